@@ -1,0 +1,62 @@
+package account.di
+
+import android.content.Context
+import app.drawer.ProfileDrawerItem
+import app.drawer.SimpleDrawerItem
+import app.mobilepayment.restaurants.RestaurantMenuViewModel
+import com.alvora.tbapp.R
+import com.alvora.tbapp.features.account.models.AccountPages
+import core.AppContext
+import org.koin.dsl.module
+
+internal val accountMenuBasicDefinitions =
+    module {
+        // A factory, so each injection receives its own RestaurantMenuViewModel instance.
+        factory {
+            RestaurantMenuViewModel(
+                moneyCardsUseCase = get(),
+            )
+        }
+        // One shared mutable list per container. It is created lazily, so the QA flag below
+        // reflects the preference at first use only. SIGN_OUT must remain the final entry for the
+        // debug insertion to land correctly.
+        single(namedAccountMenuPagesBasic) {
+            mutableListOf(
+                // Header
+                ProfileDrawerItem(),
+
+                // Payment
+                SimpleDrawerItem(title = R.string.page_account_transaction_report, tag = AccountPages.TRANSACTION_REPORT),
+                SimpleDrawerItem(title = R.string.page_account_credit_cards, tag = AccountPages.CREDIT_CARDS),
+
+                // Benefits
+                SimpleDrawerItem(title = R.string.page_account_my_benefits, tag = AccountPages.MY_BENEFITS),
+
+                // Account
+                // Chat, settings, logout
+                SimpleDrawerItem(title = R.string.page_account_chat_with_a_representative, tag = AccountPages.CHAT),
+                SimpleDrawerItem(title = R.string.page_account_settings, tag = AccountPages.SETTINGS),
+                SimpleDrawerItem(title = R.string.page_account_about_and_term_of_use, tag = AccountPages.ABOUT_AND_TERMS),
+                SimpleDrawerItem(title = R.string.page_account_accessible_site, tag = AccountPages.ACCESSIBLE_SITE),
+                SimpleDrawerItem(
+                    title = R.string.page_account_become_10bis_courier,
+                    tag = AccountPages.BECOME_10BIS_COURIER,
+                    icon = R.drawable.ic_10_bis_courier_coloured,
+                ),
+                SimpleDrawerItem(title = R.string.page_account_log_out, tag = AccountPages.SIGN_OUT),
+            ).apply {
+                // With ten items the debug page is inserted at index 9, pushing SIGN_OUT to index
+                // 10 so it stays last.
+                if (AppContext.getAppContext(this@single).getSharedPreferences("qa_debug_preferences", Context.MODE_PRIVATE)
+                        .getBoolean("key_qa_debug_enabled", false)
+                ) {
+                    // when the hidden menu is active
+                    // add the debug page right before the last item
+                    add(
+                        index = size - 1,
+                        element = SimpleDrawerItem(title = R.string.page_account_qa_debug, tag = AccountPages.QA_DEBUG_PAGE),
+                    )
+                }
+            }
+        }
+    }

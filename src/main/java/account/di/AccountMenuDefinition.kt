@@ -1,0 +1,72 @@
+package account.di
+
+import android.content.Context
+import app.drawer.ProfileDrawerItem
+import app.drawer.SimpleDrawerItem
+import com.alvora.tbapp.R
+import com.alvora.tbapp.features.account.models.AccountPages
+import core.AccountMenuInteractor
+import core.AppContext
+import org.koin.dsl.module
+
+internal val accountMenuDefinitions =
+    module {
+        // A new interactor per request. Both get() calls resolve by constructor parameter type, so
+        // each of those types must be registered or creation fails.
+        factory {
+            AccountMenuInteractor(
+                get(),
+                get(),
+            )
+        }
+        // A shared singleton list, built lazily on first request. It starts with the profile
+        // header and must end with SIGN_OUT, because the debug insertion below relies on the last
+        // position.
+        single(namedAccountMenuPagePlain) {
+            mutableListOf(
+                // Header
+                ProfileDrawerItem(),
+
+                SimpleDrawerItem(
+                    title = R.string.page_account_benefits_page,
+                    tag = AccountPages.BENEFITS_PAGE,
+                    icon = R.drawable.ic_10bis_logo,
+                ),
+
+                // Payment
+                SimpleDrawerItem(title = R.string.page_account_transaction_report, tag = AccountPages.TRANSACTION_REPORT),
+                SimpleDrawerItem(title = R.string.page_account_corporate_account, tag = AccountPages.CORPORATE_ACCOUNT),
+                SimpleDrawerItem(title = R.string.page_account_credit_cards, tag = AccountPages.CREDIT_CARDS),
+
+                // Benefits
+                SimpleDrawerItem(title = R.string.page_account_my_benefits, tag = AccountPages.MY_BENEFITS),
+
+                // Account
+                // Chat, settings, logout
+                SimpleDrawerItem(title = R.string.page_account_chat_with_a_representative, tag = AccountPages.CHAT),
+                SimpleDrawerItem(title = R.string.page_account_settings, tag = AccountPages.SETTINGS),
+                SimpleDrawerItem(title = R.string.page_account_table_for_two, tag = AccountPages.TABLE_FOR_TWO),
+                SimpleDrawerItem(title = R.string.page_account_about_and_term_of_use, tag = AccountPages.ABOUT_AND_TERMS),
+                SimpleDrawerItem(title = R.string.page_account_accessible_site, tag = AccountPages.ACCESSIBLE_SITE),
+                SimpleDrawerItem(
+                    title = R.string.page_account_become_10bis_courier,
+                    tag = AccountPages.BECOME_10BIS_COURIER,
+                    icon = R.drawable.ic_10_bis_courier_coloured,
+                ),
+                SimpleDrawerItem(title = R.string.page_account_log_out, tag = AccountPages.SIGN_OUT),
+            ).apply {
+                // The flag is read only once, at first build. With thirteen items the debug page
+                // goes in at index 12, leaving SIGN_OUT last.
+                if (AppContext.getAppContext(this@single).getSharedPreferences("qa_debug_preferences", Context.MODE_PRIVATE)
+                        .getBoolean("key_qa_debug_enabled", false)
+                ) {
+                    // when the hidden menu is active
+                    // add the debug page right before the last item
+                    add(
+                        index = size - 1,
+                        element = SimpleDrawerItem(title = R.string.page_account_qa_debug, tag = AccountPages.QA_DEBUG_PAGE),
+                    )
+                }
+            }
+        }
+    }

@@ -1,0 +1,45 @@
+package account.register;
+
+import androidx.compose.runtime.r_2;
+
+import com.alvora.tbapp.features.registration.register.RegisterFragment;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.compose.screens.RegisterScreen;
+import app.registration.viewmodel.RegisterBaseViewModel;
+
+public final class RegisterContentLambda implements Function2 {
+    public final RegisterFragment fragment;
+
+    public RegisterContentLambda(RegisterFragment registerFragment) {
+        this.fragment = registerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r_2 composerFactory = (r_2) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // t gets bit 0 of the flags and whether the low two bits differ from 2; for example, flags
+        // 2 give false. When t returns false, the body is skipped through H.
+        if (composerFactory.t(intValue & 1, (intValue & 3) != 2)) {
+            RegisterFragment registerFragment = this.fragment;
+            // viewModel is a Lazy, so this call creates the view model on first use.
+            RegisterBaseViewModel registerBaseViewModel = (RegisterBaseViewModel) ((Lazy) registerFragment.viewModel).getValue();
+            boolean changed = composerFactory.D(registerFragment);
+            Object remembered = composerFactory.B();
+            // Create and remember the back callback when the fragment changed or nothing is remembered yet
+            if (changed || remembered == r_2.a_2.a) {
+                remembered = new RegisterBackLambda(registerFragment, 0);
+                composerFactory.u(remembered);
+            }
+            RegisterScreen.Content(registerBaseViewModel, (Function0) remembered, composerFactory, 0);
+        } else {
+            composerFactory.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

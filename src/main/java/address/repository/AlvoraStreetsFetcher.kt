@@ -1,0 +1,34 @@
+package address.repository
+
+import app.config3.ParamsProvider
+import app.logging2.Logger2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+class AlvoraStreetsFetcher(
+        private val query: CharSequence,
+        private val repository: AddressRepository,
+        private val cityId: Int,
+        private val collector: FlowCollector<List<AlvoraStreet>>
+) {
+
+    suspend fun fetch(scope: CoroutineScope) {
+
+        // Debounce: only search if the query has not changed while waiting
+        delay(1000)
+        // A newer query replaced this one during the wait, so the scope is cancelled and the stale
+        // search is skipped.
+        if (query != repository.lastQuery) {
+            scope.cancel()
+            return
+        }
+
+        Logger2.logWarningValue(query)
+
+        // The street search is limited to cityId.
+        val cities = repository.remoteSource.searchStreetNames(query.toString(), cityId, ParamsProvider.defaultParams())
+        collector.emit(cities)
+    }
+}

@@ -1,0 +1,43 @@
+package address.ui;
+
+import androidx.compose.runtime.r_2;
+
+import app.address.ui.OptionalAddressDetailsUiKt;
+
+import app.location.privateaddress.AddPrivateAddressViewModelBase;
+
+import com.alvora.tbapp.features.location.add.privateaddress.optionaldetails.OptionalAddressDetailsFragment;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+/**
+ * Content lambda for the fragment's screen. invoke takes the composer and an int of change flags,
+ * and always returns Unit.
+ */
+public final class AddressDetailsContent implements Function2 {
+    public final OptionalAddressDetailsFragment fragment;
+
+    public AddressDetailsContent(OptionalAddressDetailsFragment optionalAddressDetailsFragment) {
+        this.fragment = optionalAddressDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r_2 composer = (r_2) obj;
+        int changed = ((Number) obj2).intValue();
+        KProperty<Object>[] delegatedProperties = OptionalAddressDetailsFragment.delegatedProperties;
+        // compose the content unless the composer allows skipping it
+        if (composer.t(changed & 1, (changed & 3) != 2)) {
+            OptionalAddressDetailsFragment optionalAddressDetailsFragment = this.fragment;
+            // args and viewModel are resolved here, on each composition pass, not when this lambda
+            // is built. The trailing 0 passes no change flags on to the callee.
+            OptionalAddressDetailsUiKt.OptionalAddressDetailsUi(((OptionalAddressDetailsFragmentArgs) optionalAddressDetailsFragment.args.getValue()).userAddress, optionalAddressDetailsFragment, (AddPrivateAddressViewModelBase) ((Lazy) optionalAddressDetailsFragment.viewModel).getValue(), composer, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.actions
+
+import com.alvora.tbapp.features.location.models.user.UserAddress
+
+/**
+ * Suspends until the fetch finishes; a null address is allowed and passed through.
+ */
+interface AddressAction {
+    suspend fun selectAddress(address: UserAddress?, enabled: Boolean)
+}

@@ -1,0 +1,6 @@
+package app.actions
+
+/**
+ * A marker interface with no members; implementations only carry a dependency.
+ */
+interface ServiceHolder

@@ -1,0 +1,46 @@
+package app.addcompany;
+
+import androidx.compose.runtime.r_2;
+
+import com.alvora.tbapp.features.location.add.company.AddCompanyAddressFragment;
+
+import addcompany.ui.AddCompanyAddressUiKt;
+
+import app.location.addcompany.AddCompanyAddressBaseViewModel;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Content lambda for AddCompanyAddressFragment. It renders the screen from the view model held
+ * behind uiState$delegate.
+ */
+public final class AddCompanyAddressContent implements Function2 {
+    public final AddCompanyAddressFragment fragment;
+
+    public AddCompanyAddressContent(AddCompanyAddressFragment addCompanyAddressFragment) {
+        this.fragment = addCompanyAddressFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        r_2 composer = (r_2) o;
+        int changed = (Integer) o1;
+        KProperty<Object>[] delegatedProperties = AddCompanyAddressFragment.delegatedProperties;
+        // changed = 2 gives (0, false) to t and goes to H. changed = 3 gives (1, true) and
+        // renders.
+        if (composer.t(changed & 1, (changed & 3) != 2)) {
+            AddCompanyAddressFragment addCompanyAddressFragment = this.fragment;
+            // The fragment itself is the second argument. The Lazy is read on every render but
+            // creates its value only once.
+            AddCompanyAddressUiKt.CreateAddCompanyAddressUi((AddCompanyAddressBaseViewModel) ((Lazy) addCompanyAddressFragment.uiState$delegate).getValue(), addCompanyAddressFragment, composer, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

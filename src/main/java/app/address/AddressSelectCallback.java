@@ -1,0 +1,40 @@
+package app.address;
+
+import app.location.addresses2.AddressesViewModelBase;
+
+import androidx.compose.runtime.MutableState;
+
+import com.alvora.tbapp.features.location.models.user.UserAddress;
+
+import je0.h0_2;
+
+import ve0.a_2;
+
+public final class AddressSelectCallback implements a_2 {
+    public final AddressesViewModelBase viewModel;
+    public final MutableState loading;
+    public final AddressSearchCallbacks callbacks;
+
+    public AddressSelectCallback(AddressesViewModelBase viewModel, MutableState loading, AddressSearchCallbacks callbacks) {
+        this.viewModel = viewModel;
+        this.loading = loading;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        Boolean value = Boolean.TRUE;
+        // Loading is set to TRUE even when no address is picked, and this class never clears it.
+        this.loading.setValue(value);
+
+        UserAddress userAddress = (UserAddress)this.viewModel.getPickerVisible().getValue();
+
+        // onAddressSelected runs only for a non-null value. A value that is not a UserAddress
+        // throws ClassCastException at the cast above.
+        if (userAddress != null) {
+            this.callbacks.onAddressSelected(userAddress);
+        }
+
+        return h0_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.address;
+
+import app.location.addresses2.AddressesViewModelBase;
+
+import androidx.compose.runtime.MutableState;
+
+import je0.h0_2;
+
+import n3.i0_2;
+
+import ve0.a_2;
+
+public final class ClearSearchAction implements a_2 {
+    public final AddressesViewModelBase viewModel;
+    public final MutableState state;
+    public final MutableState queryState;
+    public final MutableState loadingState;
+
+    public ClearSearchAction(AddressesViewModelBase addressesViewModelBase, MutableState state, MutableState queryState, MutableState loadingState) {
+        this.viewModel = addressesViewModelBase;
+        this.state = state;
+        this.queryState = queryState;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Order: the flag goes off, the query is emptied, an empty search is sent with true, and
+        // loading is set to TRUE. Loading is raised after the search request, and nothing here
+        // clears it.
+        this.state.setValue(Boolean.FALSE);
+        this.queryState.setValue(new i0_2("", 0L, 6));
+        this.viewModel.setAddressSearch("", true);
+        this.loadingState.setValue(Boolean.TRUE);
+        return h0_2.a;
+    }
+}

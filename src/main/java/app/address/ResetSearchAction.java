@@ -1,0 +1,44 @@
+package app.address;
+
+import androidx.compose.runtime.MutableState;
+
+import je0.h0_2;
+
+import app.alsavia.viewmodel.AlsaViaViewModelBase;
+
+import n3.i0_2;
+
+import ve0.a_2;
+
+/**
+ * state holds a different type per kind: a Boolean for kind 0 and an i0_2 query for any other
+ * kind.
+ */
+public final class ResetSearchAction implements a_2 {
+    public final int kind;
+    public final Object target;
+    public final MutableState state;
+
+    public ResetSearchAction(Object targetObject, MutableState state, int kind) {
+        this.kind = kind;
+        this.target = targetObject;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // onDismiss runs before state is cleared. If onDismiss throws, state keeps its old
+            // value.
+            case 0:
+                ((AddressSearchCallbacks) this.target).onDismiss();
+                this.state.setValue(Boolean.FALSE);
+                return h0_2.a;
+            default: // kind == 1
+                AlsaViaViewModelBase viewModel = (AlsaViaViewModelBase)this.target;
+                this.state.setValue(new i0_2("", 0L, 6));
+                viewModel.search("");
+                return h0_2.a;
+        }
+    }
+}

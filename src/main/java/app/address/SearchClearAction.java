@@ -1,0 +1,36 @@
+package app.address;
+
+import app.location.addresses2.AddressesViewModelBase;
+
+import androidx.compose.runtime.MutableState;
+
+import je0.h0_2;
+
+import n3.i0_2;
+
+import ve0.a_2;
+
+public final class SearchClearAction implements a_2 {
+    public final AddressesViewModelBase viewModel;
+    public final MutableState state;
+    public final MutableState query;
+
+    public SearchClearAction(AddressesViewModelBase addressesViewModelBase, MutableState state, MutableState query) {
+        this.viewModel = addressesViewModelBase;
+        this.state = state;
+        this.query = query;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.setValue(Boolean.FALSE);
+        this.query.setValue(new i0_2("", 0L, 6)); // Clear query state
+
+        // This read comes after the reset above, so the search carries the new empty value, not
+        // the old query. Moving it above setValue would resend the old text.
+        String currentQueryText = ((i0_2) this.query.getValue()).a.b; // Access the text property
+        this.viewModel.setAddressSearch(currentQueryText, true);
+
+        return h0_2.a;
+    }
+}

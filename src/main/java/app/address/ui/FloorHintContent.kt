@@ -1,0 +1,77 @@
+package app.address.ui
+
+import androidx.compose.foundation.lazy.layout.j1_2
+import androidx.compose.runtime.Composer
+import app.home.d_2
+import cards.moneycard.api.MoneyCardApi
+import com.alvora.tbapp.R
+import d3.g_2
+import di0.e0_2
+import app.lambdas.yj_2
+import ui.c3_2
+import kh0.a_2
+import m3.d0_2
+import app.groceries.ui.ColorTokens
+import w3.u_2
+
+class FloorHintContent(
+    val id: Int,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * The id fixes the argument types: id 0 needs a Composer and an Int, any other id needs an a_2
+     * scope, and a mismatch throws ClassCastException.
+     */
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ): Any? {
+        // id 0 draws the floor hint text; any other id builds the Koin definition.
+        when (id) {
+            0 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // Only when the low bits of changed equal 2 can t return false and skip the
+                // drawing.
+                if (composer.t(changed and 1, (changed and 3) != 2)) {
+                    val text = g_2.c(composer, R.string.dialog_edit_address_floor_hint)
+                    val fontSize = u_2.d(14)
+                    val lineHeight = u_2.d(20)
+                    val fontFamily = j1_2.c(d_2.a(R.font.takeaway_sans_bold, null, 14))
+                    val fontWeight = d0_2(700)
+                    val color = ColorTokens.labelText
+                    yj_2.b(
+                        text,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        c3_2(color, fontSize, fontWeight, fontFamily, 0L, null, 5, 0, lineHeight, 16613336),
+                        composer,
+                        0,
+                        0,
+                        131070,
+                    )
+                } else {
+                    composer.H()
+                }
+                // The drawing branch always yields Unit; only the other branch returns a value.
+                return Unit
+            }
+            else -> {
+                val scope = p1 as a_2
+                // The result is cast to MoneyCardApi, so a definition of another type fails here
+                // at resolution.
+                return (scope.a(e0_2::class, null, null) as e0_2).b(MoneyCardApi::class.java) as MoneyCardApi
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.address.ui
+
+import androidx.compose.runtime.Composer
+import sdk.init.x0_2
+import app.ui.shared.p3_2
+import app.lambdas.re_2
+import x.n0_2
+import x1.j_2
+
+/**
+ * Draws the progress icon in x0_2.f; scope and changed are never read, so the call runs on every
+ * invocation.
+ */
+class ProgressIconContent : Function3<n0_2, Composer, Int, Unit> {
+    override fun invoke(
+        scope: n0_2,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val color = x0_2.f
+        re_2.a(
+            p3_2.m(j_2.a_2.a, 25),
+            color,
+            0.0f,
+            0L,
+            0,
+            0.0f,
+            composer,
+            54,
+            60,
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package app.address4;
+
+import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails;
+import com.alvora.tbapp.features.reorder.models.ReorderResponse;
+
+import app.groceries.ui.PartialBottomSheetState;
+
+import lf0.z0_2;
+
+import je0.h0_2;
+
+import ve0.a_2;
+import ve0.l_2;
+
+// Lambda implementation of Function0
+
+public final class ActionDispatcher implements a_2 {
+
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * The arguments come in the order payload, then kind. Only kind 0 is special-cased; every
+     * other value takes the default branch.
+     */
+    public ActionDispatcher(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                l_2 data = (l_2) payload;
+                // The payload must be an l_2 here, and it always receives -1 boxed as an Integer.
+                data.invoke(Integer.valueOf(-1));
+                return h0_2.a;
+            default:
+                // Every non-zero kind needs a z0_2 holding a PartialBottomSheetState, or the casts
+                // throw.
+                z0_2 data2 = (z0_2) payload;
+                Object current;
+                OrderHistoryDetails details;
+                ReorderResponse data3;
+                // Retry until the state is swapped atomically with the flag cleared
+                do {
+                    current = data2.getValue();
+                    PartialBottomSheetState state = (PartialBottomSheetState) current;
+                    // Details and response are re-read on every pass, so a retry builds from the
+                    // latest value.
+                    details = state.orderHistoryDetails;
+                    data3 = state.reorderResponse;
+                } while (!data2.f(current, new PartialBottomSheetState(details, data3, false)));
+                return h0_2.a;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.banner
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+object BannerComposables {
+
+    /**
+     * Built once and shared, so every view given this content reuses one instance.
+     */
+    val customInfoContent = composableLambdaInstance(
+        -1107196019, false,
+        InfoBannerContent(0)
+    )
+
+    val customWarningContent = composableLambdaInstance(
+        1643748811, false,
+        WarningBannerContent()
+    )
+}

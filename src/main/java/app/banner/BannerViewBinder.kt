@@ -1,0 +1,101 @@
+package app.banner
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import app.home2.HomeAction
+import app.home2.HomeNavigationViewAction
+import app.home2.HomeViewAction
+import app.home2.MultiActionFunction
+import app.ui.dialog.ComposeDialogButton
+import app.ui.dialog.ComposeDialogContent
+import app.ui.dialog.ComposeDialogContentTwo
+import app.ui.dialog.UpdateComposableSingletons
+
+object BannerViewBinder {
+
+    /**
+     * An unknown bannerType changes neither the content nor the visibility of the view.
+     */
+    fun applyBannerType(view: ComposeView, bannerType: String) {
+        when (bannerType) {
+            "custom_info" -> {
+                view.setContent(BannerComposables.customInfoContent)
+                // 0 is View.VISIBLE. Every shown branch sets the content before making the view
+                // visible.
+                view.setVisibility(0)
+            }
+
+            "custom_warning" -> {
+                view.setContent(BannerComposables.customWarningContent)
+                view.setVisibility(0)
+            }
+
+            "custom_error" -> {
+                // Built on each call because it captures view, unlike the shared info, warning,
+                // downloading and installed content.
+                view.setContent(
+                    composableLambdaInstance(
+                        1911481399, true,
+                        CustomErrorBanner(view)
+                    )
+                )
+                view.setVisibility(0)
+            }
+
+            "update_available" -> {
+                // Both callbacks capture view, so this content is rebuilt on every call.
+                val fn1 = HomeViewAction(view, 1)
+                var fn2 = HomeAction(view, 1)
+                view.setContent(
+                    composableLambdaInstance(
+                        149304620, true,
+                        ComposeDialogContent(fn1, fn2)
+                    )
+                )
+                view.setVisibility(0)
+            }
+
+            "update_downloading" -> {
+                view.setContent(UpdateComposableSingletons.downloadingContent)
+                view.setVisibility(0)
+            }
+
+            "update_downloaded" -> {
+                val dialog = MultiActionFunction(view, 1)
+                view.setContent(
+                    composableLambdaInstance(
+                        -1654524614, true,
+                        ComposeDialogButton(dialog)
+                    )
+                )
+                view.setVisibility(0)
+            }
+
+            "update_failed" -> {
+                // Both callbacks capture view, so this content is rebuilt on every call.
+                val fna = ConfirmLambda(view, 0)
+                var fnb = HomeNavigationViewAction(view, 1)
+                view.setContent(
+                    composableLambdaInstance(
+                        526786008, true,
+                        ComposeDialogContentTwo(fna, fnb)
+                    )
+                )
+                view.setVisibility(0)
+            }
+
+            "update_installed" -> {
+                view.setContent(UpdateComposableSingletons.installedContent)
+                view.setVisibility(0)
+            }
+
+            "hide" -> {
+                view.setContent(UpdateComposableSingletons.hiddenContent)
+                // 8 is View.GONE, so the hidden banner takes no layout space.
+                view.setVisibility(8)
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.billing.report;
+
+import androidx.compose.runtime.i3_2;
+
+import je0.h0_2;
+
+/**
+ * Composable content that shows the captured amount as a total row.
+ */
+public final class AmountContentLambda implements ve0.p_2 {
+    public final double amount;
+
+    public AmountContentLambda(double amount, int i) {
+        this.amount = amount;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object num) {
+        androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
+        int i = i3_2.b(1);
+        ReportScreensKt.TotalRow(this.amount, composer, i);
+        return h0_2.a;
+    }
+}

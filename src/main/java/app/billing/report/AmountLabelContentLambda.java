@@ -1,0 +1,24 @@
+package app.billing.report;
+
+import androidx.compose.runtime.i3_2;
+
+import je0.h0_2;
+
+/**
+ * Composable content that renders the captured amount through renderTotal.
+ */
+public final class AmountLabelContentLambda implements ve0.p_2 {
+    public final double amount;
+
+    public AmountLabelContentLambda(double amount, int i) {
+        this.amount = amount;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object num) {
+        androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
+        int i = i3_2.b(1);
+        BillingReportContent.renderTotal(this.amount, composer, i);
+        return h0_2.a;
+    }
+}

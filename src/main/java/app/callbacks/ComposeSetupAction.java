@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import androidx.compose.runtime.e2_2;
+
+import app.lambdas.dh_2;
+
+import app.orderconfirmation.OrderConfirmationViewModel;
+
+import if0.h0_2;
+
+import ve0.a_2;
+
+/**
+ * Differs from ComposeSetupAltAction only in passing true to the snackbar call.
+ */
+public final class ComposeSetupAction implements a_2 {
+    public final h0_2 scope;
+    public final Context context;
+    public final dh_2 settings;
+    public final OrderConfirmationViewModel viewModel;
+    public final e2_2 state;
+
+    public ComposeSetupAction(final h0_2 scope, final Context context, final dh_2 settings, final OrderConfirmationViewModel viewModel, final e2_2 state) {
+        this.scope = scope;
+        this.context = context;
+        this.settings = settings;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The boolean state is cleared before the snackbar is requested, so the snackbar call runs
+        // with it already false.
+        OrderConfirmationScreen.access$setBooleanState(this.state, false);
+        OrderConfirmationScreen.access$showMarketingSnackbar(this.scope, this.context, this.settings, true, this.viewModel);
+        return je0.h0_2.a;
+    }
+}

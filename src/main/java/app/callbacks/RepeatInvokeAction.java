@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import je0.h0_2;
+
+import ve0.a_2;
+
+public final class RepeatInvokeAction implements a_2 {
+    public final int kind;
+    public final a_2 delegate;
+
+    public RepeatInvokeAction(final a_2 delegate, final int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches call the delegate once and drop its result, so kind has no effect.
+        switch (kind) {
+            case 0:
+                this.delegate.invoke();
+                return h0_2.a;
+            default:
+                this.delegate.invoke();
+                return h0_2.a;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.checkout;
+
+import com.alvora.tbapp.features.location.models.user.UserAddress;
+import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
+
+import delivery.rules.DeliveryRuleBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same behaviour as RestaurantDetailsContent: all captured values go to AddressDetailsScreen in
+ * order, and the trailing int is dropped.
+ */
+public final class AddressDetailsContent implements Function2 {
+    public final RestaurantData restaurant;
+    public final DeliveryRuleBase state;
+    public final UserAddress address;
+    public final boolean isOpen;
+    public final boolean isDelivery;
+    public final Function2 content;
+    public final Function0 onBack;
+    public final Function1 onSelectAddress;
+    public final Function1 onSelectDate;
+
+    public AddressDetailsContent(RestaurantData restaurantData, DeliveryRuleBase deliveryRuleBase, UserAddress userAddress, boolean z, boolean z2, Function2 function2, Function0 function0, Function1 function1, Function1 function12, int i) {
+        this.restaurant = restaurantData;
+        this.state = deliveryRuleBase;
+        this.address = userAddress;
+        this.isOpen = z;
+        this.isDelivery = z2;
+        this.content = function2;
+        this.onBack = function0;
+        this.onSelectAddress = function1;
+        this.onSelectDate = function12;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The caller's flags are ignored after the Integer cast. Flags are always built from
+        // 113246209.
+        int changed = androidx.compose.runtime.i3_2.b(113246209);
+        CheckoutAddressKt.AddressDetailsScreen(this.restaurant, this.state, this.address, this.isOpen, this.isDelivery, this.content, this.onBack, this.onSelectAddress, this.onSelectDate, (androidx.compose.runtime.r_2) obj, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.checkout;
+
+import androidx.compose.runtime.a5_2;
+
+import com.alvora.tbapp.features.location.models.user.UserAddress;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AddressFieldAction implements Function0 {
+
+    public final int kind;
+    public final Object address;
+
+    public AddressFieldAction(Object obj, int i) {
+        this.kind = i;
+        this.address = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 expects a nullable UserAddress and yields its floor, or an empty string when
+        // absent. Any other kind expects a Function0 and runs it.
+        switch (this.kind) {
+            case 0:
+                UserAddress userAddress = (UserAddress) this.address;
+                String floor = userAddress != null ? userAddress.getFloor() : null;
+                if (floor == null) {
+                    floor = "";
+                }
+                return a5_2.g(new n3.i0_2(floor, 0L, 6));
+            default:
+                ((Function0) this.address).invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

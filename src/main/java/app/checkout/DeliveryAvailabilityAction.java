@@ -1,0 +1,24 @@
+package app.checkout;
+
+import androidx.compose.runtime.a5_2;
+
+import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DeliveryAvailabilityAction implements Function0 {
+    public final RestaurantData restaurant;
+    public final boolean isPickup;
+
+    public DeliveryAvailabilityAction(RestaurantData restaurantData, boolean z) {
+        this.restaurant = restaurantData;
+        this.isPickup = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        // True only for a delivery route that is not forced to pickup. The route is read each time
+        // this runs.
+        return a5_2.g(Boolean.valueOf(restaurant.getSelectedRoute().isDelivery() && !isPickup));
+    }
+}

@@ -1,0 +1,47 @@
+package app.checkout;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import input.TextFieldStyle;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import layout.Modifier2;
+
+import text.LocationTextValue;
+
+/**
+ * Function2 adapter that renders CheckoutAddressKt.AddressTextField with the captured modifier,
+ * text value, label, style and change handler.
+ */
+public final class InputFieldLambda implements Function2 {
+    public final Modifier2 modifier;
+    public final LocationTextValue textValue;
+    public final String label;
+    public final TextFieldStyle textStyle;
+    public final Function1 onValueChange;
+
+    public InputFieldLambda(Modifier2 modifier2, LocationTextValue locationTextValue, String str, TextFieldStyle textFieldStyle, Function1 function1, int i11) {
+        this.modifier = modifier2;
+        this.textValue = locationTextValue;
+        this.label = str;
+        this.textStyle = textFieldStyle;
+        this.onValueChange = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((r_2) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(r_2 composer, int i11) {
+        // The value 3073 is fixed here, so neither the constructor's int nor invoke's int argument
+        // changes what is passed.
+        CheckoutAddressKt.AddressTextField(this.modifier, this.textValue, this.label, this.textStyle, this.onValueChange, composer, i3_2.b(3073));
+    }
+}

@@ -1,0 +1,34 @@
+package app.checkout;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import core.Unit;
+
+import functions.Function2;
+
+import java.util.List;
+
+import modifier.Modifier2;
+
+/**
+ * Renders MapSection with the captured markers and modifier. The constructor's int argument is not
+ * stored.
+ */
+public final class ListHeaderContent implements Function2 {
+    public final /* synthetic */ List $markerItems;
+    public final /* synthetic */ Modifier2 $mapModifier;
+
+    public ListHeaderContent(List list, Modifier2 modifier2, int i) {
+        this.$markerItems = list;
+        this.$mapModifier = modifier2;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        r_2 composer = (r_2) obj;
+        ((Integer) obj2).getClass();
+        CheckoutAddressKt.MapSection(this.$markerItems, this.$mapModifier, composer, i3_2.b(49));
+        return Unit.INSTANCE;
+    }
+}

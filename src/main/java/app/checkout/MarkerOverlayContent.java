@@ -1,0 +1,44 @@
+package app.checkout;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+
+import core.Unit;
+
+import functions.Function2;
+
+import java.util.List;
+
+import modifier.Modifier2;
+
+/**
+ * Re-invokes RestaurantMap with the arguments and change flags captured at construction.
+ */
+public final class MarkerOverlayContent implements Function2 {
+    public final /* synthetic */ int $$changed;
+    public final /* synthetic */ BitmapDescriptor $endMarkerIcon;
+    public final /* synthetic */ BitmapDescriptor $startMarkerIcon;
+    public final /* synthetic */ List $this_RestaurantMap;
+    public final /* synthetic */ Modifier2 $this_with;
+
+    public MarkerOverlayContent(List list, Modifier2 modifier2, BitmapDescriptor bitmapDescriptor, BitmapDescriptor bitmapDescriptor2, int i) {
+        this.$this_RestaurantMap = list;
+        this.$this_with = modifier2;
+        this.$startMarkerIcon = bitmapDescriptor;
+        this.$endMarkerIcon = bitmapDescriptor2;
+        this.$$changed = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        r_2 composer = (r_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on before passing the flags along. For example, 4 becomes 5 and 1 stays
+        // 1.
+        int changed = this.$$changed | 1;
+        CheckoutAddressKt.RestaurantMap(this.$this_RestaurantMap, this.$this_with, this.$startMarkerIcon, this.$endMarkerIcon, composer, i3_2.b(changed));
+        return Unit.INSTANCE;
+    }
+}

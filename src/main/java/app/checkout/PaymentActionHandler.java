@@ -1,0 +1,45 @@
+package app.checkout;
+
+import androidx.compose.runtime.e2_2;
+
+import app.billing.credit2.CreditsViewModelBase;
+
+import com.alvora.tbapp.features.payments.models.Payment;
+
+import core.Unit;
+
+import functions.Function0;
+import functions.Function1;
+
+/**
+ * Kind 0 hands payload, as a Payment, to the Function1 in target. Other kinds need a
+ * CreditsViewModelBase target and an e2_2 payload.
+ */
+public final class PaymentActionHandler implements Function0 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object target;
+    public final /* synthetic */ Object payload;
+
+    public PaymentActionHandler(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((Function1) this.target).invoke((Payment) this.payload);
+                return Unit.INSTANCE;
+            default:
+                CreditsViewModelBase creditsViewModelBase = (CreditsViewModelBase) this.target;
+                e2_2 isEditFormOpen = (e2_2) this.payload;
+                // Each invoke sets both to true: first the view model's dialog flag, then the edit
+                // form state.
+                creditsViewModelBase.setShouldShowJalroTecInfoDialog(true);
+                isEditFormOpen.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+        }
+    }
+}

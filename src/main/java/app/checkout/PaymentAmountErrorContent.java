@@ -1,0 +1,29 @@
+package app.checkout;
+
+import com.alvora.tbapp.features.order.pre.checkout.views.compose.PaymentAmountErrorType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class PaymentAmountErrorContent implements Function2 {
+    public final PaymentAmountErrorType errorType;
+    public final Function0 onRetry;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public PaymentAmountErrorContent(PaymentAmountErrorType paymentAmountErrorType, Function0 function0, int i) {
+        this.errorType = paymentAmountErrorType;
+        this.onRetry = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The incoming flags are only cast. PaymentAmountError always gets flags built from 1.
+        int changed = androidx.compose.runtime.i3_2.b(1);
+        PaymentAmountErrorKt.PaymentAmountError(this.errorType, this.onRetry, (androidx.compose.runtime.r_2) obj, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.checkout;
+
+import android.content.Context;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import com.alvora.tbapp.features.payments.models.Payment;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 adapter that calls CheckoutPaymentsKt.PaymentItem with every captured value when
+ * invoked with a composer.
+ */
+public final class PaymentCardLambda implements Function2 {
+    public final Context context;
+    public final Payment payment;
+    /**
+     * A boxed Double, so a null amount can be captured and is forwarded as is.
+     */
+    public final Double amount;
+    public final boolean selected;
+    public final boolean enabled;
+    public final Function1 onSelect;
+    public final Function1 onEdit;
+    public final Function1 onDelete;
+    public final Function2 content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public PaymentCardLambda(Context context, Payment payment, Double d11, boolean z11, boolean z12, Function1 function1, Function1 function12, Function1 function13, Function2 function2, int i11, int i12) {
+        this.context = context;
+        this.payment = payment;
+        this.amount = d11;
+        this.selected = z11;
+        this.enabled = z12;
+        this.onSelect = function1;
+        this.onEdit = function12;
+        this.onDelete = function13;
+        this.content = function2;
+        this.changedFlags = i11;
+        this.defaultFlags = i12;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((r_2) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(r_2 composer, int i11) {
+        // changedFlags passes through unchanged. defaultFlags is ORed with 1 before it goes to
+        // i3_2.b, so 6 becomes 7 and 7 stays 7. The int argument to invoke is ignored.
+        CheckoutPaymentsKt.PaymentItem(this.context, this.payment, this.amount, this.selected, this.enabled, this.onSelect, this.onEdit, this.onDelete, this.content, this.changedFlags, composer, i3_2.b(this.defaultFlags | 1));
+    }
+}

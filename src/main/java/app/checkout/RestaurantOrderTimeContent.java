@@ -1,0 +1,46 @@
+package app.checkout;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import com.alvora.tbapp.features.orderoptions.models.OrderTime;
+import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
+
+import core.Unit;
+
+import delivery.rules.DeliveryRuleBase;
+
+import functions.Function0;
+import functions.Function2;
+
+/**
+ * Forwards the captured restaurant, order time, delivery rule, open flag and click handler to
+ * RestaurantOrderTimeSurface unchanged.
+ */
+public final class RestaurantOrderTimeContent implements Function2 {
+    public final /* synthetic */ RestaurantData $$this$RestaurantOrderTimeSurface;
+    public final /* synthetic */ DeliveryRuleBase $isHeaderMode;
+    public final /* synthetic */ boolean $isRestaurantOpenNow;
+    public final /* synthetic */ OrderTime $isTemplateHeperStation;
+    public final /* synthetic */ Function0 $onClick;
+
+    /**
+     * The constructor takes the order time second and the delivery rule third. The trailing int is
+     * dropped.
+     */
+    public RestaurantOrderTimeContent(RestaurantData restaurantData, OrderTime orderTime, DeliveryRuleBase deliveryRuleBase, boolean z, Function0 function0, int i) {
+        this.$$this$RestaurantOrderTimeSurface = restaurantData;
+        this.$isTemplateHeperStation = orderTime;
+        this.$isHeaderMode = deliveryRuleBase;
+        this.$isRestaurantOpenNow = z;
+        this.$onClick = function0;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        r_2 composer = (r_2) obj;
+        ((Integer) obj2).getClass();
+        RestaurantOrderTimeSurfaceKt.RestaurantOrderTimeSurface(this.$$this$RestaurantOrderTimeSurface, this.$isTemplateHeperStation, this.$isHeaderMode, this.$isRestaurantOpenNow, this.$onClick, composer, i3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

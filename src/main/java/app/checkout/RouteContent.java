@@ -1,0 +1,49 @@
+package app.checkout;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import app.restaurant.menu.OrderingState;
+
+import core.Unit;
+
+import delivery.rules.DeliveryRuleBase;
+
+import functions.Function2;
+
+import java.util.List;
+
+import modifier.Modifier2;
+
+/**
+ * Re-invokes renderBillingSummary with the captured values. The argument order matches the
+ * constructor's.
+ */
+public final class RouteContent implements Function2 {
+    public final /* synthetic */ int $$changed;
+    public final /* synthetic */ Modifier2 $its;
+    public final /* synthetic */ List $order;
+    public final /* synthetic */ DeliveryRuleBase $paymentState;
+    public final /* synthetic */ OrderingState $settings;
+    public final /* synthetic */ double $totalPrice;
+    public final /* synthetic */ boolean $useSuffix;
+
+    public RouteContent(Modifier2 modifier2, List list, OrderingState orderingState, DeliveryRuleBase deliveryRuleBase, boolean z, double d, int i) {
+        this.$its = modifier2;
+        this.$order = list;
+        this.$settings = orderingState;
+        this.$paymentState = deliveryRuleBase;
+        this.$useSuffix = z;
+        this.$totalPrice = d;
+        this.$$changed = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        r_2 composer = (r_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 of the stored flags is forced on. For example, 6 becomes 7.
+        BillingSummary.renderBillingSummary(this.$its, this.$order, this.$settings, this.$paymentState, this.$useSuffix, this.$totalPrice, composer, i3_2.b(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.checkout;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import layout.Modifier2;
+
+import java.util.List;
+
+/**
+ * Function2 adapter that forwards the captured modifier, items, title and content to
+ * CheckoutAddressKt.CountryCodePicker when invoked with a composer.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final Modifier2 modifier;
+    public final List items;
+    public final String title;
+    public final Function2 content;
+
+    /**
+     * The trailing int is accepted but not stored, and invoke ignores its own int argument too.
+     */
+    public ScreenContentLambda(Modifier2 modifier2, List list, String str, Function2 function2, int i11) {
+        this.modifier = modifier2;
+        this.items = list;
+        this.title = str;
+        this.content = function2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((r_2) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(r_2 composer, int i11) {
+        CheckoutAddressKt.CountryCodePicker(this.modifier, this.items, this.title, this.content, composer, i3_2.b(1));
+    }
+}

@@ -1,0 +1,41 @@
+package app.checkout;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import app.checkout.viewmodel.CheckoutStateViewModel;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 adapter that calls ThreeDsFlowScreen.ThreeDsFlow with the captured title, view model
+ * and click handler.
+ */
+public final class SectionLambda implements Function2 {
+    public final String title;
+    public final CheckoutStateViewModel content;
+    public final Function0 onClick;
+
+    /**
+     * The int parameter is neither stored nor used, and invoke ignores its own int argument.
+     */
+    public SectionLambda(String str, CheckoutStateViewModel checkoutStateViewModel, Function0 function0, int i11) {
+        this.title = str;
+        this.content = checkoutStateViewModel;
+        this.onClick = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((r_2) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(r_2 composer, int i11) {
+        ThreeDsFlowScreen.ThreeDsFlow(this.title, this.content, this.onClick, composer, i3_2.b(1));
+    }
+}

@@ -1,0 +1,11 @@
+package app.checkout.viewmodel
+
+class UpdateDishCoroutine(private val viewModel: CheckoutViewModel) {
+    suspend fun run() {
+        viewModel.runWithCallbacks(
+            updateResult = viewModel::updatePageLoadingState,
+            useCases = { viewModel.discountRepository.dishRemover.remove(null, viewModel.currentOrderState.restaurantId) }
+        )
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.checkout2
+
+import checkout.CheckoutAction
+import app.checkout.viewmodel.CheckoutStateViewModel
+
+internal class LinkClickHandler(
+    private val navigator: CheckoutStateViewModel
+) : Function2<String, String, Unit> {
+    /**
+     * Forwards both strings unchanged and in order as a coupon action.
+     */
+    override fun invoke(
+        p0: String,
+        p1: String
+    ) {
+        navigator.dispatch(
+            CheckoutAction.OnCouponActionClicked(
+                p0,
+                p1
+            )
+        )
+    }
+}

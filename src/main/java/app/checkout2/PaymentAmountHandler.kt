@@ -1,0 +1,28 @@
+package app.checkout2
+
+import androidx.compose.runtime.MutableState
+import app.checkout.viewmodel.CheckoutStateViewModel
+import checkout.CheckoutAction
+import com.alvora.tbapp.features.payments.models.Payment
+
+internal class PaymentAmountHandler(
+    private val viewModelCallback: CheckoutStateViewModel,
+    private val loadingState: MutableState<Boolean>
+) : Function2<Payment, Double, Unit> {
+    /**
+     * Raises loading, then dispatches the payment (p0) and amount (p1) unchanged. Nothing here
+     * clears the flag.
+     */
+    override fun invoke(
+        p0: Payment,
+        p1: Double
+    ) {
+        loadingState.setBooleanState(true)
+        viewModelCallback.dispatch(
+            CheckoutAction.OnPaymentAmountChanged(
+                p0,
+                p1
+            )
+        )
+    }
+}

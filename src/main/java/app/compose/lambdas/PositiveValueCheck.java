@@ -1,0 +1,18 @@
+package app.compose.lambdas;
+
+import app.compose.lambdas.o3_2;
+import ve0.a_2;
+
+public final class PositiveValueCheck implements a_2 {
+    public final o3_2 state;
+
+    public PositiveValueCheck(o3_2 state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Zero and negative values give false.
+        return Boolean.valueOf(this.state.a.getIntValue() > 0);
+    }
+}

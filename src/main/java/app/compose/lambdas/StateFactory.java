@@ -1,0 +1,12 @@
+package app.compose.lambdas;
+
+import app.compose.lambdas.q2_2;
+import ve0.a_2;
+
+public final class StateFactory implements a_2 {
+    @Override
+    public final Object invoke() {
+        // Every call returns a fresh q2_2, so no instance is shared between callers.
+        return new q2_2();
+    }
+}

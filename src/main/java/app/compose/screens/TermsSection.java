@@ -1,0 +1,59 @@
+package app.compose.screens;
+
+import androidx.compose.runtime.r_2;
+
+import app.dish.ui.DishChoiceCallback;
+
+import app.registration.state.RegisterUiState;
+
+import app.ui.compose2.ComposeUiUtilsKt;
+
+import app.ui.form2.HeaderBarsKt;
+
+import res.StringResolver;
+
+import base.Unit;
+
+import functions.Function0;
+import functions.Function2;
+
+/**
+ * Draws the register header bar. The title comes from uiState.titleRes and falls back to
+ * page_register_title when titleRes is null.
+ */
+public final class TermsSection implements Function2 {
+
+  public final RegisterUiState uiState;
+  public final Function0 onAction;
+
+  public TermsSection(RegisterUiState uiState, Function0 onAction) {
+    this.uiState = uiState;
+    this.onAction = onAction;
+  }
+
+  @Override
+  public final Object invoke(Object composer, Object changed) {
+    r_2 compose = (r_2) composer;
+    int i = (Integer) changed;
+    if (compose.t(i & 1, (i & 3) != 2)) {
+      RegisterUiState state = uiState;
+      Integer num = state.titleRes;
+      String title = StringResolver.resolve(compose, num != null ? num.intValue() : com.alvora.tbapp.R.string.page_register_title);
+      float dimens = 5;
+      boolean invalidated = compose.O(state);
+      Function0 action = onAction;
+      boolean changedAction = invalidated | compose.O(action);
+      // The callback is rebuilt only when the state or the action changed, or when the stored
+      // value equals r_2.a_2.a; otherwise the stored instance is reused.
+      Object nextValue = compose.B();
+      if (changedAction || nextValue == r_2.a_2.a) {
+        nextValue = new DishChoiceCallback(1, state, action);
+        compose.u(nextValue);
+      }
+      HeaderBarsKt.drawIconTitleBar(null, title, dimens, ComposeUiUtilsKt.iconButton(12, (Function0) nextValue, false), null, null, compose, 384, 49);
+    } else {
+      compose.H();
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,33 @@
+package app.compose2;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs FlaggedAction again with the captured enabled flag and action.
+ */
+public final class FlaggedContentLambda implements Function2 {
+
+    public final int changedFlags;
+    public final boolean enabled;
+    public final Function0 action;
+
+    public FlaggedContentLambda(int i, Function0 action, boolean z) {
+        this.changedFlags = i;
+        this.action = action;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r_2 composer = (r_2) composerArg;
+        // Bit 0 is ORed into the stored flags, and changedArg is ignored.
+        int changed = i3_2.b(this.changedFlags | 1);
+        FlaggedActionKt.FlaggedAction(enabled, action, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.compose2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Places the placeable at 0 on x and -offset on y, so it shifts only along the vertical axis.
+ */
+public final class OffsetPlacement implements Function1 {
+
+    public final int offset;
+    public final v2.u1_2 placeable;
+
+    public OffsetPlacement(v2.u1_2 placeable, int offset) {
+        this.placeable = placeable;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        v2.u1_2.a_2 placementScope = (v2.u1_2.a_2) obj;
+        int negOffset = -offset;
+        v2.u1_2.a_2.w(placementScope, placeable, 0, negOffset);
+        return Unit.INSTANCE;
+    }
+}

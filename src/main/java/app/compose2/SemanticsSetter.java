@@ -1,0 +1,35 @@
+package app.compose2;
+
+import app.lambdas.LaunchState;
+
+import if0.h0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SemanticsSetter implements Function1 {
+
+    public final String description;
+    public final h0_2 scope;
+    public final LaunchState state;
+
+    public SemanticsSetter(String description, h0_2 scope, LaunchState state) {
+        this.description = description;
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f3.m0_2 receiver = (f3.m0_2) obj;
+
+        // A new LaunchOnCall is built on each invocation. It pairs description with a launch for
+        // the same scope and state.
+        LaunchOnCall action = new LaunchOnCall(scope, state);
+
+        cf0.m_2<Object>[] properties = f3.i0_2.a;
+        receiver.e(f3.p_2.c, new f3.a_2<>(description, action));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.compose3;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import lang.Unit;
+
+import functions.Function2;
+import functions.Function0;
+
+import searchresults.RestaurantResult;
+
+public final class ConfigWrapper implements Function2 {
+    public final RestaurantResult config;
+    public final String label;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int changedFlags;
+
+
+    public ConfigWrapper(RestaurantResult config, String string, boolean bl, Function0 function0, int n) {
+        this.config = config;
+        this.label = string;
+        this.enabled = bl;
+        this.onClick = function0;
+        this.changedFlags = n;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        r_2 composer = (r_2)object;
+        ((Integer)object2).intValue();
+        // The low bit is always set before i3_2.b is applied, e.g. changedFlags 4 becomes 5; the
+        // Integer argument matters only for its cast.
+        int n = i3_2.b(this.changedFlags | 1);
+        SearchResultsKt.RestaurantSearchResult(this.config, this.label, this.enabled, this.onClick, composer, n);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.creditcard.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.history.StateLiveData
+import app.history.TrackedList
+import com.alvora.tbapp.features.payments.models.Payment
+import io.card.payment.CreditCard
+
+/**
+ * Contract only: subclasses supply every state stream and card operation, and this class holds no
+ * state or behaviour itself.
+ */
+abstract class CreditCardViewModel2 : ViewModel() {
+    abstract val cardsState: StateLiveData<List<CreditCard>>
+
+    abstract val repository: TrackedList<CreditCard>
+
+    abstract val paymentSource: LiveData<Payment?>
+
+    abstract val loadingState: LiveData<Boolean>
+
+    abstract val errorState: LiveData<Throwable>
+
+    abstract fun addPayment(payment: Payment)
+
+    abstract fun deleteCard(cardId: String)
+
+    abstract fun refreshCards()
+
+    abstract fun insertCreditCard(card: CreditCard)
+
+    /**
+     * Unlike editCard, this also takes a token alongside the card id.
+     */
+    abstract fun updateCard(cardId: String, token: String, card: CreditCard)
+
+    abstract fun editCard(cardId: String, card: CreditCard)
+}

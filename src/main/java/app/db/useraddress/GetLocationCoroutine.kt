@@ -1,0 +1,39 @@
+package app.db.useraddress
+
+import android.location.Location
+import app.lifecycle.CrashReporter
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withTimeoutOrNull
+
+class GetLocationCoroutine(
+    private val allowCached: Boolean,
+    private val module: DeviceLocationSource,
+) {
+
+    suspend operator fun FlowCollector<Location?>.invoke() {
+        // With cache disallowed nothing is looked up; a single null is emitted.
+        if (!allowCached) {
+            emit(null)
+            return
+        }
+
+        @Suppress("MAGIC_NUMBER")
+        val cachedLocation = withTimeoutOrNull(timeMillis = 5000L) {
+            module.fusedClient.lastLocation.await()
+        }
+        if (cachedLocation != null) {
+            emit(cachedLocation)
+            return
+        }
+
+        // Falls back to a fresh fix; a failure is logged and emitted as null.
+        val currentLocation = try {
+            module.requestCurrentLocation()
+        } catch (e: Exception) {
+            CrashReporter.log("Failed requesting location", e)
+            null
+        }
+        emit(currentLocation)
+    }
+}

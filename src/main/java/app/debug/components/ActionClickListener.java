@@ -1,0 +1,20 @@
+package app.debug.components;
+
+import android.view.View;
+
+/**
+ * Bridges an Android View click to an a_2 callback.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final ve0.a_2 onClick;
+
+    public ActionClickListener(ve0.a_2 onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The clicked view is ignored; each click invokes the callback exactly once.
+        onClick.invoke();
+    }
+}

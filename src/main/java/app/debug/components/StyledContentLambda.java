@@ -1,0 +1,45 @@
+package app.debug.components;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import je0.h0_2;
+
+import ui.Modifier2;
+
+import ve0.l_2;
+import ve0.p_2;
+
+/**
+ * Adapter that forwards its seven captured values to PayButton on each invocation. The
+ * constructor's trailing flags argument is not stored.
+ */
+public final class StyledContentLambda implements p_2 {
+    public final ve0.a_2 onClick;
+    public final String title;
+    public final Modifier2 textStyle;
+    public final LocationListLambda shape;
+    public final float elevation;
+    public final boolean enabled;
+    public final l_2 content;
+
+    public StyledContentLambda(ve0.a_2 onClick, String title, Modifier2 style, LocationListLambda locationListLambda, float elevation, boolean enabled, l_2 content, int flags) {
+        this.onClick = onClick;
+        this.title = title;
+        this.textStyle = style;
+        this.shape = locationListLambda;
+        this.elevation = elevation;
+        this.enabled = enabled;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r_2 composer = (r_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // The flag value passed on is the same on every call and does not depend on changedArg.
+        int updatedFlags = i3_2.b(3457);
+        PayButtonSection.PayButton(onClick, title, textStyle, shape, elevation, enabled, content, composer, updatedFlags);
+        return h0_2.a;
+    }
+}

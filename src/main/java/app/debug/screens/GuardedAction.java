@@ -1,0 +1,52 @@
+package app.debug.screens;
+
+import androidx.compose.runtime.e2_2;
+
+import je0.h0_2;
+
+import moneycard.ActivateMoneyCardUiState;
+
+import weldazo.BaseWeldaZoViewModel;
+
+import ve0.a_2;
+
+/**
+ * The kind decides how source and onDone are cast. A mismatched pair fails with
+ * ClassCastException.
+ */
+public final class GuardedAction implements a_2 {
+    public final int kind;
+    public final Object source;
+    public final Object onDone;
+
+    public GuardedAction(int kind, Object source, Object onDone) {
+        this.kind = kind;
+        this.source = source;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // Kind 0 expects a view model as source and an e2_2 holding a String as onDone.
+                BaseWeldaZoViewModel baseWeldaZoViewModel = (BaseWeldaZoViewModel) source;
+                // The environment has to be set before the restart, because nothing after
+                // restartApp() runs.
+                baseWeldaZoViewModel.setEnvironment((String) ((e2_2) onDone).getValue());
+                baseWeldaZoViewModel.restartApp();
+                // restartApp() does not return
+                throw null;
+            }
+            default: {
+                ActivateMoneyCardUiState state = (ActivateMoneyCardUiState) source;
+                a_2 done = (a_2) onDone;
+                // Clicks during loading are dropped rather than queued.
+                if (!state.isLoading) {
+                    done.invoke();
+                }
+                return h0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.debug.screens;
+
+import androidx.compose.runtime.e2_2;
+
+import je0.h0_2;
+
+import ve0.a_2;
+
+/**
+ * Click action that sets the captured state to false.
+ */
+public final class ResetFlagAction implements a_2 {
+    public final e2_2 state;
+
+    public ResetFlagAction(e2_2 mutableState) {
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This is the counterpart of ShowFlagAction kind 0, which sets it to true.
+        state.setValue(Boolean.FALSE);
+        return h0_2.a;
+    }
+}

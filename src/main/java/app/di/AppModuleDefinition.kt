@@ -1,0 +1,152 @@
+package app.di
+
+import app.location.usecase.UserAddressSaver
+import location.search.EventEmitter
+import location.search.LocationDependency
+import location.search.LocationFlowSource
+import location.search.LocationItemFetcher
+import location.search.LocationRepository
+import location.search.LocationSelector
+import location.search.ReverseGeocoder
+import location.search.SearchStateSource
+import location.search.UserAddressSource
+import app.compose2.KoinDefinitionRegistry
+
+/**
+ * Registers nine location and search types with module, plus UserAddressSaver through
+ * KoinDefinitionRegistry. Every registration passes a definitions object built with id 0, so only
+ * the id 0 branch of each when runs for these types.
+ */
+class AppModuleDefinition : (eh0.a_2) -> Unit {
+    override fun invoke(module: eh0.a_2) {
+        val root = ih0.c_2.e
+        // root and factoryKind are shared by all ten registrations below, so changing either one
+        // here changes every one of them.
+        val factoryKind = ah0.d_2.Factory
+        module.a(
+            ch0.a_2(
+                ah0.b_2(
+                    root,
+                    LocationFlowSource::class,
+                    null,
+                    ApiClientDefinitions(0),
+                    factoryKind,
+                    emptyList()
+                )
+            )
+        )
+        module.a(
+            ch0.a_2(
+                ah0.b_2(
+                    root,
+                    LocationRepository::class,
+                    null,
+                    DataSourceDefinitions(0),
+                    factoryKind,
+                    emptyList()
+                )
+            )
+        )
+        // HttpCacheDefinitions(0) yields a SnowplowEmitter, not a cache. The when branch picked by
+        // the id decides what EventEmitter resolves to, not the class name.
+        module.a(
+            ch0.a_2(
+                ah0.b_2(
+                    root,
+                    EventEmitter::class,
+                    null,
+                    HttpCacheDefinitions(0),
+                    factoryKind,
+                    emptyList()
+                )
+            )
+        )
+        module.a(
+            ch0.a_2(
+                ah0.b_2(
+                    root,
+                    LocationItemFetcher::class,
+                    null,
+                    RepositoryDefinitions(0),
+                    factoryKind,
+                    emptyList()
+                )
+            )
+        )
+        module.a(
+            ch0.a_2(
+                ah0.b_2(
+                    root,
+                    LocationSelector::class,
+                    null,
+                    ViewModelDefinitions(0),
+                    factoryKind,
+                    emptyList()
+                )
+            )
+        )
+        module.a(
+            ch0.a_2(
+                ah0.b_2(
+                    root,
+                    LocationDependency::class,
+                    null,
+                    MapDefinitions(0),
+                    factoryKind,
+                    emptyList()
+                )
+            )
+        )
+        module.a(
+            ch0.a_2(
+                ah0.b_2(
+                    root,
+                    SearchStateSource::class,
+                    null,
+                    FilterDefinitions(0),
+                    factoryKind,
+                    emptyList()
+                )
+            )
+        )
+        // UserAddressSource comes from branch 0 of HttpClientDefinitions, a UserAddressProvider,
+        // and never from its OkHttpClient branch.
+        module.a(
+            ch0.a_2(
+                ah0.b_2(
+                    root,
+                    UserAddressSource::class,
+                    null,
+                    HttpClientDefinitions(0),
+                    factoryKind,
+                    emptyList()
+                )
+            )
+        )
+        module.a(
+            ch0.a_2(
+                ah0.b_2(
+                    root,
+                    ReverseGeocoder::class,
+                    null,
+                    JsonDefinitions(0),
+                    factoryKind,
+                    emptyList()
+                )
+            )
+        )
+        // UserAddressSaver resolves to the AddressLoaderImpl built by branch 0 of
+        // CoreServiceDefinitions.
+        KoinDefinitionRegistry.register(
+            ah0.b_2(
+                root,
+                UserAddressSaver::class,
+                null,
+                CoreServiceDefinitions(0),
+                factoryKind,
+                emptyList()
+            ),
+            module
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.di
+
+import app.languages.LanguageProvider
+import java.io.File
+import languages.LanguageRepositoryImpl
+import location.search.SnowplowEmitter
+import okhttp3.Cache
+import tracking.SnowplowTracker
+
+/**
+ * Id 0 builds the tracking emitter and id 1 the language repository. Every other id builds the
+ * HTTP cache.
+ */
+class HttpCacheDefinitions(val id: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as kh0.a_2
+        return when (id) {
+            0 -> {
+                val tracker: SnowplowTracker = scope.a(SnowplowTracker::class, null, null)
+                SnowplowEmitter(tracker)
+            }
+            1 -> {
+                val languageProvider: LanguageProvider = scope.a(LanguageProvider::class, null, null)
+                LanguageRepositoryImpl(languageProvider)
+            }
+            else -> {
+                // The limit is 5242880 bytes, which is 5 × 1024 × 1024. OkHttp treats it as a
+                // maximum size on disk, not as space taken up front.
+                val cacheDir: File = g00.a_2.a(scope).cacheDir
+                // 5 MiB HTTP cache in the app's cache directory
+                Cache(cacheDir, 5242880L)
+            }
+        }
+    }
+}

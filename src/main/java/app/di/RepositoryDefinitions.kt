@@ -1,0 +1,28 @@
+package app.di
+
+import address.repository.AddressDataSource
+import app.dates.DateSetter
+import app.location.usecases.SessionRefreshUseCase
+import app.network2.ServerTimeInterceptor
+import coroutines.CoroutineDispatchers
+import location.search.FetchLocationItemUseCase
+import tracking.SnowplowTracker
+
+/**
+ * Id 0 builds FetchLocationItemUseCase, id 1 SessionRefreshUseCase, and any other id
+ * ServerTimeInterceptor. Dependencies are resolved in the constructor's parameter order, so they
+ * must stay aligned with it.
+ */
+class RepositoryDefinitions(val id: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as kh0.a_2
+        return when (id) {
+            0 -> FetchLocationItemUseCase(
+                scope.a(SnowplowTracker::class, null, null),
+                scope.a(CoroutineDispatchers::class, null, null)
+            )
+            1 -> SessionRefreshUseCase(scope.a(AddressDataSource::class, null, null))
+            else -> ServerTimeInterceptor(scope.a(DateSetter::class, null, null))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.account
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import policy.BaseViewModel
+import app.policy.viewmodel.ViewModelStateHolder
+
+@Suppress("UNCHECKED_CAST")
+val AccountModule: Module = module {
+    // The cast types the Any-returning factory, and bind also exposes it as BaseViewModel.
+    viewModel(definition = AccountModuleLambda(0) as Definition<ViewModelStateHolder>) bind BaseViewModel::class
+}

@@ -1,0 +1,14 @@
+package app.di.features
+
+import app.filters.adapters.MapCuisineLookup
+import app.preferences2.CuisinesSource
+import org.koin.core.definition.Definition
+
+/**
+ * The lookup is built from the CuisinesSource binding, resolved at creation time.
+ */
+val cuisineLookupDefinition: Definition<MapCuisineLookup> = {
+    MapCuisineLookup(
+        cuisinesSource = get<CuisinesSource>()
+    )
+}

@@ -1,0 +1,4 @@
+package app.di.jackson
+
+/** Shared instance of [JacksonKoinComponent]. */
+object DefaultJacksonComponent : JacksonKoinComponent()

@@ -1,0 +1,24 @@
+package app.di.jackson
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.type.TypeFactory
+
+/**
+ * Lazily resolves Jackson's [ObjectMapper] and [TypeFactory] from the component's own scope, or
+ * from the root scope when it has none.
+ */
+open class JacksonKoinComponent : yg0.a_2 {
+    /**
+     * Resolved once, on first access; the synchronized lazy makes concurrent first readers wait
+     * and share the same instance.
+     */
+    val objectMapper: ObjectMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        (if (this is yg0.b_2) g() else yg0.a_2.a_3.a().c.d).a(ObjectMapper::class, null, null)
+    }
+
+    val typeFactory: TypeFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        (if (this is yg0.b_2) g() else yg0.a_2.a_3.a().c.d).a(TypeFactory::class, null, null)
+    }
+
+    override fun M0(): xg0.a_2 = yg0.a_2.a_3.a()
+}

@@ -1,0 +1,20 @@
+package app.di.modules
+
+import app.actions.ServiceHolderAction
+import app.brateren.RestaurantListSource
+import ui.j_2
+
+class ItemFactory(val kind: Int) : (Any?, Any?) -> Any? {
+    /**
+     * Kind 0 ignores the second argument; any other kind ignores the scope and returns field a.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+        0 -> ServiceHolderAction(
+            (first as kh0.a_2).a(RestaurantListSource::class, null, null) as RestaurantListSource
+        )
+        else -> {
+            val parameters = second as j_2
+            parameters.a
+        }
+    }
+}

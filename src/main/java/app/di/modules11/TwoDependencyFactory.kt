@@ -1,0 +1,16 @@
+package app.di.modules11
+
+import app.payments.usecases.UpdateCreditCardEciAndCavvUseCase
+import coroutines.CoroutineDispatchers
+import payments.repository.PaymentsRepository
+
+/**
+ * Builds UpdateCreditCardEciAndCavvUseCase; argument order must match its constructor: repository,
+ * then dispatchers.
+ */
+class TwoDependencyFactory : (kh0.a_2, gh0.a_2) -> Any? {
+    override fun invoke(scope: kh0.a_2, parametersHolder: gh0.a_2): Any? {
+        return UpdateCreditCardEciAndCavvUseCase(scope.a(PaymentsRepository::class, null, null) as PaymentsRepository, scope.a(
+            CoroutineDispatchers::class, null, null) as CoroutineDispatchers)
+    }
+}

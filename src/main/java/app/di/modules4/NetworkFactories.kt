@@ -1,0 +1,64 @@
+package app.di.modules4
+
+import androidx.compose.runtime.i3_2
+import androidx.compose.runtime.r_2
+
+import app.orderhistory.RestaurantOrderHistoryApi
+import app.brateren.RestaurantListSource
+import app.filters.adapters.CuisineListProvider
+import app.search.AppSearchRepository
+import app.search.network.SearchDishApi
+
+import app.mobilepayment.compose.CashierEmptyStateScreens
+
+import delegates.RestaurantsSupplier
+
+import network.RetrofitClient
+
+import koin.KoinScope
+import koin.ParametersHolder
+import koin.QualifierFactory
+
+/**
+ * kind selects the product, and the same kind always yields the same type. 0 and any value above 1
+ * take a KoinScope with parameters, while 1 takes an r_2 and an Int.
+ */
+class NetworkFactories(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
+
+    // This constructor ignores its argument and always selects the composable entry.
+    constructor(kind: Int) : this(1, 0)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val p12 = p1 as KoinScope
+                // The parameters value is unused, but the cast still throws if p2 is not a
+                // ParametersHolder.
+                p2 as ParametersHolder
+                // The "NEXT_RETROFIT" qualifier selects a RetrofitClient binding separate from the
+                // unqualified one.
+                return (p12
+                    .get(RetrofitClient::class, QualifierFactory.named("NEXT_RETROFIT"), null) as RetrofitClient)
+                    .create(RestaurantOrderHistoryApi::class.java)
+            }
+            1 -> {
+                val p12 = p1 as r_2
+                // The Int is checked by the cast but not forwarded.
+                p2 as Int
+                CashierEmptyStateScreens.EmptyStateScreen(p12, i3_2.b(1))
+                // The composable entry returns Unit and produces no instance.
+                return Unit
+            }
+            else -> {
+                val p12 = p1 as KoinScope
+                p2 as ParametersHolder
+                return AppSearchRepository(
+                    p12.get(RestaurantListSource::class, null, null) as RestaurantListSource,
+                    p12.get(RestaurantsSupplier::class, null, null) as RestaurantsSupplier,
+                    p12.get(CuisineListProvider::class, null, null) as CuisineListProvider,
+                    p12.get(SearchDishApi::class, null, null) as SearchDishApi
+                )
+            }
+        }
+    }
+}

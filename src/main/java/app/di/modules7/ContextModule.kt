@@ -1,0 +1,37 @@
+package app.di.modules7
+
+import android.content.Context
+import app.ordersummary.OrderSummaryMapper
+import app.search.dineinexperience.DineInSearchViewModel
+import coroutines.CoroutineDispatchers
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import repository.RecentSearchesStore
+import repository.SearchRepository
+
+/**
+ * Kind 0 builds OrderSummaryMapper from the Android Context, and any other kind builds
+ * DineInSearchViewModel.
+ */
+class ContextModule(
+    val kind: Int,
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        when (this.kind) {
+            0 -> {
+                val context = p1.get(Context::class, null as Qualifier?, null as Function0<ParametersHolder>?) as Context
+                return OrderSummaryMapper(context)
+            }
+            else -> {
+                // SearchRepository is resolved here without a qualifier, unlike SearchSource,
+                // which needs the app_search_repository_di name.
+                val repository = p1.get(SearchRepository::class, null as Qualifier?, null as Function0<ParametersHolder>?) as SearchRepository
+                val store = p1.get(RecentSearchesStore::class, null as Qualifier?, null as Function0<ParametersHolder>?) as RecentSearchesStore
+                val dispatchers = p1.get(CoroutineDispatchers::class, null as Qualifier?, null as Function0<ParametersHolder>?) as CoroutineDispatchers
+                val viewModel = DineInSearchViewModel(repository, store, dispatchers)
+                return viewModel
+            }
+        }
+    }
+}

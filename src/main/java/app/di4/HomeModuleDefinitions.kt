@@ -1,0 +1,80 @@
+package app.di4
+
+import app.analytics.restaurant.RestaurantAnalyticsSink
+import dish.assignedusers.AssignedUsersViewModel
+import app.dish.usecases.GetEditableDishOperation
+import app.dish3.DishDataSource
+import app.menu.state.MenuStateFactory
+import app.menu.usecases.RulesFlowFactory
+import app.menu.usecases.ScopeProvider
+import app.menu.usecases.ValueMatcher
+import orderoptions.usecases.OrderTimeProvider
+import app.provider.BooleanSupplier
+import app.provider.Supplier
+import app.alsavia.viewmodel.AlsaViaViewModel
+import cart.CartSource
+import cart.ObserverRegistry
+import cart.RestaurantOrderTimeSource
+import coroutines.CoroutineDispatchers
+import data.OrderHistoryFlowSource
+import features.dish.analytics.DishAnalyticsEvents
+import network.checkout.OrderApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import phone.PhoneNumberRepository
+import retrofit2.Retrofit
+import usecases.PhoneNumberUseCase
+
+/**
+ * Ids 0 to 2 match exactly, and any other id builds a AlsaViaViewModel.
+ */
+class HomeModuleDefinitions(@JvmField val `$id`: Int) :
+    Function2<Scope, ParametersHolder, Any> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    val aInstance : Any
+    when(`$id`) {
+      0 -> {
+        val scope : Scope = p1
+        aInstance = AssignedUsersViewModel(dishDataSource = scope.get(DishDataSource::class,
+            null, null), coroutineDispatchers = scope.get(CoroutineDispatchers::class,
+            null, null))
+      }
+      1 -> {
+        val scope : Scope = p1
+        aInstance = PhoneNumberUseCase(phoneNumberRepository = scope.get(PhoneNumberRepository::class,
+            null, null))
+      }
+      2 -> {
+        val scope : Scope = p1
+        // This uses the Retrofit instance named "BFF_RETROFIT". Without the qualifier, the
+        // unqualified Retrofit would be resolved and OrderApi calls would go through that client.
+        aInstance =
+            (scope.get<Retrofit>(Retrofit::class, named("BFF_RETROFIT"), null)).create(OrderApi::class.java)
+      }
+      else -> {
+        // Koin looks bindings up by class, and generic type arguments are erased. So this single
+        // Supplier binding and this single BooleanSupplier binding serve currentRestaurantProvider
+        // and localizationFeatureToggles.
+        val scope : Scope = p1
+        // The fourteen arguments resolve left to right on every call. If any one of them is
+        // missing, get throws and no view model is built.
+        aInstance = AlsaViaViewModel(scopeProvider = scope.get(ScopeProvider::class,
+            null, null), currentRestaurantProvider = scope.get(Supplier::class, null,
+            null), restaurantOrderTimeSource = scope.get(RestaurantOrderTimeSource::class, null,
+            null), menuStateFactory = scope.get(MenuStateFactory::class, null, null),
+            orderHistoryProvider = scope.get(OrderHistoryFlowSource::class, null, null),
+            orderTimeProvider = scope.get(OrderTimeProvider::class, null, null),
+            usageContextRulesFactory = scope.get(RulesFlowFactory::class, null, null),
+            selectedRestaurantInteractor = scope.get(CartSource::class, null, null),
+            editableDishOperation = scope.get(GetEditableDishOperation::class, null,
+            null), restaurantAnalyticsSink = scope.get(RestaurantAnalyticsSink::class, null, null),
+            coroutineScopeHolder = scope.get(ObserverRegistry::class, null, null),
+            dishAnalyticsEvents = scope.get(DishAnalyticsEvents::class, null, null),
+            valueMatcher = scope.get(ValueMatcher::class, null, null), localizationFeatureToggles =
+            scope.get(BooleanSupplier::class, null, null))
+      }
+    }
+    return aInstance
+  }
+}

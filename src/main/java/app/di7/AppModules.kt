@@ -1,0 +1,42 @@
+package app.di7
+
+import api.ApiRepository
+import api.ApiService
+import app.draggable.ClientDefinitions
+import app.draggable.CoreDefinitions
+import app.draggable.ServicesDefinitions
+import azure.AzureRegistrationRepository
+import com.google.firebase.messaging.FirebaseMessaging
+import core.CoreApi
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import registration.RegistrationRepository
+import repository.NextRepository
+import repository.Repository
+
+@Suppress("UNCHECKED_CAST")
+object AppModules {
+    val appModule: Module = module {
+        // Definition objects share Definition's Function2 shape, so these casts hold; the index
+        // picks what each builds.
+        single<CoreApi>(definition = CoreDefinitions(1) as Definition<CoreApi>)
+
+        single<FirebaseMessaging>(definition = ServicesDefinitions(1) as Definition<FirebaseMessaging>)
+
+        // ApiClientFactory(0) looks this up by the same "AZURE" qualifier.
+        single<AzureRegistrationRepository>(
+            named("AZURE"),
+            definition = ClientDefinitions(1) as Definition<AzureRegistrationRepository>
+        ) bind RegistrationRepository::class
+
+        // Bound as ApiService too, so every ApiService lookup below gets this one instance.
+        single<ApiRepository>(definition = ApiClientFactory(0) as Definition<ApiRepository>) bind ApiService::class
+
+        factory<NextRepository>(definition = NextApiClientFactory(0) as Definition<NextRepository>)
+
+        factory<Repository>(definition = RepositoryFactory(0) as Definition<Repository>)
+    }
+}

@@ -1,0 +1,36 @@
+package app.dinein.ui;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import app.events4.DismissListener;
+
+import app.restaurants.dinein.DineInViewModelBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws DineInRestaurantUi from the view model, title, description and listener, passed in that
+ * order.
+ */
+public final class CardPageRenderer implements Function2 {
+    public final DineInViewModelBase viewModel;
+    public final String title;
+    public final String description;
+    public final DismissListener card;
+
+    public CardPageRenderer(DineInViewModelBase dineInViewModelBase, String str, String str2, DismissListener dismissListener, int i) {
+        this.viewModel = dineInViewModelBase;
+        this.title = str;
+        this.description = str2;
+        this.card = dismissListener;
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        DineInRestaurantUiKt.DineInRestaurantUi(this.viewModel, this.title, this.description, this.card, (r_2) obj, i3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.dinein.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every variant does the same thing: it invokes the target once and returns Unit.
+ */
+public final class DoubleInvokeAction implements Function0 {
+    public final int variant;
+    public final Function0 target;
+
+    public DoubleInvokeAction(Function0 function0, int i) {
+        this.variant = i;
+        this.target = function0;
+    }
+
+    @Override // Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.target.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.target.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dinein.ui;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws OrderOptions from the captured restaurant, state function and content callback, passed in
+ * that order.
+ */
+public final class RestaurantContentRenderer implements Function2 {
+    public final RestaurantData restaurant;
+    public final Function2 state;
+    public final Function0 content;
+
+    public RestaurantContentRenderer(RestaurantData restaurantData, Function2 function2, Function0 function0, int i) {
+        this.restaurant = restaurantData;
+        this.state = function2;
+        this.content = function0;
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        OrderOptionsKt.OrderOptions(this.restaurant, this.state, this.content, (r_2) obj, i3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

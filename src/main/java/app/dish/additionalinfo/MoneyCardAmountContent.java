@@ -1,0 +1,33 @@
+package app.dish.additionalinfo;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import common.Unit;
+
+import functions.Function0;
+
+import functions.Function2;
+
+/**
+ * Dish info content for a fixed amount, currency and onClick.
+ */
+public final class MoneyCardAmountContent implements Function2 {
+    public final float amount;
+    public final String currency;
+    public final Function0 onClick;
+
+    public MoneyCardAmountContent(float amount, String currency, Function0 onClick, int changed) {
+        this.amount = amount;
+        this.currency = currency;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object flags) {
+        final r_2 composer = (r_2) composerArg;
+        // Runs on every invoke, and amount is passed as the float it was given.
+        DishInfoDialog.showDishInfo(amount, currency, onClick, composer, i3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

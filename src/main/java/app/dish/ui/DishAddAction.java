@@ -1,0 +1,45 @@
+package app.dish.ui;
+
+import androidx.compose.runtime.e2_2;
+
+import com.alvora.tbapp.features.dish.models.Dish;
+
+import dish.viewmodel.BaseDishViewModel;
+import dish.viewmodel.DishFragmentArgs;
+
+import n3.i0_2;
+
+import je0.h0_2;
+
+public final class DishAddAction implements ve0.a_2 {
+    public final BaseDishViewModel footer;
+    public final e2_2 layoutState;
+    public final e2_2 dishState;
+    public final e2_2 toggleState;
+    public final e2_2 textState;
+    public final DishFragmentArgs scope;
+
+    public DishAddAction(BaseDishViewModel footer, DishFragmentArgs scope, e2_2 layoutState, e2_2 dishState, e2_2 toggleState, e2_2 textState) {
+        this.footer = footer;
+        this.scope = scope;
+        this.layoutState = layoutState;
+        this.dishState = dishState;
+        this.toggleState = toggleState;
+        this.textState = textState;
+    }
+
+    @Override // ve0.a_2
+    public final Object invoke() {
+        // layoutState is set to TRUE before any state is read or the dish is submitted, so it is
+        // already true while submitDish runs.
+        this.layoutState.setValue(Boolean.TRUE);
+        Dish value = (Dish) this.dishState.getValue();
+        boolean booleanValue = ((Boolean) this.toggleState.getValue()).booleanValue();
+        // The comment text comes from the text state's a.b, so that state must hold an i0_2.
+        String str = ((i0_2) this.textState.getValue()).a.b;
+        DishFragmentArgs dishFragmentArgs = this.scope;
+        // Action, restaurant id and restaurant name come from the fragment args, not from state.
+        this.footer.submitDish(value, booleanValue, str, dishFragmentArgs.dishAction, dishFragmentArgs.restaurantId, dishFragmentArgs.restaurantName);
+        return h0_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.dish.ui;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import dish.assignedusers.AssignedUsersViewModelBase;
+
+import dish.viewmodel.BaseDishViewModel;
+import dish.viewmodel.DishFragmentArgs;
+
+import java.text.DecimalFormat;
+
+import je0.h0_2;
+
+import ve0.p_2;
+
+/**
+ * footer and weightFormat are both DecimalFormat, so swapping them still compiles but changes
+ * which format DishFragmentUi receives as its fifth and sixth arguments. style holds the
+ * DismissCallback.
+ */
+public final class DishPriceList implements p_2 {
+    public final DishFragmentArgs choice;
+    public final DecimalFormat footer;
+    public final AssignedUsersViewModelBase assignedUsersViewModel;
+    public final DismissCallback style;
+    public final BaseDishViewModel viewModel;
+    public final DecimalFormat weightFormat;
+
+    public DishPriceList(BaseDishViewModel viewModel, AssignedUsersViewModelBase assignedUsersViewModel, DishFragmentArgs choice, DismissCallback style, DecimalFormat footer, DecimalFormat weightFormat, int changed) {
+        this.viewModel = viewModel;
+        this.assignedUsersViewModel = assignedUsersViewModel;
+        this.choice = choice;
+        this.style = style;
+        this.footer = footer;
+        this.weightFormat = weightFormat;
+    }
+
+    @Override // ve0.p_2
+    public final Object invoke(Object composer, Object changed) {
+        r_2 composerFactory = (r_2) composer;
+        ((Integer) changed).intValue();
+        // Always 1; the constructor's changed argument is discarded.
+        int b = i3_2.b(1);
+        DishFragmentUiKt.DishFragmentUi(this.viewModel, this.assignedUsersViewModel, this.choice, this.style, this.footer, this.weightFormat, composerFactory, b);
+        return h0_2.a;
+    }
+}

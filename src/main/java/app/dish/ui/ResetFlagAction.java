@@ -1,0 +1,20 @@
+package app.dish.ui;
+
+import androidx.compose.runtime.e2_2;
+
+import je0.h0_2;
+
+public final class ResetFlagAction implements ve0.a_2 {
+    public final e2_2 flagValue;
+
+    public ResetFlagAction(e2_2 flagValue) {
+        this.flagValue = flagValue;
+    }
+
+    @Override // ve0.a_2
+    public final Object invoke() {
+        // Runs unconditionally; the previous value is never read.
+        this.flagValue.setValue(Boolean.FALSE);
+        return h0_2.a;
+    }
+}

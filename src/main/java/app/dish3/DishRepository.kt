@@ -1,0 +1,167 @@
+package app.dish3
+
+import app.coroutines.CoroutineDispatchers
+import app.network.ApiResponse
+import com.alvora.tbapp.features.account.models.assigned.AssignedUserResponse
+import com.alvora.tbapp.features.account.modules.UserDataSource
+import com.alvora.tbapp.features.dish.models.Dish
+import com.alvora.tbapp.features.dish.models.DishBody
+import com.alvora.tbapp.features.dish.models.DishToSubmit
+import com.alvora.tbapp.features.dish.models.NextDishToSubmit
+import com.alvora.tbapp.features.dish.models.SetDishListBody
+import app.extensions.isSuccessResponse
+import app.extensions.reportFailure
+import app.extensions.resultOf
+import app.extensions.toCompletable
+import app.extensions.toCompletableResult
+import app.extensions.toResult
+import app.flowstate.ApiError
+import app.flowstate.UiResult
+import app.flowstate.getOrThrow
+import app.language.LanguageSettings
+import shoppingcart.repository.ShoppingCartRepositoryApi
+import kotlinx.coroutines.withContext
+
+/**
+ * Builds request bodies from the signed-in user and a cart guid, and refreshes the local cart
+ * after some writes.
+ */
+class DishRepository(
+    private val accountModule: UserDataSource,
+    private val shopperSession: ShoppingCartRepositoryApi,
+    private val dishApi: DishApi,
+    private val shoppingCartApi: ShoppingCartDishApi,
+    private val dispatchers: CoroutineDispatchers
+) : DishDataSource {
+    override suspend fun syncCart(): IResult<AssignedUserResponse> {
+        return resultOf {
+            // With no signed-in user an empty id is sent instead of failing; every call below uses
+            // the same fallback.
+            val id = accountModule.getUser()?.encryptedID ?: ""
+            dishApi.getDishAssignedUsers(shopperSession.getShoppingCartGuid(), id, emptyMap())
+                .toResult()
+        }
+    }
+
+    override suspend fun updateDish(dish: DishToSubmit, dishIndex: Int): IResultAsync {
+        return toCompletable {
+            withContext(dispatchers.io) {
+                val id = accountModule.getUser()?.encryptedID ?: ""
+                val dishBody = DishBody(
+                    encryptedUserId = id,
+                    shoppingCartGuid = shopperSession.getShoppingCartGuid(),
+                    dishIndex = dishIndex,
+                    dish = dish
+                )
+
+                // culture is fixed to "he-IL" here while uiCulture follows LanguageSettings; the
+                // other calls use the setting for both.
+                val result =
+                    dishApi.updateDish(dishBody, "he-IL", LanguageSettings.culture)
+
+                // The cart is refreshed only after a successful update. If the refresh fails,
+                // getOrThrow throws out of this block instead of returning the update's result.
+                if (result.isSuccessResponse()) {
+                    shopperSession.refreshCart().getOrThrow()
+                }
+
+                result.toCompletableResult()
+            }
+        }
+    }
+
+    override suspend fun removeDish(restaurantId: Int, dishId: Int): IResultAsync {
+        return toCompletable {
+            val id = accountModule.getUser()?.encryptedID ?: ""
+            // removeDish and getPreFilledDish look up the cart guid by restaurant id; the other
+            // calls use the current cart's guid.
+            val dishBody = DishBody(
+                encryptedUserId = id,
+                shoppingCartGuid = shopperSession.getShoppingCartGuid(restaurantId),
+                dishIndex = dishId
+            )
+
+            dishApi.removeDish(dishBody, LanguageSettings.culture, LanguageSettings.culture)
+                .toCompletableResult()
+        }
+    }
+
+    override suspend fun addDish(dish: DishToSubmit, dishIndex: Int): IResultAsync {
+        return toCompletable {
+            val id = accountModule.getUser()?.encryptedID ?: ""
+            val dishBody = DishBody(
+                encryptedUserId = id,
+                shoppingCartGuid = shopperSession.getShoppingCartGuid(),
+                dishIndex = dishIndex,
+                dish = dish
+            )
+
+            // The returned cart is not applied here and no refresh follows, unlike updateDish and
+            // setDishList.
+            dishApi.addDish(dishBody, LanguageSettings.culture, LanguageSettings.culture)
+                .toCompletableResult()
+        }
+    }
+
+    override suspend fun setDishList(dishes: List<Dish>): IResultAsync {
+        return toCompletable {
+            withContext(dispatchers.io) {
+                // map keeps order and duplicates, so the server receives the list exactly as
+                // given; an empty list sends no dishes.
+                val dishesToSet = dishes.map { NextDishToSubmit.fromDish(it) }
+
+                val body = SetDishListBody(
+                    dishes = dishesToSet,
+                    shoppingCartGuid = shopperSession.getShoppingCartGuid()
+                )
+
+                val response = shoppingCartApi.setDishListInShoppingCart(body)
+
+                if (response.isSuccessResponse()) {
+                    // The server can report a failure inside an otherwise successful response.
+                    if (!response.value.success) return@withContext UiResult.Failed(
+                        ApiError.GeneralError()
+                    )
+                    // Reached only when both the HTTP call and the body's success flag succeeded.
+                    shopperSession.refreshCart().getOrThrow()
+                }
+
+                response.toCompletableResult()
+            }
+        }
+    }
+
+    override suspend fun getPreFilledDish(dishIndex: Int, resId: Int): IResult<Dish> {
+        return resultOf {
+            val id = accountModule.getUser()?.encryptedID ?: ""
+            dishApi.getPreFilledDish(
+                dishIndex,
+                resId,
+                shopperSession.getShoppingCartGuid(resId),
+                id,
+                culture = LanguageSettings.culture,
+                uiCulture = LanguageSettings.culture
+            ).toResult()
+        }
+    }
+
+    /**
+     * Runs on the caller's dispatcher and returns nothing. The refresh result is ignored, and a
+     * failed request is only reported.
+     */
+    override suspend fun setDishListOnQuantityChange(dishes: List<Dish>) {
+        val dishesToSet = dishes.map { NextDishToSubmit.fromDish(it) }
+
+        val body = SetDishListBody(
+            dishes = dishesToSet,
+            shoppingCartGuid = shopperSession.getShoppingCartGuid()
+        )
+        val response = shoppingCartApi.setDishListInShoppingCart(body)
+
+        if (response is ApiResponse.Success) {
+            shopperSession.refreshCart()
+        } else {
+            response.reportFailure()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.draggable;
+
+public final class ClosedStateFactory implements functions.Function0 {
+    public final functions.Function1 content;
+
+    public ClosedStateFactory(functions.Function1 content) {
+       PanelState state = PanelState.Closed;
+        this.content = content;
+    }
+
+    /**
+     * Each call builds a new ClosedState in PanelState.Closed around the same content.
+     */
+    @Override
+    public final Object invoke() {
+       PanelState state = PanelState.Closed;
+       return new ClosedState(state, this.content);
+    }
+}

@@ -1,0 +1,38 @@
+package app.draggable;
+
+import androidx.compose.runtime.Composer;
+import core.Unit;
+
+/**
+ * Behaves like ColorBoxLambda. It wraps content in ColoredContainer with the captured color,
+ * passing 0 and 6 as the trailing ints.
+ */
+public final class ColorBoxLambdaAlt implements functions.Function2 {
+	public final long color;
+	public final functions.Function2 content;
+
+   public ColorBoxLambdaAlt(long color, functions.Function2 content) {
+      this.color = color;
+      this.content = content;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = ((Integer)changedArg).intValue();
+      boolean mayHaveChanged;
+      if ((changed & 3) != 2) {
+         mayHaveChanged = true;
+      } else {
+         mayHaveChanged = false;
+      }
+
+      if (composer.t(changed & 1, mayHaveChanged)) {
+      	ColoredContainer.render(this.color, null, this.content, composer, 0, 6);
+      } else {
+         composer.H();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

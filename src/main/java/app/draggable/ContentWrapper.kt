@@ -1,0 +1,9 @@
+package app.draggable
+
+/**
+ * state is a plain constructor parameter, not kept as a property.
+ */
+class ContentWrapper(
+    state: DragState,
+    val contentWrapper: DragContent
+)

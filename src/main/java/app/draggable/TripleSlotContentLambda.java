@@ -1,0 +1,30 @@
+package app.draggable;
+
+import androidx.compose.runtime.Composer;
+import core.Unit;
+import layout.SlotScope;
+
+public final class TripleSlotContentLambda implements functions.Function3 {
+	public final functions.Function2 content;
+
+	public TripleSlotContentLambda(lambdas.ComposableLambda content) {
+		this.content = content;
+	}
+
+	@Override
+	public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+		SlotScope scope = (SlotScope)scopeArg;
+		Composer composer = (Composer)composerArg;
+		int changed = ((Integer)changedArg).intValue();
+
+		// Tests bits 0 and 4 of changed. The second argument is false only when they read 16, for
+		// example changed 16 or 18.
+		if (composer.t(changed & 1, (changed & 0x11) != 16)) {
+			ContentWrapper.wrap(this.content, composer, 0);
+		} else {
+			composer.H();
+		}
+
+		return Unit.INSTANCE;
+	}
+}

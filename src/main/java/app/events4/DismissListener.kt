@@ -1,0 +1,8 @@
+package app.events4
+
+/**
+ * Single abstract method, so a lambda can be passed as the listener.
+ */
+fun interface DismissListener {
+    fun onDismiss()
+}

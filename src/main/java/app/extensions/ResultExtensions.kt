@@ -1,0 +1,39 @@
+package app.extensions
+
+import app.flowstate.GeneralError
+import app.flowstate.Result2
+import app.flowstate.ThrowableCause
+import app.flowstate.ApiResponse
+import app.lifecycle.CrashReporter
+
+/**
+ * Every Throwable from block becomes Result2.Failed, so none escapes to the caller.
+ */
+suspend inline fun <T> safeResult(block: suspend () -> Result2<T>): Result2<T> {
+    return try {
+        block()
+    } catch (t: Throwable) {
+        t.toFailure()
+    }
+}
+
+/**
+ * Instances of ThrowableCause are not reported. A null receiver reports nothing and yields
+ * GeneralError.
+ */
+fun Throwable?.toFailure(): Result2.Failed {
+    // we only want to report unknown exceptions
+    if ((this is ThrowableCause).not()) {
+        this?.let { CrashReporter.report(t = it) }
+    }
+
+    return Result2.Failed(
+        type = this?.toErrorType() ?: GeneralError()
+    )
+}
+
+fun <T, U> ApiResponse<T, U>.toResult() =
+    when (this) {
+        is ApiResponse.Success -> Result2.Success(this.data)
+        is ApiResponse.Failure -> Result2.Failed(this.toErrorCause())
+    }

@@ -1,0 +1,10 @@
+package app.extensions
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+
+fun setSavedStateValue(fragment: Fragment, key: String, value: Boolean?) {
+    val savedStateHandle = fragment.findNavController().b()?.t?.value
+    // If the saved state handle lookup yields null, nothing is stored.
+    savedStateHandle?.b(value, key)
+}

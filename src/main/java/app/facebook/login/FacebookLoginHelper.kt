@@ -1,0 +1,48 @@
+package app.facebook.login
+
+import app.social.facebook.ActivityResultListener
+import app.social.facebook.FacebookException
+import app.flowstate.SendLinkContinuation
+import callbackcodes.requestCode
+import callbacks.CallbackRegistry
+import com.facebook.login.w_2
+import com.facebook.login.x_2
+import concurrency.CoroutineDispatchers
+import if0.t1_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import loginflow.LoginListener
+
+class FacebookLoginHelper(
+    private val loginManager: x_2,
+    callbackManager: ActivityResultListener,
+    parentJob: t1_2,
+    val dispatchers: CoroutineDispatchers
+) : CoroutineScope {
+
+    val listeners = SendLinkContinuation<LoginListener>()
+
+    /**
+     * Coroutines started in this scope carry parentJob and run on the io dispatcher unless they
+     * switch.
+     */
+    override val coroutineContext: CoroutineContext =
+        parentJob + dispatchers.io
+
+    init {
+        // Only the factory-made callback manager can route the login activity result back to us
+        when (callbackManager) {
+            is CallbackRegistry -> {
+                val requestCode = 1.requestCode()
+                val loginCallback = w_2(loginManager, this)
+                // Indexed assignment replaces any callback already stored under this request code.
+                callbackManager.callbacks[requestCode] = loginCallback
+            }
+            else -> {
+                // Construction fails here, so a helper never exists without its callback
+                // registered.
+                throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.home2
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.alvora.tbapp.R
+import com.alvora.tbapp.features.home.HomeNavigationActivity
+import resourceutils.getCachedColor
+import resourceutils.getCachedTypeface
+
+class DialogShowListener(activity: HomeNavigationActivity, dialog: AlertDialog) : DialogInterface.OnShowListener {
+    private val activity = activity
+    private val dialog = dialog
+
+    /**
+     * Styling is done here because AlertDialog.getButton returns null before the dialog is shown.
+     */
+    override fun onShow(dialogInterface: DialogInterface?) {
+        val typeface = getCachedTypeface(activity, "takeaway_sans_bold")
+        // -1 is DialogInterface.BUTTON_POSITIVE. Only that button is restyled.
+        val button = dialog.getButton(-1)
+        button.typeface = typeface
+        button.setTextColor(getCachedColor(activity, R.color.primary_blue))
+        button.isAllCaps = false
+    }
+}

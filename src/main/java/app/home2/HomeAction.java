@@ -1,0 +1,51 @@
+package app.home2;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.alvora.tbapp.features.home.HomeNavigationActivity;
+
+import app.ui.dialog.UpdateComposableSingletons;
+
+import cf0.m_2;
+
+import je0.h0_2;
+
+import ve0.a_2;
+
+/** Shared no-argument callback; {@code kind} selects which body runs. */
+public final class HomeAction implements a_2 {
+
+	public final int kind;
+	public final Object target;
+
+	public HomeAction(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final Object invoke() {
+		int kind = this.kind;
+		Object target = this.target;
+
+		// kind 0 reports hidden, and 1 swaps in the hidden content and sets GONE (8). Any other
+		// value runs the target as a callback.
+		switch (kind) {
+			case 0:
+				HomeNavigationActivity homeNavigationActivity = (HomeNavigationActivity) target;
+				m_2<Object>[] properties = HomeNavigationActivity.phoneExists2;
+				homeNavigationActivity.getMainViewModel().notifyHidden();
+				break;
+			case 1:
+				ComposeView composeView = (ComposeView) target;
+				composeView.setContent(UpdateComposableSingletons.hiddenContent);
+				composeView.setVisibility(8);
+				break;
+			default:
+				((a_2) target).invoke();
+				break;
+		}
+		// The inner callback's result is discarded, so this always returns unit.
+		return h0_2.a;
+	}
+}

@@ -1,0 +1,55 @@
+package app.home2;
+
+import androidx.compose.runtime.e2_2;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.alvora.tbapp.features.home.HomeNavigationActivity;
+
+import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionKt;
+
+import app.ui.dialog.UpdateComposableSingletons;
+
+import cf0.m_2;
+
+import je0.h0_2;
+
+import ve0.a_2;
+
+/** Shared no-argument callback; {@code kind} selects which body runs. */
+public final class HomeViewAction implements a_2 {
+
+	public final int kind;
+	public final Object target;
+
+	public HomeViewAction(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final Object invoke() {
+		int kind = this.kind;
+		Object target = this.target;
+
+		// kind 0 reports shown to the main view model, and 1 installs the visible content and
+		// shows the view. Any other value passes the state to the dropdown helper and returns its
+		// result.
+		switch (kind) {
+			case 0:
+				HomeNavigationActivity homeNavigationActivity = (HomeNavigationActivity) target;
+				m_2<Object>[] properties = HomeNavigationActivity.phoneExists2;
+				homeNavigationActivity.getMainViewModel().notifyShown();
+				break;
+			case 1:
+				ComposeView composeView = (ComposeView) target;
+				composeView.setContent(UpdateComposableSingletons.visibleContent);
+				// 0 is View.VISIBLE. Content is set before the view becomes visible.
+				composeView.setVisibility(0);
+				break;
+			default:
+				e2_2 mutableState = (e2_2) target;
+				return DropDownQuestionKt.a(mutableState);
+		}
+		return h0_2.a;
+	}
+}

@@ -1,0 +1,103 @@
+package app.home2
+
+import android.view.View
+import com.alvora.tbapp.features.appupdate.models.UpdatePriority
+import com.alvora.tbapp.features.home.HomeNavigationActivity
+import app.ui.update.UpdateEffect
+import q1.j_2
+import app.ui.dialog.ComposeDialogButton
+import app.ui.dialog.ComposeDialogContent
+import app.ui.dialog.ComposeDialogContentTwo
+import app.ui.dialog.UpdateComposableSingletons
+
+/**
+ * Maps one update effect to homeRoot content and visibility. Dismiss leaves the view GONE, so
+ * every branch that shows something sets it back to visible.
+ */
+class InAppUpdateStateCoroutine(updateState: UpdateEffect, activity: HomeNavigationActivity) {
+    private val updateState = updateState
+    private val activity = activity
+    fun run() {
+        // Each check runs in order. All but Downloading compare by equality.
+        when {
+            this.updateState == UpdateEffect.ShowUpdateFailed -> {
+                activity.binding.homeRoot.setContent(
+                    j_2(
+                        true,
+                        149304620,
+                        ComposeDialogContent(
+                            HomeNavigationMultiAction(
+                                activity,
+                                0
+                            ),
+                            HomeNavigationStateAction(
+                                activity,
+                                0
+                            )
+                        )
+                    )
+                )
+                val parent = activity.binding.homeRoot
+                parent.visibility = View.VISIBLE
+                // This is called only after the dialog content is set and made visible.
+                activity.mainViewModel.onUpdateFailedDialogShown()
+            }
+            // The Declined and Available branches change no view. They only call into
+            // configManager.
+            this.updateState == UpdateEffect.ShowUpdateDeclined ->
+                activity.configManager.startUpdate(UpdatePriority.NORMAL, null)
+            this.updateState == UpdateEffect.ShowUpdateInstalling -> {
+                activity.binding.homeRoot.setContent(
+                        j_2(
+                            true,
+                            -1654524614,
+                            ComposeDialogButton(HomeNavigationMenuAction(activity, 0))
+                        )
+                    )
+                val homeRoot = activity.binding.homeRoot
+                homeRoot.visibility = View.VISIBLE
+            }
+            this.updateState == UpdateEffect.ShowUpdateAvailable ->
+                activity.configManager.completeUpdate()
+            this.updateState == UpdateEffect.ShowUpdateRequired -> {
+                val view = activity.binding.homeRoot
+                view.setContent(UpdateComposableSingletons.contentTwo)
+                // 0 is View.VISIBLE.
+                view.visibility = 0
+            }
+            this.updateState == UpdateEffect.ShowUpdateReady -> {
+                activity.binding.homeRoot.setContent(
+                        j_2(
+                            true,
+                            526786008,
+                            ComposeDialogContentTwo(
+                                MultiActionFunction(
+                                    activity,
+                                    0
+                                ),
+                                HomeNavigationScrollAction(
+                                    activity,
+                                    0
+                                )
+                            )
+                        )
+                    )
+                val parent = activity.binding.homeRoot
+                parent.visibility = View.VISIBLE
+            }
+            // Matched with is, so any Downloading instance matches whatever data it carries.
+            this.updateState is UpdateEffect.ShowUpdateDownloading -> {
+                activity.binding.homeRoot.setContent(UpdateComposableSingletons.contentOne)
+                val parent = activity.binding.homeRoot
+                parent.visibility = View.VISIBLE
+            }
+            // Content is swapped before hiding, so the earlier dialog does not stay composed while
+            // GONE.
+            this.updateState == UpdateEffect.Dismiss -> {
+                activity.binding.homeRoot.setContent(UpdateComposableSingletons.contentThree)
+                activity.binding.homeRoot.visibility = View.GONE
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.home2
+
+import com.alvora.tbapp.R
+import com.alvora.tbapp.features.home.HomeNavigationActivity
+import norsara.com.core.views.snackBar
+
+class NetworkErrorObserverCoroutine(isNetworkError: Boolean, activity: HomeNavigationActivity) {
+    private val isNetworkError = isNetworkError
+    private val activity = activity
+
+    fun run() {
+        // A false value shows nothing and dismisses nothing, so any snackbar already showing
+        // stays.
+        if (isNetworkError) {
+            val root = activity.binding.root
+
+            // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until its action is tapped or it is
+            // dismissed.
+            snackBar(
+                root,
+                activity.getString(R.string.error_message_network_unavailable),
+                -2,
+                Pair(
+                    activity.getString(R.string.try_again),
+                    RecreateClickListener(activity)
+                )
+            )
+        }
+    }
+}

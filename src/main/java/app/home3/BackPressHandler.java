@@ -1,0 +1,41 @@
+package app.home3;
+
+import com.alvora.tbapp.features.registration.login.LoginFragment;
+
+import je0.h0_2;
+
+import ve0.a_2;
+
+// Runs a wrapped action, or handles back navigation from the login screen
+public final class BackPressHandler implements a_2 {
+    public final int kind;
+    public final Object target;
+
+    public BackPressHandler(Object targetObject, int kind) {
+        this.kind = kind;
+        this.target = targetObject;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 treats target as an a_2 and runs it. Every other kind treats target as a
+        // LoginFragment.
+        switch (this.kind) {
+            case 0:
+                ((a_2) this.target).invoke();
+                return h0_2.a;
+            default:
+                // Login screen back press
+                LoginFragment loginFragment = (LoginFragment) this.target;
+                // With navigateHomeOnBack set, the app goes home and the dispatcher is never
+                // called. requireActivity throws IllegalStateException if the fragment has no
+                // activity.
+                if (loginFragment.getNavArgs().navigateHomeOnBack) {
+                    loginFragment.navigateToHome();
+                } else {
+                    loginFragment.requireActivity().getOnBackPressedDispatcher().d();
+                }
+                return h0_2.a;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.home3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.alvora.tbapp.features.registration.login.LoginFragment;
+
+import home.HomeNavigationViewModel;
+
+import je0.h0_2;
+
+import login.LoginViewModel;
+
+import app.login.LoginScreen;
+
+import ve0.a_2;
+import ve0.p_2;
+
+/**
+ * kind picks the branch. 0 renders the bottom bar from a HomeNavigationViewModel, and 1 renders
+ * the login route for a LoginFragment. content must match kind or the casts in invoke throw.
+ */
+public final class LoginScreenContent implements p_2 {
+    public final int kind;
+    // Either the home navigation view model or the login fragment, depending on kind
+    public final Object content;
+
+    // Constructor for the bottom navigation bar
+    public LoginScreenContent(HomeNavigationViewModel homeViewModel, int i) {
+        this.kind = 0;
+        this.content = homeViewModel;
+    }
+
+    // Constructor for the login screen
+    public LoginScreenContent(LoginFragment loginFragment) {
+        this.kind = 1;
+        this.content = loginFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                HomeNavigationViewModel homeViewModel = (HomeNavigationViewModel) this.content;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                BottomNavBarComposeKt.BottomNavBar(homeViewModel, composer, changedFlags);
+                return h0_2.a;
+            // Every kind other than 0 lands here, so content must be a LoginFragment.
+            default: // case 1
+                final LoginFragment loginFragment = (LoginFragment) this.content;
+                Composer composer2 = (Composer) obj;
+                int intValue = (Integer) obj2;
+
+                if (composer2.t(intValue & 1, (intValue & 3) != 2)) {
+                    LoginViewModel viewModel = loginFragment.getViewModel();
+
+                    // The back handler is rebuilt only when composer.D reports a change for the
+                    // fragment or the slot is still Empty. Otherwise the stored one is reused.
+                    // Kind 1 sends it down the login back-press path.
+                    boolean changedLambda = composer2.D(loginFragment);
+                    Object nextSlot = composer2.B();
+                    if (changedLambda || nextSlot == Composer.Companion.Empty) {
+                        nextSlot = new BackPressHandler(loginFragment, 1);
+                        composer2.u(nextSlot);
+                    }
+                    LoginScreen.LoginRoute(viewModel, (a_2) nextSlot, composer2, 0);
+                } else {
+                    composer2.H();
+                }
+                return h0_2.a;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.home3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import je0.h0_2;
+
+import ve0.p_2;
+
+import x1.j_2;
+
+/**
+ * Renders NavigationTitles.Title with the stored modifier. The int constructor argument is not
+ * kept, and obj2 is only checked for null.
+ */
+public final class ModifierContent implements p_2 {
+    public final j_2 modifier;
+
+    public ModifierContent(j_2 modifier, int i) {
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
+        NavigationTitles.Title(this.modifier, composer, changedFlags);
+        return h0_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.home3;
+
+import androidx.compose.runtime.MutableState;
+
+import com.alvora.tbapp.features.home.compose.HomeNavigationBottomNavigationBarType;
+
+import home.HomeNavigationViewModel;
+
+import je0.h0_2;
+
+import ve0.a_2;
+
+/**
+ * Handles a tap on a bottom navigation item. The tab-specific callback runs first, then selectTab.
+ */
+public final class TabSelectionHandler implements a_2 {
+    public final BottomNavigationItem state;
+    public final HomeNavigationViewModel navigator;
+    public final MutableState selectedTab;
+
+    public TabSelectionHandler(BottomNavigationItem item, HomeNavigationViewModel navigator, MutableState selectedTab) {
+        this.state = item;
+        this.navigator = navigator;
+        this.selectedTab = selectedTab;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Tapping the tab that is already selected returns here, so no callback and no selectTab
+        // runs.
+        if (((HomeNavigationBottomNavigationBarType) this.selectedTab.getValue()) == this.state.tab) {
+            return h0_2.a;
+        }
+        if (this.state.tab == HomeNavigationBottomNavigationBarType.CASHIER) {
+            this.navigator.onCashierTabSelected();
+        }
+        // Tabs not listed fall to default and only reach selectTab. A null tab throws
+        // NullPointerException at this switch.
+        switch (this.state.tab) {
+            case DISCOVER:
+                this.navigator.onDiscoverTabSelected();
+                break;
+            case DINE_IN:
+                this.navigator.onDineInTabSelected();
+                break;
+            case CASHIER:
+                this.navigator.onCashierTabSelected();
+                break;
+            default:
+                break;
+        }
+        this.navigator.selectTab(this.state.tab);
+        return h0_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.identifier
+
+import common.Resource
+import common.ResourceFactory
+
+object AdvertisingIdsHolder {
+    
+    @JvmField
+    val resource: Resource = ResourceFactory.create()
+}

@@ -1,0 +1,22 @@
+package app.identifier
+
+import android.content.Context
+import com.huawei.hms.ads.identifier.AdvertisingIdClient
+import io.branch.referral.j_2
+
+class HuaweiAdvertisingInfoLoader(
+        private val context: Context
+) {
+    
+    /**
+     * Any exception from the lookup is reported and becomes null, so callers must handle null.
+     */
+    fun load(): AdvertisingIdClient.Info? {
+        return try {
+            AdvertisingIdClient.getAdvertisingIdInfo(context)
+        } catch (ex: Exception) {
+            j_2.f("Caught getHuaweiAdvertisingInfoObject exception: $ex")
+            null
+        }
+    }
+}

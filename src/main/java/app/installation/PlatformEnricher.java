@@ -1,0 +1,23 @@
+package app.installation;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alvora.tbapp.R;
+
+public final class PlatformEnricher implements InstallationEnricher {
+    public final SharedPreferences prefs;
+
+    /**
+     * Opens the same preferences file as the other enrichers, named by the
+     * installation_enrichment_file_key string.
+     */
+    public PlatformEnricher(Context context) {
+        this.prefs = context.getSharedPreferences(context.getString(R.string.installation_enrichment_file_key), 0);
+    }
+
+    @Override
+    public final void enrich(InstallationData installationData) {
+        this.prefs.getString("platform", null);
+    }
+}

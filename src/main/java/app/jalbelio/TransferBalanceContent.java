@@ -1,0 +1,32 @@
+package app.jalbelio;
+
+import androidx.compose.runtime.Composer;
+
+import cf0.m_2;
+
+import com.alvora.tbapp.features.billing.credit.navgraph.TransferBalanceToCreditFlowManagementFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TransferBalanceContent implements Function2 {
+    public final TransferBalanceToCreditFlowManagementFragment fragment;
+
+    public TransferBalanceContent(TransferBalanceToCreditFlowManagementFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        m_2<Object>[] delegatedProperties = TransferBalanceToCreditFlowManagementFragment.delegatedProperties;
+        if (composer.t(changed & 1, (changed & 3) != 2)) {
+            TransferBalanceToCreditFlowManagementFragment fragment = this.fragment;
+            BalanceToCreditScreensKt.BalanceToCreditScreen((TransferBalanceArgs) fragment.navArgs.getValue(), null, fragment, composer, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.jalrotec.creditmanage;
+
+import androidx.compose.runtime.e2_2;
+
+import billing.credit2.CreditsViewModelBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetLoadingAction implements Function0 {
+    public final e2_2 $isLoading$delegate;
+    public final CreditsViewModelBase $viewModel;
+
+    public ResetLoadingAction(CreditsViewModelBase creditsViewModelBase, e2_2 mutableState) {
+        this.$viewModel = creditsViewModelBase;
+        this.$isLoading$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The loading flag is cleared before refreshCredits is called, on every invocation.
+        this.$isLoading$delegate.setValue(false);
+        // The view model captured at construction is refreshed, regardless of the dialog state.
+        this.$viewModel.refreshCredits();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.lambdas;
+
+public final class DefaultSizeFactory implements ve0.a_2 {
+    @Override
+    public final Object invoke() {
+        // Each call returns a new w3.g_2 built from 48.
+        return new w3.g_2(48);
+    }
+}

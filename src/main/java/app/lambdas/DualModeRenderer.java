@@ -1,0 +1,71 @@
+package app.lambdas;
+
+import app.ui.compose2.ComposeUiUtilsKt;
+import draggable.CallbackAction;
+import app.ui.form2.HeaderBarsKt;
+import app.lambdas.p7_2;
+import app.lambdas.qg_2;
+import app.restaurant.about.RestaurantAboutCallbacks;
+
+public final class DualModeRenderer implements ve0.p_2 {
+    public final int kind;
+    public final Object payload;
+    public final Object secondary;
+
+    /**
+     * Sets kind 0, where invoke renders data through renderer. dummy is ignored.
+     */
+    public DualModeRenderer(p7_2 renderer, qg_2 data, int dummy) {
+        this.kind = 0;
+        this.payload = renderer;
+        this.secondary = data;
+    }
+
+    /**
+     * Sets kind 1, where invoke draws a title bar whose icon button runs onValueChange.
+     */
+    public DualModeRenderer(String title, RestaurantAboutCallbacks onValueChange) {
+        this.kind = 1;
+        this.payload = title;
+        this.secondary = onValueChange;
+    }
+
+    @Override
+    public final Object invoke(Object slotTable, Object changedFlags) {
+        switch (kind) {
+            case 0: {
+                p7_2 renderer = (p7_2) payload;
+                qg_2 data = (qg_2) secondary;
+                androidx.compose.runtime.r_2 theSlotTable = (androidx.compose.runtime.r_2) slotTable;
+                int realChanged = androidx.compose.runtime.i3_2.b(1);
+                renderer.a(data, theSlotTable, realChanged);
+                return je0.h0_2.a;
+            }
+            default: {
+                String title = (String) payload;
+                RestaurantAboutCallbacks onValueChange = (RestaurantAboutCallbacks) secondary;
+                androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) slotTable;
+                // Unlike kind 0, this branch reads changedFlags, which must be an Integer.
+                int changed = ((Integer) changedFlags).intValue();
+                // The second argument depends on the low two bits. For example, changed 2 gives
+                // false and changed 3 gives true. When t returns false, H is called and nothing is
+                // drawn.
+                if (composer.t(changed & 1, (changed & 3) != 2)) {
+                    // Reuse the remembered click action unless the callbacks changed
+                    boolean invalid = composer.D(onValueChange);
+                    Object onClick = composer.B();
+                    // When B returns r_2.a_2.a, a new action is created and stored with u. This
+                    // means the first pass always creates one.
+                    if (invalid || onClick == androidx.compose.runtime.r_2.a_2.a) {
+                        onClick = new CallbackAction(onValueChange, 2);
+                        composer.u(onClick);
+                    }
+                    ComposeUiUtilsKt.drawTitleBar(null, title, 0.0f, HeaderBarsKt.iconButton(12, (ve0.a_2) onClick, false), null, null, null, composer, 0, 117);
+                } else {
+                    composer.H();
+                }
+                return je0.h0_2.a;
+            }
+        }
+    }
+}

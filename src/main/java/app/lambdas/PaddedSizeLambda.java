@@ -1,0 +1,16 @@
+package app.lambdas;
+
+public final class PaddedSizeLambda implements ve0.l_2 {
+    public final int value;
+
+    public PaddedSizeLambda(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Adds 1 as a float: value 4 passes 5.0f.
+        f3.i0_2.n((f3.m0_2) obj, this.value + 1.0f);
+        return je0.h0_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.lambdas;
+
+public final class StateTransitionAction implements ve0.a_2 {
+    public final NavigationController controller;
+    public final ve0.a_2 reset;
+    public final if0.h0_2 scope;
+
+    public StateTransitionAction(NavigationController controller, if0.h0_2 scope, ve0.a_2 reset) {
+        this.controller = controller;
+        this.reset = reset;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavigationController navigationController = controller;
+        // Branches on the ordinal, so reordering NavigationState constants changes which action
+        // runs.
+        int ordinal = ((NavigationState) navigationController.state.valueState.getValue()).ordinal();
+        // Ordinal 1 resets synchronously, ordinal 2 launches DismissAction, and every other
+        // ordinal launches ReloadAction in scope.
+        if (ordinal == 1) {
+            reset.invoke();
+        } else if (ordinal != 2) {
+            if0.h_2.c(this.scope, null, null, new ReloadAction(navigationController, null), 3);
+        } else {
+            if0.h_2.c(this.scope, null, null, new DismissAction(navigationController, null), 3);
+        }
+        return je0.h0_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.lambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TextStyleLambda implements Function1 {
+   public final String label;
+
+   public TextStyleLambda(String label) {
+      this.label = label;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      f3.m0_2 receiver = (f3.m0_2)arg;
+      f3.i0_2.g(this.label, receiver);
+      f3.i0_2.n(receiver, 0.0F);
+      return Unit.INSTANCE;
+   }
+}

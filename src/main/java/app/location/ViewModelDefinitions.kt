@@ -1,0 +1,32 @@
+package app.location
+
+import app.update.coroutines.AppUpdateViewModel
+import org.koin.core.scope.Scope
+import maps.ui.j0_2
+
+class ViewModelDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ): Any? {
+        when (id) {
+            0 -> {
+                val scope = p1 as Scope
+                // All four arguments are resolved by constructor parameter type, so each type
+                // needs a definition in the scope.
+                return AppUpdateViewModel(
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                )
+            }
+            else -> {
+                val node = p1 as j0_2
+                node.a.value = p2 as Function1<Any?, Unit>
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.location.addresses2
+
+class AddCompanyAddressAction (
+    private val viewModel: AddressesListViewModel
+) {
+
+    /**
+     * Sends only AcquireLocation; no address data travels with this request.
+     */
+    suspend fun perform() {
+        viewModel.addressesFlow.send(
+            AddressesListActions.AcquireLocation
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.login.usecase
+
+import com.alvora.tbapp.features.registration.login.models.LoginBody
+
+interface LoginRemoteSource {
+    /**
+     * The response is nullable, so callers must handle a null from login.
+     */
+    suspend fun login(body: LoginBody): LoginResponse?
+}

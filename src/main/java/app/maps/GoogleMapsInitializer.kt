@@ -1,0 +1,18 @@
+package app.maps
+
+import android.content.Context
+import androidx.compose.runtime.State
+
+/**
+ * Handles the initialization of the GoogleMaps service.
+ *
+ * @property state the [State] of the current initialization.
+ */
+interface GoogleMapsInitializer {
+    /**
+     * Compose State, so composables reading it recompose when initialization progresses.
+     */
+    val state: State<InitializerState>
+
+    suspend fun initialize(context: Context)
+}

@@ -1,0 +1,16 @@
+package app.maps.cluster;
+
+import overlay.OverlayModel;
+
+import ve0.Function1;
+
+/**
+ * Adapts onSelect to OverlayModel.SelectCallback; the function is kept as given.
+ */
+public final class OverlaySelectHandler implements OverlayModel.SelectCallback {
+    public final Function1 onSelect;
+
+    public OverlaySelectHandler(Function1 onSelect) {
+        this.onSelect = onSelect;
+    }
+}

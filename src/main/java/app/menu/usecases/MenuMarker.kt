@@ -1,0 +1,6 @@
+package app.menu.usecases
+
+/**
+ * Declares no members, so implementers are known by this type alone.
+ */
+interface MenuMarker

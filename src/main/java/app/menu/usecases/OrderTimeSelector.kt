@@ -1,0 +1,13 @@
+package app.menu.usecases
+
+import com.alvora.tbapp.features.orderoptions.models.OrderTime
+
+/**
+ * Applies an order time for a restaurant; the resulting state may be null.
+ */
+interface OrderTimeSelector {
+    suspend fun selectOrderTime(
+        restaurantId: Int,
+        orderTime: OrderTime,
+    ): OrderingState?
+}

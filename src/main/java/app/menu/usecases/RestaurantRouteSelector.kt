@@ -1,0 +1,35 @@
+package app.menu.usecases
+
+import address.repository.AddressDataSource
+import app.coroutines.CoroutineDispatchers
+import app.extensions.runSuspendCatching
+import app.flowstate.Result2
+import app.restaurant.api.RestaurantRepository
+import com.alvora.tbapp.features.restaurants.models.RestaurantResponse
+import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
+import restaurant.mapping.Mapper
+
+/**
+ * Implements [RouteSelector] interface.
+ * @param cartRepository instance of [RestaurantRepository].
+ * @param restaurantDataMapper instance of [Mapper].
+ */
+class RestaurantRouteSelector (
+    val cartRepository: RestaurantRepository,
+    val routeRepository: AddressDataSource,
+    val restaurantRepository: CoroutineDispatchers,
+    val restaurantDataMapper: Mapper<RestaurantResponse, RestaurantData>,
+) : RouteSelector {
+    /**
+     * The restaurant is fetched, mapped, then recorded as the last selected route, in that order,
+     * so a failed fetch or map never updates the stored route.
+     */
+    override suspend fun selectRoute(restaurantId: Int, route: SelectedRoute): Result2<RestaurantData> {
+        return runSuspendCatching {
+            cartRepository.getRestaurantPageInfo(restaurantId, route)
+                .let { pageInfo -> restaurantDataMapper.map(pageInfo) }
+                .also { restaurant -> routeRepository.updateLastSelectedRoute(route, restaurant.id) }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.mobilepayment.card;
+
+import androidx.compose.runtime.e2_2;
+
+import f0.d_2;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+
+import v2.z_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 forwards to a Function0 target. Any other kind reads a z_2 from an e2_2 target.
+ */
+public final class RequiredValueAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public RequiredValueAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
+            default:
+                z_2 value = (z_2) ((e2_2) this.target).getValue();
+                // A null never comes back to the caller. After d_2.d, a
+                // KotlinNothingValueException is thrown.
+                if (value == null) {
+                    d_2.d("Required value was null.");
+                    throw new KotlinNothingValueException();
+                }
+                return value;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.mobilepayment.restaurants
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import restaurantsearch.RestaurantsSearchUiState
+
+/**
+ * Exposes only the search UI state, as a flow that holders can update.
+ */
+abstract class RestaurantsStateViewModel : ViewModel() {
+    abstract val restaurantsSearchUiState: MutableStateFlow<RestaurantsSearchUiState>
+}

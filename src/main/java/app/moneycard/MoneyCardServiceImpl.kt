@@ -1,0 +1,185 @@
+package app.moneycard
+
+import app.coroutines.CoroutineDispatchers
+import app.errors5.ConfigException
+import app.lifecycle.CrashReporter
+import app.network.ApiResponse
+import cards.moneycard.api.MoneyCardApi
+import com.alvora.tbapp.features.account.models.UserEnabledFeatures
+import com.alvora.tbapp.features.account.modules.UserDataSource
+import com.alvora.tbapp.features.cards.moneycard.management.RequestCardState
+import com.alvora.tbapp.features.cards.moneycard.models.ActivateMoneyCardBody
+import com.alvora.tbapp.features.cards.moneycard.models.DeleteUserMoneyCardBody
+import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard
+import com.alvora.tbapp.features.cards.moneycard.models.MoneyCardLimitation
+import com.alvora.tbapp.features.cards.moneycard.models.OTLRuleBody
+import com.alvora.tbapp.features.cards.moneycard.models.RequestMoneyCardBody
+import kotlinx.coroutines.withContext
+
+class MoneyCardServiceImpl(
+    val api: MoneyCardApi,
+    val userRepository: UserDataSource,
+    val dispatchers: CoroutineDispatchers
+) : MoneyCardRepositoryApi {
+
+    override suspend fun fetchMoneyCards(): List<MoneyCard> {
+        // Without a loaded user this throws ConfigException before any network call is made.
+        val user = withContext(dispatchers.io) {
+            userRepository.user
+        } ?: throw ConfigException()
+
+        val bodyResult = withContext(dispatchers.default) {
+            api.fetchUserMoneyCards()
+        }
+
+        return when (bodyResult) {
+            is ApiResponse.Success -> {
+                val body = bodyResult.value
+                body.moneyCards.forEach { card ->
+
+                    val name = card.cardName.ifEmpty {
+                        with(user) { "$firstName $lastName" }
+                    }
+
+                    // The fetched card objects are changed in place, so the returned list carries
+                    // these holder names and limitations.
+                    card.holderName = name
+
+                    if (card.enableNewCardRequest.not()) {
+                        card.limitations.add(
+                            MoneyCardLimitation.CARD_REQUEST
+                        )
+                    }
+
+                    if (user.govUser) {
+                        card.limitations.add(
+                            MoneyCardLimitation.GOV
+                        )
+                    }
+
+                    if (user.enabledFeatures.contains(
+                            UserEnabledFeatures.DISABLE_OTL_MANAGEMENT.value
+                        )
+                    ) {
+                        card.limitations.add(MoneyCardLimitation.DISABLE_OTL_MANAGEMENT)
+                    }
+                }
+                body.moneyCards
+            }
+            is ApiResponse.Error -> throw bodyResult.error
+        }
+    }
+
+    override suspend fun activateMoneyCard(cardId: String, code: String) {
+        val user = withContext(dispatchers.io) {
+            userRepository.user
+        } ?: throw ConfigException()
+
+        val value = withContext(dispatchers.default) {
+            api.activateUserMoneyCard(
+                ActivateMoneyCardBody(cardId, code)
+            )
+        }
+
+        when (value) {
+            is ApiResponse.Success -> {
+                val result = value.value
+                if (result.success.not()) {
+                    // A failed result with an empty error list still throws, as a plain Exception.
+                    throw result.errors.getOrNull(0) ?: Exception()
+                }
+            }
+            is ApiResponse.Error -> throw value.error
+        }.let {}
+
+        // Failures while assigning holder IDs are only reported.
+        try {
+            assignHolderIds()
+        } catch (e: Exception) {
+            CrashReporter.logException(null, e)
+        }
+    }
+
+    override suspend fun requestMoneyCard(cardId: String, otp: String, state: RequestCardState) {
+        val user = withContext(dispatchers.io) {
+            userRepository.user
+        } ?: throw ConfigException()
+
+        val body = RequestMoneyCardBody(
+            cardId, otp, user.encryptedID.orEmpty()
+        )
+
+        val value = withContext(dispatchers.default) {
+            api.requestMoneyCard(body)
+        }
+
+        // Any response that is not Success is cast to Error and its error thrown.
+        if (value !is ApiResponse.Success) {
+            throw (value as ApiResponse.Error).error
+        }
+
+        // As with activation, a failure here is only reported and does not fail the card request.
+        try {
+            assignHolderIds()
+        } catch (e: Exception) {
+            CrashReporter.logException(null, e)
+        }
+    }
+
+    override suspend fun getOTlRule(cardId: String): ApiResponse<*> {
+        // The user lookup only requires a loaded user; the API response is returned unchecked, so
+        // callers must handle Error.
+        val user = withContext(dispatchers.io) {
+            userRepository.user
+        } ?: throw ConfigException()
+
+        return withContext(dispatchers.default) { api.getOTlRule(cardId) }
+    }
+
+    override suspend fun submitOtlRule(body: OTLRuleBody): ApiResponse<*> {
+        val user = withContext(dispatchers.io) {
+            userRepository.user
+        } ?: throw ConfigException()
+
+        return withContext(dispatchers.default) { api.submitOtlRuleRequest(body) }
+    }
+
+    override suspend fun deleteUserMoneyCard(cardId: String, deleteCode: String): ApiResponse<*> {
+        val user = withContext(dispatchers.io) {
+            userRepository.user
+        } ?: throw ConfigException()
+
+        return withContext(dispatchers.default) {
+            api.deleteUserMoneyCard(
+                cardId, DeleteUserMoneyCardBody(deleteCode)
+            )
+        }
+    }
+
+    /**
+     * Throws ConfigException with no user and rethrows API errors; the callers above catch and
+     * report both.
+     */
+    suspend fun assignHolderIds() {
+        val user = withContext(dispatchers.io) {
+            userRepository.user
+        } ?: throw ConfigException()
+
+        val result = withContext(dispatchers.default) {
+            api.fetchUserMoneyCards()
+        }
+
+        when (result) {
+            is ApiResponse.Success -> {
+                result.value.moneyCards.forEach {
+                    // Each fetched card gets the user's ID as a string.
+                    it.holderId = user.userId.toString()
+                }
+            }
+            is ApiResponse.Error -> {
+                throw result.error
+            }
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.moneycard
+
+import com.alvora.tbapp.features.account.models.User
+import app.config3.ParamsProvider
+import app.network.ApiResponse
+
+class UpdateMoneyCardsResponseContinuation(
+    private val repository: MoneyCardRepository,
+    private val user: User
+) {
+
+     /**
+      * A null encryptedID is sent as an empty string; the request is made either way.
+      */
+     suspend fun invoke(): ApiResponse {
+        return repository.api.getUserMoneycardList(
+            encryptedID = user.encryptedID.orEmpty(),
+            params = ParamsProvider.defaultParams()
+        )
+    }
+}

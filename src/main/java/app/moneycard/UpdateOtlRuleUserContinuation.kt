@@ -1,0 +1,11 @@
+package app.moneycard
+
+class UpdateOtlRuleUserContinuation(
+    private val repository: MoneyCardRepository,
+) {
+
+    /**
+     * The return type is inferred from getUser and follows that call.
+     */
+    suspend fun invoke() = repository.userRepository.getUser()
+}

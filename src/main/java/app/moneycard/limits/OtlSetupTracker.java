@@ -1,0 +1,52 @@
+package app.moneycard.limits;
+
+import androidx.compose.runtime.e2_2;
+
+import analytics2.AnalyticsEvent;
+import analytics2.TrackerType;
+
+import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseAppParams;
+import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName;
+import com.alvora.tbapp.features.cards.moneycard.models.OTLRuleBody;
+
+import kotlin.collections.MapsKt;
+
+import app.moneycard4.MoneyCardViewModel;
+
+import moneycard.otl.OTLRuleParams;
+
+import app.tracking.AnalyticsDispatcher;
+
+/**
+ * Click handler for the confirm button. It applies the active rule if there is one, then logs the
+ * setup event.
+ */
+public final class OtlSetupTracker implements ve0.a_2 {
+    public final MoneyCardViewModel presenter;
+    public final e2_2 limitsState;
+
+    public OtlSetupTracker(MoneyCardViewModel moneyCardViewModel, e2_2 mutableState) {
+        this.presenter = moneyCardViewModel;
+        this.limitsState = mutableState;
+    }
+
+    @Override
+    public Object invoke() {
+        // limitsState is read when the click happens, not when the handler is built, so the latest
+        // limits are sent.
+        OTLRuleParams oTLRuleParams = (OTLRuleParams) this.limitsState.getValue();
+        OTLRuleBody oTLRuleBody = oTLRuleParams.activeRule;
+        // With no active rule, updateRule is skipped but the event is still sent.
+        if (oTLRuleBody != null) {
+            this.presenter.updateRule(oTLRuleBody);
+        }
+        AnalyticsDispatcher analyticsDispatcher = AnalyticsDispatcher.INSTANCE;
+        // Each flag is true only for a limit strictly above zero. Example: single 50, daily 0,
+        // monthly -1 gives true, false, false. The event goes only to the Firebase tracker.
+        AnalyticsDispatcher.dispatch(new AnalyticsEvent(FirebaseEventName.HAS_SETUP_OTL_IN_CARD_MANAGEMENT.getEventName(), MapsKt.mapOf(
+                new je0.p_2<>(FirebaseAppParams.CC_TRANSACTION_LIMIT_ENABLED.getParam(), Boolean.valueOf(oTLRuleParams.singleLimit > 0.0d)),
+                new je0.p_2<>(FirebaseAppParams.CC_DAILY_LIMIT_ENABLED.getParam(), Boolean.valueOf(oTLRuleParams.dailyLimit > 0.0d)),
+                new je0.p_2<>(FirebaseAppParams.CC_MONTHLY_LIMIT_ENABLED.getParam(), Boolean.valueOf(oTLRuleParams.monthlyLimit > 0.0d))), new TrackerType[]{TrackerType.FIREBASE_TRACKER_TYPE}));
+        return je0.h0_2.a;
+    }
+}

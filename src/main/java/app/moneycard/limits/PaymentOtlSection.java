@@ -1,0 +1,37 @@
+package app.moneycard.limits;
+
+import android.content.Context;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import com.alvora.tbapp.features.payments.models.Payment;
+
+/**
+ * Two-argument callback that passes fixed context, payment, CTA visibility and action to
+ * OTLUiKt.PaymentCard.
+ */
+public final class PaymentOtlSection implements ve0.p_2 {
+    public final Context context;
+    public final Payment payment;
+    public final boolean isCtaVisible;
+    public final ve0.l_2 onAction;
+
+    public PaymentOtlSection(Context context, Payment payment, boolean isCtaVisible, ve0.l_2 onAction, int flags) {
+        this.context = context;
+        this.payment = payment;
+        this.isCtaVisible = isCtaVisible;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        r_2 composerFactory = (r_2) obj;
+        ((Integer) obj2).intValue();
+        // The incoming int is ignored. PaymentCard always gets i3_2.b(1), whatever the caller
+        // passed.
+        int flags = i3_2.b(1);
+        OTLUiKt.PaymentCard(this.context, this.payment, this.isCtaVisible, this.onAction, composerFactory, flags);
+        return je0.h0_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.moneycard.limits
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import moneycard.otl.OTLRuleParams
+
+class RuleFirstValueHandler(
+    val inputState: MutableState<TextFieldValue>,
+    val ruleState: MutableState<OTLRuleParams>,
+    val validState: MutableState<Boolean>
+) : (TextFieldValue) -> Unit {
+
+    override fun invoke(value: TextFieldValue) {
+        inputState.value = value
+        // Empty text is treated as 0. toInt() throws on any text that is not an Int.
+        val parsed = value.text.ifEmpty { "0" }
+
+        val current = ruleState.value
+        val amount = parseAmount(parsed)
+        // A null activeRule stays null, and then only the top-level singleLimit changes.
+        val updated = current.activeRule?.copy(singleLimit = parsed.toInt())
+
+        ruleState.value = current.copy(
+            activeRule = updated,
+            singleLimit = amount
+        )
+
+        // An empty field skips the order check and counts as valid. weightValid is never set here.
+        validState.value = if (value.text.isEmpty()) true else isValidLimitOrder(ruleState.value)
+    }
+}

@@ -1,0 +1,17 @@
+package app.moneycard3
+
+import app.moneycard.MoneyCard
+import app.moneycard.MoneyCardRepositoryApi
+
+class UpdateAndCheckMoneyCardsUseCase(
+    private val repository: MoneyCardRepositoryApi
+) : CheckMoneyCardsUseCase {
+    
+    // Any failure while fetching yields an empty list
+    override suspend fun execute(): List<MoneyCard> = try {
+        repository.fetchMoneyCards()
+    } catch (e: Exception) {
+        // Callers cannot tell a failed fetch from having no cards.
+        emptyList()
+    }
+}

@@ -1,0 +1,49 @@
+package app.multipass.ui;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import com.alvora.tbapp.features.multipass.models.MultiPassDetails;
+
+import je0.Unit;
+
+import text.TextLabelKt;
+
+import ve0.Function2;
+
+public final class MultiPassDetailsContent implements Function2 {
+    public final int variant;
+    public final Object target;
+
+    /**
+     * The first int is ignored; i2 selects the variant: 0 needs a MultiPassDetails target, any
+     * other value a String shown by TextLabel.
+     */
+    public MultiPassDetailsContent(int i, int i2, Object obj) {
+        this.variant = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                {
+                    MultiPassDetails details = (MultiPassDetails) this.target;
+                    r_2 composer = (r_2) obj;
+                    ((Integer) obj2).getClass();
+                    // Flags are always i3_2.b(1); obj2 is only null-checked.
+                    MultiPassScreenKt.MultiPassDetailsContent(details, composer, i3_2.b(1));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    String text = (String) this.target;
+                    r_2 composer = (r_2) obj;
+                    ((Integer) obj2).getClass();
+                    TextLabelKt.TextLabel(text, composer, i3_2.b(1));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.onboarding;
+
+import android.window.OnBackInvokedCallback;
+
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+
+import cf0.KProperty;
+
+/**
+ * Platform back callback that passes the gesture on by calling d() on the activity's
+ * OnBackPressedDispatcher.
+ */
+public final class BackInvokeCallback
+        implements OnBackInvokedCallback {
+
+    public final OnBoardingNavigationActivity activity;
+
+    public BackInvokeCallback(OnBoardingNavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onBackInvoked() {
+        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
+        this.activity.getOnBackPressedDispatcher().d();
+    }
+}

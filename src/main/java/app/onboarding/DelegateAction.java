@@ -1,0 +1,29 @@
+package app.onboarding;
+
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+
+import cf0.KProperty;
+
+import je0.Unit;
+
+import ve0.Function0;
+
+/**
+ * Runs the wrapped action, discards its result and returns Unit. LanguageDialogContent remembers
+ * it as the dismiss wrapper.
+ */
+public final class DelegateAction implements Function0 {
+
+    public final Function0 action;
+
+    public DelegateAction(Function0 onDismiss) {
+        this.action = onDismiss;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
+        this.action.invoke();
+        return Unit.a;
+    }
+}

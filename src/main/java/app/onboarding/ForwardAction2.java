@@ -1,0 +1,31 @@
+package app.onboarding;
+
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+
+import cf0.KProperty;
+
+import je0.Unit;
+
+import ve0.Function0;
+
+/**
+ * Runs the wrapped action and always returns Unit, discarding the action's own result.
+ * LanguageDialogContent remembers it as the confirm wrapper.
+ */
+public final class ForwardAction2
+        implements
+        Function0 {
+
+    public final Function0 action;
+
+    public ForwardAction2(Function0 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
+        this.action.invoke();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.onboarding;
+
+import androidx.compose.runtime.MutableState;
+
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+
+import cf0.KProperty;
+
+import if0.CoroutineScope;
+import if0.h_2;
+
+import je0.Unit;
+
+import ve0.Function0;
+
+/**
+ * Sets loading to true before launching the language switch in the given scope, so the state is
+ * already set when the coroutine starts.
+ */
+public final class LanguageSetupAction
+        implements Function0 {
+
+    public final CoroutineScope scope;
+
+    public final MutableState loading;
+
+    public final OnBoardingNavigationActivity activity;
+
+    public final MutableState visible;
+
+    public LanguageSetupAction(CoroutineScope scope, MutableState loading, OnBoardingNavigationActivity activity, MutableState visible) {
+        this.scope = scope;
+        this.loading = loading;
+        this.activity = activity;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
+        // This action never resets loading. The coroutine receives only the activity and the
+        // visible state.
+        loading.setValue(Boolean.TRUE);
+        CoroutineScope coroutineScope = this.scope;
+        h_2.c(coroutineScope, null, null, new OnBoardingNavigationActivity.LanguageSwitchCoroutine(this.activity, this.visible, null), 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.onboarding;
+
+import androidx.compose.runtime.MutableState;
+
+import app.model.language.LanguageItem;
+
+import cf0.KProperty;
+
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+
+import je0.Unit;
+
+import ve0.Function0;
+
+/**
+ * Copies language into selectedLanguage, opens the dialog and clears pending. The cast fails if
+ * language holds something other than a LanguageItem.
+ */
+public final class LanguageStateReset
+        implements Function0 {
+
+    public final MutableState pending;
+
+    public final MutableState language;
+
+    public final MutableState selectedLanguage;
+
+    public final MutableState dialogOpen;
+
+    public LanguageStateReset(MutableState pending, MutableState language, MutableState selectedLanguage, MutableState dialogOpen) {
+        this.pending = pending;
+        this.language = language;
+        this.selectedLanguage = selectedLanguage;
+        this.dialogOpen = dialogOpen;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
+        LanguageItem languageItem = (LanguageItem) this.language.getValue();
+        this.selectedLanguage.setValue(languageItem);
+        this.dialogOpen.setValue(Boolean.TRUE);
+        this.pending.setValue(Boolean.FALSE);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.onboarding;
+
+import app.home.t1_2;
+
+import je0.Unit;
+
+import ve0.Function1;
+
+/**
+ * Sets field a on the t1_2 argument to true. Any other argument type fails with
+ * ClassCastException.
+ */
+public final class MarkVisibleAction
+        implements Function1 {
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((t1_2) obj).a = true;
+        return Unit.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.onboarding;
+
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+
+import cf0.KProperty;
+
+import je0.Unit;
+
+import ve0.Function0;
+
+/**
+ * Forwards back to the update view model of the activity captured at construction, then returns
+ * Unit.
+ */
+public final class OnBackHandler implements Function0 {
+
+    public final OnBoardingNavigationActivity activity;
+
+    public OnBackHandler(OnBoardingNavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
+        this.activity.getUpdateViewModel().onBack();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.onboarding;
+
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+
+import cf0.KProperty;
+
+import je0.Unit;
+
+import ve0.Function0;
+
+/**
+ * Forwards resume to the update view model of the captured activity. The handler holds a strong
+ * reference to that activity.
+ */
+public final class OnResumeHandler
+        implements Function0 {
+
+    public final OnBoardingNavigationActivity activity;
+
+    public OnResumeHandler(OnBoardingNavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
+        this.activity.getUpdateViewModel().onResume();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.onboarding;
+
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+
+import cf0.KProperty;
+
+import je0.Unit;
+
+import ve0.Function0;
+
+/**
+ * Kind 0 advances the onboarding activity one step. Any other kind runs the Function0 target and
+ * discards its result, so the return is always Unit.
+ */
+public final class StepAction
+        implements Function0 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public StepAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                OnBoardingNavigationActivity activity = (OnBoardingNavigationActivity) target;
+                KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
+                activity.advanceStep();
+                return Unit.a;
+            default:
+                Function0 action = (Function0) target;
+                action.invoke();
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.onboarding;
+
+import com.alvora.tbapp.features.appupdate.models.UpdatePriority;
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+
+import cf0.KProperty;
+
+import je0.Unit;
+
+import ve0.Function1;
+
+/**
+ * Every UpdatePriority leads to the same onUpdatePriority call on the activity's update view
+ * model. The cast rejects other argument types.
+ */
+public final class UpdatePriorityHandler
+        implements Function1 {
+
+    public final OnBoardingNavigationActivity activity;
+
+    public UpdatePriorityHandler(OnBoardingNavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UpdatePriority update = (UpdatePriority) obj;
+        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
+        this.activity.getUpdateViewModel().onUpdatePriority();
+        return Unit.a;
+    }
+}

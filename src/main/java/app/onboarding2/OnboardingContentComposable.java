@@ -1,0 +1,40 @@
+package app.onboarding2;
+
+import androidx.compose.runtime.r_2;
+
+import app.draggable.LocationStatusProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class OnboardingContentComposable implements Function2 {
+    public final Function0 onClick;
+    public final LocationStatusProvider sheetState;
+    public final int $onBoardingStringResource;
+    public final CoroutineScope scope;
+
+    public OnboardingContentComposable(int onBoardingStringResource, CoroutineScope scope, LocationStatusProvider sheetState, Function0 onClick) {
+        this.$onBoardingStringResource = onBoardingStringResource;
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onClick = onClick;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        r_2 composer = (r_2) obj;
+        int flags = (Integer) obj2;
+        // When composer.t rejects the flags, nothing is built and composer.H() runs instead.
+        if (composer.t(flags & 1, (flags & 3) != 2)) {
+            // The language selector and the get-started button are handed over as slots wrapped by
+            // q1.k.b, each under its own fixed integer key.
+            g1.pf_2.a(null, q1.k.b(646080648, new LanguageSelectorButton(this.$onBoardingStringResource, this.scope, this.sheetState), composer), q1.k.b(2118359241, new GetStartedButtonComposable(this.onClick), composer), null, null, 0, e2.x0_2.f, 0L, null, LocationListLambda.content, composer, 806879664, 441);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.order.confirmation
+
+import androidx.compose.runtime.MutableState
+import common.o_2
+import common.y_2
+import v2.u1_2
+import v2.v0_2
+import v2.w0_2
+import v2.x0_2
+import v2.y0_2
+
+internal class HeaderDetailsMeasurePolicy(private val headerState: MutableState<*>, private val measureHelper: y_2, private val constraintState: o_2, private val footerState: MutableState<*>) : w0_2 {
+    override fun y0_2.i(measurables: List<v0_2>, constraints: Long): x0_2 {
+        // Filled by measureHelper.f and read back during placement, so both passes use the same
+        // placeables.
+        val placeableMap = LinkedHashMap<v0_2, u1_2>()
+        // Read only so that changes of the state trigger a new measure pass
+        headerState.value
+        val size = measureHelper.f(constraints, layoutDirection, constraintState, measurables, placeableMap)
+        // Read after measuring so footer state changes also trigger a new measure pass.
+        footerState.value
+        // Upper 32 bits give the first size argument, lower 32 the second; (100 shl 32) or 50
+        // gives 100 and 50.
+        return y0_2.G1(this, (size shr 32).toInt(), (size and 0xffffffffL).toInt()) { placementScope: u1_2.a_2 ->
+            measureHelper.e(placementScope, measurables, placeableMap)
+        }
+    }
+}

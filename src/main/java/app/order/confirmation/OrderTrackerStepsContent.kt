@@ -1,0 +1,63 @@
+package app.order.confirmation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.unit.dp
+import app.model.pair.LabeledCount
+import com.alvora.tbapp.R
+import com.alvora.tbapp.features.order.post.orderconfirmation.models.ScooberJobStatus
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * Fills the caller's steps and stepsByStatus while composing, then draws one item per step.
+ * order_tracker_steps_statuses must have at least as many entries as order_tracker_steps_values.
+ */
+internal fun orderTrackerStepsContent(
+    steps: ArrayList<LabeledCount>,
+    stepsByStatus: HashMap<String, LabeledCount>,
+    currentStatus: String
+): @Composable () -> Unit = {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color.White, RectangleShape)
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val stringArray = LocalResources.current.getStringArray(R.array.order_tracker_steps_statuses)
+        val stringArray2 = LocalResources.current.getStringArray(R.array.order_tracker_steps_values)
+        // Each step is registered under the status at the same position
+        var i2 = 0
+        for (s in stringArray2) {
+            // A step's position is its index in the values array.
+            val labeledCount = LabeledCount(s, i2)
+            steps.add(labeledCount)
+            stepsByStatus[stringArray[i2]] = labeledCount
+            i2++
+        }
+        steps.forEachIndexed { i3, step ->
+            // A step is completed once the order has moved past it, or when it is eating time
+            val completed = currentStatus == ScooberJobStatus.EATING_TIME.status ||
+                    i3 < (stepsByStatus[currentStatus]?.position ?: -1)
+            // Under eating time every step is completed and none is shown as in progress.
+            val inProgress = currentStatus != ScooberJobStatus.EATING_TIME.status &&
+                    stepsByStatus[currentStatus]?.position == i3
+            OrderStatusItem(Modifier.weight(1f), step.label, completed, inProgress)
+            // Spacers go only between steps, never after the last one.
+            if (i3 < steps.size - 1) {
+                Spacer(Modifier.width(8.dp))
+            }
+        }
+    }
+}

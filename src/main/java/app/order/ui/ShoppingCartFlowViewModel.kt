@@ -1,0 +1,340 @@
+package app.order.ui
+
+import androidx.lifecycle.viewModelScope
+import com.alvora.tbapp.features.dish.models.Dish
+import com.alvora.tbapp.features.order.models.ErrorType
+import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+import com.alvora.tbapp.features.shoppingcart.viewmodels.AgeRestrictionLinkType
+import delivery.rules.DeliveryRuleUtils
+import app.restaurant.menu.OrderingState
+import app.flowstate.UiResult
+import app.flowstate.isSuccess
+import app.errors2.ValidationError
+import app.errors5.FallbackException
+import cartsummary.CartSummaryFactory
+import cartstate.OrderUiState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.launch
+import shoppingcart.events.CartEffect
+import shoppingcart.events.CartEvent
+import service.OrderHistoryFlowSource
+import analytics4.ShoppingAnalyticsTracker
+import app.ui.attrs.ConfigurationRepository
+import app.ui.attrs.ConfigurationReader
+import app.ui.attrs.ConfigurationStore
+import orderoptions.usecases.OrderTimeFlow
+
+/**
+ * Builds the cart screen state from the cart, the order time and the delivery rule, and sends
+ * one-off effects through buffered channels. Each channel is read with receiveAsFlow, so every
+ * effect goes to just one collector.
+ */
+class ShoppingCartFlowViewModel(
+    orderTimeFlow: OrderTimeFlow,
+    private val routeProvider: ConfigurationRepository,
+    private val checkoutValidator: ConfigurationReader,
+    private val cartState: ConfigurationStore,
+    private val cartFlow: OrderHistoryFlowSource,
+    private val cartCombiner: CartSummaryFactory,
+    private val navigator: ShoppingAnalyticsTracker,
+) : OrderViewModel() {
+
+    private var fromCheckout = false
+    private var hasBlockingError = false
+
+    private val sideEffectChannel = Channel<CartEffect>(Channel.BUFFERED)
+
+    private val sideEffects = sideEffectChannel.receiveAsFlow()
+
+
+    private val dialogChannel = Channel<OrderEffect>(Channel.BUFFERED)
+
+
+    private val dialogs = dialogChannel.receiveAsFlow()
+
+    private val validationLock = MutableStateFlow(false)
+
+    /**
+     * Starts eagerly so that uiState.value is current even before the UI subscribes, since
+     * UpdateDishQuantity reads it synchronously. combine emits nothing until all three sources
+     * have emitted, so the empty OrderUiState shows until then.
+     */
+    override val uiState: StateFlow<OrderUiState> =
+        combine(
+            cartState.observeShoppingCart(),
+            orderTimeFlow(),
+            checkoutValidator.observeDeliveryRule()
+        ) { cart, orderTime, rule ->
+            cartCombiner.createSummary(cart, orderTime, rule)
+        }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.Eagerly,
+                initialValue = OrderUiState()
+            )
+
+    private val eventChannel = Channel<OrderEffect>(Channel.BUFFERED)
+
+    private val events = eventChannel.receiveAsFlow()
+
+    private val toastChannel = Channel<String>(Channel.BUFFERED)
+
+    private val toasts = toastChannel.receiveAsFlow()
+
+    private val loaderChannel = Channel<Boolean>(Channel.BUFFERED)
+
+    private val loaderEventFlow = loaderChannel.receiveAsFlow()
+
+    /**
+     * With no replay and no buffer, emit suspends until every current subscriber takes the value.
+     * When nothing is subscribed, the value is dropped.
+     */
+    private val buttonLoaderFlow = MutableSharedFlow<Boolean>()
+
+    override val buttonLoader: MutableSharedFlow<Boolean> = buttonLoaderFlow
+
+    override val cartLoading: Flow<Boolean> = cartState.observeLoading()
+
+    private val buttonEnabledMutable = MutableStateFlow(false)
+
+    private val buttonEnabled = buttonEnabledMutable
+
+    private val progressMutable = MutableStateFlow(false)
+
+    private val progress = progressMutable
+
+    init {
+        viewModelScope.launch {
+            // Collecting keeps the cart source active for the whole life of viewModelScope. The
+            // collected values themselves are ignored.
+            cartFlow().collect { }
+        }
+    }
+
+    fun showUpdateButtonLoader(showLoader: Boolean) {
+        // Launched so that callers such as handleEvent never suspend while emit waits for
+        // subscribers.
+        viewModelScope.launch {
+            buttonLoaderFlow.emit(showLoader)
+        }
+    }
+
+    /**
+     * Read from cartState on every access and never cached.
+     */
+    override val cartCount: Int
+        get() = cartState.getCartCount()
+
+    override val isLoading: Boolean
+        get() = cartState.isLoading()
+
+    override fun getEvents(): Flow<OrderEffect> = events
+
+    override fun getToasts(): Flow<String> = toasts
+
+    override fun getNavigator(): Flow<CartEffect> = sideEffects
+
+    override fun getResources(): MutableStateFlow<Boolean> = progress
+    override fun getIsVisible(): StateFlow<Boolean> = buttonEnabled
+
+
+    override fun handleEvent(intent: CartEvent) {
+        when (intent) {
+            is CartEvent.CartOpened -> viewModelScope.launch { cartOpened() }
+            is CartEvent.CheckoutClicked -> viewModelScope.launch { validateOrder(isFromCheckout = false)  }
+            is CartEvent.Dismissed -> navigator.trackDismissed()
+            is CartEvent.DishClicked -> viewModelScope.launch { updateDish(intent.dishIndex, intent.restaurantId) }
+            is CartEvent.RemoveDishClicked -> viewModelScope.launch { removeDish(intent.dish, intent.restaurantId) }
+            is CartEvent.Resumed -> viewModelScope.launch { setDishList() }
+            is CartEvent.CouponClicked -> viewModelScope.launch { handleCoupon(intent.hasCoupon) }
+            is CartEvent.Retried -> viewModelScope.launch { retry() }
+            is CartEvent.ScreenOpened -> viewModelScope.launch { fetchShoppingCart() }
+            is CartEvent.SendAgeRestrictionEvent -> viewModelScope.launch { sendAgeRestriction(intent.linkType) }
+            is CartEvent.SendCartEvent -> navigator.trackCartEvent(intent.eventName)
+            is CartEvent.SendCouponButtonClickEvent -> viewModelScope.launch { submitCoupon(intent.textLink) }
+            is CartEvent.SetDishList -> viewModelScope.launch { setDishList() }
+            is CartEvent.UpdateDish -> viewModelScope.launch { handleUpdateDishQuantity(null) }
+            is CartEvent.UpdateButtonLoader -> showUpdateButtonLoader(false)
+            is CartEvent.UpdateDishQuantity -> {
+                showUpdateButtonLoader(true)
+                // Takes a snapshot when the event arrives, before launching, so later state
+                // changes don't alter this request.
+                val dishes = uiState.value.dishes
+                val req = dishes
+                    .map { it.dish }
+                    .filter { it.quantity > 0 }
+                viewModelScope.launch { handleUpdateDishQuantity(req) }
+            }
+
+            is CartEvent.UseCodeClicked -> viewModelScope.launch { handleUseCode(intent.errorType) }
+        }
+    }
+
+    private suspend fun sendAgeRestriction(linkType: AgeRestrictionLinkType){
+        eventChannel.send(OrderEffect.Dismissed)
+    }
+
+    /**
+     * Returns without sending anything unless the restaurant state is OrderingInProgress. Every
+     * other outcome sends a dialog effect and a side effect through separate channels.
+     */
+    suspend fun validateOrder(isFromCheckout: Boolean) {
+        var errorMessage = ""
+        validationLock.value = true
+        val orderingState = checkoutValidator.getRestaurantState()
+        if (orderingState !is OrderingState.OrderingInProgress) {
+            return
+        }
+        // A restaurant closed for the selected route stops the validation
+        when (checkoutValidator.getSelectedRoute()) {
+            SelectedRoute.DELIVERY -> {
+                // Delivery counts as open when any rule is active now. An empty rule list counts
+                // as closed.
+                val isOpen = orderingState.restaurant.deliveryRules.any {
+                    it.isActiveNow()
+                }
+                if (!isOpen) {
+                    // With no active rule, a future rule still lets validation go on. With
+                    // neither, the restaurant-closed error is sent.
+                    val isAvailableTomorrow = orderingState.restaurant.deliveryRules.any {
+                        DeliveryRuleUtils.isFutureRule(it)
+                    }
+                    if (!isAvailableTomorrow) {
+                        submitCouponOrdering("")
+                        validationLock.update { false }
+                        return
+                    }
+                }
+            }
+            SelectedRoute.PICKUP -> {
+                // A missing pickup rule skips the check. Only an explicit inactive rule blocks.
+                val isOpen = orderingState.restaurant.pickupRule?.isActiveNow()
+                if (isOpen != null && !isOpen) {
+                    submitCouponOrdering("")
+                    validationLock.update { false }
+                    return
+                }
+            }
+            else -> {}
+        }
+
+        val result = checkoutValidator.validate(isFromCheckout)
+
+        when {
+            result.isSuccess() -> {
+                // The success branch clears hasBlockingError. Only a FallbackException sets it
+                // again.
+                hasBlockingError = false
+                dialogChannel.send(OrderEffect.Dismissed)
+                sideEffectChannel.send(CartEffect.ProceedToCheckout)
+            }
+            else -> {
+                // Any non-success result must be UiResult.Failed, or this cast throws.
+                when ((result as UiResult.Failed).cause) {
+
+                    is FallbackException -> {
+                        hasBlockingError = true
+                        dialogChannel.send(OrderEffect.Fallback)
+                        sideEffectChannel.send(CartEffect.NoEffect)
+                    }
+
+                    // Matched by equality rather than by type, unlike the other cases.
+                    ValidationError.EMPTY -> {
+                        navigator.trackEmptyCart()
+                        dialogChannel.send(OrderEffect.Error.NoError)
+                        sideEffectChannel.send(CartEffect.CartEmpty)
+                    }
+
+                    is ValidationError.MinimumNotReachedError -> {
+                        val msg = (result.cause as ValidationError.MinimumNotReachedError).message
+                        // Falls back to errorMessage when the cause has no message.
+                        dialogChannel.send(OrderEffect.Error.MinimumNotReachedError(msg ?: errorMessage, fromCheckout))
+                        sideEffectChannel.send(CartEffect.ShowMinimumNotReachedError(msg ?: errorMessage, fromCheckout))
+                    }
+
+                    is ValidationError.RestaurantClosedError -> {
+                        val msg = (result.cause as ValidationError.RestaurantClosedError).message
+                        // Uses the same closed-restaurant effects as the route check above.
+                        submitCouponOrdering(msg ?: errorMessage)
+                    }
+
+                    else -> {
+                        val msg = result.cause.message
+                        dialogChannel.send(OrderEffect.Error.GeneralError(msg ?: errorMessage, fromCheckout))
+                        sideEffectChannel.send(CartEffect.ShowGeneralError(msg ?: errorMessage, fromCheckout))
+                    }
+                }
+            }
+        }
+
+        // Cleared only after the effects are sent. Each send suspends while its channel's buffer
+        // is full.
+        validationLock.value = false
+    }
+
+    /**
+     * Sends the restaurant-closed error to both the dialog channel and the side-effect channel,
+     * tagged with fromCheckout.
+     */
+    private suspend fun submitCouponOrdering(msg: String) {
+        dialogChannel.send(OrderEffect.Error.RestaurantClosedError(msg, fromCheckout))
+        sideEffectChannel.send(CartEffect.ShowRestaurantClosedError(msg, fromCheckout))
+    }
+
+    private suspend fun fetchShoppingCart() {
+        // Suspends until the cart flow completes. Each ScreenOpened adds one more collection
+        // alongside the one started in init.
+        cartFlow().collect {
+
+        }
+    }
+
+    private suspend fun setDishList() {
+        eventChannel.send(OrderEffect.Cancelled)
+    }
+
+    private suspend fun updateDish(dishIndex: Int, restaurantId: Int) {
+        sideEffectChannel.send(CartEffect.ShowGeneralError("", fromCheckout))
+    }
+
+    private suspend fun removeDish(dish: Dish, restaurantId: Int) {
+        sideEffectChannel.send(CartEffect.Dismissed)
+    }
+
+    private suspend fun submitCoupon(couponCode: String) {
+        sideEffectChannel.send(CartEffect.ShowGeneralError(couponCode, fromCheckout))
+    }
+
+    private suspend fun handleUpdateDishQuantity(dishes: List<Dish>?) {
+        sideEffectChannel.send(CartEffect.NoEffect)
+    }
+
+
+    private suspend fun handleUseCode(errorType: ErrorType) {
+        sideEffectChannel.send(CartEffect.ClosePermitError)
+    }
+
+    private suspend fun handleCoupon(hasCoupon: Boolean) {
+        sideEffectChannel.send(CartEffect.NoEffect)
+    }
+
+    private suspend fun retry() {
+        sideEffectChannel.send(CartEffect.NoEffect)
+    }
+
+
+    private suspend fun cartOpened() {
+        sideEffectChannel.send(CartEffect.NoEffect)
+    }
+
+
+}

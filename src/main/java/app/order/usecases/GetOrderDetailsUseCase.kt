@@ -1,0 +1,21 @@
+package app.order.usecases
+
+import extensions.runResult
+import orderrepository.OrderCoroutinesRepository
+
+/**
+ * Loads order details through [OrderCoroutinesRepository.getOrderDetails],
+ * run inside [runResult].
+ */
+internal class GetOrderDetailsUseCase(
+    private val repository: OrderCoroutinesRepository,
+) : GetOrderDetailsContract {
+
+    /**
+     * Unlike OrderDetailsProvider, getOrderDetails is wrapped in runResult, so callers receive
+     * that wrapper's value.
+     */
+    override suspend fun loadOrderDetails(orderId: Int): Any? = runResult {
+        repository.getOrderDetails(orderId)
+    }
+}

@@ -1,0 +1,96 @@
+package app.orderconfirmation
+
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.w1_2
+import app.flowstate.Result2
+import app.flowstate.isSuccess
+import com.alvora.tbapp.features.multipass.modules.network.models.VoucherCardResponse
+import com.alvora.tbapp.features.order.models.OrderStatus
+import com.alvora.tbapp.features.order.models.ScooberJobResponse
+import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
+import ui.lazy.list.b0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import orderconfirmation2.OrderState
+
+internal suspend fun OnCreatedCoroutine(
+    scope: CoroutineScope,
+    viewModel: OrderConfirmationViewModel,
+    orderId: Int,
+    lifecycleOwner: k0_2?,
+    showSuccess: Boolean,
+    checkAddress: Boolean,
+) {
+    // Cleared first so a true can only come from the phone-repository change handler launched at
+    // the end.
+    viewModel.voucherStateFlow.emit(false)
+    val orderResult = viewModel.phoneCallProvider.loadOrderDetails(orderId)
+    var scooberJobResponse: ScooberJobResponse? = null
+    var scoober: VoucherCardResponse? = null
+    if (orderResult.isSuccess()) {
+        // The isSuccess() check above guards this cast; on failure, both responses below stay
+        // null.
+        val order = (orderResult as Result2.Success).data
+        val restaurant = order.restaurant
+        if (restaurant != null) {
+            if (restaurant.isScoober) {
+                val jobResponse = viewModel.voucherPrinter.getOrderStatus(order.orderId)
+                if (jobResponse.isSuccess()) {
+                    scooberJobResponse = (jobResponse as Result2.Success).data
+                    if (lifecycleOwner != null) {
+                        viewModel.pageTracker.a(scope, lifecycleOwner, orderId)
+                    }
+                }
+            }
+            if (order.address != null && checkAddress) {
+                viewModel.marketingTracker.sendLoaded(restaurant, order.address, showSuccess)
+            }
+            val isCanceled = order.orderStatus == OrderStatus.Canceled
+            val voucher = restaurant.businessType == BusinessType.VOUCHER_CARD.type
+            // Canceled voucher orders skip the lookup; a null voucher is reported with the
+            // "confirmation" source.
+            if (voucher && !isCanceled) {
+                // Interim state; replaced by the mapped state once loading finishes.
+                viewModel.voucherState.value = OrderState.LoadingOrder
+                scoober = viewModel.tipCalculator.a(orderId)
+                if (scoober == null) {
+                    viewModel.popupTracker.b(orderId, "confirmation")
+                }
+            }
+        }
+        // Order time reset, banner refresh and the subscription prompt only run for the success screen
+        if (showSuccess) {
+            viewModel.bookingCoordinator.setOrderTime(null, null)
+            viewModel.analyticsTracker.fetchActiveOrderBanners()
+            // isSubscribed is set before sending, so the prompt goes out once per view model, from
+            // the second private-address order on.
+            if (!viewModel.isSubscribed && order.privateAddressOrdersCount >= 2) {
+                viewModel.isSubscribed = true
+                viewModel.eventChannel.send(OrderConfirmationState.ShowSubscription)
+            }
+        }
+    }
+    // Runs in its own coroutine so collecting does not block the state mapping below.
+    scope.launch {
+        viewModel.subscriptionManager.invoke().collect { user ->
+            viewModel.hasSubscription.value = user != null && w1_2.d(user)
+        }
+    }
+    val restaurantName = viewModel.repository().b
+    val emailVerified = viewModel.emailValidator.invoke()
+    val isOnboarded = viewModel.subscriptionRepository.a()
+    // Mapped even when loading failed; null responses mean not loaded.
+    val newState = viewModel.paymentCoordinator.map(orderResult, scooberJobResponse, scoober, emailVerified, isOnboarded)
+    viewModel.voucherState.value = newState
+    if (showSuccess) {
+        viewModel.voucherStore.setFlag(true)
+    }
+    scope.launch {
+        b0_2.f(viewModel.phoneRepository.invoke()) { changed ->
+            if (changed) {
+                viewModel.userPrefs.setFlag(false)
+                viewModel.voucherStateFlow.emit(true)
+            }
+        }
+    }
+}

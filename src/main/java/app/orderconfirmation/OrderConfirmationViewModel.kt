@@ -1,0 +1,97 @@
+package app.orderconfirmation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.viewModelScope
+import errors.ErrorReporter
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.menu.usecases.ValueMatcher
+import orderconfirmation.MultiPassAnalytics
+import orderconfirmation.OrderConfirmationAnalytics
+import orderconfirmation2.OrderState
+import app.order.usecases.FetchActiveOrderBannersContract
+import orderoptions.usecases.OrderTimeProvider
+import app.order.usecases.GetOrderDetailsContract
+import app.orderconfirmation.state.OrderConfirmationMapper
+import orderusecases.OrderHistoryFlowSource
+import app.order.usecases.OrderStatusSource
+import app.order.usecases.ScooberJobSource
+import orderoptions.usecases.SetRestaurantOrderTime
+import pagetracking.OrderPageTracker
+import rendering.VoucherRenderer
+import app.order.usecases.BooleanFlowSource
+import storage.VoucherStore
+import userprefs.MarketingPrefs
+import app.order.usecases.OrderFlagSetterContract
+import userprefs.VoucherEligibility
+import userprefs.VoucherFlagSource
+import vouchers.VoucherRepository
+
+/**
+ * Actions receive this view model and use its public members. Here, the event channel, trackers,
+ * prefs and renderer.
+ */
+internal class OrderConfirmationViewModel(
+    private val getOrderStatusUseCase: FetchActiveOrderBannersContract,
+    private val trackAppsFlyerUsecase: GetOrderDetailsContract,
+    private val trackDeliveryOptionPotentialEffect: OrderStatusSource,
+    private val paymentCoordinator: OrderConfirmationMapper,
+    private val checkNotificationPermission: BooleanFlowSource,
+    private val subscribeUseCase: OrderHistoryFlowSource,
+    private val syncDeliveryOptionUseCase: SetRestaurantOrderTime,
+    private val analyticsTracker: VoucherEligibility,
+    private val dataStore: VoucherStore,
+    val marketingTracker: OrderConfirmationAnalytics,
+    val popupTracker: MultiPassAnalytics,
+    private val pageTracker: OrderPageTracker,
+    private val orderTimeProvider: OrderTimeProvider,
+    private val getGoogleMapsPickupLinkUseCase: ValueMatcher,
+    private val errorReporter: ErrorReporter,
+    private val voucherRepository: VoucherRepository,
+    private val prepareVoucherForDisplayUseCase: VoucherFlagSource,
+    private val userPrefs: OrderFlagSetterContract,
+    val marketingPrefs: MarketingPrefs,
+    val voucherRenderer: VoucherRenderer,
+    useCaseScooberJob: ScooberJobSource,
+) : ViewModel() {
+
+    /**
+     * A StateFlow replays its current value, so new collectors see LoadingOrder first.
+     */
+    val voucherState = MutableStateFlow<OrderState>(OrderState.LoadingOrder)
+    /**
+     * No replay: collectors get only the states emitted after they subscribe.
+     */
+    val voucherStateFlow = MutableSharedFlow<OrderState>()
+    /**
+     * These are the same instances under second names, so changes through either name are shared.
+     */
+    val uiState = voucherState
+    val uiStateFlow = voucherStateFlow
+    /**
+     * Called once per view model, when it is constructed.
+     */
+    val jobResponseFlow = useCaseScooberJob()
+    /**
+     * Buffered, so sends suspend only when the buffer fills. receiveAsFlow hands each event to a
+     * single collector.
+     */
+    val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+    private val sendingState = MutableStateFlow(false)
+    val sendingStateFlow = sendingState
+    private var isSubscribed: Boolean = false
+
+    // Starts loading the order in the view model scope
+    fun loadOrder(orderId: Int, isRetry: Boolean, owner: k0_2) {
+        // Runs in viewModelScope, so loading is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            // The last flag is always false here; isRetry comes from the caller.
+            LoadOrderAction(this@OrderConfirmationViewModel, orderId, owner, isRetry, false)()
+        }
+    }
+}

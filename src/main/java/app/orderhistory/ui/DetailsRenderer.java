@@ -1,0 +1,36 @@
+package app.orderhistory.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.r_2;
+
+import androidx.compose.runtime.i3_2;
+
+import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DetailsRenderer implements Function2 {
+    public final OrderHistoryDetails details;
+    public final Context context;
+    public final Function1 onAction;
+
+    public DetailsRenderer(OrderHistoryDetails orderHistoryDetails, Context context, Function1 function1, int changed) {
+        this.details = orderHistoryDetails;
+        this.context = context;
+        this.onAction = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        ((Integer) changed).intValue();
+        // Always passes i3_2.b(385), not the received Integer. The item renders with the captured
+        // details, context and action callback.
+        OrderHistoryUiKt.OrderHistoryItem(this.details, this.context, this.onAction, (r_2) obj, i3_2.b(385));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.orderoptions.picker;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import com.alvora.tbapp.features.orderoptions.views.compose.OrderMethodState;
+import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
+
+import delivery.rules.DeliveryRuleBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that renders EmptyStateIllustration for the captured restaurant, order state
+ * and method state.
+ */
+public final class OrderMethodContent implements Function2 {
+    public final RestaurantData restaurant;
+    public final DeliveryRuleBase orderState;
+    public final OrderMethodState methodState;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public OrderMethodContent(RestaurantData restaurant, DeliveryRuleBase orderState, OrderMethodState methodState, int changedFlags, int defaultFlags) {
+        this.restaurant = restaurant;
+        this.orderState = orderState;
+        this.methodState = methodState;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        RestaurantData restaurant;
+        DeliveryRuleBase orderState;
+        r_2 composer = (r_2) composerArg;
+        ((Number) changedArg).intValue();
+        // Forces the lowest bit of the stored flags on: 2 becomes 3; the default flags are passed
+        // through unchanged.
+        int changed = i3_2.b(this.changedFlags | 1);
+        int defaults = this.defaultFlags;
+        restaurant = this.restaurant;
+        orderState = this.orderState;
+        OrderTypePickerBottomSheetKt.EmptyStateIllustration(restaurant, orderState, this.methodState, composer, changed, defaults);
+        return Unit.INSTANCE;
+    }
+}

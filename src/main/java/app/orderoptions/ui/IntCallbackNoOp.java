@@ -1,0 +1,16 @@
+package app.orderoptions.ui;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Ignores its argument, but a null or non-Integer argument still throws.
+ */
+public final class IntCallbackNoOp implements Function1 {
+    @Override
+    public final Object invoke(Object o) {
+        ((Integer) o).intValue();
+        return Unit.INSTANCE;
+    }
+}

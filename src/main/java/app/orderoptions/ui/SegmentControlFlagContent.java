@@ -1,0 +1,37 @@
+package app.orderoptions.ui;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import com.alvora.tbapp.features.orderoptions.ui.composable.SegmentControlSource;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Binds SegmentLabel's four arguments. The constructor's int is not kept.
+ */
+public final class SegmentControlFlagContent implements Function2 {
+    public final SegmentData owner;
+    public final boolean enabled;
+    public final SegmentControlSource source;
+    public final x1.j_2 modifier;
+
+    public SegmentControlFlagContent(SegmentData segmentData, boolean z11, SegmentControlSource segmentControlSource, x1.j_2 modifier, int i) {
+        this.owner = segmentData;
+        this.enabled = z11;
+        this.source = segmentControlSource;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        r_2 composer = (r_2) o;
+        ((Integer) o1).getClass();
+        // A fixed 24577 is passed whatever the incoming int, so only the four stored fields vary
+        // between calls.
+        SegmentControlKt.SegmentLabel(this.owner, this.enabled, this.source, this.modifier, composer, i3_2.b(24577));
+        return Unit.INSTANCE;
+    }
+}

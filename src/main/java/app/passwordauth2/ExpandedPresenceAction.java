@@ -1,0 +1,44 @@
+package app.passwordauth2;
+
+import android.content.Context;
+
+import io.intercom.android.sdk.m5.conversation.ui.components.row.ExpandedTeamPresenceLayoutKt;
+import io.intercom.android.sdk.models.Header;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 casts state to c2.r_2 and toggleVisibility to Function0. Other kinds pass a
+ * Header.Expanded.SocialAccount and a Context to ExpandedTeamPresenceLayoutKt.b and return its
+ * result.
+ */
+public final class ExpandedPresenceAction implements Function0 {
+    public final int kind;
+    public final Object state;
+    public final Object toggleVisibility;
+
+    public ExpandedPresenceAction(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.state = obj;
+        this.toggleVisibility = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0 -> {
+                c2.r_2 sheetController = (c2.r_2) this.state;
+                Function0 function0 = (Function0) this.toggleVisibility;
+                // The controller call comes before function0, in the same order as
+                // HideSheetThenInvokeAction.
+                sheetController.y(false);
+                function0.invoke();
+                return Unit.INSTANCE;
+            }
+            default -> {
+                return ExpandedTeamPresenceLayoutKt.b((Header.Expanded.SocialAccount) this.state, (Context) this.toggleVisibility);
+            }
+        }
+    }
+}

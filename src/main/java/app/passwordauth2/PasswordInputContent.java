@@ -1,0 +1,49 @@
+package app.passwordauth2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays AuthTextField with the stored arguments. The constructor's int is not stored, and i3_2.b
+ * always receives 1.
+ */
+public final class PasswordInputContent implements Function2 {
+    public final boolean enabled;
+    public final boolean isError;
+    public final String label;
+    public final Function1 onChange;
+    public final Function0 onTrailingClick;
+    public final boolean readOnly;
+    public final String text;
+    public final x1.j_2 textStyle;
+    public final Function0 trailing;
+
+    /**
+     * Argument order is text, onChange, enabled, label, readOnly, isError, trailing,
+     * onTrailingClick. The last parameter, named modifier, is stored as textStyle.
+     */
+    public PasswordInputContent(String str, Function1 function1, boolean z, String str2, boolean z2, boolean z3, Function0 function0, Function0 function02, x1.j_2 modifier, int i) {
+        this.text = str;
+        this.onChange = function1;
+        this.enabled = z;
+        this.label = str2;
+        this.readOnly = z2;
+        this.isError = z3;
+        this.trailing = function0;
+        this.onTrailingClick = function02;
+        this.textStyle = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        PasswordAuthScreenUiKt.AuthTextField(this.text, this.onChange, this.enabled, this.label, this.readOnly, this.isError, this.trailing, this.onTrailingClick, this.textStyle, composer, i3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.passwordauth2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import app.calendar.ui.CreditButtonsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content for the password reset dialog's positive button. Its click wraps action together with
+ * the visible flag.
+ */
+public final class PasswordResetPositiveButton implements Function2 {
+    public final Function0 action;
+    public final MutableState<Boolean> visible;
+
+    public PasswordResetPositiveButton(Function0 function0, MutableState<Boolean> mutableState) {
+        this.action = function0;
+        this.visible = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if (composer.t(changed & 1, (changed & 3) != 2)) {
+            String text = d3.g_2.c(composer, com.alvora.tbapp.R.string.page_password_reset_password_dialog_positive);
+            Function0 function0 = this.action;
+            boolean invalid = composer.O(function0);
+            Object cached = composer.B();
+            // A new PasswordAuthAction (kind 0) is built and stored only when invalid is set from
+            // action or the slot is empty. Otherwise the earlier one, with its captured action, is
+            // reused.
+            if (invalid || cached == Composer.Companion.getEmpty()) {
+                cached = new PasswordAuthAction(function0, this.visible);
+                composer.u(cached);
+            }
+            CreditButtonsKt.LabelButton((Function0) cached, text, null, false, 0.0f, 0L, 0L, null, composer, 0, 252);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.payments.usecases
+
+import account.UserRepository2
+import app.extensions.runSuspend
+import com.alvora.tbapp.features.payments.models.Payment
+import coroutines.CoroutineDispatchers
+import payments.repository.PaymentsRepository
+import shoppingcart.repository.ShoppingCartRepositoryApi
+
+class PaymentAllocationUseCase(
+    private val paymentsRepository: PaymentsRepository,
+    private val cartRepository: ShoppingCartRepositoryApi,
+    private val dispatchers: CoroutineDispatchers,
+    private val userRepository: UserRepository2
+) : PaymentsUpdater {
+
+    data class PaymentAllocationContext(
+        val activePayments: ArrayList<Payment>,
+        val allPayments: List<Payment>,
+        val totalToCharge: Double,
+        val isB2CUser: Boolean,
+        val isFromCheckout: Boolean,
+        val creditWasExplicitlyAdded: Boolean
+    )
+
+    override suspend fun updatePayments(
+        payments: List<Payment>?,
+        maxCreditWasAdded: Boolean
+    ) {
+        runSuspend {
+            // A null list is written as an empty list rather than skipped.
+            paymentsRepository.updatePayments(payments.orEmpty())
+        }
+    }
+
+    companion object {
+        fun distributeSuggestion(context: PaymentAllocationContext) {
+            val sumOfPayments = context.activePayments.sumOf { it.sum }
+            // Exact Double comparison: when the active sums already equal the total, existing
+            // suggestions are left as they are.
+            if (sumOfPayments == context.totalToCharge) return
+
+            // Every active payment gets the whole remainder, not a share. Total 100 with sums of
+            // 70 gives each payment a suggestion of 30; it is negative when overpaid.
+            val totalSuggestion = context.totalToCharge - sumOfPayments
+            context.activePayments.forEach { payment ->
+                payment.metadata.suggestion = totalSuggestion
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.payments.usecases
+
+import account.UserRepository2
+import app.extensions.runSuspend
+import com.alvora.tbapp.features.payments.models.Payment
+import coroutines.CoroutineDispatchers
+import payments.repository.PaymentsRepository
+import shoppingcart.repository.ShoppingCartRepositoryApi
+
+class PaymentPlanUseCaseImpl(
+    private val paymentService: PaymentsUpdateSource,
+    private val paymentsRepository: PaymentsRepository,
+    private val dispatchers: CoroutineDispatchers,
+    private val userRepository: UserRepository2,
+    private val cartRepository: ShoppingCartRepositoryApi
+) : PaymentLookup {
+
+    /**
+     * Delegates straight to paymentService inside runSuspend. The result is nullable, so callers
+     * must handle a missing payment.
+     */
+    override suspend fun findPayment(paymentCardId: String): Payment? = runSuspend {
+        paymentService.findPayment(paymentCardId)
+    }
+}

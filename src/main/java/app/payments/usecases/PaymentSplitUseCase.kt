@@ -1,0 +1,41 @@
+package app.payments.usecases
+
+import app.dispatchers.CoroutineDispatchers
+import app.extensions.runCompletable
+import app.savedstate.clearSuggestions
+import app.savedstate.updateSuggestions
+import app.users.UserRepository2
+import com.alvora.tbapp.features.payments.models.Payment
+import payments.repository.PaymentsRepository
+import shoppingcart.repository.ShoppingCartRepositoryApi
+
+class PaymentSplitUseCase(
+    private val repository: PaymentsRepository,
+    private val userIdProvider: ShoppingCartRepositoryApi,
+    private val dispatchers: CoroutineDispatchers,
+    private val eventBus: UserRepository2
+) : PaymentSplitter {
+
+    /**
+     * The amount replaces the stored sum of every payment that shares this payment's cardId.
+     */
+    override suspend fun split(payment: Payment, amount: Double) =
+        runCompletable { updatePaymentAmount(payment, amount) }
+
+    private fun updatePaymentAmount(updatedPayment: Payment, updatedAmount: Double) {
+        redistribute(repository.requirePayments(), updatedPayment, updatedAmount, userIdProvider.requireTotalPrice())
+    }
+
+    // Clears the suggestions when the split already covers the total, otherwise suggests the remaining difference.
+    private fun redistribute(payments: MutableList<Payment>, updatedPayment: Payment, updatedAmount: Double, totalPrice: Double) {
+        // For example, payments of 30 and 20 on a total of 100, with the 20 card changed to 50,
+        // give a sum of 80 and a diff of 20.
+        val sum = payments.sumOf { if (it.cardId == updatedPayment.cardId) updatedAmount else it.sum }
+        if (sum == totalPrice) payments.clearSuggestions() else {
+            val diff = totalPrice - sum
+            // A positive diff means the total is not yet covered; a negative diff means the split
+            // exceeds it.
+            payments.updateSuggestions(updatedPayment, diff > 0, diff)
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.preorder;
+
+import androidx.compose.runtime.r_2;
+
+import app.callbacks.OrderConfirmationComposeKt;
+import app.orderconfirmation.OrderConfirmationViewModel;
+import app.search.dineinexperience.SearchViewModelBase;
+import app.search.ui.SearchDineInExperienceScreenUiKt;
+import app.ui.compose2.ComposeUiUtilsKt;
+import app.ui.form2.HeaderBarsKt;
+import app.ui.mobilepayment.DispatchAction;
+
+import com.alvora.tbapp.features.order.post.orderconfirmation.views.OrderConfirmationFragment;
+import com.alvora.tbapp.features.restaurants.list.preorder.ui.PreorderInfoPageFragment;
+import com.alvora.tbapp.features.search_dine_in_experience.SearchDineInExperienceFragment;
+
+import fragment.BaseFragment;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import resources.StringResolver;
+
+/**
+ * One composable body per kind: 0 is the preorder info page, 1 the dine-in search screen, 2 a
+ * header bar, and any other value order confirmation. The fragment must match the kind or the cast
+ * throws.
+ */
+public final class ScreenContent implements Function2 {
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public ScreenContent(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Sentinel from B() meaning no action is stored yet.
+        Object empty = r_2.a_2.a;
+        BaseFragment target = this.fragment;
+        switch (kind) {
+            case 0: {
+                PreorderInfoPageFragment fragment = (PreorderInfoPageFragment) target;
+                r_2 composer = (r_2) p1;
+                int changed = (Integer) p2;
+                // In every case, when t(...) is false the body is not emitted and H() is called
+                // instead.
+                if (composer.t(changed & 1, (changed & 3) != 2)) {
+                    boolean invalid = composer.D(fragment);
+                    Object action = composer.B();
+                    // A new back action is built only when D(fragment) reports true or nothing is
+                    // stored; otherwise the stored instance is reused.
+                    if (invalid || action == empty) {
+                        action = new ScreenAction(fragment, 0);
+                        composer.u(action);
+                    }
+                    PreorderInfoScreens.PreorderInfoPage((Function0) action, ((PreorderInfoArgs) fragment.args.getValue()).poolGroupDetails, composer, 0);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                SearchDineInExperienceFragment fragment = (SearchDineInExperienceFragment) target;
+                r_2 composer = (r_2) p1;
+                int changed = (Integer) p2;
+                if (composer.t(changed & 1, (changed & 3) != 2)) {
+                    // The view model is read through a Kotlin Lazy, so the first call may create
+                    // it.
+                    SearchViewModelBase value = (SearchViewModelBase) ((Lazy) fragment.viewModel).getValue();
+                    boolean invalid = composer.D(fragment);
+                    Object action = composer.B();
+                    if (invalid || action == empty) {
+                        action = new ScreenAction(fragment, 1);
+                        composer.u(action);
+                    }
+                    SearchDineInExperienceScreenUiKt.SearchDineInExperienceScreen(value, (Function0) action, composer, 0);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                r_2 composer = (r_2) p1;
+                int changed = (Integer) p2;
+                if (composer.t(changed & 1, (changed & 3) != 2)) {
+                    // Case 2 needs no specific fragment type; its action is a DispatchAction on
+                    // the plain fragment.
+                    String title = StringResolver.getString(composer, com.alvora.tbapp.R.string.page_mobile_payment_restaurants_header);
+                    boolean invalid = composer.D(target);
+                    Object action = composer.B();
+                    if (invalid || action == empty) {
+                        action = new DispatchAction(target, 0);
+                        composer.u(action);
+                    }
+                    HeaderBarsKt.HeaderBar(null, title, 0f, ComposeUiUtilsKt.navigationIcon(12, (Function0) action, false), null, null, null, composer, 384, 113);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                OrderConfirmationFragment fragment = (OrderConfirmationFragment) target;
+                r_2 composer = (r_2) p1;
+                int changed = (Integer) p2;
+                if (composer.t(changed & 1, (changed & 3) != 2)) {
+                    OrderConfirmationViewModel viewModel = fragment.getViewModel();
+                    int orderId = fragment.getArgs().orderId;
+                    boolean invalid = composer.D(fragment);
+                    Object action = composer.B();
+                    if (invalid || action == empty) {
+                        // Kind 3 is not a ScreenAction case, so it falls to that class's default
+                        // branch, which closes the order.
+                        action = new ScreenAction(fragment, 3);
+                        composer.u(action);
+                    }
+                    OrderConfirmationComposeKt.OrderConfirmationCompose(viewModel, orderId, fragment, (Function0) action, composer, 0);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.restaurant.map
+
+import androidx.compose.runtime.MutableState
+import app.restaurants.map2.MapClusterItem
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.maps.android.clustering.Cluster
+import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
+import coroutines.awaitReady
+import ui.lazy.list.s0_2
+import maps.ui.MapCameraController
+
+/**
+ * Coroutine: animeert de camera naar het geselecteerde cluster en werkt de restaurantlijst bij.
+ */
+class ClusterRestaurantsCoroutine(
+    private val cluster: Cluster<MapClusterItem>,
+    private val cameraController: MapCameraController,
+    private val listState: s0_2,
+    private val restaurantsState: MutableState<List<Restaurant>>
+) {
+    /**
+     * The steps run in a fixed order: camera call, then replace the list, then awaitReady, then
+     * listState.k(0).
+     */
+    suspend fun run() {
+        val position = cluster.getPosition()
+        val update = CameraUpdateFactory.newLatLngZoom(position, 15f)
+        cameraController.animate(update, Integer.MAX_VALUE)
+
+        // The list becomes exactly the cluster's items, in cluster order.
+        val restaurants = cluster.getItems().map { it.restaurant }
+        restaurantsState.value = restaurants
+        awaitReady()
+        // An IllegalStateException from k(0) is ignored, so the coroutine still finishes normally.
+        try {
+            listState.k(0)
+        } catch (ignored: IllegalStateException) {}
+    }
+}

@@ -1,0 +1,21 @@
+package app.restaurantlist.ui
+
+import androidx.annotation.StringRes
+import app.restaurantlist.items.RestaurantListEntry
+import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
+
+/**
+ * Implements both UIRestaurant and RestaurantListEntry, so it can sit in the same list as
+ * restaurants. The default titleRes of 0 is never a valid Android resource id.
+ */
+internal data class TextHeader(
+    @StringRes val titleRes: Int = 0,
+    @StringRes val subTitleRes: Int? = null,
+    val count: Int = 0,
+    val titleString: String? = null,
+    val data: String? = null,
+    override val shouldShowAll: Boolean = false,
+    override val shouldShowInfo: Boolean = false,
+    override val restaurantAttribute: RestaurantAttributesButton? = null,
+    override val poolDetails: PoolDetails? = null,
+) : UIRestaurant, RestaurantListEntry

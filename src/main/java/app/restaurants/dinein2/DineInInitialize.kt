@@ -1,0 +1,134 @@
+package app.restaurants.dinein2
+
+import app.lifecycle.CrashReporter
+import com.alvora.tbapp.features.deeplink.models.RestaurantListDeepLink
+import com.alvora.tbapp.features.location.models.user.UserAddress
+import com.alvora.tbapp.features.restaurants.list.network.RestaurantListResponse
+import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+import app.flowstate.isSuccess
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Initialize handler for DineInViewModel.
+ */
+internal class DineInInitialize(
+    private val viewModel: DineInViewModel
+) {
+
+    /**
+     * Starts four independent collectors in scope; each runs until scope is cancelled.
+     */
+    fun initialize(scope: CoroutineScope) {
+        scope.launch {
+            // collectLatest cancels handling of a previous deep link when a newer one arrives.
+            viewModel.restaurantSearchTracker()
+                .collectLatest { restaurantListDeepLink: RestaurantListDeepLink? ->
+                    println("restaurantListDl - dine in - $restaurantListDeepLink")
+                    // Used only to label crash reports; a null or empty route falls back to the
+                    // dispatcher name.
+                    val route = restaurantListDeepLink?.route.takeIf { !it.isNullOrEmpty() }
+                        ?: viewModel.dispatcher().name
+                    // Failures are recorded rather than rethrown, so one bad deep link does not
+                    // stop later ones from being handled.
+                    try {
+                        if (restaurantListDeepLink != null) {
+                            // select the cuisine given by the deep link
+                            restaurantListDeepLink.cuisine?.let {
+                                viewModel.filterAttributesProvider.setFiltering(true)
+                                viewModel.selectSortFromPreference(it)
+                            }
+
+                            // select each preference given by the deep link
+                            restaurantListDeepLink.possiblePreferencesList?.forEach {
+                                viewModel.selectFilterFromPreference(it)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        CrashReporter.record("Deeplink with route: $route", e)
+                    } finally {
+                        // the handled deep link is cleared
+                        if (restaurantListDeepLink != null) {
+                            // Runs after a failure too, so a deep link that threw is still
+                            // cleared.
+                            viewModel.restaurantDetailsTracker.open(null)
+                        }
+                    }
+                }
+        }
+        scope.launch {
+            // Work is launched in viewModelScope, so it outlives scope and a newer address does
+            // not cancel an earlier fetch.
+            viewModel.userAddressProvider().collect { userAddress: UserAddress? ->
+                if (userAddress != null) {
+                    viewModel.viewModelScope.launch {
+                        // Restaurants load in their own coroutine, so the cuisine and address
+                        // fetches below start without waiting for them.
+                        viewModel.viewModelScope.launch {
+                            viewModel.setRefreshing(true)
+                            val result = withContext(viewModel.userAddressRepository.ioContext) {
+                                // use repository to fetch the restaurants.
+                                viewModel.preferenceRepository.fetchRestaurants(userAddress)
+                            }
+                            if (result.isSuccess) {
+                                val response = result.data as RestaurantListResponse
+
+                                val mapped =
+                                    viewModel.restaurantListUseCase.mapRestaurants(response, SelectedRoute.SITTING)
+                                viewModel.restaurantsFlow.update { mapped }
+                            } else {
+                                // A failed fetch clears the list instead of keeping results from
+                                // an earlier address.
+                                viewModel.restaurantsFlow.update { emptyList() }
+                            }
+                            viewModel.setRefreshing(false)
+                            viewModel.setLoading(false)
+
+                        }
+
+                        viewModel.cuisinesStateFlow.update {
+                            userAddress
+                        }
+
+                        viewModel.viewModelScope.launch {
+                            fetchCuisinesCoroutine(viewModel)
+                        }
+
+                        viewModel.addressUseCase.fetch(userAddress, SelectedRoute.SITTING)
+                    }
+                } else {
+                    // Without an address nothing is fetched, so the list and both progress flags
+                    // are reset here.
+                    viewModel.restaurantsFlow.update { emptyList() }
+                    viewModel.setRefreshing(false)
+                    viewModel.setLoading(false)
+
+                    viewModel.cuisinesStateFlow.update {
+                        null
+                    }
+
+                }
+            }
+        }
+        scope.launch {
+            viewModel.filterUseCase.observe(true)
+                .collect {
+                    viewModel.filterStateFlow2.value = it
+                }
+        }
+        scope.launch {
+            viewModel.sortUseCase.announcementFlow(SelectedRoute.SITTING)
+                .collect { announcement ->
+                    // update the announcement flow and this is tied to an observer.
+                    viewModel.announcementFlow.update {
+                        announcement
+                    }
+                }
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.restaurants.dinein2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.alvora.tbapp.base.activity.BaseNavigationActivity
+import com.alvora.tbapp.features.home.models.ScreenType
+import com.alvora.tbapp.features.restaurants.list.dine_in.DineInRestaurantListFragment
+import com.alvora.tbapp.features.restaurants.menu.dinein.models.DineInReferral
+import com.alvora.tbapp.features.restaurants.minifeed.analytics.EntryType
+import com.alvora.tbapp.features.restaurants.minifeed.models.MiniFeedParams
+import extensions.navigate
+import extensions.navigateOrc
+import restaurants.list.ui.RestaurantListEvent
+
+/**
+ * Turns the list view model's navigation events into navigation calls made from the given
+ * fragment.
+ */
+internal class RestaurantListEventsObserver(private val fragment: DineInRestaurantListFragment) {
+
+    suspend fun observe() {
+        // Collection runs only while the view is at least STARTED and restarts each time it gets
+        // there again. repeatOnLifecycle suspends until the view lifecycle is destroyed, so
+        // observe() does not return before then.
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            fragment.viewModel.value.navigationEvents.collect { navigationEvent ->
+                when (navigationEvent) {
+                    is RestaurantListEvent.OnRestaurantClicked -> {
+                        // with() puts the restaurant's id and image URLs in scope as the direction
+                        // arguments.
+                        with(navigationEvent.restaurant) {
+                            navigate(
+                                DineInToRestaurantNavDirections(
+                                    id,
+                                    cardImageUrl,
+                                    logoImageUrl,
+                                    DineInReferral.DINE_IN_RES_LIST.referralName
+                                ),
+                                fragment
+                            )
+                        }
+                    }
+                    RestaurantListEvent.OnRetryClicked -> {
+                        fragment.findNavController().navigateOrc(DineInToAddressesNavDirections(isFromDineIn = true))
+                    }
+                    RestaurantListEvent.OnBannerClicked -> {
+                        fragment.findNavController().navigateOrc(DineInToSearchNavDirections(isFromDineIn = true))
+                    }
+                    is RestaurantListEvent.OnSearchClicked -> {
+                        (fragment.activity as? BaseNavigationActivity)?.setScreenType(ScreenType.FULL)
+                        // Opens the mini feed with no params. The screen type is set just before
+                        // this, and that step is skipped when the host is not a
+                        // BaseNavigationActivity.
+                        navigate(
+                            DineInToMiniFeedNavDirections(miniFeedParams = null, entryType = EntryType.RIBBON, isFromDineIn = false),
+                            fragment
+                        )
+                    }
+                    RestaurantListEvent.OnRefreshed -> {
+                        fragment.findNavController().navigateOrc(DineInToMapExperienceDirections(isFromDineIn = true))
+                    }
+                    is RestaurantListEvent.OnShowAllClicked -> {
+                        // A null carousel item makes this event do nothing: no screen type change
+                        // and no navigation.
+                        navigationEvent.carouselItem?.let { carouselItem ->
+                            (fragment.activity as? BaseNavigationActivity)?.setScreenType(ScreenType.FULL)
+                            navigate(
+                                DineInToMiniFeedNavDirections(
+                                    miniFeedParams = MiniFeedParams(
+                                        restaurantIds = carouselItem.restaurantList.map {
+                                            // Only the ids are passed, in the carousel's list
+                                            // order.
+                                            it.id
+                                        },
+                                        carouselTitle = carouselItem.carouselTitle,
+                                        iconUrl = carouselItem.iconUrl,
+                                        miniFeedDesc = carouselItem.miniFeedDesc,
+                                        miniFeedImage = carouselItem.miniFeedImage,
+                                        orderTypeViewTag = carouselItem.orderTypeViewTag,
+                                        carouselName = carouselItem.name
+                                    ),
+                                    entryType = EntryType.CAROUSEL,
+                                    isFromDineIn = true
+                                ),
+                                fragment
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

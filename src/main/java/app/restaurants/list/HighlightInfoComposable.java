@@ -1,0 +1,33 @@
+package app.restaurants.list;
+
+import android.content.Context;
+
+import androidx.compose.runtime.r_2;
+
+import androidx.compose.runtime.i3_2;
+
+import com.alvora.tbapp.features.restaurants.list.network.HighlightInfo;
+
+public final class HighlightInfoComposable implements ve0.p_2 {
+    public final Context context;
+    public final HighlightInfo highlightInfo;
+    public final int flags;
+
+    public HighlightInfoComposable(HighlightInfo highlightInfo, Context context, int flags) {
+        this.highlightInfo = highlightInfo;
+        this.context = context;
+        this.flags = flags;
+    }
+
+    /**
+     * i must be a non-null Integer, or the cast throws. The lowest bit of flags is always set
+     * first: 4 gives 5.
+     */
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        ((Integer) i).intValue();
+        int changed = i3_2.b(this.flags | 1);
+        RestaurantListKt.HighlightBadge(this.highlightInfo, this.context, (r_2) composer, changed);
+        return je0.h0_2.a;
+    }
+}

@@ -1,0 +1,209 @@
+package app.restaurants.list
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.extensions.navigateFromFragment
+import app.extensions.navigateSafely
+import app.extensions.navigateToDirections
+import app.lifecycle.CrashReporter
+import app.logging.trace
+import app.order.confirmation2.OrderConfirmationFragmentArgs
+import app.restaurantlist.ui.RestaurantListAction
+import app.restaurantlist.ui.RestaurantListEffect
+import com.alvora.tbapp.R
+import com.alvora.tbapp.base.activity.BaseNavigationActivity
+import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.features.home.models.ScreenType
+import com.alvora.tbapp.features.restaurants.list.RestaurantListFragment
+import com.alvora.tbapp.features.restaurants.minifeed.analytics.EntryType
+import com.alvora.tbapp.features.restaurants.minifeed.models.MiniFeedParams
+import com.alvora.tbapp.features.restaurants.models.RestaurantTag
+import ralvolor.findNavController
+import java.net.URI
+
+/**
+ * Handles the restaurant list effects while the fragment's view is resumed.
+ */
+class RestaurantListEffectsObserver(
+    private val fragment: RestaurantListFragment
+) {
+    
+    /**
+     * Suspends until the fragment's view lifecycle is destroyed, so it has to be launched in its
+     * own coroutine.
+     */
+    suspend fun observe() {
+        // Collection is cancelled whenever the view drops below RESUMED and restarts on the next
+        // resume, so effects are only handled while the view can navigate.
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            fragment.viewModel.effects().collect { effect ->
+                when (effect) {
+                    is RestaurantListEffect.OpenRestaurant -> {
+                        val restaurant = effect.restaurant
+                        navigateFromFragment(
+                            ActionRestaurantListToRestaurant(
+                                effect.selectedRoute.value,
+                                effect.source,
+                                effect.userAddress,
+                                restaurant.id,
+                                restaurant.businessType,
+                                restaurant.cardImageUrl,
+                                restaurant.tags.contains(RestaurantTag.KOSHER),
+                            ),
+                            fragment,
+                        )
+                    }
+                    is RestaurantListEffect.OpenCarouselMiniFeed -> {
+                        val carouselItem = effect.carouselItem
+                        // A null carousel item drops the effect: no navigation and no screen type
+                        // change.
+                        if (carouselItem != null) {
+                            showFullScreen()
+                            // Only the restaurant ids reach the mini feed. An empty restaurant
+                            // list still navigates, with an empty id list.
+                            val restaurantIds = carouselItem.restaurantList.map { it.id }
+                            val params = MiniFeedParams(
+                                restaurantIds,
+                                carouselItem.carouselTitle,
+                                carouselItem.iconUrl,
+                                carouselItem.miniFeedDesc,
+                                carouselItem.miniFeedImage,
+                                carouselItem.orderTypeViewTag,
+                                carouselItem.name,
+                            )
+                            navigateFromFragment(ActionRestaurantListToMiniFeed(params, EntryType.CAROUSEL), fragment)
+                        }
+                    }
+                    RestaurantListEffect.OpenSearch -> {
+                        navigateSafely(fragment.findNavController(), ActionRestaurantListToSearchNavGraph(0))
+                    }
+                    RestaurantListEffect.OpenAddresses -> {
+                        // Only IllegalArgumentException is caught here, which NavController throws
+                        // when the action is unknown from the current destination. Any other
+                        // exception propagates out of observe().
+                        try {
+                            val navController = fragment.findNavController()
+                            val bundle = Bundle()
+                            // ChangeAddress passes the same key through
+                            // ActionRestaurantListFragmentToAddressesNavGraph, so both routes
+                            // reach the graph with false.
+                            bundle.putBoolean("is_from_map_view", false)
+                            navController.navigate(R.id.action_restaurantListFragment_to_addresses_nav_graph, bundle)
+                        } catch (e: IllegalArgumentException) {
+                            CrashReporter.report(null, e)
+                        }
+                    }
+                    is RestaurantListEffect.OpenPreorderInfo -> {
+                        val poolGroupDetails = effect.poolGroupDetails
+                        // Null details drop the effect without going full screen.
+                        if (poolGroupDetails != null) {
+                            showFullScreen()
+                            navigateFromFragment(ActionRestaurantListFragmentToPreorderInfoPage(poolGroupDetails), fragment)
+                        }
+                    }
+                    is RestaurantListEffect.IxdeTraClicked -> {
+                        val banner = effect.banner
+                        val userAddress = effect.userAddress
+                        try {
+                            // Surrounding whitespace would make URI.create throw
+                            // IllegalArgumentException. That exception, and any other
+                            // RuntimeException below, is reported by the outer catch.
+                            val url = banner.link.trim()
+                            val uri = URI.create(url)
+                            trace(uri)
+                            // All four parsers run on every link. Several can match, and each
+                            // match is handled in this order: list, restaurant, group page, mini
+                            // feed.
+                            val restaurantListDeepLink = fragment.parser.parseRestaurantListDeepLink(uri)
+                            trace(restaurantListDeepLink)
+                            val restaurantDeepLink = fragment.parser.parseRestaurantDeepLink(uri)
+                            trace(restaurantDeepLink)
+                            val groupPageDeepLink = fragment.parser.parseGroupPageDeepLink(uri)
+                            trace(groupPageDeepLink)
+                            val miniFeedDeepLink = fragment.parser.parseMiniFeedDeepLink(uri)
+                            trace(miniFeedDeepLink)
+                            if (restaurantDeepLink != null || restaurantListDeepLink != null ||
+                                groupPageDeepLink != null || miniFeedDeepLink != null
+                            ) {
+                                if (restaurantListDeepLink != null) {
+                                    fragment.handleRestaurantListDeepLink(restaurantListDeepLink)
+                                }
+                                if (restaurantDeepLink != null) {
+                                    fragment.handleRestaurantDeepLink(restaurantDeepLink)
+                                }
+                                // A group page link does nothing while the user has no address.
+                                if (groupPageDeepLink != null && userAddress != null) {
+                                    val groupId = groupPageDeepLink.groupId.toInt()
+                                    navigateFromFragment(ActionRestaurantListToGroupPage(groupId, userAddress), fragment)
+                                }
+                                if (miniFeedDeepLink != null) {
+                                    fragment.viewModel.onAction(RestaurantListAction.MiniFeedDeepLinkOpened(miniFeedDeepLink))
+                                }
+                            } else {
+                                // Not an in-app link: open it outside the app
+                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                                // When an activity resolves, the result comes back under request
+                                // code 1122. Otherwise startActivity is still tried, and any
+                                // failure only prints a stack trace.
+                                if (intent.resolveActivity(fragment.requireActivity().packageManager) != null) {
+                                    fragment.startActivityForResult(intent, 1122)
+                                } else {
+                                    try {
+                                        fragment.startActivity(intent)
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                    }
+                                }
+                            }
+                        } catch (e: RuntimeException) {
+                            CrashReporter.report(null, e)
+                        }
+                    }
+                    is RestaurantListEffect.OpenCompleteOrder -> {
+                        showFullScreen()
+                        // Nothing catches a navigation failure here, so it ends the collection and
+                        // propagates out of observe().
+                        fragment.findNavController().navigate(
+                            R.id.complete_order_nav_graph,
+                            OrderConfirmationFragmentArgs(effect.orderId, 2).toBundle()
+                        )
+                    }
+                    RestaurantListEffect.OpenCyteVex -> {
+                        navigateSafely(
+                            fragment.findNavController(),
+                            ActionRestaurantListFragmentToMapDineInExperienceActivity(0)
+                        )
+                    }
+                    RestaurantListEffect.OpenAlvoraCredit -> {
+                        // The credit screen is hosted in NewGraphedActivity, which receives the
+                        // graph id as an extra. Launching through the fragment's launcher returns
+                        // the result to the fragment.
+                        val intent = Intent(fragment.activity, NewGraphedActivity::class.java)
+                        intent.putExtra("nav_graph_id", R.navigation.alvora_credit_manage_nav_graph)
+                        intent.putExtra("is_from_res_list", true)
+                        fragment.alvoraCreditLauncher.launch(intent)
+                    }
+                    RestaurantListEffect.ChangeAddress -> {
+                        // This is the same action and argument as OpenAddresses, but it goes
+                        // through navigateToDirections rather than the try/catch above.
+                        navigateToDirections(fragment, ActionRestaurantListFragmentToAddressesNavGraph(0))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when the fragment has no activity or the activity is not a
+     * BaseNavigationActivity.
+     */
+    private fun showFullScreen() {
+        if (fragment.activity is BaseNavigationActivity) {
+            val activity = fragment.activity as BaseNavigationActivity
+            activity.updateScreenType(ScreenType.FULL)
+        }
+    }
+}

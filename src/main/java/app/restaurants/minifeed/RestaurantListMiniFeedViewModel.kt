@@ -1,0 +1,51 @@
+package app.restaurants.minifeed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
+import account.OrderHistoryFlowSource
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import location.search.SearchStateSource
+import route.usecases.CurrentRouteSupplier
+import app.deeplink.routing.MiniFeedLinkHandler
+import app.restaurant.api.RestaurantSorter
+import restaurants.list.analytics.RestaurantListAnalytics
+import app.menu.usecases.ValueMatcher
+import route.usecases.RouteStore
+import state.Event
+import state.MiniFeedUiState
+
+class RestaurantListMiniFeedViewModel(
+    orderHistorySource: OrderHistoryFlowSource,
+    val routeStore: RouteStore,
+    val addressProvider: SearchStateSource,
+    val selectedRouteProvider: CurrentRouteSupplier,
+    val userProvider: MiniFeedLinkHandler,
+    val miniFeedStore: RestaurantSorter,
+    val analyticsTracker: RestaurantListAnalytics,
+    val feedSource: ValueMatcher,
+) : ViewModel() {
+
+    val uiStateFlow: MutableStateFlow<List<Restaurant>> = MutableStateFlow(emptyList())
+    val uiState: StateFlow<MiniFeedUiState> = combine(
+        uiStateFlow,
+        addressProvider.invoke(),
+        orderHistorySource.invoke(),
+    ) { items, address, user ->
+        MiniFeedUiState(
+            addressLabel = address?.addressDisplayName.orEmpty(),
+            items = items,
+            isEmployee = user != null && user.isEmployee(),
+            isCompanyUser = user != null && user.isCompanyUser(),
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), MiniFeedUiState())
+
+    val eventFlow = MutableSharedFlow<Event>()
+    val eventChannel: SharedFlow<Event> = eventFlow
+}

@@ -1,0 +1,94 @@
+package app.restaurants.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.s5_2
+import app.ui.shared.c2_2
+import app.ui.shared.j3_2
+import app.ui.shared.p3_2
+import app.ui.shared.s3_2
+import app.ui.shared.u2_2
+import restaurant.menu.compose.withOptionalClick
+
+class BannerRowContent : Function3<i0.f_2, Composer, Int, Unit> {
+    override fun invoke(scope: i0.f_2, composer: Composer, flags: Int) {
+        // When shouldExecute returns false, skipToGroupEnd keeps the row, list and spacer already
+        // emitted.
+        if (composer.shouldExecute(flags and 1, flags and 0x11 != 16)) {
+
+            val modifier = x1.j_2.a_2.a
+            val fillWidth = p3_2.d(modifier, 1.0f)
+            val spacing = 16f
+            val rowModifier = u2_2.f(fillWidth, spacing)
+            val arrangement = g0.e_2.e
+            val alignment = x1.d_2.a_2.k
+            // Row layout node, spelled out
+            val measurePolicy = j3_2.a(arrangement, alignment, composer, 54)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = x1.i_2.c(composer, rowModifier)
+            val nodeFactory = x2.g_2.a_2.b_4
+            if (composer.applier == null) {
+                kotlin.jvm.internal.t_2.c()
+            }
+            // Only inserting creates the node; otherwise useNode reuses it. The property calls
+            // below must come before endNode.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            s5_2.c(composer, measurePolicy, x2.g_2.a_2.f_4)
+            s5_2.c(composer, localMap, x2.g_2.a_2.e_4)
+            s5_2.a(composer, keyHash, x2.g_2.a_2.g)
+            s5_2.b(composer, x2.g_2.a_2.h)
+            s5_2.c(composer, materializedModifier, x2.g_2.a_2.d_4)
+
+            val titleModifier = p3_2.e(modifier, 40f)
+            // The weight passed below is the constant 1.0, so this check cannot fire as written.
+            if (!(1.0f > 0.0)) {
+                h0.a_2.a("invalid weight; must be greater than zero")
+            }
+            g0.n_2.a(
+                withOptionalClick(u2_2.j(titleModifier.h(c2_2(1.0f, true)), 0.0f, 0.0f, 50f, 0.0f, 11), null, 7),
+                composer,
+                0
+            )
+
+            g0.n_2.a(
+                withOptionalClick(p3_2.q(p3_2.e(modifier, 30f), 80f), null, 7),
+                composer,
+                0
+            )
+
+            // Ends the row here, so the list and spacer below are its siblings.
+            composer.endNode()
+
+            val listModifier = p3_2.d(modifier, 1.0f)
+            // The content lambda is built only when the slot is Composer.Empty and is never
+            // replaced afterwards.
+            var content = composer.rememberedValue()
+            if (content === Composer.Empty) {
+                content = io.intercom.android.sdk.m5.conversation.ui.components.row.j_2(2)
+                composer.updateRememberedValue(content)
+            }
+            @Suppress("UNCHECKED_CAST")
+            i0.e_2.b(listModifier,
+                null,
+                null,
+                null,
+                alignment,
+                null,
+                false,
+                null,
+                content as (i0.j0_2) -> Unit,
+                composer, 805502982, 478
+            )
+
+            // The trailing gap reuses spacing, 16.
+            s3_2.a(composer, p3_2.e(modifier, spacing))
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.shoppingcart.compose;
+
+import androidx.compose.runtime.e2_2;
+
+import app.order.ui.OrderViewModel;
+import shoppingcart.events.CartEvent;
+
+import com.alvora.tbapp.features.shoppingcart.viewmodels.AgeRestrictionLinkType;
+
+import je0.h0_2;
+
+import ve0.a_2;
+
+/**
+ * Three steps in order: the CANCEL age restriction event, then the loader update with 0, then the
+ * selection state is set to null.
+ */
+public final class CancelAgeRestrictionAction implements a_2 {
+    public final OrderViewModel viewModel;
+    public final e2_2 selectionState;
+
+    public CancelAgeRestrictionAction(OrderViewModel orderViewModel, e2_2 mutableState) {
+        this.viewModel = orderViewModel;
+        this.selectionState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        OrderViewModel orderViewModel = this.viewModel;
+        CartEvent.SendAgeRestrictionEvent sendAgeRestrictionEvent = new CartEvent.SendAgeRestrictionEvent(AgeRestrictionLinkType.CANCEL);
+        orderViewModel.handleEvent(sendAgeRestrictionEvent);
+        OrderViewModel orderViewModel2 = this.viewModel;
+        CartEvent.UpdateButtonLoader updateButtonLoader = new CartEvent.UpdateButtonLoader(0);
+        orderViewModel2.handleEvent(updateButtonLoader);
+        this.selectionState.setValue(null);
+        return h0_2.a;
+    }
+}

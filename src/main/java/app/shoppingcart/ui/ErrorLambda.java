@@ -1,0 +1,29 @@
+package app.shoppingcart.ui;
+
+import reflect.Property;
+
+import com.alvora.tbapp.features.order.models.ErrorType;
+import com.alvora.tbapp.features.shoppingcart.views.ShoppingCartFragment;
+
+import core.Unit;
+
+import shoppingcart.events.CartEvent;
+
+import functions.Function0;
+
+public final class ErrorLambda implements Function0 {
+    public final ShoppingCartFragment this$0;
+    public final ErrorType $errorType;
+
+    public ErrorLambda(ShoppingCartFragment shoppingCartFragment, ErrorType errorType) {
+        this.this$0 = shoppingCartFragment;
+        this.$errorType = errorType;
+    }
+
+    @Override
+    public final Object invoke() {
+        Property<Object>[] properties = ShoppingCartFragment.$$delegatedProperties;
+        this.this$0.getViewModel().onEvent(new CartEvent.UseCodeClicked(this.$errorType));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package app.shoppingcart.ui;
+
+import app.ui.screens.FragmentSwitchAction;
+import app.ui.screens.FragmentSwitchCallback;
+
+import androidx.compose.runtime.r_2;
+
+import reflect.Property;
+
+import com.alvora.tbapp.features.mobilepayment.token.cashiercodeperuser.GalnoRaPerUserFragment;
+import com.alvora.tbapp.features.shoppingcart.views.ShoppingCartFragment;
+
+import core.Unit;
+
+import app.galnora.MobilePaymentCardsSectionKt;
+
+import app.shoppingcart.compose.CartScreens;
+
+import fragment.BaseFragment;
+
+import functions.Function0;
+import functions.Function2;
+
+/**
+ * Id 0 casts the fragment to ShoppingCartFragment; every other id casts it to
+ * GalnoRaPerUserFragment, so an id paired with the wrong fragment type throws
+ * ClassCastException.
+ */
+public final class ShoppingCartLambda implements Function2 {
+    public final int lambdaId;
+    public final BaseFragment fragment;
+
+    public ShoppingCartLambda(BaseFragment baseFragment, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int id = this.lambdaId;
+        BaseFragment baseFragment = this.fragment;
+        switch (id) {
+            case 0:
+                ShoppingCartFragment shoppingCartFragment = (ShoppingCartFragment) baseFragment;
+                r_2 composer = (r_2) composerObj;
+                int intValue = ((Integer) changedObj).intValue();
+                Property<Object>[] properties = ShoppingCartFragment.$$delegatedProperties;
+                // The cart renders only when t returns true for bit 0 of changed and whether its
+                // low two bits differ from 2; otherwise H is called. For example, changed 2 passes
+                // false.
+                if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+                    CartScreens.renderCartScreen(shoppingCartFragment.getViewModel(), shoppingCartFragment, composer, 0);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            default:
+                GalnoRaPerUserFragment galnoRaPerUserFragment = (GalnoRaPerUserFragment) baseFragment;
+                r_2 cashierComposer = (r_2) composerObj;
+                int intValue2 = ((Integer) changedObj).intValue();
+                Property<Object>[] properties2 = GalnoRaPerUserFragment.$$delegatedProperties;
+                if (cashierComposer.t(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // A new action is built and stored with u only when D returns true for the
+                    // fragment or B returns the empty marker; otherwise the instance B returned is
+                    // reused.
+                    boolean changed = cashierComposer.D(galnoRaPerUserFragment);
+                    Object remembered = cashierComposer.B();
+                    Object empty = r_2.a_2.a;
+                    if (changed || remembered == empty) {
+                        remembered = new FragmentSwitchAction(galnoRaPerUserFragment, 3);
+                        cashierComposer.u(remembered);
+                    }
+                    Function0 function0 = (Function0) remembered;
+                    // The callback follows the same rule as the action above, keyed on the same
+                    // fragment.
+                    boolean changed2 = cashierComposer.D(galnoRaPerUserFragment);
+                    Object remembered2 = cashierComposer.B();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new FragmentSwitchCallback(galnoRaPerUserFragment, 2);
+                        cashierComposer.u(remembered2);
+                    }
+                    // The first argument is always null, and both lambdas are the stored or newly
+                    // built instances.
+                    MobilePaymentCardsSectionKt.MobilePaymentCardsSection(null, function0, (Function0) remembered2, cashierComposer, 0);
+                } else {
+                    cashierComposer.H();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

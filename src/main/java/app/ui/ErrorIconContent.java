@@ -1,0 +1,49 @@
+package app.ui;
+
+import androidx.compose.runtime.r_2;
+
+import app.groceries.ui.ColorTokens;
+
+import app.lambdas.IconComponents;
+
+import com.alvora.tbapp.R;
+
+import uiresources.PainterResources;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ErrorIconContent implements Function2 {
+
+    public final boolean showError;
+
+    public ErrorIconContent(boolean showError) {
+        this.showError = showError;
+    }
+
+    /**
+     * Same low-two-bit test on changed as the other content lambdas.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        r_2 composerFactory = (r_2) composer;
+        int intValue = ((Integer) changed).intValue();
+        if (composerFactory.t(intValue & 1, (intValue & 3) != 2)) {
+            if (this.showError) {
+                // Each branch puts its work between P and J with its own constant. Keep the calls
+                // paired and the constants distinct when editing either branch.
+                composerFactory.P(-1258843038);
+                IconComponents.drawIcon(PainterResources.load(R.drawable.ic_text_field_error_alert, composerFactory, 6),
+                        "Error", null, ColorTokens.errorIconTint, composerFactory, 3128, 4);
+                composerFactory.J();
+            } else {
+                composerFactory.P(-1258587412);
+                composerFactory.J();
+            }
+        } else {
+            composerFactory.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

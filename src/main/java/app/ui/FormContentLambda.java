@@ -1,0 +1,52 @@
+package app.ui;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import modifiers.Modifier2;
+
+public final class FormContentLambda implements Function2 {
+
+    public final String title;
+    public final Function1 onValueChange;
+    public final boolean isEnabled;
+    public final String placeholder;
+    public final boolean isError;
+    public final Function0 onAction;
+    public final Modifier2 modifier;
+    public final String supportingText;
+
+    /**
+     * The trailing int parameter is not stored.
+     */
+    public FormContentLambda(String title, Function1 onValueChange, boolean isEnabled, String placeholder, boolean isError, Function0 onAction, Modifier2 modifier, String supportingText, int i) {
+        this.title = title;
+        this.onValueChange = onValueChange;
+        this.isEnabled = isEnabled;
+        this.placeholder = placeholder;
+        this.isError = isError;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.supportingText = supportingText;
+    }
+
+    /**
+     * Every captured field is forwarded in constructor order, except the int. Changed is
+     * type-checked but unused, so a null or non-Integer throws. The flags passed on are always
+     * derived from the fixed constant in the next step, whatever the caller passed.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        r_2 composerFactory = (r_2) composer;
+        ((Integer) changed).getClass();
+        int changedFlags = i3_2.b(14155777);
+        VerificationCodeScreenKt.CodeInputField(this.title, this.onValueChange, this.isEnabled, this.placeholder, this.isError, this.onAction, this.modifier, this.supportingText, composerFactory, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

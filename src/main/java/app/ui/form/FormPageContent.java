@@ -1,0 +1,47 @@
+package app.ui.form;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import x1.j_2;
+
+import je0.h0_2;
+
+import ve0.p_2;
+import ve0.q_2;
+import ve0.a_2;
+
+/**
+ * Calls LabeledField again with the values it was captured with.
+ */
+public final class FormPageContent implements p_2 {
+    public final int $$changed;
+    public final boolean $enabled;
+    public final j_2 $modifier;
+    public final a_2 $onPrimaryAction;
+    public final FieldState $primaryActionLabel;
+    public final q_2 $primaryActionVisible;
+    public final String $title;
+
+    /**
+     * Parameters come in LabeledField's order: title, enabled, FieldState, modifier, q_2, a_2.
+     */
+    public FormPageContent(String str, boolean enabled, FieldState fieldState, j_2 modifier2, q_2 function3, a_2 function0, int i) {
+        this.$title = str;
+        this.$enabled = enabled;
+        this.$primaryActionLabel = fieldState;
+        this.$modifier = modifier2;
+        this.$primaryActionVisible = function3;
+        this.$onPrimaryAction = function0;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r_2 composerFactory = (r_2) obj;
+        ((Integer) obj2).intValue();
+        // OR-ing 1 sets bit 0 of the captured flags. For example, 48 becomes 49.
+        ObserverRegistry.LabeledField(this.$title, this.$enabled, this.$primaryActionLabel, this.$modifier, this.$primaryActionVisible, this.$onPrimaryAction, composerFactory, i3_2.b(this.$$changed | 1));
+        return h0_2.a;
+    }
+}

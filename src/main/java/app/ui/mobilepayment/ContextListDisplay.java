@@ -1,0 +1,36 @@
+package app.ui.mobilepayment;
+
+import android.content.Context;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Behaves the same as ContextListComposable.
+ */
+public final class ContextListDisplay implements Function2 {
+    public final Context context;
+    public final List items;
+    public final Function2 content;
+
+    public ContextListDisplay(Context context, List items, Function2 content, int i) {
+        this.context = context;
+        this.items = items;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        r_2 composer = (r_2) p1;
+        ((Integer) p2).intValue();
+        // Flags always come from 1; p2 only has to be an Integer.
+        int flags = i3_2.b(1);
+        MobilePaymentRestaurantsComposeKt.MobilePaymentMoneyCards(this.context, this.items, this.content, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.mobilepayment;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import app.location.text.LocationTextValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ParameterizedComposable implements Function2 {
+    public final LocationTextValue text;
+    public final boolean enabled;
+    public final Function1 onChange;
+    public final Function0 onClick;
+    public final int changed;
+    public final int flags;
+
+    public ParameterizedComposable(LocationTextValue text, boolean enabled, Function1 onChange, Function0 onClick, int changed, int flags) {
+        this.text = text;
+        this.enabled = enabled;
+        this.onChange = onChange;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        r_2 composer = (r_2) p1;
+        ((Integer) p2).intValue();
+        // Setting the low bit always marks it. For example, changed 6 becomes 7 before i3_2.b.
+        int flags = i3_2.b(this.changed | 1);
+        // The local flags is distinct from this.flags, which is passed through unchanged as the
+        // last argument.
+        MobilePaymentRestaurantsComposeKt.MobilePaymentRestaurantsSearchView(this.text, this.enabled, this.onChange, this.onClick, composer, flags, this.flags);
+        return Unit.INSTANCE;
+    }
+}

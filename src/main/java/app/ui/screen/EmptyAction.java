@@ -1,0 +1,18 @@
+package app.ui.screen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A Function0 that does nothing and returns Unit.
+ */
+public final class EmptyAction implements Function0 {
+
+    public EmptyAction() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i3_2;
+
+import app.compose.lambdas.o3_2;
+import app.ui.shared.x2_2;
+import moneycard.ActivateMoneyCardUiState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-enters CardActivationContent with the presenter, model, holder and three callbacks.
+ */
+public final class ScreenBody implements Function2 {
+
+    public final ActivateMoneyCardUiState presenter;
+    public final x2_2 model;
+    public final o3_2 holder;
+    public final Function1 onSelect;
+    public final Function0 onBack;
+    public final Function0 onConfirm;
+    public final int flags;
+
+    public ScreenBody(ActivateMoneyCardUiState presenter, x2_2 model, o3_2 holder, Function1 onSelect, Function0 onBack, Function0 onConfirm, int flags) {
+        this.presenter = presenter;
+        this.model = model;
+        this.holder = holder;
+        this.onSelect = onSelect;
+        this.onBack = onBack;
+        this.onConfirm = onConfirm;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o0, Object o1) {
+        // The second argument is only unboxed; a null there throws NullPointerException.
+        Composer composer = (Composer) o0;
+        ((Integer) o1).intValue();
+        // Bit 0 is forced on; flags 0 becomes 1, and 1 is unchanged.
+        int f = this.flags | 1;
+        CardActivationScreensKt.CardActivationContent(presenter, model, holder, onSelect, onBack, onConfirm, composer, i3_2.b(f));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.shared;
+
+public final class FieldGetter implements ve0.l_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        // Returns field f of the holder. The argument must be a g0.i4_2.
+        g0.i4_2 holder = (g0.i4_2) obj;
+        return holder.f;
+    }
+}

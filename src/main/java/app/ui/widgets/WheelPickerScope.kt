@@ -1,0 +1,6 @@
+package app.ui.widgets
+
+/**
+ * Receiver for item content; it exposes no members.
+ */
+interface WheelPickerScope

@@ -1,0 +1,87 @@
+package app.update2;
+
+import android.app.Activity;
+
+import androidx.activity.result.IntentSenderRequest;
+
+import com.google.android.play.core.appupdate.u_2;
+import com.alvora.tbapp.features.appupdate.models.UpdatePriority;
+
+import app.base.BaseFragmentActivity;
+import app.lifecycle.CrashReporter;
+
+import je0.h0_2;
+
+import ve0.l_2;
+
+/**
+ * Takes the app update info passed to invoke and starts the update flow on the host's current
+ * activity, then reports the priority to the callback.
+ */
+public final class StartUpdateFlow implements l_2 {
+    public final AppUpdateControllerImpl host;
+    public final l_2 callback;
+    public final UpdatePriority updatePriority;
+
+    public StartUpdateFlow(AppUpdateControllerImpl appUpdateControllerImpl, UpdatePriority updatePriority, l_2 callback) {
+        this.host = appUpdateControllerImpl;
+        this.updatePriority = updatePriority;
+        this.callback = callback;
+    }
+
+    @Override // ve0.l_2
+    public final Object invoke(Object o) {
+        com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) o;
+        Activity activity = this.host.activityRef.get();
+        // A null activity skips both the launch and the callback.
+        if (activity != null) {
+            UpdatePriority updatePriority = this.updatePriority;
+            boolean critical = true;
+            if (updatePriority != UpdatePriority.CRITICAL) {
+                critical = false;
+            }
+            // 1 only for CRITICAL; every other priority, including null, gives 0.
+            int i = critical ? 1 : 0;
+            try {
+                // Outside a BaseFragmentActivity, or without a launcher, nothing is launched, but
+                // the callback still runs.
+                if (activity instanceof BaseFragmentActivity) {
+                    h.b_2<IntentSenderRequest> launcher = ((BaseFragmentActivity) activity).getIntentSenderLauncher();
+                    if (launcher != null) {
+                        com.google.android.play.core.appupdate.b_2 updateManager = this.host.appUpdateManager;
+                        // Both required options are always set, so this check never fails
+                        byte setProperties = (byte) ((byte) 1 | 2);
+                        if (setProperties != 3) {
+                            StringBuilder builder = new StringBuilder();
+                            if ((setProperties & 1) == 0) {
+                                builder.append(" appUpdateType");
+                            }
+                            if ((setProperties & 2) == 0) {
+                                builder.append(" allowAssetPackDeletion");
+                            }
+                            throw new IllegalStateException("Missing required properties:"
+                                    .concat(builder.toString()));
+                        }
+                        updateManager.b(appUpdateInfo, launcher, new u_2(i));
+                    }
+                }
+            } catch (Throwable throwable) {
+                // A failure while launching is reported and ends the call before the callback
+                // runs.
+                CrashReporter.report(null, throwable);
+                return h0_2.a;
+            }
+            l_2 callback = this.callback;
+            if (callback != null) {
+                try {
+                    callback.invoke(updatePriority);
+                } catch (Throwable throwable) {
+                    // Callback failures are reported and swallowed, so invoke still returns
+                    // normally.
+                    CrashReporter.report(null, throwable);
+                }
+            }
+        }
+        return h0_2.a;
+    }
+}

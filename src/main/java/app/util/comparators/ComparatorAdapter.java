@@ -1,0 +1,19 @@
+package app.util.comparators;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComparatorAdapter implements Comparator {
+    public final Function2 comparison;
+
+    public ComparatorAdapter(Function2 function2) {
+        this.comparison = function2;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        // Results are narrowed with intValue, so 0.4 becomes 0 and the pair counts as equal.
+        return ((Number) this.comparison.invoke(first, second)).intValue();
+    }
+}

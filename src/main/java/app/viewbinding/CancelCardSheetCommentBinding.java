@@ -1,0 +1,31 @@
+package app.viewbinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.alvora.tbapp.views.PrimaryProgressButton;
+
+import oa.a_2;
+
+/**
+ * The root is itself a TextInputEditText, so rootView is the editable text field; label and button
+ * are separate views.
+ */
+public final class CancelCardSheetCommentBinding implements a_2 {
+  @NonNull
+  public final TextInputEditText rootView;
+
+  @NonNull
+  public final AppCompatTextView label;
+
+  @NonNull
+  public final PrimaryProgressButton button;
+
+  public CancelCardSheetCommentBinding(@NonNull TextInputEditText rootView,
+      @NonNull AppCompatTextView label, @NonNull PrimaryProgressButton button) {
+    this.rootView = rootView;
+    this.label = label;
+    this.button = button;
+  }
+}

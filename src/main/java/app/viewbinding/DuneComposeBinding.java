@@ -1,0 +1,18 @@
+package app.viewbinding;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+import oa.a_2;
+
+/**
+ * The layout's only view is its ComposeView root, fixed at construction.
+ */
+public final class DuneComposeBinding implements a_2 {
+  @NonNull
+  public final ComposeView rootView;
+
+  public DuneComposeBinding(@NonNull ComposeView rootView) {
+    this.rootView = rootView;
+  }
+}

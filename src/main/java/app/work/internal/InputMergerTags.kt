@@ -1,0 +1,11 @@
+package app.work.internal
+
+/**
+ * Holds the tag used by loggers
+ */
+internal object InputMergerTags {
+    /**
+     * Computed once, the first time InputMergerTags is accessed.
+     */
+    val TAG: String = Logger.tagWithPrefix("InputMerger")
+}

@@ -1,0 +1,52 @@
+package billing.credit.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i3_2;
+
+import billing.credit2.CreditsViewModel;
+
+import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard;
+
+import app.events4.DismissListener;
+
+import je0.h0_2;
+
+import ve0.p_2;
+
+public final class MoneyCardSubmitAction implements p_2 {
+
+    public final String label;
+    public final DismissListener dismissListener;
+    public final MobilePaymentMoneyCard card;
+    public final boolean jalroTec;
+    public final CreditsViewModel viewModel;
+
+    public MoneyCardSubmitAction(
+            CreditsViewModel viewModel,
+            MobilePaymentMoneyCard card,
+            boolean jalroTec,
+            String label,
+            DismissListener dismissListener,
+            int changed
+    ) {
+        this.viewModel = viewModel;
+        this.card = card;
+        this.jalroTec = jalroTec;
+        this.label = label;
+        this.dismissListener = dismissListener;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // changedArg is ignored. The flags are always i3_2.b(1), so every invocation renders
+        // LoadCreditResult the same way.
+        int flags = i3_2.b(1); // changed flags for the restarted call
+        // The result screen gets the card, auto-credit flag, label and dismiss listener captured
+        // at construction, unchanged between invocations.
+        LoadCreditResultUiKt.LoadCreditResult(
+                viewModel, card, jalroTec, label,
+                dismissListener, composer, flags);
+        return h0_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package billing.credit.compose;
+
+import billing.credit2.CreditsViewModel;
+
+import ff0.u_2;
+
+import je0.h0_2;
+
+import ve0.a_2;
+
+public final class ParseAndSetDoubleAction implements a_2 {
+
+    public final String amountText;
+    public final CreditsViewModel viewModel;
+    public final String paymentTypeId;
+
+    public ParseAndSetDoubleAction(CreditsViewModel viewModel, String paymentId, String input) {
+        this.viewModel = viewModel;
+        this.paymentTypeId = paymentId;
+        this.amountText = input;
+    }
+
+    @Override
+    public final Object invoke() {
+        Double parsedAmount = u_2.g(this.amountText);
+        // A null from u_2.g becomes 0.0, so loadCredit is still called, with an amount of zero.
+        double amt = parsedAmount != null ? parsedAmount.doubleValue() : 0.0;
+        this.viewModel.loadCredit(this.paymentTypeId, amt);
+        return h0_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package cards.moneycard.ui;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import app.moneycard4.MoneyCardViewModel;
+
+import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard;
+
+import common.Unit;
+
+import functions.Function2;
+
+import moneycard2.MoneyCardActionCallback;
+
+/**
+ * Renders the full money card view from model, card and presenter, all fixed at construction.
+ */
+public final class MoneyCardDetailsContent implements Function2 {
+    public final MoneyCardViewModel model;
+    public final MoneyCard card;
+    public final MoneyCardActionCallback presenter;
+
+    public MoneyCardDetailsContent(MoneyCardViewModel model, MoneyCard card, MoneyCardActionCallback presenter, int changed) {
+        this.model = model;
+        this.card = card;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object flags) {
+        final r_2 composer = (r_2) composerArg;
+        // Runs renderMoneyCard on every invoke. The flags argument is never consulted.
+        MoneyCardScreenKt.renderMoneyCard(model, card, presenter, composer, i3_2.b(1));
+        return Unit.INSTANCE;
+    }
+}

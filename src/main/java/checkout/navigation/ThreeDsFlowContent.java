@@ -1,0 +1,78 @@
+package checkout.navigation;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import app.checkout.ThreeDsFlowScreen;
+import app.checkout.viewmodel.CheckoutStateViewModel;
+import app.mobilepayment.card.MobilePaymentCodeContent;
+
+import com.alvora.tbapp.features.order.pre.checkout.views.ThreeDsFlowBottomSheet;
+
+import je0.Unit;
+
+import ve0.Function0;
+import ve0.Function2;
+
+/**
+ * Variant 0 shows the 3-D Secure flow for a ThreeDsFlowBottomSheet; variant 1 shows a cashier card
+ * number. The constructor used fixes the variant.
+ */
+public final class ThreeDsFlowContent implements Function2 {
+    public final int variant;
+    public final Object target;
+
+    public ThreeDsFlowContent(ThreeDsFlowBottomSheet threeDsFlowBottomSheet) {
+        this.variant = 0;
+        this.target = threeDsFlowBottomSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                {
+                    ThreeDsFlowBottomSheet threeDsFlowBottomSheet = (ThreeDsFlowBottomSheet) target;
+                    r_2 composer = (r_2) obj;
+                    int changed = (Integer) obj2;
+                    cf0.m_2<Object>[] properties = ThreeDsFlowBottomSheet.delegatedProperties;
+                    // For changed = 2, (2 & 3) == 2 makes the flag false and the else branch calls
+                    // H; changed 0 or 3 takes the render path.
+                    if (composer.t(changed & 1, (changed & 3) != 2)) {
+                        String threeDsUrl = ((ThreeDsFlowBottomSheetArgs) threeDsFlowBottomSheet.args.getValue()).threeDsUrl;
+                        CheckoutStateViewModel viewModel = (CheckoutStateViewModel) ((je0.k) threeDsFlowBottomSheet.viewModel).getValue();
+                        // The dismiss action is rebuilt only when sheetChanged is true or B
+                        // returns r_2.a_2.a, so the same sheet keeps its stored action.
+                        boolean sheetChanged = composer.D(threeDsFlowBottomSheet);
+                        Object remembered = composer.B();
+                        if (sheetChanged || remembered == r_2.a_2.a) {
+                            remembered = new ThreeDsDismissAction(threeDsFlowBottomSheet);
+                            composer.u(remembered);
+                        }
+                        ThreeDsFlowScreen.ThreeDsFlow(threeDsUrl, viewModel, (Function0) remembered, composer, 0);
+                    } else {
+                        composer.H();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    String cardNumber = (String) target;
+                    r_2 composer = (r_2) obj;
+                    ((Integer) obj2).getClass();
+                    MobilePaymentCodeContent.CashierCardNumber(cardNumber, composer, i3_2.b(1));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * The int argument is ignored; this constructor always selects variant 1.
+     */
+    public ThreeDsFlowContent(String cardNumber, int i) {
+        this.variant = 1;
+        this.target = cardNumber;
+    }
+}

@@ -1,0 +1,107 @@
+package com.alvora.tbapp.features.account
+
+import account.AccountContent
+import app.account.AccountViewModelBase
+import account.UiState
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.snackbar.Snackbar
+import com.alvora.tbapp.R
+import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
+import com.alvora.tbapp.databinding.FragmentAccountBinding
+import drawer.AccountAction
+import extensions.getCachedColorFromFragment
+import extensions.setStatusBarColor2
+import flows.LifecycleFlowCollector
+import fragment.BaseFragment
+import handlers.ActionHandler
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.account.results.CashierResultCallback
+import app.account.results.DiscoverResultCallback
+import app.account.results.IntercomPresenter
+import app.account.results.NavigationEventCollector
+import shared.SharedAccountUpdateViewModel
+import app.tracking.AnalyticsDispatcher
+
+class AccountFragment : BaseFragment(R.layout.fragment_account), ActionHandler<AccountAction> {
+
+  private val binding: FragmentAccountBinding by viewBinding(
+    FragmentAccountBinding::bind
+  )
+
+  private var lastMessage: String? = null
+  /**
+   * Scoped to the activity, so its state outlives this fragment's view and is shared with the
+   * activity; the profile view model is scoped to this fragment.
+   */
+  private val accountViewModel: AccountViewModelBase by activityViewModel<AccountViewModelBase>()
+  private val profileViewModel: SharedAccountUpdateViewModel by viewModel<SharedAccountUpdateViewModel>()
+
+  /**
+   * Launchers are created as property initializers because result launchers must be registered
+   * before the fragment is started.
+   */
+  private val intentLauncher =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DiscoverResultCallback(this))
+  private val secondIntentLauncher =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CashierResultCallback(this))
+
+  override fun onAction(action: AccountAction) {
+    accountViewModel.dispatch(action)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setStatusBarColor2(getCachedColorFromFragment(this, R.color.white))
+  }
+
+  override fun onResume() {
+    super.onResume()
+    val firebaseScreenId = FirebaseScreenId.MY_ACCOUNT.id
+    AnalyticsDispatcher.show(requireActivity(), firebaseScreenId)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Runs on every view creation, so coming back from the back stack reloads the account data.
+    accountViewModel.refresh()
+    binding.composeView.setContent { AccountContent(actionHandler = this) }
+
+    LifecycleFlowCollector(viewLifecycleOwner, accountViewModel.events, NavigationEventCollector(this))
+
+    // Only errors need handling here; FreePassData and Revamp states need no action.
+    accountViewModel.data.observe(viewLifecycleOwner) { state ->
+      when (state) {
+        is UiState.Error -> onUpdateAccountError(state, requireView())
+        is UiState.FreePassData -> Unit
+        is UiState.Revamp -> Unit
+      }
+    }
+
+    LifecycleFlowCollector(viewLifecycleOwner, profileViewModel.navigator, IntercomPresenter())
+  }
+
+  private fun onUpdateAccountError(state: UiState.Error, v: View) {
+    // The text falls back from the resolved message to the throwable's message, then to an empty
+    // string.
+    Snackbar.make(
+      v,
+      state.errorMessage.asString(this)
+        ?: state.throwable?.message.orEmpty(),
+      Snackbar.LENGTH_SHORT
+    ).show()
+    // A null or non-numeric error code is not equal to 403, so that error is still reported.
+    state.throwable?.let { error ->
+      // 403 errors are not reported;
+      // since error.errorCode starts with tba we need to remove the first 3 chars
+      if (error.errorCode?.drop(3)?.toIntOrNull() != 403) {
+        error.toCrashlytics(lastMessage)
+      }
+    }
+  }
+
+  companion object
+}

@@ -1,0 +1,40 @@
+package com.alvora.tbapp.features.activation.update.models.fields
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class PasswordField : UserInfoField() {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Marker int only; the creator reads and discards it.
+        dest.writeInt(1)
+    }
+
+    /**
+     * Any non-empty input passes, with no length or content rule.
+     */
+    override fun validate(input: CharSequence?) = !(input == null || input.isEmpty())
+
+    class ParcelCreator : Parcelable.Creator<PasswordField> {
+        override fun createFromParcel(parcel: Parcel): PasswordField {
+            parcel.readInt()
+            return PasswordField()
+        }
+
+        override fun newArray(size: Int): Array<PasswordField?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        const val TYPE_NAMING_OPTION_1 = "password"
+
+        /**
+         * This class carries two type names, unlike the other fields.
+         */
+        const val TYPE_NAMING_OPTION_2 = "confirmPassword"
+
+        @JvmField
+        val CREATOR = ParcelCreator()
+    }
+}

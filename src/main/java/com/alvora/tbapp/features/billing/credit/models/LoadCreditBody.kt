@@ -1,0 +1,8 @@
+package com.alvora.tbapp.features.billing.credit.models
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+internal data class LoadCreditBody(
+    @JsonProperty("encryptedMoneycardIdToCharge") val cardId: String,
+    @JsonProperty("amount") val amount: Double
+)

@@ -1,0 +1,9 @@
+package com.alvora.tbapp.features.cards.moneycard.management
+
+/**
+ * Reason handed to the request-card flow.
+ */
+enum class RequestCardState {
+    STOLEN,
+    DEFECTED,
+}

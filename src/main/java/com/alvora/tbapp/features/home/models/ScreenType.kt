@@ -1,0 +1,5 @@
+package com.alvora.tbapp.features.home.models
+
+enum class ScreenType {
+    FULL, BOTTOM, NONE
+}

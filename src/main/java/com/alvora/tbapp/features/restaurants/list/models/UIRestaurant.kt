@@ -1,0 +1,6 @@
+package com.alvora.tbapp.features.restaurants.list.models
+
+/**
+ * Marker interface with no members; CarouselItem and RestaurantHeaderItem implement it.
+ */
+interface UIRestaurant

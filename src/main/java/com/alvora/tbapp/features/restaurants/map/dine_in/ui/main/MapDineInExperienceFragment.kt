@@ -1,0 +1,78 @@
+package com.alvora.tbapp.features.restaurants.map.dine_in.ui.main
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.restaurants.map.MapViewModelBase
+import app.savedstate.getKoinScope
+import bindingcallbacks.FragmentViewBinding
+import com.alvora.tbapp.R
+import com.alvora.tbapp.databinding.FragmentMapDineInExperienceBinding
+import fragment.BaseFragment
+import kotlinx.coroutines.launch
+import search.dinein.SearchDineInExperienceFragmentArgs
+import viewbinding.fragmentViewBinding
+import viewmodels.KoinViewModels
+
+class MapDineInExperienceFragment :
+    BaseFragment(R.layout.fragment_map_dine_in_experience) {
+
+    private val binding by fragmentViewBinding(ComposeBindingFactory(), FragmentViewBinding.DESTROY_BINDING)
+
+    // Resolved from this fragment's view model store and Koin scope on first access
+    private val viewModel: MapViewModelBase<*, *> by lazy(LazyThreadSafetyMode.NONE) {
+        KoinViewModels.resolveViewModel(
+            MapViewModelBase::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            getKoinScope()
+        )
+    }
+
+    private var fromDineIn = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing activity, missing extras or a missing key all give false.
+        fromDineIn = activity?.intent?.extras.let {
+            // The class loader is set so the extras can unmarshal any parcelable values they
+            // carry.
+            it?.classLoader = SearchDineInExperienceFragmentArgs::class.java.classLoader
+            if (it?.containsKey("isFromDineIn") == true) {
+                it.getBoolean("isFromDineIn")
+            } else
+                false
+        }
+
+        // The view model is resolved here in onCreate, before any view exists.
+        viewModel.setMapVisible(fromDineIn)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.composeView.setContent {
+            MapDineInExperienceContent()
+        }
+
+        // Events are collected and discarded. Collection stops when the view lifecycle ends.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { }
+        }
+    }
+
+    private class ComposeBindingFactory : (Fragment) -> FragmentMapDineInExperienceBinding {
+        override fun invoke(fragment: Fragment): FragmentMapDineInExperienceBinding {
+            val rootView = fragment.requireView()
+            if (rootView == null) {
+                throw NullPointerException("rootView")
+            }
+            // The layout root itself must be the ComposeView. Any other root type throws
+            // ClassCastException.
+            val composeView = rootView as ComposeView
+            return FragmentMapDineInExperienceBinding(composeView)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.alvora.tbapp.views.toolbar
+
+import androidx.annotation.Keep
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.iterator
+
+class TintingToolbar protected constructor() : Toolbar((null)) {
+
+    @Keep
+    var iconsTint: Int = 0
+        get() = field
+        set(value) {
+            // Only the navigation, overflow and menu icons present at this moment are tinted.
+            // Items added later keep their own tint.
+            navigationIcon = navigationIcon?.apply {
+                setTint(value)
+            }?.mutate()
+            overflowIcon = overflowIcon?.apply {
+                setTint(value)
+            }?.mutate()
+            for (menuItem in menu) {
+                menuItem.icon?.setTint(value)
+                menuItem.icon?.mutate()
+            }
+            // Stored only after every current icon has been tinted.
+            field = value
+        }
+}

@@ -1,0 +1,8 @@
+package config
+
+/**
+ * The id is a function, so it is computed on each call, not fixed here.
+ */
+data class EvaluationProperties(
+    val id: Function0<String>
+)

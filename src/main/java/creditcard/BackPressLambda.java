@@ -1,0 +1,46 @@
+package creditcard;
+
+import androidx.fragment.app.Fragment;
+
+import cf0.m_2;
+
+import com.alvora.tbapp.features.cards.creditcard.CreditCardFragment;
+
+import app.registration.state.RegisterEvent;
+
+import app.registration.viewmodel.RegisterBaseViewModel;
+
+import je0.h0_2;
+
+import ve0.a_2;
+
+public final class BackPressLambda implements a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public BackPressLambda(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * kind fixes the owner's type. 0 needs a CreditCardFragment and presses back on its activity.
+     * Any other value needs a RegisterBaseViewModel and sends RegisterClicked. A mismatch throws
+     * ClassCastException.
+     */
+    public Object invoke() {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                Fragment host = ((CreditCardFragment) owner);
+                m_2<Object>[] kPropertyArr = CreditCardFragment.bindingProperties;
+                // requireActivity throws IllegalStateException if the fragment is not attached.
+                host.requireActivity().onBackPressed();
+                return h0_2.a;
+            default:
+                ((RegisterBaseViewModel) owner).onEvent(RegisterEvent.RegisterClicked.INSTANCE);
+                return h0_2.a;
+        }
+    }
+}

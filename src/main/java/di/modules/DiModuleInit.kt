@@ -1,0 +1,13 @@
+package di.modules
+
+import cache.DineInCache
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.ModuleDeclaration
+import org.koin.dsl.bind
+
+// Registers the repository, the view model and the cache bound to its interface
+internal val dineInDeclaration: ModuleDeclaration = {
+    factory(definition = repositoryDefinition)
+    viewModel(definition = viewModelDefinition)
+    single(definition = cacheDefinition) bind DineInCache::class
+}

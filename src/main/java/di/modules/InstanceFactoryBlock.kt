@@ -1,0 +1,13 @@
+package di.modules
+
+import org.koin.core.definition.Definition
+import repository.DineInRepository
+import repository.DineInRepositoryImpl
+import scopes.ScopeDependencies
+
+/**
+ * The first two arguments are resolved by type; the third comes from the current scope.
+ */
+internal val repositoryDefinition: Definition<DineInRepository> = {
+    DineInRepositoryImpl(get(), get(), ScopeDependencies.resolve(this))
+}

@@ -1,0 +1,48 @@
+package di2
+
+import app.restaurants.dinein2.DineInViewModel
+import parameters.ParametersHolder
+import scoping.KoinScope
+
+/**
+ * RESPONSIBILITY: This class is a Koin definition that tells the dependency
+ * injection container how to create an instance of [DineInViewModel].
+ */
+class RestaurantViewModelDefinition : (KoinScope, ParametersHolder) -> DineInViewModel {
+    /**
+     * RESPONSIBILITY: This function is executed by Koin when a [[DineInViewModel]] is requested.
+     *
+     * It gathers all the necessary dependencies from the Koin scope and passes them to the
+     * [DineInViewModel] constructor to create a fully initialized instance.
+     *
+     * @param scope The Koin scope from which dependencies are retrieved.
+     * @param parametersHolder A container for any parameters passed to the factory; this implementation ignores them.
+     * @return A new instance of [DineInViewModel] with all dependencies injected.
+     */
+    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): DineInViewModel = DineInViewModel(
+        restaurantMapper = scope.get(),
+        coroutineDispatchers = scope.get(),
+        addressRestaurantsSource = scope.get(),
+        searchStateSource = scope.get(),
+        familyIconsSource = scope.get(),
+        loadingStateSource = scope.get(),
+        filterAction = scope.get(),
+        filterSetAction = scope.get(),
+        sortAction = scope.get(),
+        toggleAction = scope.get(),
+        dialogAction = scope.get(),
+        dineInAnalyticsTracker = scope.get(),
+        connectionFlowSupplier = scope.get(),
+        restaurantListLinkOpener = scope.get(),
+        currentRouteSupplier = scope.get(),
+        cuisineLookup = scope.get(),
+        preferenceLookup = scope.get(),
+        resourceCloser = scope.get(),
+        filterStateSetter = scope.get(),
+        announcementFetcher = scope.get(),
+        announcementFlowSource = scope.get(),
+        orderHistoryFlowSource = scope.get(),
+        filterFlowProvider = scope.get(),
+        filterItemListProvider = scope.get(),
+    )
+}

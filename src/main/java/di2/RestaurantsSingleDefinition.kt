@@ -1,0 +1,27 @@
+package di2
+
+import parameters.ParametersHolder
+import app.restaurants.dinein3.DineInRepository
+import app.restaurants.dinein3.DineInRepositoryImpl
+import scoping.KoinScope
+
+/**
+ * RESPONSIBILITY: This class is a Koin definition that specifies how to create an instance of [DineInRepositoryImpl].
+ */
+class RestaurantsSingleDefinition : (KoinScope, ParametersHolder) -> DineInRepository {
+    /**
+     * RESPONSIBILITY: This function is executed by Koin when a [DineInRepository] is first requested.
+     *
+     * It gathers the required dependencies from the Koin scope and injects them into the
+     * [DineInRepositoryImpl] constructor, providing a ready-to-use repository instance.
+     *
+     * @param scope The Koin scope used to resolve dependencies.
+     * @param params A container for parameters passed during injection; unused in this definition.
+     * @return A new instance of [DineInRepositoryImpl].
+     */
+    override fun invoke(scope: KoinScope, params: ParametersHolder): DineInRepository = DineInRepositoryImpl(
+        restaurantListApi = scope.get(),
+        shoppingCartRepositoryApi = scope.get(),
+        coroutineDispatchers = scope.get(),
+    )
+}

@@ -1,0 +1,25 @@
+package di2
+
+import delegates.RestaurantsSupplierDelegate
+import parameters.ParametersHolder
+import app.restaurants.dinein3.DineInRepository
+import scoping.KoinScope
+
+/**
+ * RESPONSIBILITY: This class is a Koin definition that tells the dependency injection container
+ * how to create an instance of [RestaurantsSupplierDelegate].
+ */
+class SecondaryFactoryDefinition : (KoinScope, ParametersHolder) -> RestaurantsSupplierDelegate {
+    /**
+     * RESPONSIBILITY: This function is executed by Koin when a [RestaurantsSupplierDelegate] is requested.
+     *
+     * It resolves the [DineInRepository] from the scope and uses it to construct the delegate.
+     *
+     * @param scope The Koin scope from which dependencies are retrieved.
+     * @param parametersHolder A container for any parameters passed to the factory; this implementation ignores them.
+     * @return A new instance of [RestaurantsSupplierDelegate].
+     */
+    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): RestaurantsSupplierDelegate = RestaurantsSupplierDelegate(
+        dineInRepository = scope.get(),
+    )
+}

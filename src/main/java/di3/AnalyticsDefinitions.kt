@@ -1,0 +1,34 @@
+package di3
+
+import app.account4.SuspendActionAdapter
+import app.analytics3.AnalyticsLogTree
+import cartsummary.CartSummaryBuilder
+import staggeredgrid.o0_2
+import org.koin.dsl.module
+import saveable.u_2
+
+// Saves the grid's scroll position as its index and offset arrays.
+val purchaseCartIdsParam = { _: u_2, value: o0_2 ->
+    listOf(value.c.b, value.c.d)
+}
+
+val app62: Any = module {
+    single<CartSummaryBuilder> { CartSummaryBuilder() }
+}
+
+val definitionTwo: Any = module {
+    factory {
+        SuspendActionAdapter(userDataSource = get())
+    }
+}
+
+val definitionFour: Any = module {
+    // Shared instance. Both a FirebaseAnalytics binding and a crash reporter binding must be
+    // registered.
+    single {
+        AnalyticsLogTree(
+            firebaseAnalytics = get(),
+            crashReporter = get()
+        )
+    }
+}

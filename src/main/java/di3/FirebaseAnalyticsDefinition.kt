@@ -1,0 +1,18 @@
+package di3
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import recentsearches.RecentSearchesInteractor
+
+val launcher: Any = module {
+    // One instance per container. The interactor below is rebuilt on every injection.
+    single<FirebaseAnalytics> {
+        FirebaseAnalytics.getInstance(androidContext())
+    }
+    factory {
+        RecentSearchesInteractor(
+            store = get()
+        )
+    }
+}

@@ -1,0 +1,79 @@
+package editaddress;
+
+import androidx.compose.foundation.lazy.layout.j1_2;
+import androidx.compose.foundation.lazy.layout.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import com.alvora.tbapp.R;
+
+import app.groceries.ui.ColorTokens;
+
+import sdk.init.x0_2;
+
+import app.lambdas.yj_2;
+
+import app.ui.form2.HeaderBarsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.compose2.ComposeUiUtilsKt;
+
+public final class AddressFieldContent implements Function2 {
+    public final int kind;
+    public final Object target;
+
+    public AddressFieldContent(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    MutableState enabledState = (MutableState) target;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.t(changed & 1, (changed & 3) != 2)) {
+                        String hint = d3.g_2.c(composer, R.string.dialog_edit_address_entrance_hint);
+                        long fontSize = w3.u_2.d(14);
+                        long lineHeight = w3.u_2.d(20);
+                        m3.v_2 fontFamily = j1_2.c(c9.d_2.a(R.font.takeaway_sans_bold, null, 14));
+                        m3.d0_2 fontWeight = new m3.d0_2(700);
+                        long color = AddressProvider.isEnabled(enabledState) ? ColorTokens.textColor : x0_2.l;
+                        yj_2.b(hint, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                new i3.c3_2(color, fontSize, fontWeight, fontFamily, 0L, null, 5, 0, lineHeight, 16613336), composer, 0, 0, 131070);
+                    } else {
+                        composer.H();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Function0 onBack = (Function0) target;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.t(changed & 1, (changed & 3) != 2)) {
+                        String title = d3.g_2.c(composer, R.string.page_update_user_details_toolbar);
+                        float spacing = 5;
+                        boolean onBackChanged = composer.O(onBack);
+                        Object remembered = composer.B();
+                        if (onBackChanged || remembered == Composer.Companion.a) {
+                            remembered = new z_2(onBack, 2);
+                            composer.u(remembered);
+                        }
+                        HeaderBarsKt.drawIconTitleBar(null, title, spacing, ComposeUiUtilsKt.iconButton(12, (Function0) remembered, false), null, null, composer, 384, 49);
+                    } else {
+                        composer.H();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package editaddress;
+
+import app.back.u0_2;
+
+import androidx.compose.foundation.lazy.layout.s0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import sdk.init.x0_2;
+
+import app.lambdas.i8_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import editaddress.viewmodel.EditAddressViewModelBase;
+
+public final class AddressFormContent implements Function2 {
+    public final i8_2 menuScope;
+    public final MutableState expandedState;
+    public final MutableState optionsState;
+    public final EditAddressViewModelBase viewModel;
+    public final String label;
+    public final MutableState selectionState;
+
+    public AddressFormContent(i8_2 menuScope, MutableState expandedState, MutableState optionsState, EditAddressViewModelBase viewModel,
+            String label, MutableState selectionState) {
+        this.menuScope = menuScope;
+        this.expandedState = expandedState;
+        this.optionsState = optionsState;
+        this.viewModel = viewModel;
+        this.label = label;
+        this.selectionState = selectionState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.t(changed & 1, (changed & 3) != 2)) {
+            u0_2 properties = new u0_2(false, 14);
+            MutableState expandedState = this.expandedState;
+            boolean booleanValue = (Boolean) expandedState.getValue();
+            long background = x0_2.f;
+            o0.g_2 shape = o0.h_2.b(12);
+            x1.j_2 modifier = a0.p_2.b(x1.j_2.a_2.a, background, shape);
+            x1.j_2 menuModifier = menuScope.b(modifier, true);
+            Object remembered = composer.B();
+            if (remembered == Composer.Companion.a) {
+                remembered = new s0_2(expandedState, 1);
+                composer.u(remembered);
+            }
+            g1.a0_2.a(booleanValue, (Function0) remembered, menuModifier, 0L, null, properties, null, 0L, 0.0F, 0.0F,
+                    q1.k.b(-1026490354, new CityDropdownItems(optionsState, viewModel, label, expandedState, this.selectionState), composer),
+                    composer, 196656, 2008);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Carries only a message, with no cause attached to it.
+ */
+class EncodeException(msg: String) : Exception(msg)

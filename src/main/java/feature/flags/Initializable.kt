@@ -1,0 +1,9 @@
+package feature.flags
+
+interface Initializable {
+
+    /**
+     * True once the implementation is ready for callers to read its values.
+     */
+    fun isInitialized(): Boolean
+}

@@ -1,0 +1,14 @@
+package features.dish.analytics
+
+import com.alvora.tbapp.features.dish.models.Dish
+import com.alvora.tbapp.features.dish.models.DishToSubmit
+
+interface DishAnalyticsEvents {
+    fun addToCart(submit: DishToSubmit, restaurantId: Int)
+    fun viewItem(dish: Dish, restaurantId: Int)
+    fun onCartUpdated(restaurantId: Int, dishName: String)
+    /**
+     * Suspends, unlike the other events, so callers need a coroutine.
+     */
+    suspend fun sendAddToCartEvent(dishToSubmit: DishToSubmit, restaurantId: Int)
+}

@@ -1,0 +1,6 @@
+package filelock
+
+/**
+ * Returns the current thread's id.
+ */
+internal fun currentThreadId(): Long = Thread.currentThread().id

@@ -1,0 +1,12 @@
+package json.element
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+import kotlin.annotation.Target
+
+/**
+ * RUNTIME retention keeps the alternative names readable through reflection.
+ */
+@Target(AnnotationTarget.PROPERTY)
+@Retention(AnnotationRetention.RUNTIME)
+public annotation class JsonNames(val names: Array<out String>)

@@ -1,0 +1,6 @@
+package location.search
+
+/**
+ * Marker interface with no members.
+ */
+interface LocationDependency

@@ -1,0 +1,6 @@
+package location.search
+
+/**
+ * Keeps the data source private and adds no members of its own.
+ */
+class LocationRepositoryHolder(private val repository: AddressDataSource) : LocationRepositorySource

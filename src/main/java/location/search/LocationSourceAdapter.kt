@@ -1,0 +1,17 @@
+package location.search
+
+import android.location.Location
+import app.db.useraddress.LocationModule
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Adapter that bridges the location module to [LocationFlowSource].
+ */
+internal class LocationSourceAdapter(
+    private val geocoder: LocationModule,
+) : LocationFlowSource {
+    /**
+     * Returns the module's location flow directly, with no extra operators applied here.
+     */
+    override fun invoke(): Flow<Location> = geocoder.location
+}

@@ -1,0 +1,10 @@
+package location.search
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Gives the shared, writable search state, whose value may be null.
+ */
+fun interface SearchStateSource {
+    operator fun invoke(): MutableStateFlow<LocationItemsWidget.SearchLocationState?>
+}

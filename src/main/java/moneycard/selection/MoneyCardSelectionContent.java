@@ -1,0 +1,45 @@
+package moneycard.selection;
+
+import androidx.compose.runtime.r_2;
+
+import app.moneycard2.MoneyCardComposables;
+
+import cf0.m_2;
+
+import com.alvora.tbapp.features.cards.moneycard.selection.MoneyCardSelectionFragment;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content that lists the money cards carried in the fragment's selection args and passes
+ * the fragment along to MoneyCardList.
+ */
+public final class MoneyCardSelectionContent implements Function2 {
+
+    public final MoneyCardSelectionFragment fragment;
+
+    public MoneyCardSelectionContent(MoneyCardSelectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r_2 composer = (r_2) composerArg;
+        int flags = (Integer) changedArg;
+        m_2<Object>[] delegatedProperties = MoneyCardSelectionFragment.$$delegatedProperties;
+        if (composer.t((flags & 1), ((flags & 3) != 2))) {
+            MoneyCardSelectionFragment fragment = this.fragment;
+            // asList gives a fixed-size list view over the args array, so an empty array yields an
+            // empty list.
+            List moneyCards = ArraysKt.asList(((MoneyCardSelectionFragmentArgs) fragment.selectionViewModel.getValue()).moneyCards);
+            MoneyCardComposables.MoneyCardList(moneyCards, fragment, composer, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

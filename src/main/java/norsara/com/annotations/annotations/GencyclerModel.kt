@@ -1,0 +1,6 @@
+package norsara.com.annotations.annotations
+
+/**
+ * Marker interface; only its subtypes can appear in GencyclerAdapter's value.
+ */
+interface GencyclerModel

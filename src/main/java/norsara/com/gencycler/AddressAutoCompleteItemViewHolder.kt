@@ -1,0 +1,15 @@
+package norsara.com.gencycler
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.alvora.tbapp.R
+
+/**
+ * Both lookups run in the constructor, so the layout must hold both ids with these exact types.
+ */
+class AddressAutoCompleteItemViewHolder(view: View) : GencyclerHolder(view) {
+
+    val autocompleteAddressItemIcon: AppCompatImageView = findView(R.id.autocomplete_address_item_icon) as AppCompatImageView
+    val autocompleteAddressItemAddress: AppCompatTextView = findView(R.id.autocomplete_address_item_address) as AppCompatTextView
+}

@@ -1,0 +1,53 @@
+package onboarding.location.compose
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.location.addresses2.AddressesViewModelBase
+import app.location.helper.LocationHelper
+import com.alvora.tbapp.features.location.models.user.UserAddress
+import ralvolor.ComposableLambda
+
+/**
+ * Builds the address rows for a lazy list from the current address list and the shared screen
+ * state.
+ */
+class LocationLazyColumn(
+    val addressesState: MutableState<List<UserAddress>>,
+    val selectedAddressState: MutableState<UserAddress?>,
+    val isBusyState: MutableState<Boolean>,
+    val isFirstStepState: MutableState<Boolean>,
+    val showExistingUserState: MutableState<Boolean>,
+    val isExpandedState: MutableState<Boolean>,
+    val locationHelper: LocationHelper,
+    val viewModel: AddressesViewModelBase,
+    val keyboardController: SoftwareKeyboardController,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyListScope: LazyListScope) {
+        val addressesState = addressesState
+        // The list is read once, so the item count and the rows both come from the same list.
+        val itemsStateValue = addressesState.value
+        val size = itemsStateValue.size
+        val location = ListItemGetter(itemsStateValue)
+        val composable =
+            ComposableLambda(
+                true,
+                2039820996,
+                LocationListItemContent(
+                    itemsStateValue,
+                    selectedAddressState,
+                    isBusyState,
+                    viewModel,
+                    keyboardController,
+                    locationHelper,
+                    isFirstStepState,
+                    showExistingUserState,
+                    isExpandedState,
+                    addressesState,
+                ),
+            )
+        // Null keys mean rows are identified by position, so reordering the list reuses row state
+        // by index.
+        lazyListScope.items(size, null, location, composable)
+    }
+}

@@ -1,0 +1,38 @@
+package onboarding.location.compose;
+
+import androidx.compose.runtime.MutableState;
+
+import app.location.addresses2.AddressesViewModelBase;
+
+import n3.i0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetSearchAction implements Function0 {
+    public final MutableState isSearching;
+    public final MutableState isReset;
+    public final AddressesViewModelBase searchRepository;
+    public final MutableState searchText;
+
+    public ResetSearchAction(
+        AddressesViewModelBase searchRepository,
+        MutableState isSearching,
+        MutableState searchText,
+        MutableState isReset) {
+        this.searchRepository = searchRepository;
+        this.isSearching = isSearching;
+        this.searchText = searchText;
+        this.isReset = isReset;
+    }
+
+    @Override
+    public final Object invoke() {
+        LocationOnboardingKt.setShowAddressForm(this.isSearching, false);
+        // Same i0_2 arguments as EmptyAddressStateSupplier.
+        this.searchText.setValue(new i0_2("", 0L, 6));
+        this.searchRepository.setAddressSearch("", false);
+        this.isReset.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

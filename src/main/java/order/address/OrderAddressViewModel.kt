@@ -1,0 +1,46 @@
+package order.address
+
+import address.repository.AddressDataSource
+import androidx.lifecycle.ViewModel
+import datastore.UserRepository
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import shoppingcart.repository.ShoppingCartRepositoryApi
+
+/**
+ * ViewModel for the Order Address bottom sheet screen.
+ *
+ * Uses StateFlow and Channel for state management and one-time events.
+ */
+class OrderAddressViewModel(
+	private val shoppingCartRepository: ShoppingCartRepositoryApi,
+	private val userDataStoreRepository: UserRepository,
+	private val addressRepository: AddressDataSource
+) : ViewModel() {
+
+	// ==================== UI State Management ====================
+
+	/**
+	 * StateFlow containing the current UI state.
+	 */
+	private val _uiState = MutableStateFlow(OrderAddressUiState(false))
+	/**
+	 * Read-only view, so only this ViewModel can change the state.
+	 */
+	val uiState: StateFlow<OrderAddressUiState> = _uiState.asStateFlow()
+
+	// ==================== Event Channel (One-time Events) ====================
+
+	/**
+	 * Channel for one-time events; each event is consumed only once.
+	 */
+	private val eventChannel = Channel<OrderAddressUiEvent>(Channel.BUFFERED)
+	/**
+	 * Each event reaches a single collector. Events sent while nobody collects wait in the buffer,
+	 * and send suspends once the buffer is full.
+	 */
+	val events = eventChannel.receiveAsFlow()
+}

@@ -1,0 +1,98 @@
+package payments.existing.viewmodels
+
+import repository.PaymentsRepository
+import analytics.firebase.ClickTracker
+import androidx.lifecycle.viewModelScope
+import flowstate.isSuccess
+import flowstate.loadCompletable
+import app.payments.ui.ExistingPaymentsUiState
+import app.payments.ui.PaymentsUiStates
+import app.payments.usecases.ActivePaymentsFlowSource
+import app.payments.usecases.InactivePaymentsFlowSource
+import app.payments.usecases.PaymentsUpdater
+import com.alvora.tbapp.features.cards.creditcard.models.AddCreditCardSource
+import com.alvora.tbapp.features.payments.models.Payment
+import userdata.OrderHistoryFlowSource
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ExistingPaymentsViewModel(
+    private val loadPayments: InactivePaymentsFlowSource,
+    private val paymentsRepository: PaymentsRepository,
+    private val activePaymentsRepository: PaymentsUpdater,
+    userFlowSource: OrderHistoryFlowSource,
+    activePaymentsFlowSource: ActivePaymentsFlowSource,
+    private val analytics: ClickTracker,
+) : ExistingPaymentsViewModelBase() {
+
+    override val uiState = MutableStateFlow(ExistingPaymentsUiState())
+
+    private val navigationChannel = Channel<PaymentsUiStates>(Channel.BUFFERED)
+    private val navigationEvents = navigationChannel.receiveAsFlow()
+
+    private val eventChannel = Channel<Command>(Channel.BUFFERED)
+    /**
+     * receiveAsFlow hands each command to only one collector. The buffer lets sends proceed
+     * without waiting for a collector until it fills.
+     */
+    override val events: Flow<Command> = eventChannel.receiveAsFlow()
+    override val user = userFlowSource.invoke()
+    override val existingPayments = activePaymentsFlowSource.invoke()
+
+    override fun onExistingPaymentsCreated() {
+        viewModelScope.launch {
+            // Each call starts another collector, which lives until viewModelScope is cancelled.
+            loadPayments().collect { payments ->
+                uiState.update {
+                    it.copy(payments = payments)
+                }
+            }
+        }
+    }
+
+    override fun onAddPaymentsClicked(payments: List<Payment>) {
+        viewModelScope.launch {
+            val setActivePaymentsCompletable = eventChannel.loadCompletable {
+                activePaymentsRepository.updatePayments(payments, false)
+            }
+            // Only track and navigate once the payments were saved
+            if (!setActivePaymentsCompletable.isSuccess()) return@launch
+            // Uses the default ", " separator, e.g. "Visa, Cash". An empty list gives "".
+            val paymentsName = payments.joinToString { payment -> payment.name }
+            analytics.trackAddExistingPaymentMethodClick(
+                source = AddCreditCardSource.CHECKOUT.sourceName,
+                chosenPayments = paymentsName,
+            )
+            navigationChannel.send(PaymentsUiStates.Default)
+        }
+    }
+
+    override fun onPaymentsSelectionChanged(selectedPayments: List<Payment>) {
+        // An empty selection disables the add button.
+        uiState.update { currentState ->
+            currentState.copy(isAddButtonEnabled = selectedPayments.isNotEmpty())
+        }
+    }
+
+    override fun onSearchTextChanged(text: String) {
+        viewModelScope.launch {
+            // update may rerun this block if uiState changes concurrently, calling search again.
+            // This write and the loadPayments collector both replace payments, so the later write
+            // wins.
+            uiState.update { currentState ->
+                currentState.copy(payments = paymentsRepository.search(text))
+            }
+        }
+    }
+
+    override fun sendAddCreditCardClickedEvent(screenSource: String) {
+        viewModelScope.launch {
+            analytics.trackAddCreditCardClick(screenSource = screenSource)
+        }
+    }
+
+}

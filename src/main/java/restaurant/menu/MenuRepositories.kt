@@ -1,0 +1,18 @@
+package restaurant.menu
+
+import app.dish.usecases.AddDishOperation
+import app.dish.usecases.DishListOperation
+import app.dish.usecases.RemoveDishOperation
+import app.dish.usecases.UpdateDishOperation
+import shoppingcart.sources.CartSource
+
+/**
+ * Plain holder of the cart source and dish operations; it performs no work itself.
+ */
+internal class MenuRepositories(
+    val menuRepository: CartSource,
+    val restaurantRepository: AddDishOperation,
+    val orderTimeProvider: UpdateDishOperation,
+    val cartProvider: RemoveDishOperation,
+    val userProvider: DishListOperation
+)

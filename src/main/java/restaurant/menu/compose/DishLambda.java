@@ -1,0 +1,40 @@
+package restaurant.menu.compose;
+
+import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.r_2;
+
+import com.alvora.tbapp.features.dish.models.Dish;
+
+import je0.h0_2;
+import ve0.l_2;
+import ve0.p_2;
+
+/**
+ * Renders RestaurantListItemsKt.DishListItem. position is a boxed Integer passed through as is, so
+ * a null is forwarded rather than unboxed here.
+ */
+public final class DishLambda implements p_2 {
+    public final Dish dish;
+    public final Integer position;
+    public final boolean isSelected;
+    public final l_2 onClick;
+    public final int flags;
+
+    public DishLambda(Dish dish, Integer position, boolean isSelected, l_2 onClick, int flags) {
+        this.dish = dish;
+        this.position = position;
+        this.isSelected = isSelected;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        r_2 composer = (r_2) obj;
+        ((Integer) obj2).intValue();
+        // The low bit of flags is forced on before i3_2.b.
+        int changed = i3_2.b(this.flags | 1);
+        RestaurantListItemsKt.DishListItem(dish, position, isSelected, onClick, composer, changed);
+        return h0_2.a;
+    }
+}

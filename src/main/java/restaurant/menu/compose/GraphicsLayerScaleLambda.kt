@@ -1,0 +1,12 @@
+package restaurant.menu.compose
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+/**
+ * Graphics-layer block that passes the captured scale to b.
+ */
+internal class GraphicsLayerScaleLambda(private val scale: Float) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        graphicsLayer.b(scale)
+    }
+}

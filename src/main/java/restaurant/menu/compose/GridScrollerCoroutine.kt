@@ -1,0 +1,18 @@
+package restaurant.menu.compose
+
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import d3.g_2
+
+/**
+ * A null state does nothing, and an IllegalStateException from scrolling is swallowed.
+ */
+internal suspend fun gridScroller(scrollState: LazyGridState?, index: Int) {
+    g_2.d()
+    try {
+        scrollState?.scrollToItem(
+            index = index,
+        )
+    } catch (e: IllegalStateException) {
+        // Scrolling failures are ignored
+    }
+}

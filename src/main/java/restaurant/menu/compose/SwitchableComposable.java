@@ -1,0 +1,40 @@
+package restaurant.menu.compose;
+
+import androidx.compose.runtime.r_2;
+
+import je0.h0_2;
+import ve0.p_2;
+
+/**
+ * kind selects a branch in invoke. Both branches run the same check and return h0_2.a.
+ */
+public final class SwitchableComposable implements p_2 {
+    public final int kind;
+
+    public SwitchableComposable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        final r_2 composer = (r_2) obj;
+        final int intValue = ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                // (intValue & 3) != 2 is false only when the two low bits are 10 in binary, for
+                // example 2 or 6.
+                if (!composer.t(intValue & 1, (intValue & 3) != 2)) {
+                    composer.H();
+                    return h0_2.a;
+                }
+                return h0_2.a;
+            default:
+                if (!composer.t(intValue & 1, (intValue & 3) != 2)) {
+                    composer.H();
+                    return h0_2.a;
+                }
+                return h0_2.a;
+        }
+    }
+}

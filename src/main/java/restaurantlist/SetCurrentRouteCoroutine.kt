@@ -1,0 +1,14 @@
+package restaurantlist
+
+import com.alvora.tbapp.features.account.models.User
+import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+
+class SetCurrentRouteCoroutine(private val viewModel: RestaurantListViewModel, private val route: SelectedRoute) {
+
+    suspend fun run() {
+        // The route is stored first; a null user makes the cast below throw.
+        viewModel.listRepository.setCurrentRoute(route)
+        viewModel.preferenceStore.onUserChanged(viewModel.userRepository.getUser() as User)
+
+    }
+}

@@ -1,0 +1,29 @@
+package restaurantlist
+
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import app.restaurantlist.ui.RestaurantNavigation
+
+class UserObserver(private val viewModel: RestaurantListViewModel, private val owner: k0_2?) {
+    suspend fun observe() {
+        viewModel.featureFlags.invoke().collect { state ->
+            viewModel.clearFilters.invoke()
+            viewModel.userState.update { state }
+            // A null user still clears filters and updates userState. return@collect skips only
+            // the rest of this emission.
+            val user = state.second ?: return@collect
+            if (owner != null) {
+                viewModel.featureSettings.bind(viewModel.viewModelScope, owner)
+            }
+            viewModel.currentUser = user
+            // Short pause before navigating when the user has no saved addresses
+            if (user.addresses.isEmpty() && viewModel.isInitialized) {
+                // This delay also holds back handling of the next emission.
+                delay(300)
+                viewModel.emitEffect(RestaurantNavigation.NavigateToFilters)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package scroll.ui;
+
+import androidx.compose.runtime.e2_2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class StateFloatMapper implements Function1 {
+    public final e2_2 $mapping;
+
+    public StateFloatMapper(e2_2 state) {
+        this.$mapping = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        float floatValue = ((Number) obj).floatValue();
+        // The mapping is read from state on every call, so a replaced function applies to the next
+        // value.
+        return Float.valueOf(((Number) ((Function1) this.$mapping.getValue()).invoke(Float.valueOf(floatValue))).floatValue());
+    }
+}

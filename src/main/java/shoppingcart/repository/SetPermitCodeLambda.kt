@@ -1,0 +1,23 @@
+package shoppingcart.repository
+
+import app.flowstate.UiResult
+import app.language.LanguageSettings
+import com.alvora.tbapp.features.shoppingcart.models.data.DrataNiaBody
+import kotlinx.coroutines.withContext
+
+internal suspend fun ShoppingCartRepository.setPermitCode(body: String): UiResult {
+    // The response is never inspected; unless the call throws, this returns Loading whatever the
+    // outcome.
+    withContext(dispatchers.io) {
+        remoteDataSource.setPermitCodeInShoppingCart(
+            appCountryISO = "he-IL",
+            localeCode = LanguageSettings.getLanguageCode(),
+            body = DrataNiaBody(
+                permitCode = body,
+                shoppingCartId = shoppingCart.shoppingCartGuid
+            )
+        )
+    }
+
+    return UiResult.Loading
+}
