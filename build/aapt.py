@@ -69,6 +69,31 @@ def fix_library_res(src, dst, known, newer, macros):
         open(out, "w", encoding="utf-8").write(text)
 
 
+def library_r(app_symbols, libs):
+    """R for each library package, with only the symbols of that library's R.txt and the app's final ids
+    (aapt's --extra-packages would write every symbol into every package: too large for javac)."""
+    ids = {}
+    for line in open(app_symbols):
+        parts = line.split(" ", 3)
+        if len(parts) == 4:
+            ids[(parts[1], parts[2])] = (parts[0], parts[3].strip())
+    done = {"com.alvora.tbapp"}
+    for b, pkg in libs:
+        if not pkg or pkg in done or not os.path.exists(b + ".R.txt"):
+            continue
+        done.add(pkg)
+        types = {}
+        for line in open(b + ".R.txt"):
+            parts = line.split(" ", 3)
+            if len(parts) == 4 and (parts[1], parts[2]) in ids:
+                jtype, value = ids[(parts[1], parts[2])]
+                types.setdefault(parts[1], []).append(f"    public static final {jtype} {parts[2]} = {value};")
+        body = "".join(f"  public static final class {t} {{\n" + "\n".join(fields) + "\n  }\n" for t, fields in sorted(types.items()))
+        d = os.path.join(RDIR, *pkg.split("."))
+        os.makedirs(d, exist_ok=True)
+        open(os.path.join(d, "R.java"), "w").write(f"package {pkg};\n\npublic final class R {{\n{body}}}\n")
+
+
 def main():
     cp = sys.argv[sys.argv.index("--classpath") + 1] if "--classpath" in sys.argv else ""
     libs = []
@@ -127,8 +152,9 @@ def main():
     for d in resdirs:
         cmd += ["-S", d]
     pkgs = sorted(set(p for p in packages if p and p != "com.alvora.tbapp"))
-    if pkgs:
-        cmd += ["--extra-packages", ":".join(pkgs)]
+    symbols = os.path.join(TARGET, "r-symbols")
+    os.makedirs(symbols, exist_ok=True)
+    cmd += ["--output-text-symbols", symbols]
     assets = os.path.join(ROOT, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
@@ -136,6 +162,7 @@ def main():
     if r.returncode != 0:
         sys.stderr.write(r.stderr[-20000:])
         raise SystemExit("aapt failed")
+    library_r(os.path.join(symbols, "R.txt"), libs)
     open(stamp, "w").write(key.hexdigest())
     print(f"aapt: R for {len(pkgs) + 1} packages, {len(resdirs)} library res folders")
 

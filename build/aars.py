@@ -4,8 +4,8 @@
 Maven resolves every dependency before its first plugin runs, and with the artifact handler in
 .mvn/aar-ext it looks for A-V.jar of each AAR. This script reads the dependency tree (POMs only),
 downloads the .aar of every node whose POM says <packaging>aar</packaging>, and unpacks beside it:
-A-V.jar (the AAR's classes.jar, or an empty jar), A-V-res/ (its res folder) and A-V.package (its
-manifest package), which build/aapt.py reads. Run from the project root: python3 build/aars.py
+A-V.jar (the AAR's classes.jar, or an empty jar), A-V-res/ (its res folder), A-V.package (its
+manifest package) and A-V.R.txt (its resource symbols), which build/aapt.py reads. Run from the project root: python3 build/aars.py
 """
 import os, re, subprocess, sys, tempfile, zipfile, shutil
 
@@ -60,7 +60,7 @@ def main():
         mvn([DEP + ":resolve"], tmp)
     for g, a, v in aars:
         b = base(g, a, v)
-        if os.path.exists(b + ".package") and os.path.exists(b + ".jar"):
+        if os.path.exists(b + ".package") and os.path.exists(b + ".jar") and os.path.exists(b + ".R.txt"):
             continue
         with zipfile.ZipFile(b + ".aar") as z:
             names = z.namelist()
@@ -78,6 +78,8 @@ def main():
                     with open(dst, "wb") as f:
                         f.write(z.read(n))
             manifest = z.read("AndroidManifest.xml").decode("utf-8", "replace")
+            with open(b + ".R.txt", "wb") as f:
+                f.write(z.read("R.txt") if "R.txt" in names else b"")
         pkg = re.search(r'package="([^"]+)"', manifest)
         open(b + ".package", "w").write(pkg.group(1) if pkg else "")
     print(f"aars: {len(aars)} android archives ready")

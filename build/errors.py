@@ -4,6 +4,7 @@ grouped by part (shared/parts.tsv), without writing any classes to the build.
 
   python3 build/errors.py            # everything: src + pending + stubs
   python3 build/errors.py --src-only # what the build compiles: src + stubs
+  python3 build/errors.py --out DIR  # write the lists to DIR instead of target/errors
 
 Kotlin first (kotlinc reads the .java sources too), then javac over every .java file, against the libraries
 and the Kotlin classes (those of this run when Kotlin compiled, else those of the last Maven build).
@@ -131,6 +132,8 @@ def main():
             errors.append(f"{os.path.relpath(m.group(1), ROOT)}:{m.group(2)}:0: error: {m.group(3)}")
     shutil.rmtree(work, ignore_errors=True)
     out = os.path.join(ROOT, "target", "errors-src" if src_only else "errors")
+    if "--out" in sys.argv:
+        out = os.path.abspath(sys.argv[sys.argv.index("--out") + 1])
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
     open(os.path.join(out, "all.txt"), "w").write("\n".join(errors) + ("\n" if errors else ""))
