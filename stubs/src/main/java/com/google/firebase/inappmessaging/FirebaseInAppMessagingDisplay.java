@@ -1,0 +1,10 @@
+// Stand-in for Firebase In-App Messaging, which no registry here serves. Its campaigns come from a
+// Firebase service that is not rebuilt: no display is registered, so no message is ever shown. Only the
+// members that the app's merged callbacks name are here.
+package com.google.firebase.inappmessaging;
+
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
+public interface FirebaseInAppMessagingDisplay {
+    void displayMessage(InAppMessage message, FirebaseInAppMessagingDisplayCallbacks callbacks);
+}
