@@ -1,0 +1,72 @@
+package com.alvora.tbapp
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): launches the app as Android does, from the manifest's LAUNCHER intent,
+ * then writes a picture of the screen to target/screen.png and the view tree to target/screen.txt.
+ * Run with `mvn -q test -Dtest=StartApp`; plain `mvn test` skips it (its name does not end in Test).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("the manifest has no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        val shown = if (started != null) {
+            Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<out Activity>, started).setup().get()
+        } else activity
+        val root = shown.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val tree = StringBuilder("${shown.javaClass.name}\n")
+        dump(root, 0, tree)
+        File("target/screen.txt").writeText(tree.toString())
+        println(tree)
+    }
+
+    private fun dump(view: View, depth: Int, out: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        val text = (view as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
+        val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        out.append("  ".repeat(depth)).append(view.javaClass.simpleName).append(id).append(text)
+            .append(" [${view.width}x${view.height}]\n")
+        if (view is androidx.compose.ui.platform.ViewRootForTest) semantics(view.semanticsOwner.rootSemanticsNode, depth + 1, out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, out)
+    }
+
+    private fun semantics(node: androidx.compose.ui.semantics.SemanticsNode, depth: Int, out: StringBuilder) {
+        val config = node.config
+        val text = config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString(" ")
+        val tag = config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag)
+        val click = config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        if (text != null || tag != null || click) {
+            out.append("  ".repeat(depth)).append("compose").append(tag?.let { " #$it" } ?: "")
+                .append(text?.let { " \"$it\"" } ?: "").append(if (click) " clickable" else "")
+                .append(" ${node.boundsInRoot}\n")
+        }
+        node.children.forEach { semantics(it, depth + 1, out) }
+    }
+}
