@@ -69,6 +69,35 @@ def fix_library_res(src, dst, known, newer, macros):
         open(out, "w", encoding="utf-8").write(text)
 
 
+def navigation_as_xml(appres):
+    """aapt 1 knows no res/navigation folder: the graphs go in as xml resources (a separate res folder under
+    target/), and navigation_r gives R a navigation class with their ids, so the code's R.navigation names hold."""
+    src = os.path.join(appres, "navigation")
+    if not os.path.isdir(src):
+        return None
+    dst = os.path.join(TARGET, "navigation-res", "xml")
+    shutil.rmtree(os.path.dirname(dst), ignore_errors=True)
+    shutil.copytree(src, dst)
+    for name in os.listdir(dst):
+        path = os.path.join(dst, name)
+        text = open(path, encoding="utf-8").read()
+        open(path, "w", encoding="utf-8").write(text.replace('"@id/', '"@+id/'))  # forward references, as aapt2 takes them
+    return dst
+
+
+def navigation_r(app_symbols, navigation):
+    names = {os.path.splitext(f)[0] for f in os.listdir(navigation)}
+    fields = []
+    for line in open(app_symbols):
+        parts = line.split()
+        if len(parts) == 4 and parts[1] == "xml" and parts[2] in names:
+            fields.append(f"    public static final int {parts[2]} = {parts[3]};")
+    r = os.path.join(RDIR, "com", "alvora", "tbapp", "R.java")
+    text = open(r).read().rstrip()
+    assert text.endswith("}")
+    open(r, "w").write(text[:-1] + "  public static final class navigation {\n" + "\n".join(fields) + "\n  }\n}\n")
+
+
 def library_r(app_symbols, libs):
     """R for each library package, with only the symbols of that library's R.txt and the app's final ids
     (aapt's --extra-packages would write every symbol into every package: too large for javac)."""
@@ -147,8 +176,12 @@ def main():
     os.makedirs(RDIR, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", manifest, "-I", FRAMEWORK,
            "-J", RDIR, "-F", APK]
+    navigation = navigation_as_xml(appres)
     if os.path.isdir(appres):
         cmd += ["-S", appres]
+    if navigation:
+        cmd += ["-S", os.path.dirname(navigation),
+                "--ignore-assets", "!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation"]
     for d in resdirs:
         cmd += ["-S", d]
     pkgs = sorted(set(p for p in packages if p and p != "com.alvora.tbapp"))
@@ -162,6 +195,8 @@ def main():
     if r.returncode != 0:
         sys.stderr.write(r.stderr[-20000:])
         raise SystemExit("aapt failed")
+    if navigation:
+        navigation_r(os.path.join(symbols, "R.txt"), navigation)
     library_r(os.path.join(symbols, "R.txt"), libs)
     open(stamp, "w").write(key.hexdigest())
     print(f"aapt: R for {len(pkgs) + 1} packages, {len(resdirs)} library res folders")

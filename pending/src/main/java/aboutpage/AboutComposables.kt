@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.placeholder
+import loading.placeholder
 
 /**
  * Weight needs FlowRowScope, so the lambda must keep that receiver.

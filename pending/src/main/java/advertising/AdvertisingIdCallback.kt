@@ -6,5 +6,5 @@ interface AdvertisingIdCallback {
     /**
      * The outcome comes back as a UiResult with no value on success.
      */
-    suspend operator fun invoke(): UiResult<Unit>
+    suspend operator fun invoke(): UiResult
 }

@@ -1,7 +1,7 @@
 package advertising
 
 import android.content.Context
-import app.extensions.CompletableExtensions
+import app.extensions.safeCompletable
 import app.flowstate.ErrorCause
 import app.flowstate.UiResult
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -14,13 +14,13 @@ class AdvertisingIdRequest(
     private val context: Context,
 ) : AdvertisingIdCallback {
     // Reads the advertising ID off the main thread and stores it; a missing ID or save result fails.
-    override suspend operator fun invoke(): UiResult<Unit> = CompletableExtensions.runSuspending {
+    override suspend operator fun invoke(): UiResult = safeCompletable {
         // The dispatcher switch covers only the lookup; saving runs back on the caller's context.
         withContext(Dispatchers.IO) {
             // A save result is returned as is; Failed is built only when the id is null.
             AdvertisingIdClient.getAdvertisingIdInfo(context)
         }.id?.let { id ->
             accountModule.saveAdvertisingId(id)
-        } ?: UiResult.Failed(error = ErrorCause(description = "Failed to retrieve advertising ID"))
+        } ?: UiResult.Failed(cause = ErrorCause("Failed to retrieve advertising ID"))
     }
 }

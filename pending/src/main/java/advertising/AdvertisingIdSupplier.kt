@@ -1,6 +1,6 @@
 package advertising
 
-import lf0.d1_2
+import kotlinx.coroutines.flow.Flow
 import mobilepayment.repository.MobilePaymentRepository
 
 class AdvertisingIdSupplier(
@@ -9,7 +9,7 @@ class AdvertisingIdSupplier(
     /**
      * Returns the repository's refresh events; no advertising ID is read here.
      */
-    override operator fun invoke(): d1_2<*> {
+    override operator fun invoke(): Flow<*> {
         return store.getRefreshEvents()
     }
 }

@@ -17,7 +17,7 @@ import googlepay.GooglePayHelper
  * Actions sent from the checkout screen. Because the interface is sealed, a when over it can be
  * exhaustive, so every such when must handle a newly added action.
  */
-internal sealed interface CheckoutAction {
+sealed interface CheckoutAction {
     /**
      * These carry no data but are classes, not objects. Each dispatch is therefore a new instance,
      * and two dispatches of the same action never compare equal.

@@ -6,7 +6,7 @@ import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
 /**
  * Internal to the module; pairs a cart with the restaurant's ordering state.
  */
-internal data class CheckoutShoppingCart(
+data class CheckoutShoppingCart(
     val shoppingCart: ShoppingCart,
     val currentRestaurant: OrderingState
 )

@@ -7,6 +7,6 @@ internal class ClearCartActionImpl(
 ) : ClearCartAction {
     override suspend fun invoke(): Any? {
         // Passes through the repository's isCheckoutEnabled value unchanged.
-        return orderRepository.isCheckoutEnabled()
+        return orderRepository.isCheckoutEnabled
     }
 }

@@ -7,6 +7,6 @@ internal class ClearOrderStateActionImpl(
 ) : ClearOrderStateAction {
     override suspend fun invoke() {
         // Calls isCheckoutAllowed and discards whatever it returns.
-        orderRepository.isCheckoutAllowed()
+        orderRepository.isCheckoutAllowed
     }
 }

@@ -1,6 +1,6 @@
 package checkout2
 
-import account.UserRepository
+import com.alvora.tbapp.features.account.modules.UserRepository
 import addressbook.AddressDetailsOperation
 import addresserror.MissingAddressError
 import addressform.AddressDetails

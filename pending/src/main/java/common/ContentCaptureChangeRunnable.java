@@ -2,9 +2,9 @@ package common;
 
 import android.os.Trace;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 runs a Function0; any other variant runs the content-capture change check on a z1.a_2

@@ -10,11 +10,11 @@ import app.registration.state.RegisterEvent;
 
 import app.registration.viewmodel.RegisterBaseViewModel;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class BackPressLambda implements a_2 {
+public final class BackPressLambda implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -37,10 +37,10 @@ public final class BackPressLambda implements a_2 {
                 m_2<Object>[] kPropertyArr = CreditCardFragment.bindingProperties;
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 host.requireActivity().onBackPressed();
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((RegisterBaseViewModel) owner).onEvent(RegisterEvent.RegisterClicked.INSTANCE);
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,13 +12,13 @@ import app.creditcard.viewmodel.CreditCardViewModel2;
 
 import app.ui.compose.CreditCardUiKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 import je0.k;
 
-import ve0.a_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class CreditCardContent implements p_2 {
+public final class CreditCardContent implements Function2 {
     public final CreditCardFragment fragment;
 
     public CreditCardContent(CreditCardFragment fragment) {
@@ -53,10 +53,10 @@ public final class CreditCardContent implements p_2 {
             }
             // The second handler is BackPressLambda kind 0, which presses back on the fragment's
             // activity.
-            CreditCardUiKt.CreditCardScreen(viewModel, (a_2) next, (a_2) next2, composer, 0);
+            CreditCardUiKt.CreditCardScreen(viewModel, (Function0) next, (Function0) next2, composer, 0);
         } else {
             composer.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package delegates
 
 import app.brateren.RestaurantListSource
-import lf0.o1_2
+import kotlinx.coroutines.flow.StateFlow
 
 class FlowSupplierAdapter(
     private val delegate: RestaurantListSource
@@ -10,6 +10,6 @@ class FlowSupplierAdapter(
     /**
      * Adapts RestaurantListSource to FlowSource, passing its flow straight through.
      */
-    override fun invoke(): o1_2<*> =
+    override fun invoke(): StateFlow<*> =
         delegate.getRestaurantsFlow()
 }

@@ -1,7 +1,7 @@
 package delegates
 
 import app.restaurants.dinein3.DineInRepository
-import lf0.o1_2
+import kotlinx.coroutines.flow.StateFlow
 
 class FlowSupplierDelegate(
     private val delegate: DineInRepository
@@ -10,6 +10,6 @@ class FlowSupplierDelegate(
     /**
      * Asks the repository on every call; this class keeps no state.
      */
-    override fun invoke(): o1_2<*> =
+    override fun invoke(): StateFlow<*> =
         delegate.getRestaurantsState()
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 class DeleteAccountViewModel(
     private val repository: UserRepository,
     private val session: DeleteAccountUseCase,
-    private val config: UserAuthenticationModule,
+    internal val config: UserAuthenticationModule,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : BaseViewModel() {
 
@@ -48,7 +48,7 @@ class DeleteAccountViewModel(
      * BUFFERED lets effects sent while no one is collecting wait in the buffer; send suspends only
      * once the buffer is full.
      */
-    private val effectChannel = Channel<NavigationEvent>(Channel.BUFFERED)
+    internal val effectChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     /**
      * receiveAsFlow hands each effect to a single collector, so a navigation event is consumed
      * once.

@@ -3,6 +3,7 @@
 
 package di
 
+import org.koin.core.qualifier._q
 import app.account.usecase.DeleteAccountUseCase
 import app.di.account.RegistrationHelper
 import app.di.modules6.SingletonDefinitions
@@ -27,7 +28,7 @@ class DataModule : (Module) -> Unit {
 		// Resolving DeleteAccountUseCase calls DefinitionFactory(0). As a factory, each lookup
 		// builds a new instance.
 		val beanDefinition = BeanDefinition(
-			scopeQualifier = ScopeRegistry.rootScopeQualifier,
+			scopeQualifier = _q("_root_"),
 			primaryType = DeleteAccountUseCase::class,
 			qualifier = null,
 			definition = DefinitionFactory(0),
@@ -39,7 +40,7 @@ class DataModule : (Module) -> Unit {
 		// implementation class.
 		module.indexPrimaryType(factoryInstance)
 		var beanDefinition2 = BeanDefinition(
-			scopeQualifier = ScopeRegistry.rootScopeQualifier,
+			scopeQualifier = _q("_root_"),
 			primaryType = DeleteAccountViewModel::class,
 			qualifier = null,
 			definition = SingletonDefinitions(1),

@@ -38,7 +38,7 @@ class DefinitionFactory(private val kind: Int) : (Scope, ParametersHolder) -> An
 
             else -> {
                 // Any kind other than 0, including negative values, yields this delegate.
-                FlowSupplierDelegate(scope.get(DineInRepository::class, null, null))
+                FlowSupplierDelegate(scope.get<DineInRepository>(DineInRepository::class, null, null))
             }
         }
     }

@@ -1,15 +1,15 @@
 package di2
 
 import delegates.AddressRestaurantsDelegate
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.restaurants.dinein3.DineInRepository
-import scoping.KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * RESPONSIBILITY: This class is a Koin definition that tells the dependency injection container
  * how to create an instance of [AddressRestaurantsDelegate].
  */
-class PrimaryFactoryDefinition : (KoinScope, ParametersHolder) -> AddressRestaurantsDelegate {
+class PrimaryFactoryDefinition : (Scope, ParametersHolder) -> AddressRestaurantsDelegate {
     /**
      * RESPONSIBILITY: This function is executed by Koin when an [AddressRestaurantsDelegate] is requested.
      *
@@ -19,7 +19,7 @@ class PrimaryFactoryDefinition : (KoinScope, ParametersHolder) -> AddressRestaur
      * @param parametersHolder A container for any parameters passed to the factory; this implementation ignores them.
      * @return A new instance of [AddressRestaurantsDelegate].
      */
-    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): AddressRestaurantsDelegate = AddressRestaurantsDelegate(
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AddressRestaurantsDelegate = AddressRestaurantsDelegate(
         dineInRepository = scope.get(),
     )
 }

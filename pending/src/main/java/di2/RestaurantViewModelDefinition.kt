@@ -1,14 +1,14 @@
 package di2
 
 import app.restaurants.dinein2.DineInViewModel
-import parameters.ParametersHolder
-import scoping.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * RESPONSIBILITY: This class is a Koin definition that tells the dependency
  * injection container how to create an instance of [DineInViewModel].
  */
-class RestaurantViewModelDefinition : (KoinScope, ParametersHolder) -> DineInViewModel {
+class RestaurantViewModelDefinition : (Scope, ParametersHolder) -> DineInViewModel {
     /**
      * RESPONSIBILITY: This function is executed by Koin when a [[DineInViewModel]] is requested.
      *
@@ -19,7 +19,7 @@ class RestaurantViewModelDefinition : (KoinScope, ParametersHolder) -> DineInVie
      * @param parametersHolder A container for any parameters passed to the factory; this implementation ignores them.
      * @return A new instance of [DineInViewModel] with all dependencies injected.
      */
-    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): DineInViewModel = DineInViewModel(
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DineInViewModel = DineInViewModel(
         restaurantMapper = scope.get(),
         coroutineDispatchers = scope.get(),
         addressRestaurantsSource = scope.get(),

@@ -1,14 +1,14 @@
 package di2
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.restaurants.dinein3.DineInRepository
 import app.restaurants.dinein3.DineInRepositoryImpl
-import scoping.KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * RESPONSIBILITY: This class is a Koin definition that specifies how to create an instance of [DineInRepositoryImpl].
  */
-class RestaurantsSingleDefinition : (KoinScope, ParametersHolder) -> DineInRepository {
+class RestaurantsSingleDefinition : (Scope, ParametersHolder) -> DineInRepository {
     /**
      * RESPONSIBILITY: This function is executed by Koin when a [DineInRepository] is first requested.
      *
@@ -19,7 +19,7 @@ class RestaurantsSingleDefinition : (KoinScope, ParametersHolder) -> DineInRepos
      * @param params A container for parameters passed during injection; unused in this definition.
      * @return A new instance of [DineInRepositoryImpl].
      */
-    override fun invoke(scope: KoinScope, params: ParametersHolder): DineInRepository = DineInRepositoryImpl(
+    override fun invoke(scope: Scope, params: ParametersHolder): DineInRepository = DineInRepositoryImpl(
         restaurantListApi = scope.get(),
         shoppingCartRepositoryApi = scope.get(),
         coroutineDispatchers = scope.get(),

@@ -1,15 +1,15 @@
 package di2
 
 import delegates.RestaurantsSupplierDelegate
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.restaurants.dinein3.DineInRepository
-import scoping.KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * RESPONSIBILITY: This class is a Koin definition that tells the dependency injection container
  * how to create an instance of [RestaurantsSupplierDelegate].
  */
-class SecondaryFactoryDefinition : (KoinScope, ParametersHolder) -> RestaurantsSupplierDelegate {
+class SecondaryFactoryDefinition : (Scope, ParametersHolder) -> RestaurantsSupplierDelegate {
     /**
      * RESPONSIBILITY: This function is executed by Koin when a [RestaurantsSupplierDelegate] is requested.
      *
@@ -19,7 +19,7 @@ class SecondaryFactoryDefinition : (KoinScope, ParametersHolder) -> RestaurantsS
      * @param parametersHolder A container for any parameters passed to the factory; this implementation ignores them.
      * @return A new instance of [RestaurantsSupplierDelegate].
      */
-    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): RestaurantsSupplierDelegate = RestaurantsSupplierDelegate(
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RestaurantsSupplierDelegate = RestaurantsSupplierDelegate(
         dineInRepository = scope.get(),
     )
 }

@@ -1,5 +1,6 @@
 package di3
 
+import org.koin.core.module.Module
 import app.account4.SuspendActionAdapter
 import app.analytics3.AnalyticsLogTree
 import cartsummary.CartSummaryBuilder
@@ -12,17 +13,17 @@ val purchaseCartIdsParam = { _: u_2, value: o0_2 ->
     listOf(value.c.b, value.c.d)
 }
 
-val app62: Any = module {
+val app62: Module = module {
     single<CartSummaryBuilder> { CartSummaryBuilder() }
 }
 
-val definitionTwo: Any = module {
+val definitionTwo: Module = module {
     factory {
         SuspendActionAdapter(userDataSource = get())
     }
 }
 
-val definitionFour: Any = module {
+val definitionFour: Module = module {
     // Shared instance. Both a FirebaseAnalytics binding and a crash reporter binding must be
     // registered.
     single {

@@ -1,11 +1,12 @@
 package di3
 
+import org.koin.core.module.Module
 import app.account4.BooleanProviderAdapter
 import app.logging2.Logger2
 import cart.CartRepositoryWrapper
 import org.koin.dsl.module
 
-val service54: Any = module {
+val service54: Module = module {
     // Both adapters are rebuilt per request. The log tree is shared.
     factory {
         CartRepositoryWrapper(cartRepositoryApi = get())

@@ -37,7 +37,7 @@ public final class AddressCardContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             u0_2 properties = new u0_2(false, 14);
             MutableState expandedState = this.expandedState;
             boolean booleanValue = (Boolean) expandedState.getValue();
@@ -45,16 +45,16 @@ public final class AddressCardContent implements Function2 {
             o0.g_2 shape = o0.h_2.b(12);
             x1.j_2 modifier = a0.p_2.b(x1.j_2.a_2.a, background, shape);
             x1.j_2 menuModifier = menuScope.b(modifier, true);
-            Object remembered = composer.B();
-            if (remembered == Composer.Companion.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new r1_2(expandedState, 1);
-                composer.u(remembered);
+                composer.updateRememberedValue(remembered);
             }
             g1.a0_2.a(booleanValue, (Function0) remembered, menuModifier, 0L, null, properties, null, 0L, 0.0F, 0.0F,
                     q1.k.b(20770574, new StreetMenuItemsContent(optionsState, selectionState, viewModel, expandedState), composer),
                     composer, 196656, 2008);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package editaddress;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
@@ -24,12 +24,12 @@ public final class AddressEditLambda implements ve0.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        r_2 composer = (r_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
 
         // The incoming changed value is unboxed but not passed on; the call always receives
-        // i3_2.b(1) as its flags.
-        int changed = i3_2.b(1);
+        // RecomposeScopeImplKt.updateChangedFlags(1) as its flags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
         EditAddressFragmentUiKt.CreateEditAddressFragmentUi(editAddressViewModel, userAddress, addressesListViewModel, composer, changed);
         return je0.h0_2.a;

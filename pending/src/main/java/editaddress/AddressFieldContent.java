@@ -40,7 +40,7 @@ public final class AddressFieldContent implements Function2 {
                     MutableState enabledState = (MutableState) target;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.t(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String hint = d3.g_2.c(composer, R.string.dialog_edit_address_entrance_hint);
                         long fontSize = w3.u_2.d(14);
                         long lineHeight = w3.u_2.d(20);
@@ -50,7 +50,7 @@ public final class AddressFieldContent implements Function2 {
                         yj_2.b(hint, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 new i3.c3_2(color, fontSize, fontWeight, fontFamily, 0L, null, 5, 0, lineHeight, 16613336), composer, 0, 0, 131070);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -59,18 +59,18 @@ public final class AddressFieldContent implements Function2 {
                     Function0 onBack = (Function0) target;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.t(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String title = d3.g_2.c(composer, R.string.page_update_user_details_toolbar);
                         float spacing = 5;
-                        boolean onBackChanged = composer.O(onBack);
-                        Object remembered = composer.B();
-                        if (onBackChanged || remembered == Composer.Companion.a) {
+                        boolean onBackChanged = composer.changed(onBack);
+                        Object remembered = composer.rememberedValue();
+                        if (onBackChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new z_2(onBack, 2);
-                            composer.u(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         HeaderBarsKt.drawIconTitleBar(null, title, spacing, ComposeUiUtilsKt.iconButton(12, (Function0) remembered, false), null, null, composer, 384, 49);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,8 +1,8 @@
 package editaddress;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.m5_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import sdk.init.x0_2;
 
@@ -21,30 +21,30 @@ public final class AddressFormContentLambda implements ve0.p_2 {
     public final if0.h0_2 scope;
     public final EditAddressViewModelBase editAddressViewModel;
     public final AddressesListViewModel addressesListViewModel;
-    public final e2_2 firstFieldState;
-    public final e2_2 secondFieldState;
-    public final e2_2 thirdFieldState;
-    public final e2_2 fourthFieldState;
-    public final e2_2 fifthFieldState;
-    public final e2_2 sixthFieldState;
-    public final e2_2 seventhFieldState;
-    public final e2_2 eighthFieldState;
-    public final e2_2 ninthFieldState;
+    public final MutableState firstFieldState;
+    public final MutableState secondFieldState;
+    public final MutableState thirdFieldState;
+    public final MutableState fourthFieldState;
+    public final MutableState fifthFieldState;
+    public final MutableState sixthFieldState;
+    public final MutableState seventhFieldState;
+    public final MutableState eighthFieldState;
+    public final MutableState ninthFieldState;
 
     public AddressFormContentLambda(
-        e2_2 hiddenState,
+        MutableState hiddenState,
         if0.h0_2 scope,
         EditAddressViewModelBase editAddressViewModel,
         AddressesListViewModel addressesListViewModel,
-        e2_2 firstFieldState,
-        e2_2 secondFieldState,
-        e2_2 thirdFieldState,
-        e2_2 fourthFieldState,
-        e2_2 fifthFieldState,
-        e2_2 sixthFieldState,
-        e2_2 seventhFieldState,
-        e2_2 eighthFieldState,
-        e2_2 ninthFieldState
+        MutableState firstFieldState,
+        MutableState secondFieldState,
+        MutableState thirdFieldState,
+        MutableState fourthFieldState,
+        MutableState fifthFieldState,
+        MutableState sixthFieldState,
+        MutableState seventhFieldState,
+        MutableState eighthFieldState,
+        MutableState ninthFieldState
     ) {
         this.hiddenState = hiddenState;
         this.scope = scope;
@@ -63,24 +63,24 @@ public final class AddressFormContentLambda implements ve0.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        r_2 composer = (r_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // When the low two bits of changed equal 2, no input changed and the composer may skip the
         // body; the else branch then calls H() to skip it.
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (!((Boolean) this.hiddenState.getValue()).booleanValue()) {
-                composer.P(130058995);
+                composer.startReplaceGroup(130058995);
                 long color = x0_2.f;
                 { yh_2.a(p3_2.e(p3_2.d(x1.j_2.a_2.a, 1.0f), 80), null, color, 0L, 0.0f, 12, null, q1.k.b(-835648022, new AddressSaveContent(firstFieldState, secondFieldState, thirdFieldState, fourthFieldState, fifthFieldState, sixthFieldState, seventhFieldState, eighthFieldState, ninthFieldState, scope, addressesListViewModel, editAddressViewModel), composer), composer, 12779910, 0x5A); }
-                composer.J();
+                composer.endReplaceGroup();
             } else {
                 // The hidden branch still opens and closes its own keyed group, so each branch
                 // keeps a distinct group key. Every P call must stay paired with a J call.
-                composer.P(133420046);
-                composer.J();
+                composer.startReplaceGroup(133420046);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return je0.h0_2.a;
     }

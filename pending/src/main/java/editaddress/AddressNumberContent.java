@@ -1,7 +1,7 @@
 package editaddress;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class AddressNumberContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int flags = i3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         EditAddressUiKt.EditAddressUi(viewModel, this.number, this.enabled, composer, flags);
         return Unit.INSTANCE;
     }

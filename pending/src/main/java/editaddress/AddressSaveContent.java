@@ -58,7 +58,7 @@ public final class AddressSaveContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MutableState cityState = this.cityState;
             City city = (City) cityState.getValue();
             MutableState streetState = this.streetState;
@@ -96,23 +96,23 @@ public final class AddressSaveContent implements Function2 {
             h1_2 colors = i1_2.a(ColorTokens.buttonColor, 0L, 0L, 0L, composer, 14);
             o0.g_2 shape = o0.h_2.b(800);
             if0.h0_2 scope = this.scope;
-            boolean scopeChanged = composer.D(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             EditAddressViewModelBase viewModel = this.viewModel;
-            boolean viewModelChanged = scopeChanged | composer.D(viewModel);
+            boolean viewModelChanged = scopeChanged | composer.changedInstance(viewModel);
             AddressEditListener listener = this.listener;
-            boolean listenerChanged = viewModelChanged | composer.D(listener);
-            Object remembered = composer.B();
+            boolean listenerChanged = viewModelChanged | composer.changedInstance(listener);
+            Object remembered = composer.rememberedValue();
             MutableState loadingState = this.loadingState;
-            if (listenerChanged || remembered == Composer.Companion.a) {
+            if (listenerChanged || remembered == Composer.Companion.getEmpty()) {
                 SaveAddressAction saveAddressAction = new SaveAddressAction(loadingState, cityState, streetState, userAddressState, houseNumberState,
                         entranceState, floorState, apartmentState, commentsState, scope, listener, viewModel);
-                composer.u(saveAddressAction);
+                composer.updateRememberedValue(saveAddressAction);
                 remembered = saveAddressAction;
             }
             s1_2.a((Function0) remembered, modifier, hasChanges, shape, colors, null, null, null,
                     q1.k.b(1118623738, new ToggleButtonContent(loadingState), composer), composer, 805306416, 480);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,21 +1,22 @@
 package editaddress
 
 import ui.f1_2
-import q1.j_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Single instances held on the object, so every caller shares them.
  */
 object AddressUiComposables {
     @JvmField
-    val loadingIndicator: j_2 =
-        j_2(false, -74061614, LoadingSpinnerContent())
+    val loadingIndicator: ComposableLambda =
+        composableLambdaInstance(-74061614, false, LoadingSpinnerContent())
 
     @JvmField
-    val sendButtonLabel: j_2 =
-        j_2(false, -342217719, SendButtonContent())
+    val sendButtonLabel: ComposableLambda =
+        composableLambdaInstance(-342217719, false, SendButtonContent())
 
     @JvmField
-    val dropdownContent: j_2 =
-        j_2(false, -380241298, f1_2(1))
+    val dropdownContent: ComposableLambda =
+        composableLambdaInstance(-380241298, false, f1_2(1))
 }

@@ -1,5 +1,6 @@
 package editaddress
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.alvora.tbapp.features.location.models.user.City
@@ -11,7 +12,7 @@ class CityDropdownItems(
     private val model: EditAddressViewModelBase,
     private val currentCityName: String,
     private val streetState: MutableState<Boolean>,
-    private val selectedItemState: MutableState<n3.i0_2>,
+    private val selectedItemState: MutableState<TextFieldValue>,
 ) : Function3<c0_2, Composer, Int, Unit> {
     override fun invoke(scope: c0_2, composer: Composer, changed: Int) {
         val intValue = changed

@@ -1,5 +1,6 @@
 package editaddress
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.ui.form2.drawLabeledField
@@ -16,7 +17,7 @@ import app.lambdas.wa_2
 class CityDropdownMenuBox(
     private val model: EditAddressViewModelBase,
     private val enabled: Boolean,
-    private val cityState: MutableState<n3.i0_2>,
+    private val cityState: MutableState<TextFieldValue>,
     private val errorState: MutableState<Boolean>,
     private val expandedState: MutableState<Boolean>,
     private val citiesState: MutableState<List<City>>,
@@ -46,7 +47,7 @@ class CityDropdownMenuBox(
             drawLabeledField(
                 scope,
                 value,
-                onValueChange as (n3.i0_2) -> Unit,
+                onValueChange as (TextFieldValue) -> Unit,
                 hint,
                 isError,
                 enabled,

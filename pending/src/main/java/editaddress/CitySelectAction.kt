@@ -1,6 +1,7 @@
 package editaddress
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import com.alvora.tbapp.features.location.models.user.City
 import editaddress.viewmodel.EditAddressViewModelBase
 
@@ -9,12 +10,12 @@ class CitySelectAction(
     private val model: EditAddressViewModelBase,
     private val originalName: String,
     private val menuOpenState: MutableState<Boolean>,
-    private val textState: MutableState<n3.i0_2>,
+    private val textState: MutableState<TextFieldValue>,
 ) : Function0<Unit> {
     override fun invoke() {
         // Closes the menu, then shows the picked name; a null name shows as empty text.
         menuOpenState.value = false
-        textState.value = n3.i0_2(city.name ?: "", 0L, 6)
+        textState.value = TextFieldValue(city.name ?: "")
         model.setCity(city)
         // A different city invalidates the chosen street.
         if (city.name != originalName) {

@@ -32,26 +32,26 @@ public final class DeleteButtonContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String title = (String) titleState.getValue();
             AddressEditListener listener = this.listener;
-            boolean listenerChanged = composer.D(listener);
-            Object remembered = composer.B();
-            Object empty = Composer.Companion.a;
+            boolean listenerChanged = composer.changedInstance(listener);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (listenerChanged || remembered == empty) {
                 remembered = new ListenerAction(listener, 1);
-                composer.u(remembered);
+                composer.updateRememberedValue(remembered);
             }
             q1.j_2 iconButton = ComposeUiUtilsKt.iconButton(12, (Function0) remembered, false);
             Integer actionIcon = AddressProvider.isEnabled(enabledState) ? Integer.valueOf(R.drawable.ic_delete) : null;
-            Object rememberedClick = composer.B();
+            Object rememberedClick = composer.rememberedValue();
             if (rememberedClick == empty) {
                 rememberedClick = new ClickAction(deleteRequestedState, 0);
-                composer.u(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
             HeaderBarsKt.drawTitleBar(null, title, 0.0F, iconButton, null, actionIcon, (Function0) rememberedClick, composer, 1572864, 21);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

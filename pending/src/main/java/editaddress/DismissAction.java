@@ -1,6 +1,6 @@
 package editaddress;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.mobilepayment.restaurants.PaymentMethodsViewModelBase;
 
@@ -25,7 +25,7 @@ public final class DismissAction implements ve0.a_2 {
         // If target does not match the cast for its kind, invoke throws ClassCastException.
         switch (kind) {
             case 0:
-                var mutable = (e2_2) target;
+                var mutable = (MutableState) target;
                 mutable.setValue(false);
                 break;
 

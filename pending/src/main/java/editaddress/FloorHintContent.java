@@ -26,7 +26,7 @@ public final class FloorHintContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String hint = d3.g_2.c(composer, R.string.dialog_edit_address_floor_hint);
             long fontSize = w3.u_2.d(14);
             long lineHeight = w3.u_2.d(20);
@@ -36,7 +36,7 @@ public final class FloorHintContent implements Function2 {
             yj_2.b(hint, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new i3.c3_2(color, fontSize, fontWeight, fontFamily, 0L, null, 5, 0, lineHeight, 16613336), composer, 0, 0, 131070);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

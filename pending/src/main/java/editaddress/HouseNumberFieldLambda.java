@@ -1,8 +1,8 @@
 package editaddress;
 
 import androidx.compose.foundation.lazy.layout.j1_2;
-import androidx.compose.runtime.e2_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import app.groceries.ui.ColorTokens;
 
@@ -17,18 +17,18 @@ import app.lambdas.yj_2;
  * the highlight token while flagState reads true.
  */
 public final class HouseNumberFieldLambda implements ve0.p_2 {
-    public final e2_2 flagState;
+    public final MutableState flagState;
 
-    public HouseNumberFieldLambda(e2_2 flagState) {
+    public HouseNumberFieldLambda(MutableState flagState) {
         this.flagState = flagState;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        r_2 composer = (r_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // The body is skipped via H() when the low two bits of changed equal 2.
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String hint = d3.g_2.c(composer, com.alvora.tbapp.R.string.dialog_edit_address_house_number_hint);
             long fontSize = w3.u_2.d(14);
             long lineHeight = w3.u_2.d(20);
@@ -37,7 +37,7 @@ public final class HouseNumberFieldLambda implements ve0.p_2 {
             long color = EditAddressFragmentUiKt.readFlag(flagState) ? ColorTokens.highlightColor : x0_2.l;
             {yj_2.b(hint, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, new i3.c3_2(color, fontSize, fontWeight, fontFamily, 0L, null, 5, 0, lineHeight, 16613336), composer, 0, 0, 131070); }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return je0.h0_2.a;
     }

@@ -1,6 +1,6 @@
 package editaddress;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.lambdas.f3_2;
 
@@ -25,7 +25,7 @@ public final class ResetStateAction implements ve0.a_2 {
             var function = (ve0.a_2) target;
             function.invoke();
         } else {
-            var state = (e2_2) target;
+            var state = (MutableState) target;
             f3_2 value = EditAddressFragmentUiKt.TransparentStyle;
             state.setValue(false);
         }

@@ -6,10 +6,10 @@ import com.alvora.tbapp.R
 import sdk.init.x0_2
 import app.lambdas.yj_2
 import ui.c3_2
-import x.n0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
-class SendButtonContent : Function3<n0_2, Composer, Int, Unit> {
-    override fun invoke(scope: n0_2, composer: Composer, changed: Int) {
+class SendButtonContent : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val text = d3.g_2.c(composer, R.string.dialog_edit_address_send_button_text)
         // The label uses size 20, line height 28, weight 700 (bold) and the spinner's color.
         val fontSize = w3.u_2.d(20)

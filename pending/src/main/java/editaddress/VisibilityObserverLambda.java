@@ -1,12 +1,12 @@
 package editaddress;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.m5_2;
 
 public final class VisibilityObserverLambda implements ve0.l_2 {
-    public final e2_2 state;
+    public final MutableState state;
 
-    public VisibilityObserverLambda(e2_2 state) {
+    public VisibilityObserverLambda(MutableState state) {
         this.state = state;
     }
 

@@ -1,5 +1,6 @@
 package factories;
 
+import kotlin.coroutines.CoroutineContext;
 import sessions.k1_2;
 
 import gl.b_2;
@@ -10,7 +11,7 @@ import ie0.a_2;
 
 public final class ReportProviderFactory implements b_2 {
 
-    public final a_2<le0.f_2> scopeProvider;
+    public final a_2<CoroutineContext> scopeProvider;
     public final a_2<k1_2> sessionsProvider;
     public final d_2 modelProvider;
 
@@ -23,7 +24,7 @@ public final class ReportProviderFactory implements b_2 {
     @Override
     public final Object get() {
         // Each call asks all three providers afresh, in the order scope, sessions, model.
-        le0.f_2 scope = this.scopeProvider.get();
+        CoroutineContext scope = this.scopeProvider.get();
         k1_2 session = this.sessionsProvider.get();
         // modelProvider is a plain d_2, so its result is cast to z5.k. Any other type throws
         // ClassCastException.

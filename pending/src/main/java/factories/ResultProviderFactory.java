@@ -1,5 +1,6 @@
 package factories;
 
+import kotlin.coroutines.CoroutineContext;
 import gl.b_2;
 import gl.c_2;
 import gl.d_2;
@@ -21,7 +22,7 @@ public final class ResultProviderFactory implements b_2 {
         // The session is fetched from its provider on every call. The scope is the value read from
         // field a of scopeProvider.
         el.b_2 session = this.sessionProvider.get();
-        le0.f_2 scope = (le0.f_2) this.scopeProvider.a;
+        CoroutineContext scope = (CoroutineContext) this.scopeProvider.a;
         return new hl.f_2(session, scope);
     }
 }

@@ -25,7 +25,7 @@ internal class ResendCountdownTimer(
         // If the dialog was already dismissed, for example by a button, the page is not opened.
         if (dialog.isShowing) {
             dialog.dismiss()
-            fragment.showWebPage(url, showProgress = true)
+            fragment.showWebPage(url, show = true)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 
 import features.grouppage.viewmodel.GroupPageViewModelBase
 
@@ -26,15 +26,15 @@ class FloatingButtonContent(
     val listener: RestaurantClickListener,
     val restaurantState: MutableState<GroupPageUiModel?>,
     val sdfoModeState: MutableState<Boolean?>
-) : Function3<gc0.j_2, r_2, Int, Unit> {
+) : Function3<gc0.j_2, Composer, Int, Unit> {
 
     val state: State<Boolean?> = state
 
-    override fun invoke(contentScope: gc0.j_2, c: r_2, r: Int) {
+    override fun invoke(contentScope: gc0.j_2, c: Composer, r: Int) {
         // When c.t refuses, which happens only if the bits under mask 17 equal 16, H runs and
         // nothing is emitted.
         if (c.t(r and 1, r and 17 != 16)) {
-            val container = p3_2.d(x1.j_2.a_2.a, 1.0f)
+            val container = p3_2.d(androidx.compose.ui.Modifier, 1.0f)
             val verticalSpacing = g0.e_2.g(8f)
             // Only the bottom padding of 80 is set; the other sides are 0.
             val padding = u2_2.b(
@@ -56,7 +56,7 @@ class FloatingButtonContent(
                     notify.sidechannel.D(listener)
 
             var onRestaurantClicked = notify.sidechannel.B()
-            if (changeTrackingRestaurant || onRestaurantClicked === r_2.a_2.a) {
+            if (changeTrackingRestaurant || onRestaurantClicked === Composer.a_2.a) {
                 val builder = LazyListBuilder(
                     size,
                     restaurantState,

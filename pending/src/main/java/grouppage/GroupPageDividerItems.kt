@@ -1,32 +1,33 @@
 package grouppage
 
-import androidx.compose.runtime.r_2
-import app.ui.shared.n_2
-import app.ui.shared.p3_2
-import app.ui.shared.s3_2
-import app.ui.shared.u2_2
-import ui.lazy.list.f_2
-import ui.shape.h_2
-import restaurant.menu.compose.p1_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import restaurant.menu.compose.shimmer
 
-class GroupPageDividerItems : Function3<f_2, r_2, Int, Unit> {
-    override fun invoke(scope: f_2, composer: r_2, changed: Int) {
-        if (composer.t(changed and 1, changed and 0x11 != 16)) {
-            val padding = 16f
-            val modifier = x1.j_2.a_2.a
-            s3_2.a(composer, p3_2.e(modifier, padding))
-            // Exactly two entries, each built from 280f and h_2.b(12) and each followed by an 8f
-            // s3_2.a call. A single 16f call precedes them.
-            for (i in 0 until 2) {
-                n_2.a(
-                    p1_2.f(u2_2.h(p3_2.d(p3_2.e(modifier, 280f), 1.0f), padding, 0.0f, 2), h_2.b(12), 3),
-                    composer,
-                    0
-                )
-                s3_2.a(composer, p3_2.e(modifier, 8f))
-            }
-        } else {
-            composer.H()
+class GroupPageDividerItems : Function3<LazyItemScope, Composer, Int, Unit> {
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        val padding = 16.dp
+        val modifier = Modifier
+        Spacer(modifier.height(padding))
+        // Exactly two entries, each a 280-high shimmering card with 12 rounded corners, and each
+        // followed by an 8 spacer. A single 16 spacer precedes them.
+        for (i in 0 until 2) {
+            Box(modifier.height(280.dp).fillMaxWidth(1.0f).padding(horizontal = padding).shimmer(RoundedCornerShape(12)))
+            Spacer(modifier.height(8.dp))
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, changed)
     }
 }

@@ -1,19 +1,24 @@
 package grouppage
 
-import androidx.compose.runtime.r_2
-import app.ui.shared.n_2
-import app.ui.shared.p3_2
-import app.ui.shared.u2_2
-import ui.lazy.list.f_2
-import restaurant.menu.compose.p1_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import restaurant.menu.compose.shimmer
 
-class GroupPageFirstItem : Function3<f_2, r_2, Int, Unit> {
-    override fun invoke(scope: f_2, composer: r_2, changed: Int) {
-        // The condition is false only when changed has bit 4 set and bit 0 clear, e.g. 16 or 48.
-        if (composer.t(changed and 1, changed and 0x11 != 16)) {
-            n_2.a(p1_2.f(p3_2.e(u2_2.j(p3_2.d(x1.j_2.a_2.a, 1.0f), 16f, 0.0f, 50f, 0.0f, 10), 30f), null, 7), composer, 0)
-        } else {
-            composer.H()
-        }
+class GroupPageFirstItem : Function3<LazyItemScope, Composer, Int, Unit> {
+    // A full-width shimmering bar 30 high, inset 16 at the start and 50 at the end.
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        Box(Modifier.fillMaxWidth(1.0f).padding(start = 16.dp, end = 50.dp).height(30.dp).shimmer(null))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, changed)
     }
 }

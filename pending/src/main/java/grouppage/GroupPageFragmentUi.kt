@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.groups.model.GroupPageUiModel
-import collapsingtoolbar.CollapsingToolbarScaffold
-import collapsingtoolbar.rememberCollapsingToolbarScaffoldState
-import com.alvora.tbapp.views.compose.collapsingtoolbar.ScrollStrategy
-import common.lifecycle.FlowObserver
+import me.onebone.toolbar.CollapsingToolbarScaffold
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+import me.onebone.toolbar.ScrollStrategy
+import flows.FlowObserver
 import common.state.ContentStage
 import features.grouppage.viewmodel.GroupPageViewModelBase
 import statusbar.rememberStatusBarController

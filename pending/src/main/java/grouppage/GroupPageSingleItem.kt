@@ -1,33 +1,27 @@
 package grouppage
 
-import androidx.compose.runtime.r_2
-import app.ui.shared.n_2
-import app.ui.shared.p3_2
-import app.ui.shared.u2_2
-import ui.lazy.list.f_2
-import restaurant.menu.compose.p1_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import restaurant.menu.compose.shimmer
 
-class GroupPageSingleItem : Function3<f_2, r_2, Int, Unit> {
-    override fun invoke(scope: f_2, composer: r_2, changed: Int) {
-        if (composer.t(changed and 1, changed and 0x11 != 16)) {
-            val padding = 16f
-            val modifier = x1.j_2.a_2.a
-            // Same chain as the header item, except u2_2.j gets 30f instead of 50f and the outer
-            // p3_2.e gets 20f instead of 30f.
-            n_2.a(
-                p1_2.f(
-                    p3_2.e(
-                        u2_2.j(com.google.gson.internal.s_2.b(modifier, padding, composer, modifier, 1.0f), padding, 0.0f, 30f, 0.0f, 10),
-                        20f
-                    ),
-                    null,
-                    7
-                ),
-                composer,
-                0
-            )
-        } else {
-            composer.H()
-        }
+class GroupPageSingleItem : Function3<LazyItemScope, Composer, Int, Unit> {
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        val padding = 16.dp
+        val modifier = Modifier
+        // Same chain as the header item, except the end inset is 30 instead of 50 and the height
+        // is 20 instead of 30.
+        Box(modifier.fillMaxWidth(1.0f).padding(start = padding, end = 30.dp).height(20.dp).shimmer(null))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, changed)
     }
 }

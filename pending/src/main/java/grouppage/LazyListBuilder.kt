@@ -27,9 +27,9 @@ class LazyListBuilder(
     override fun invoke(lazyScope: j0_2) {
         val r2 = header
         val headerText = HeaderTextItem(r2, padding)
-        j0_2.i(lazyScope, null, q1.j_2(true, 1860571754, headerText), 3)
+        j0_2.i(lazyScope, null, androidx.compose.runtime.internal.composableLambdaInstance(1860571754, true, headerText), 3)
         val headerTitle = GroupPageTitleItem(r2)
-        j0_2.i(lazyScope, null, q1.j_2(true, 849344019, headerTitle), 3)
+        j0_2.i(lazyScope, null, androidx.compose.runtime.internal.composableLambdaInstance(849344019, true, headerTitle), 3)
 
         // Read once, so the count and the items come from the same value. A null model leaves only
         // the two fixed items.
@@ -44,7 +44,7 @@ class LazyListBuilder(
             size,
             null,
             supplier,
-            q1.j_2(true, 2039820996, listItem)
+            androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, listItem)
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 
 import features.grouppage.viewmodel.GroupPageViewModelBase
 
@@ -19,9 +19,9 @@ class RestaurantItem(
     val model: GroupPageViewModelBase,
     val restaurants: List<Restaurant>,
     val listener: RestaurantClickListener
-) : Function4<i0.f_2, Int, r_2, Int, Unit> {
+) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int, Unit> {
 
-    override fun invoke(scope: i0.f_2, index: Int, c: r_2, flags: Int) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, c: Composer, flags: Int) {
         var scopeFlags = flags
         // When unset, the scope state is recorded as 4 or 2, and the index state as 32 or 16.
         if (scopeFlags and 6 == 0) {
@@ -50,7 +50,7 @@ class RestaurantItem(
         val cached = notify.sidechannel.B()
         // Rebuilding on a listener or index change keeps the handler's captured index equal to
         // this item's position.
-        val clickHandler = if (changedListener || changedIndex || cached === r_2.a_2.a) {
+        val clickHandler = if (changedListener || changedIndex || cached === Composer.a_2.a) {
             RestaurantClickHandler(listener, index).also { c.u(it) }
         } else cached
 
@@ -61,7 +61,7 @@ class RestaurantItem(
             false,
             null,
             context,
-            x1.j_2.a_2.a,
+            androidx.compose.ui.Modifier,
             true,
             false,
             selectedRestaurant,

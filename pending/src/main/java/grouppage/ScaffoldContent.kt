@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.a5_2
 import androidx.compose.runtime.i2_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s5_2
 
 import app.draggable.f3_2
@@ -18,7 +18,7 @@ import app.banner.EnterOffset
 
 import sdk.init.a2_2
 import sdk.init.l1_2
-import sdk.init.m1_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import sdk.init.x0_2
 
 import app.util.comparators.v_2
@@ -38,7 +38,7 @@ import app.groceries.ui.ScaffoldIconAction
 import unnamed.NodeHashUpdater
 
 import v2.k0_2
-import v2.w0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 import x.i1_2
 import x.j0_2
@@ -57,9 +57,9 @@ class ScaffoldContent(
     val expandedState: MutableState<Boolean>,
     val listener: RestaurantClickListener,
     val shapeState: State<x0_2>
-) : Function3<gc0.n_2, r_2, Int, Unit> {
+) : Function3<gc0.n_2, Composer, Int, Unit> {
 
-    override fun invoke(toolbarScope: gc0.n_2, c: r_2, r: Int) {
+    override fun invoke(toolbarScope: gc0.n_2, c: Composer, r: Int) {
         var flags = r
         // If neither bit 2 nor bit 4 is set yet, the scope's state is recorded as 4 or 2. Bit 8
         // selects which of the two checks (O or D) produces it.
@@ -71,7 +71,7 @@ class ScaffoldContent(
         if (c.t(flags and 1, flags and 19 != 18)) {
 
             // Container Box
-            var modifier: x1.j_2 = x1.j_2.a_2.a
+            var modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
             val columnWidth = p3_2.d(modifier, 1.0f)
             val boxWidth = toolbarScope.a(p3_2.e(columnWidth, size), 0.5f)
             val rectangleShape = a2_2.a
@@ -79,7 +79,7 @@ class ScaffoldContent(
 
             val clippedElevation = elevation
             val elevationChanged = c.d(clippedElevation)
-            val empty = r_2.a_2.a
+            val empty = Composer.a_2.a
             var elevationScale = notify.sidechannel.B()
             // The elevation lambda is rebuilt only when elevation changed or the slot is empty. An
             // unchanged elevation reuses the stored instance.
@@ -87,12 +87,12 @@ class ScaffoldContent(
                 elevationScale = GraphicsLayerElevation(clippedElevation)
                 c.u(elevationScale)
             }
-            val boxElevation = l1_2.a(boxBackground, elevationScale as (m1_2) -> Unit)
+            val boxElevation = l1_2.a(boxBackground, elevationScale as (GraphicsLayerScope) -> Unit)
 
             notify.sidechannel.P(-1003410150)
             notify.sidechannel.P(212064437)
             notify.sidechannel.J()
-            val density = notify.sidechannel.Q(w1_2.h_4) as w3.c_2
+            val density = notify.sidechannel.Q(w1_2.h_4) as androidx.compose.ui.unit.Density
 
             var helperValue = notify.sidechannel.B()
             // This slot and the next four are filled only on the empty marker and never rebuilt.
@@ -120,10 +120,10 @@ class ScaffoldContent(
 
             var constraintsValue = notify.sidechannel.B()
             if (constraintsValue === empty) {
-                constraintsValue = c4.o_2(constraintState)
+                constraintsValue = androidx.constraintlayout.compose.ConstraintSetForInlineDsl(constraintState)
                 c.u(constraintsValue)
             }
-            val constraintsState = constraintsValue as c4.o_2
+            val constraintsState = constraintsValue as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
             var triggerValue = notify.sidechannel.B()
             if (triggerValue === empty) {
@@ -179,7 +179,7 @@ class ScaffoldContent(
                     ),
                     c
                 ),
-                measurePolicy as w0_2,
+                measurePolicy as MeasurePolicy,
                 c,
                 48
             )
@@ -187,11 +187,11 @@ class ScaffoldContent(
 
             // Header
             val headerBackground = a0.p_2.b(p3_2.d(modifier, 1.0f), color, rectangleShape)
-            val columnPolicy = z_2.a(g0.e_2.c, x1.d_2.a_2.m, c, 0)
+            val columnPolicy = z_2.a(g0.e_2.c, androidx.compose.ui.Alignment.a_2.m, c, 0)
             val columnHash = c.n().hashCode()
             val columnLocals = c.q()
             val columnModifier = x1.i_2.c(c, headerBackground)
-            val nodeConstructor = x2.g_2.a_2.b_4
+            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.a_2.b_4
             // A null c.l() throws NullPointerException before the column node is started.
             if (c.l() == null) {
                 kotlin.jvm.internal.t_2.c()
@@ -205,22 +205,22 @@ class ScaffoldContent(
             } else {
                 c.s()
             }
-            val measurePolicySetter = x2.g_2.a_2.f_4
+            val measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.a_2.f_4
             s5_2.c(c, columnPolicy, measurePolicySetter)
-            val localsSetter = x2.g_2.a_2.e_4
+            val localsSetter = androidx.compose.ui.node.ComposeUiNode.a_2.e_4
             s5_2.c(c, columnLocals, localsSetter)
-            val hashSetter = x2.g_2.a_2.g
+            val hashSetter = androidx.compose.ui.node.ComposeUiNode.a_2.g
             s5_2.a(c, columnHash, hashSetter)
-            val hashApplier = x2.g_2.a_2.h
+            val hashApplier = androidx.compose.ui.node.ComposeUiNode.a_2.h
             s5_2.b(c, hashApplier)
-            val modifierSetter = x2.g_2.a_2.d_4
+            val modifierSetter = androidx.compose.ui.node.ComposeUiNode.a_2.d_4
             s5_2.c(c, columnModifier, modifierSetter)
 
             // Full width, background x0_2.k, with padding 16 applied inside the background.
             val collapsedHeaderContent = q4_2.d(
                 u2_2.f(a0.p_2.b(p3_2.d(modifier, 1.0f), x0_2.k, rectangleShape), 16f)
             )
-            val collapsedContainerHeaderRow = j3_2.a(g0.e_2.a, x1.d_2.a_2.k, c, 48)
+            val collapsedContainerHeaderRow = j3_2.a(g0.e_2.a, androidx.compose.ui.Alignment.a_2.k, c, 48)
             val rowHash = c.n().hashCode()
             val rowLocals = c.q()
             val rowModifier = x1.i_2.c(c, collapsedHeaderContent)

@@ -1,12 +1,10 @@
 package notifications;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.compose.runtime.i3_2;
 import androidx.compose.runtime.r_2;
-
-import core.Unit;
-
-import functions.Function1;
-import functions.Function2;
 
 public final class ComposeStateAction implements Function2 {
 

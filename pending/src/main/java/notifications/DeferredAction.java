@@ -1,10 +1,8 @@
 package notifications;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
-
-import core.Unit;
-
-import functions.Function0;
 
 import sdk.init.AccentColor;
 

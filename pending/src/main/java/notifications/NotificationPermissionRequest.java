@@ -1,11 +1,9 @@
 package notifications;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
-
-import core.Unit;
-
-import functions.Function0;
 
 import app.extensions.PermissionUtilsKt;
 

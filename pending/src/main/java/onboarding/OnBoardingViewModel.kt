@@ -3,7 +3,7 @@ package onboarding
 import androidx.lifecycle.viewModelScope
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.registration.login.models.UserIdLoginBody
-import userrepository.UserRepository2
+import user.UserRepository2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.model.language.LanguageItem

@@ -20,8 +20,8 @@ class FirebaseOrderConfirmationAnalytics(private val dispatchers: CoroutineDispa
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
                 name = FirebaseEventName.MARKETING_OPT_IN_POPUP_CLICK.eventName,
-                trackersParams = params,
-                trackerType = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
+                properties = params,
+                types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -45,8 +45,8 @@ class FirebaseOrderConfirmationAnalytics(private val dispatchers: CoroutineDispa
             AnalyticsDispatcher.dispatch(
                 AnalyticsEvent(
                     name = FirebaseEventName.ORDER_CONFIRMATION_LOADED.eventName,
-                    trackersParams = params,
-                    trackerType = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
+                    properties = params,
+                    types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
                 )
             )
         }
@@ -58,7 +58,7 @@ class FirebaseOrderConfirmationAnalytics(private val dispatchers: CoroutineDispa
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
                 name = FirebaseEventName.MARKETING_OPT_IN_POPUP_VIEW.eventName,
-                trackerType = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
+                types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }

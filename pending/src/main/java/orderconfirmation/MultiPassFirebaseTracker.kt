@@ -19,8 +19,8 @@ class MultiPassFirebaseTracker : MultiPassAnalytics {
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
                 name = FirebaseEventName.MULTI_PASS_FAILED_LOAD_TRY_AGAIN_CLICK.eventName,
-                trackersParams = params,
-                trackerType = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
+                properties = params,
+                types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -33,8 +33,8 @@ class MultiPassFirebaseTracker : MultiPassAnalytics {
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
                 name = FirebaseEventName.MULTI_PASS_FAILED_LOAD.eventName,
-                trackersParams = params,
-                trackerType = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
+                properties = params,
+                types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }

@@ -10,7 +10,7 @@ import orderitems.PaymentItem
  * Sealed, so a when over order states can be exhaustive; LoadingOrder and EmptyOrder carry no
  * data.
  */
-internal sealed class OrderState {
+sealed class OrderState {
 
     object LoadingOrder : OrderState()
 

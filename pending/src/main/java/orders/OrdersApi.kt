@@ -1,8 +1,8 @@
 package orders
 
 import com.alvora.network.models.error.ErrorBody
-import hi0.n_2
-import network.ApiResponse
+import retrofit2.http.PATCH
+import app.network.ApiResponse
 import retrofit2.http.Path
 
 interface OrdersApi {
@@ -10,6 +10,6 @@ interface OrdersApi {
     /**
      * id fills the {orderId} path segment; a failure body decodes as ErrorBody.
      */
-    @n_2("v1/Orders/{orderId}/Cancel")
+    @PATCH("v1/Orders/{orderId}/Cancel")
     suspend fun cancelOrder(@Path("orderId") id: Int): ApiResponse<Unit, ErrorBody>
 }

@@ -1,9 +1,9 @@
 package restaurantlist
 
-import activeorders.ActiveOrderRepository
+import app.billing.orders.ActiveOrderRepository
 import activeorders.ActiveOrdersFlowSource
 import addresses.AddressRepository
-import addresses.CurrentAddressProvider
+import app.location.address.CurrentAddressProvider
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.w1_2
@@ -29,7 +29,7 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import config.ConfigSource
 import billing.credit.CreditAnalytics
 import cuisines.CuisineAvailability
-import dates.DateUtils
+import delivery.rules.DateUtils
 import app.deeplink.routing.CreditFlowSupplier
 import app.deeplink.routing.MiniFeedLinkHandler
 import app.deeplink.routing.RestaurantListLinkNavigator
@@ -91,7 +91,7 @@ import route.usecases.PendingFlowSupplier
 import route.usecases.SetRouteAction
 import userdata.OrderHistoryFlowSource
 import userdata.UserFlowSource
-import userdata.UserRepository
+import com.alvora.tbapp.features.account.modules.UserRepository
 
 class RestaurantListViewModel(
     activeOrdersFlowSource: ActiveOrdersFlowSource,
@@ -532,7 +532,7 @@ class RestaurantListViewModel(
 
     private fun getCurrentRoute(): SelectedRoute = currentRouteSupplier()
 
-    private fun emitEffect(effect: RestaurantNavigation) {
+    internal fun emitEffect(effect: RestaurantNavigation) {
         // tryEmit uses the single buffer slot. When that slot is full and collectors are behind,
         // the effect is emitted from a coroutine that suspends instead. With no collector the
         // effect is dropped, because nothing is replayed.

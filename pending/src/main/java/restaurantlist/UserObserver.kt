@@ -1,12 +1,12 @@
 package restaurantlist
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.restaurantlist.ui.RestaurantNavigation
 
-class UserObserver(private val viewModel: RestaurantListViewModel, private val owner: k0_2?) {
+class UserObserver(private val viewModel: RestaurantListViewModel, private val owner: LifecycleOwner?) {
     suspend fun observe() {
         viewModel.featureFlags.invoke().collect { state ->
             viewModel.clearFilters.invoke()

@@ -4,7 +4,7 @@ import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt;
 
 import java.util.UUID;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a new random string id, or the conversation screen's value.

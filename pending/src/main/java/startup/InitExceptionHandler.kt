@@ -4,16 +4,11 @@ import io.ErrorType2
 import reporting.ObserverRegistry
 
 /** Reports initialization exceptions. */
-public class InitExceptionHandler : (Exception) -> Unit {
+public object InitExceptionHandler : (Exception) -> Unit {
   /**
    * Every exception passed here is reported as an Initialization error, whatever its cause.
    */
   override fun invoke(initException: Exception) {
     ObserverRegistry.report(initException, ErrorType2.Initialization)
-  }
-
-  companion object {
-    /** The shared [InitExceptionHandler] instance. */
-    val instance = InitExceptionHandler()
   }
 }

@@ -6,8 +6,11 @@ import app.monitor.ObservableService;
 
 import clarity.util.TaskDispatcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class StartupTask
-  implements Runnable
+  implements Function0<Unit>
 {
   public final Application application;
   public final AppConfig2 config;
@@ -24,8 +27,9 @@ public final class StartupTask
    * Each run wraps the stored application, config and callback in a new StartupJob and hands it to
    * TaskDispatcher.
    */
-  public final void run()
+  public final Unit invoke()
   {
-    TaskDispatcher.dispatch(new StartupJob(this.application, this.config, this.callback), StartupJobHandler.INSTANCE, null, 10);
+    TaskDispatcher.dispatch(new StartupJob(this.application, this.config, this.callback), StartupJobHandler.INSTANCE, null);
+    return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,12 @@
 package ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import drawing.Backgrounds;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import layouts.Boxes;
 import app.ui.shared.Padding;
@@ -43,10 +43,10 @@ public final class ButtonFactory implements Function2 {
                 return it.value;
             }
             default: {
-                r_2 restartableFunction = (r_2) first;
+                Composer restartableFunction = (Composer) first;
                 int changed = (Integer) second;
                 // When t returns false, the box is skipped and H() runs instead.
-                if (restartableFunction.t(changed & 1, (changed & 3) != 2)) {
+                if (restartableFunction.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = Padding.padding(SizeModifiers.FILL, 12, 0.0F, 0.0F, 0.0F, 14);
                     long color = ColorTokens.backgroundColor;
                     // Only the first and fourth corner arguments get this radius; the other two
@@ -55,7 +55,7 @@ public final class ButtonFactory implements Function2 {
                     Boxes.box(Backgrounds.background(padded, color, RoundedCornerShapes.rounded(radius, 0.0F, 0.0F, radius, 6)),
                             restartableFunction, 0);
                 } else {
-                    restartableFunction.H();
+                    restartableFunction.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

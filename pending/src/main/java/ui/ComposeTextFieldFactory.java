@@ -1,18 +1,18 @@
 package ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.layout.j1_2;
-import androidx.compose.runtime.r_2;
 
 import com.alvora.tbapp.R;
 
 import app.lambdas.TextComponents;
 
-import core.Unit;
+import kotlin.Unit;
 
 import fonts.FontFamily;
 import fonts.FontWeight;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import keyed.KeyedValue;
 
@@ -52,11 +52,11 @@ public final class ComposeTextFieldFactory implements Function2 {
                 return CollectionsKt.arrayListOf(values);
             }
             default: {
-                r_2 restartableFunction = (r_2) first;
+                Composer restartableFunction = (Composer) first;
                 int changed = (Integer) second;
                 // Bits 0 and 1 of changed feed t; when it returns false, no text is emitted and
                 // H() runs instead.
-                if (restartableFunction.t(changed & 1, (changed & 3) != 2)) {
+                if (restartableFunction.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String content = StringResolver.getString(restartableFunction, R.string.dialog_edit_address_comments_hint);
                     // The text is 14sp bold (weight 700) with a 20sp line height, in textColor.
                     long fontSize = DimensionTokens.sp(14);
@@ -66,11 +66,11 @@ public final class ComposeTextFieldFactory implements Function2 {
                     long color = ColorTokens.textColor;
                     // Only the content and the style are set; the other parameters keep zero or
                     // null values.
-                    TextComponents.text(content, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextComponents.Text(content, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             new TextStyle(color, fontSize, fontWeight, fontFamily, 0L, null, 5, 0, lineHeight, 16613336),
                             restartableFunction, 0, 0, 131070);
                 } else {
-                    restartableFunction.H();
+                    restartableFunction.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultValueProvider implements Function0 {
     @Override

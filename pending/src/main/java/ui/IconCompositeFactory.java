@@ -1,14 +1,14 @@
 package ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import drawing.Images;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,15 +43,15 @@ public final class IconCompositeFactory implements Function2 {
                 return saved;
             }
             default: {
-                r_2 restartableFunction = (r_2) first;
+                Composer restartableFunction = (Composer) first;
                 int changed = (Integer) second;
                 // When t returns false, no image is emitted and H() runs instead.
-                if (restartableFunction.t(changed & 1, (changed & 3) != 2)) {
+                if (restartableFunction.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only the painter is given; the other image parameters stay null or zero.
                     Images.image(PainterResources.painter(R.drawable.ic_search_pie, restartableFunction, 6), null, null, null, null,
                             0.0F, null, restartableFunction, 56, 124);
                 } else {
-                    restartableFunction.H();
+                    restartableFunction.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

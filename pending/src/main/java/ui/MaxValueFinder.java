@@ -3,7 +3,7 @@ package ui;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import state.FloatStatePair;
 

@@ -3,9 +3,9 @@ package ui;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.billing.report2.ReportCallbacks;
 

@@ -1,6 +1,6 @@
 package ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import saveable.Validator;
 

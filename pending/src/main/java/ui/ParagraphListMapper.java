@@ -3,7 +3,7 @@ package ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intl.LocaleHolder;
 import intl.LocaleListHolder;

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import androidx.lifecycle.l0_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class RectPairComparator implements Function2 {
 

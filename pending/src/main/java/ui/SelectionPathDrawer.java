@@ -2,13 +2,13 @@ package ui;
 
 import android.graphics.Path;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.errors.Preconditions;
 
 import format.Messages;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sdk.init.PathShape;
 

@@ -4,7 +4,7 @@ import concurrency.ThreadContextElement;
 
 import coroutines.CoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Offset;
 

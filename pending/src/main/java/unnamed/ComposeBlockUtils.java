@@ -1,10 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.r_2;
 
 import java.util.ArrayList;
-
-import functions.Function2;
 
 import text.StyledString;
 

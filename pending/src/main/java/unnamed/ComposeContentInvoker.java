@@ -1,10 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.i3_2;
 import androidx.compose.runtime.r_2;
-
-import functions.Function0;
-import functions.Function2;
 
 import app.home2.HomeNavigationViewModelBase;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 
@@ -8,8 +9,6 @@ import androidx.compose.runtime.x_2;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import constraint.ConstraintScope;
-
-import functions.Function1;
 
 import lang.IntValue;
 

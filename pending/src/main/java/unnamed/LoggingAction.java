@@ -1,8 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import ralvolor.RalvoLorKt;
-
-import functions.Function0;
 
 import sdk.init.AccentColor;
 

@@ -1,12 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.i3_2;
 import androidx.compose.runtime.r_2;
 
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard;
-
-import functions.Function1;
-import functions.Function2;
 
 import lang.Unit;
 

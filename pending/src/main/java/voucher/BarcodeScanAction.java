@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alvora.tbapp.features.order.pre.checkout.models.Barcode;
 
-import app.lambdas.dh_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import if0.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import platformview.t1_2;
 
@@ -16,11 +16,11 @@ import platformview.t1_2;
 public final class BarcodeScanAction implements ve0.a_2 {
     public final Barcode barcode;
     public final Context context;
-    public final dh_2 modifier;
+    public final SnackbarHostState modifier;
     public final t1_2 navigator;
-    public final h0_2 scope;
+    public final CoroutineScope scope;
 
-    public BarcodeScanAction(h0_2 scope, t1_2 navigator, Barcode barcode, dh_2 modifier, Context context) {
+    public BarcodeScanAction(CoroutineScope scope, t1_2 navigator, Barcode barcode, SnackbarHostState modifier, Context context) {
         this.scope = scope;
         this.navigator = navigator;
         this.barcode = barcode;
@@ -33,7 +33,7 @@ public final class BarcodeScanAction implements ve0.a_2 {
         // A new job is created on every invoke. It gets the same scope that if0.h_2.c receives
         // below.
         CopyBarcodeToClipboardJob manageBarcode = new CopyBarcodeToClipboardJob(this.navigator, this.barcode, this.scope, this.modifier, this.context, null);
-        h0_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         if0.h_2.c(coroutineScope, null, null, manageBarcode, 3);
         return je0.h0_2.a;
     }

@@ -1,15 +1,15 @@
 package voucher;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.compose2.ComposeUiUtilsKt;
 import app.ui.form2.HeaderBarsKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MessageBannerContent implements p_2 {
+public final class MessageBannerContent implements Function2 {
     public final ve0.a_2 action;
     public final String message;
 
@@ -20,7 +20,7 @@ public final class MessageBannerContent implements p_2 {
 
     @Override // ve0.p_2
     public final Object invoke(Object composer, Object changed) {
-        r_2 composerFactory = (r_2) composer;
+        Composer composerFactory = (Composer) composer;
         int intValue = (Integer) changed;
         // Draws the title bar only when t returns true. Its second argument is false when the low
         // two bits of changed equal 2, as with 2 or 6.
@@ -29,6 +29,6 @@ public final class MessageBannerContent implements p_2 {
         } else {
             composerFactory.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package voucher;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import billing.voucher.VoucherInfoFragmentArgs;
 import billing.voucher.VoucherInfoViewModel;
@@ -13,23 +13,23 @@ import app.language2.LanguageSelectionListener;
 
 import app.language3.LanguageViewModelBase;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Serves two screens chosen by mode: 0 renders the voucher info, any other value the language
  * section. first, second and third must hold the types that mode casts them to, or invoke throws
  * ClassCastException.
  */
-public final class SwitchRenderer implements p_2 {
+public final class SwitchRenderer implements Function2 {
     public final int mode;
     public final Object first;
     public final Object second;
     public final Object third;
 
     /**
-     * The changed argument is not stored; invoke always passes i3_2.b(1).
+     * The changed argument is not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public SwitchRenderer(Object first, Object second, Object third, int changed, int mode) {
         this.mode = mode;
@@ -45,14 +45,14 @@ public final class SwitchRenderer implements p_2 {
                 VoucherInfoViewModel voucherInfoViewModel = (VoucherInfoViewModel) this.second;
                 DismissListener dismissListener = (DismissListener) this.third;
                 ((Integer) changed).intValue();
-                VoucherInfoUiKt.voucherInfoUi((VoucherInfoFragmentArgs) this.first, voucherInfoViewModel, dismissListener, (r_2) composer, i3_2.b(1));
-                return h0_2.a;
+                VoucherInfoUiKt.voucherInfoUi((VoucherInfoFragmentArgs) this.first, voucherInfoViewModel, dismissListener, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 LanguageSelectionListener languageSelectionListener = (LanguageSelectionListener) this.second;
                 LanguageViewModelBase languageViewModelBase = (LanguageViewModelBase) this.third;
                 ((Integer) changed).intValue();
-                LanguageSection.LanguageSection((String) this.first, languageSelectionListener, languageViewModelBase, (r_2) composer, i3_2.b(1));
-                return h0_2.a;
+                LanguageSection.LanguageSection((String) this.first, languageSelectionListener, languageViewModelBase, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -40,7 +40,6 @@ import coil.compose.AsyncImage
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.order.pre.checkout.models.Barcode
-import sdk.init.x0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.flowstate.UiState
@@ -48,8 +47,8 @@ import billing.voucher.VoucherInfoFragmentArgs
 import billing.voucher.VoucherInfoViewModel
 import app.events4.DismissListener
 import theme.AppColors
-import typography.bodyTextStyle
-import typography.titleTextStyle
+import ralvolor.regularTextStyle as bodyTextStyle
+import ralvolor.boldTextStyle as titleTextStyle
 
 @Composable
 internal fun VoucherInfoUi(
@@ -133,7 +132,7 @@ fun showVoucherContent(
     Scaffold(
         topBar = { VoucherTitleBar(title, onDismiss) },
         snackbarHost = { SnackbarHost(hostState = sheetState) },
-        containerColor = x0_2.f
+        containerColor = Color.Transparent
     ) { contentPadding ->
         VoucherDetailsContent(
             showLoading = showLoading,

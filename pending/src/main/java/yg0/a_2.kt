@@ -2,9 +2,9 @@ package yg0
 
 interface a_2 {
 
-    fun M0(): xg0.a_2 {
-        // Throws IllegalStateException while zg0.a_2.b is still null.
-        return zg0.a_2.b ?: error("KoinApplication has not been started")
+    fun M0(): org.koin.core.Koin {
+        // Throws IllegalStateException while no Koin is started.
+        return org.koin.core.context.GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
     }
 
 }

@@ -3,7 +3,7 @@ package app.announcement
 import com.alvora.tbapp.features.restaurants.list.announcement.network.model.SystemAnnouncementResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal interface SystemAnnouncementSource {
+interface SystemAnnouncementSource {
 
   /**
    * Exposed as mutable, so any holder can set the value.

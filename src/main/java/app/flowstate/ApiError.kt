@@ -9,8 +9,8 @@ abstract class ApiError(message: String?) : ErrorCause(message) {
 
     object DefaultRemoteError: RemoteError()
 
-    data class Server(override val message: String? = null, val origin: ErrorCause? = null): RemoteError(message)
+    data class ServerError(override val message: String? = null, val origin: ErrorCause? = null): RemoteError(message)
   }
 
-  data class General(override val message: String? = null, val origin: ErrorCause? = null): ApiError(message)
+  data class GeneralError(val description: String? = null, val origin: ErrorCause? = null): ApiError(description)
 }

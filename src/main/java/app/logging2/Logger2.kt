@@ -8,7 +8,7 @@ object Logger2 {
      * Copy-on-write lets the loops below iterate over a snapshot while trees are added or removed
      * on other threads.
      */
-    private val logTrees = CopyOnWriteArrayList<LogTree>()
+    val logTrees = CopyOnWriteArrayList<LogTree>()
 
     abstract class LogTree {
         open fun getTag(): String? = null

@@ -5,7 +5,7 @@ import com.alvora.tbapp.features.cards.moneycard.models.OTLRuleBody
 /**
  * Pairs a rule body with credit cards whose element type is unchecked.
  */
-internal data class OTLPacket(
+data class OTLPacket(
         val rule: OTLRuleBody,
         val creditCards: ArrayList<*>,
 )

@@ -12,5 +12,5 @@ interface PaymentCardInfo {
     val creditCardType: Int?
     val paymentMethod: PaymentMethod
     val userName: String
-    val reportScreenType: ReportScreenType
+    val reportScreenType: ReportScreenType?
 }

@@ -13,14 +13,10 @@ internal val accountRepositoryDefinitions: Module =
         // must match the name the secure preferences are registered under, or resolution fails.
         single<UserRepository> {
             UserRepository(
-                addressDataSource = get(),
-                userDetailsService = get(),
-                addressDao = get(),
-                tokenSetter = get(),
+                localDataSource = get(),
+                settingsStore = get(),
                 dispatchers = get(),
-                tokenManager = get(),
-                userSettingsUseCase = get(),
-                bffUseCase = get(),
+                objectMapper = get(),
                 encryptedSharedPreferences = get(named("SecureSharedPreferences")),
             )
         }
@@ -29,8 +25,8 @@ internal val accountRepositoryDefinitions: Module =
         // not CouponsRepositoryImpl.
         single<CouponsRepository> {
             CouponsRepositoryImpl(
-                userDataSource = get(),
-                userDiscountCouponApi = get(),
+                userAccount = get(),
+                couponsApi = get(),
             )
         }
     }

@@ -7,7 +7,7 @@ import app.account.flow.AccountStatusSource
 import app.account.flow.CardsFlowSource
 import app.account.flow.OrderHistoryFlowSource
 import app.account.flow.PaymentHistorySource
-import app.account.flow.UserRepository2
+import user.UserRepository2
 import app.account4.SuspendAction
 import app.actions.RefreshAction
 import app.dispatchers.CoroutineDispatchers

@@ -1,6 +1,6 @@
 package account.di
 
-import account.data.UserDataSourceImpl
+import app.account.data.UserDataSourceImpl
 import analytics.RestaurantAnalyticsTracker
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i3_2

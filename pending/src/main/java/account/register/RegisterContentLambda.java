@@ -1,6 +1,6 @@
 package account.register;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.registration.register.RegisterFragment;
 
@@ -21,24 +21,24 @@ public final class RegisterContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // t gets bit 0 of the flags and whether the low two bits differ from 2; for example, flags
         // 2 give false. When t returns false, the body is skipped through H.
-        if (composerFactory.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composerFactory.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             RegisterFragment registerFragment = this.fragment;
             // viewModel is a Lazy, so this call creates the view model on first use.
             RegisterBaseViewModel registerBaseViewModel = (RegisterBaseViewModel) ((Lazy) registerFragment.viewModel).getValue();
-            boolean changed = composerFactory.D(registerFragment);
-            Object remembered = composerFactory.B();
+            boolean changed = composerFactory.changedInstance(registerFragment);
+            Object remembered = composerFactory.rememberedValue();
             // Create and remember the back callback when the fragment changed or nothing is remembered yet
-            if (changed || remembered == r_2.a_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new RegisterBackLambda(registerFragment, 0);
-                composerFactory.u(remembered);
+                composerFactory.updateRememberedValue(remembered);
             }
             RegisterScreen.Content(registerBaseViewModel, (Function0) remembered, composerFactory, 0);
         } else {
-            composerFactory.H();
+            composerFactory.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -44,12 +44,12 @@ import app.credit2.ItemsState
 import app.language.languageFlags
 import localization.LocaleManager
 import app.testing.enableTestTags
-import app.testing.withTestTag
+import app.ui.testing.withTestTag
 import app.theme.black44
 import app.theme.headerTextColor
 import app.theme.textColor
-import app.typography.boldTextStyle
-import app.typography.regularTextStyle
+import ralvolor.boldTextStyle
+import ralvolor.regularTextStyle
 
 @Composable
 fun AccountPageItem(

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.foundation.lazy.LazyListScope
 import io.intercom.android.sdk.survey.ui.questiontype.text.TextInputPillKt
-import p0.x1_2
+import androidx.compose.foundation.text.KeyboardActionScope
 
 class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
     /**
@@ -22,7 +22,7 @@ class ActionHandler(val kind: Int) : Function1<Any?, Any?> {
             }
             Unit
         }
-        1 -> TextInputPillKt.g(p1 as x1_2)
+        1 -> TextInputPillKt.g(p1 as KeyboardActionScope)
         else -> {
             // Keeps text-processing activities that are in this package, or are exported and need
             // no permission or one already granted.

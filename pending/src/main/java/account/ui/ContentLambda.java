@@ -2,15 +2,15 @@ package account.ui;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.account.AccountViewModelBase;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
     public final AccountViewModelBase viewModelState;
     public final ActionHandler2 state;
 
@@ -21,13 +21,13 @@ public final class ContentLambda implements p_2 {
 
     /**
      * p0 must be a Composer and p1 a Number, or the casts throw. CreateAccountFragmentUi gets its
-     * flag from i3_2.b(1) rather than from p1.
+     * flag from RecomposeScopeImplKt.updateChangedFlags(1) rather than from p1.
      */
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();
-        int changed = i3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AccountFragmentUiKt.CreateAccountFragmentUi(this.viewModelState, this.state, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

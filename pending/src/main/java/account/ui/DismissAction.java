@@ -4,15 +4,15 @@ import ralvolor.RalvoLorKt;
 
 import sdk.init.x0_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissAction implements a_2 {
-    public final a_2 action;
+public final class DismissAction implements Function0 {
+    public final Function0 action;
     public final ef.b_2 tracker;
 
-    public DismissAction(ef.a_2 changeTracker, a_2 action) {
+    public DismissAction(ef.Function0 changeTracker, Function0 action) {
         this.action = action;
         this.tracker = changeTracker;
     }
@@ -22,6 +22,6 @@ public final class DismissAction implements a_2 {
         // throwing.
         this.action.invoke();
         RalvoLorKt.setSystemBarsColor(this.tracker, x0_2.f);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import drawer.DrawerItem
+import app.drawer.DrawerItem
 import app.drawer.ProfileDrawerItem
 import app.drawer.SimpleDrawerItem
 import app.lambdas.a8_2

@@ -2,15 +2,15 @@ package account.ui;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.drawer.ProfileDrawerItem;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ModelLambda implements p_2 {
+public final class ModelLambda implements Function2 {
     public final ProfileDrawerItem source;
     public final ActionHandler2 state;
     public final c4.k scroller;
@@ -26,10 +26,10 @@ public final class ModelLambda implements p_2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();
-        // AccountNameRow's flag comes from i3_2.b(513), a different constant than the sibling
+        // AccountNameRow's flag comes from RecomposeScopeImplKt.updateChangedFlags(513), a different constant than the sibling
         // lambdas' 1. Arguments follow constructor order: item, handler, scroll trigger, preview.
-        int changed = i3_2.b(513);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(513);
         AccountFragmentUiKt.AccountNameRow(this.source, this.state, this.scroller, this.metrics, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

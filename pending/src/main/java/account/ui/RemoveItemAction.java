@@ -2,11 +2,11 @@ package account.ui;
 
 import app.drawer.SimpleDrawerItem;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class RemoveItemAction implements a_2 {
+public final class RemoveItemAction implements Function0 {
     public final ActionHandler2 target;
     public final SimpleDrawerItem item;
 
@@ -20,6 +20,6 @@ public final class RemoveItemAction implements a_2 {
      */
     public Object invoke() {
         this.target.onAction(this.item);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package account.ui;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class TextLambda implements p_2 {
+public final class TextLambda implements Function2 {
     public final String text;
-    public final x1.j_2 style;
+    public final androidx.compose.ui.Modifier style;
 
-    public TextLambda(String text, x1.j_2 modifier, int i) {
+    public TextLambda(String text, androidx.compose.ui.Modifier modifier, int i) {
         this.text = text;
         this.style = modifier;
     }
@@ -20,10 +20,10 @@ public final class TextLambda implements p_2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();
-        // AccountAvatar gets the stored text and style plus a flag from i3_2.b(1), not from p1. p1
+        // AccountAvatar gets the stored text and style plus a flag from RecomposeScopeImplKt.updateChangedFlags(1), not from p1. p1
         // must still be a Number.
-        int changed = i3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AccountFragmentUiKt.AccountAvatar(this.text, this.style, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,40 @@
 package address.repository
 
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.LiveData
 import app.flowstate.UiResult
 import com.alvora.tbapp.features.account.models.User
+import com.alvora.tbapp.features.location.models.company.CompanyAddress
 import com.alvora.tbapp.features.location.models.user.UserAddress
-import kf0.c_2
-import lf0.e1_2
-import lf0.p1_2
+import com.alvora.tbapp.features.location.models.user.City
+import com.alvora.tbapp.features.location.models.user.Street
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Most suspend members return Any?, so callers must check the result type themselves.
  */
 interface AddressDataSource {
 
-    val errors: p1_2
-    val events: p1_2
-    fun getAddresses(): q0_2<List<UserAddress>>
-    fun getCurrentAddress(): UserAddress
-    fun getLoading(): e1_2
+    fun getErrors(): MutableStateFlow<UserAddress?>
+    fun getEvents(): MutableStateFlow<Boolean>
+    fun getAddresses(): LiveData<List<UserAddress>>
+    fun getCurrentAddress(): UserAddress?
+    fun getLoading(): SharedFlow<Boolean>
 
     fun setLoading(value: Boolean)
 
     suspend fun fetchAddresses(): Any?
 
-    fun searchAddresses(searchedLocation: CharSequence): c_2
+    fun searchAddresses(searchedLocation: CharSequence): Deferred<List<City>>
 
-    fun searchAddressesLimited(searchedLocation: CharSequence, limit: Int): c_2
+    fun searchAddressesLimited(searchedLocation: CharSequence, limit: Int): Deferred<List<Street>>
 
     suspend fun getAddressCount(limit: Int): Any?
 
     suspend fun fetchAddressById(addressId: String): Any?
 
-    fun removeAddress(address: UserAddress)
+    fun removeAddress(currentAddress: UserAddress?)
 
     suspend fun clearAddresses(): Any?
 
@@ -52,8 +55,8 @@ interface AddressDataSource {
      */
     suspend fun updateAddress(userAddress: UserAddress, user: User, shouldCreateAddressInRemote: Boolean): Any?
 
-    suspend fun createAddress(userAddress: UserAddress, user: User, shouldCreateAddressInRemote: Boolean): Any?
+    suspend fun createAddress(userAddress: UserAddress, user: User?, shouldCreateAddressInRemote: Boolean): UserAddress
 
-    suspend fun submitRequest(): Any?
+    suspend fun submitRequest(): List<CompanyAddress>
 
 }

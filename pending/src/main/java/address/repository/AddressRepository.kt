@@ -2,7 +2,7 @@ package address.repository
 
 import androidx.lifecycle.LiveData
 import app.config.apiParams
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.db.useraddress.AddressDao
 import app.extensions.mapError
 import app.extensions.safeApiCall
@@ -23,10 +23,10 @@ import location.api.UserAddressApi
 import kotlin.coroutines.CoroutineContext
 
 class AddressRepository(
-        private val remoteSource: UserAddressApi,
+        internal val remoteSource: UserAddressApi,
         private val searchSource: CompanyAddressApi,
-        private val cache: AddressDao,
-        private val dispatchers: CoroutineDispatchers,
+        internal val cache: AddressDao,
+        internal val dispatchers: CoroutineDispatchers,
 ) : AddressDataSource, CoroutineScope {
 
     private val selectedAddressState = MutableStateFlow<UserAddress?>(null)
@@ -35,7 +35,7 @@ class AddressRepository(
     private val events = eventChannel
     override val coroutineContext: CoroutineContext = dispatchers.default
     private var selectedAddress: UserAddress? = null
-    private var lastQuery: CharSequence = ""
+    internal var lastQuery: CharSequence = ""
 
     override suspend fun fetchAddresses() {
         withContext(dispatchers.default) {

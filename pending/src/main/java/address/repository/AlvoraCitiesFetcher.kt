@@ -1,5 +1,6 @@
 package address.repository
 
+import com.alvora.tbapp.features.location.models.user.City
 import app.config3.ParamsProvider
 import app.logging2.Logger2
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class AlvoraCitiesFetcher(
         private val query: CharSequence,
         private val repository: AddressRepository,
-        private val collector: FlowCollector<List<AlvoraCity>>
+        private val collector: FlowCollector<List<City>>
 ) {
 
     suspend fun fetch(scope: CoroutineScope) {
@@ -27,7 +28,7 @@ class AlvoraCitiesFetcher(
             return
         }
 
-        Logger2.logWarningValue(query)
+        Logger2.logValue(query)
 
         val cities = repository.remoteSource.searchCityNames(query.toString(), ParamsProvider.defaultParams())
         collector.emit(cities)

@@ -1,5 +1,6 @@
 package address.repository
 
+import com.alvora.tbapp.features.location.models.user.Street
 import app.config3.ParamsProvider
 import app.logging2.Logger2
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ class AlvoraStreetsFetcher(
         private val query: CharSequence,
         private val repository: AddressRepository,
         private val cityId: Int,
-        private val collector: FlowCollector<List<AlvoraStreet>>
+        private val collector: FlowCollector<List<Street>>
 ) {
 
     suspend fun fetch(scope: CoroutineScope) {
@@ -25,7 +26,7 @@ class AlvoraStreetsFetcher(
             return
         }
 
-        Logger2.logWarningValue(query)
+        Logger2.logValue(query)
 
         // The street search is limited to cityId.
         val cities = repository.remoteSource.searchStreetNames(query.toString(), cityId, ParamsProvider.defaultParams())

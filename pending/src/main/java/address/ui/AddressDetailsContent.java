@@ -1,6 +1,6 @@
 package address.ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.address.ui.OptionalAddressDetailsUiKt;
 
@@ -26,17 +26,17 @@ public final class AddressDetailsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         KProperty<Object>[] delegatedProperties = OptionalAddressDetailsFragment.delegatedProperties;
         // compose the content unless the composer allows skipping it
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             OptionalAddressDetailsFragment optionalAddressDetailsFragment = this.fragment;
             // args and viewModel are resolved here, on each composition pass, not when this lambda
             // is built. The trailing 0 passes no change flags on to the callee.
             OptionalAddressDetailsUiKt.OptionalAddressDetailsUi(((OptionalAddressDetailsFragmentArgs) optionalAddressDetailsFragment.args.getValue()).userAddress, optionalAddressDetailsFragment, (AddPrivateAddressViewModelBase) ((Lazy) optionalAddressDetailsFragment.viewModel).getValue(), composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

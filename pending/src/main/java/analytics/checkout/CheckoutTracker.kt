@@ -22,7 +22,7 @@ import app.restaurant.menu.OrderingState
 import app.restaurant.menu.OrderTypeState
 import app.restaurant.menu.toAvailability
 import delivery.rules.orderTypeParam
-import features.account.UserRepository2
+import user.UserRepository2
 import app.cart.CartSource
 import route.usecases.RouteSupplier
 import app.menu.usecases.RestaurantDataProvider
@@ -187,7 +187,7 @@ class CheckoutTracker(
             FirebaseAppParams.SAVING_REFLECTION.param to evaluatedSavingsReflection
         )
         AnalyticsDispatcher.dispatch(
-            AnalyticsEvent(name = "purchase", body = pairs, trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
+            AnalyticsEvent(name = "purchase", body = pairs, types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
         )
 
         // Track new vs returning customer in Branch
@@ -209,7 +209,7 @@ class CheckoutTracker(
                     BranchEventType.TRANSACTION_RETURN_CUSTOMER
                 } else {
                     BranchEventType.TRANSACTION_NEW_CUSTOMER
-                }.eventName, body = SearchParamMap.of(BranchAppParams.TRANSACTION_ID.param, orderId.toString()), trackerTypes = arrayOf(TrackerType.BRANCH_TRACKER_TYPE))
+                }.eventName, body = SearchParamMap.of(BranchAppParams.TRANSACTION_ID.param, orderId.toString()), types = arrayOf(TrackerType.BRANCH_TRACKER_TYPE))
             )
         }
 
@@ -226,7 +226,7 @@ class CheckoutTracker(
                 BranchEventType.TRANSACTION_B2B
             } else {
                 BranchEventType.TRANSACTION_B2C
-            }.eventName, body = SearchParamMap.of(BranchAppParams.TRANSACTION_ID.param, orderId.toString()), trackerTypes = arrayOf(TrackerType.BRANCH_TRACKER_TYPE))
+            }.eventName, body = SearchParamMap.of(BranchAppParams.TRANSACTION_ID.param, orderId.toString()), types = arrayOf(TrackerType.BRANCH_TRACKER_TYPE))
         )
 
         // The voucher amount is sent as an absolute value. A missing coupon sends "" as the code
@@ -243,7 +243,7 @@ class CheckoutTracker(
                 BranchAppParams.RESTAURANT_ID.param to restaurant.id,
                 BranchAppParams.CATEGORY.param to (restaurant.cuisineTypes.entries.firstNotNullOfOrNull { it.key }),
                 BranchAppParams.USER_TYPE.param to businessType.title
-            ), trackerTypes = arrayOf(TrackerType.BRANCH_TRACKER_TYPE))
+            ), types = arrayOf(TrackerType.BRANCH_TRACKER_TYPE))
         )
     }
 
@@ -255,7 +255,7 @@ class CheckoutTracker(
             AnalyticsEvent(name = FirebaseEventName.COUPON_BUTTON_CLICK.eventName, body = mapOf(
                 FirebaseAppParams.SCREEN_SOURCE.param to screen,
                 FirebaseAppParams.TEXT_LINK.param to text
-            ), trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
+            ), types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
         )
     }
 
@@ -276,7 +276,7 @@ class CheckoutTracker(
                 FirebaseAppParams.USER_CITY.param to userAddress.cityName,
                 FirebaseAppParams.RESTAURANT_CUISINE.param to restaurant.cuisineTypes.entries.firstNotNullOfOrNull { it.key },
                 FirebaseAppParams.IS_RESTAURANT_PRE_ORDER.param to if (restaurant.toAvailability() is OrderTypeState.FutureOrdersState.FutureOrdersOnly) 1 else 0
-            ), trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
+            ), types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
         )
 
         // Branch checkout-open event, sent only when a user is logged in
@@ -295,7 +295,7 @@ class CheckoutTracker(
                     } else {
                         LoginType.B2C.type
                     }
-                ), trackerTypes = arrayOf(TrackerType.BRANCH_TRACKER_TYPE))
+                ), types = arrayOf(TrackerType.BRANCH_TRACKER_TYPE))
             )
         }
     }
@@ -315,7 +315,7 @@ class CheckoutTracker(
             AnalyticsEvent(name = FirebaseEventName.HAS_SUBMITTED_ORDER.eventName, body = mapOf(
                 FirebaseAppParams.PAYMENT_METHOD.param to paymentMethod,
                 FirebaseAppParams.BASKET_VALUE.param to totalAmount
-            ), trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
+            ), types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
         )
     }
 
@@ -337,7 +337,7 @@ class CheckoutTracker(
                 FirebaseAppParams.BUSINESS_TYPE.param to businessType,
                 FirebaseAppParams.ERROR_MESSAGE.param to errors,
                 FirebaseAppParams.IS_THREE_DS_CHALLENGE_SUCCEEDED.param to isThreeDsSucceeded
-            ), trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
+            ), types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
         )
     }
 
@@ -355,7 +355,7 @@ class CheckoutTracker(
                 FirebaseAppParams.PAYMENT_METHOD.param to paymentMethod,
                 FirebaseAppParams.BASKET_VALUE.param to totalAmount,
                 FirebaseAppParams.ERROR_MESSAGE.param to errorMessage
-            ), trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
+            ), types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
         )
     }
 
@@ -370,7 +370,7 @@ class CheckoutTracker(
             AnalyticsEvent(name = FirebaseEventName.THREE_DS_CHALLENGE_SUCCESS.eventName, body = mapOf(
                 FirebaseAppParams.TRANSACTION_AMOUNT.param to amount,
                 FirebaseAppParams.BUSINESS_TYPE.param to businessType
-            ), trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
+            ), types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
         )
     }
 
@@ -379,7 +379,7 @@ class CheckoutTracker(
      */
     override fun trackStart() {
         AnalyticsDispatcher.dispatch(
-            AnalyticsEvent(name = FirebaseEventName.ADDRESS_DETAILS_CHECKOUT_CLICK.eventName, trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
+            AnalyticsEvent(name = FirebaseEventName.ADDRESS_DETAILS_CHECKOUT_CLICK.eventName, types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
         )
     }
 
@@ -394,7 +394,7 @@ class CheckoutTracker(
             AnalyticsEvent(name = FirebaseEventName.THREE_DS_CHALLENGE_RECEIVED.eventName, body = mapOf(
                 FirebaseAppParams.TRANSACTION_AMOUNT.param to checkoutData?.amount,
                 FirebaseAppParams.BUSINESS_TYPE.param to businessType
-            ), trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
+            ), types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
         )
     }
 
@@ -406,7 +406,7 @@ class CheckoutTracker(
             AnalyticsEvent(name = FirebaseEventName.HAS_CLICKED_ADD_PAYMENT_METHOD.eventName, body =
                 SearchParamMap.of(
                     FirebaseAppParams.SCREEN_SOURCE.param, "Checkout"
-                ), trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
+                ), types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }

@@ -27,7 +27,7 @@ import app.usecases.GroceriesMenuCallbacks
 import app.usecases.OrderHistoryFlowSource
 import app.usecases.SettingsRepository
 import app.usecases.SpotlightStore
-import app.usecases.UserRepository2
+import user.UserRepository2
 import billing.credit.CreditAnalytics
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.account.models.AccountPages
@@ -206,7 +206,7 @@ class AccountViewModel(
             items.add(
                 index = if (items.isNotEmpty()) items.size - 1 else 0,
                 element = SimpleDrawerItem(
-                    titleString = R.string.page_account_qa_debug,
+                    title = R.string.page_account_qa_debug,
                     associatedFragment = AccountPages.QA_DEBUG_PAGE
                 )
             )

@@ -1,7 +1,7 @@
 package app.accountupdate;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import activation.update.UpdateUserDetailsBaseViewModel;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class AgreementContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is checked only for its type. The value passed last is always the
         // constant 1.
-        UpdateUserDetailsScreenKt.UpdateUserDetailsScreen(this.repository, this.state, composer, i3_2.b(1));
+        UpdateUserDetailsScreenKt.UpdateUserDetailsScreen(this.repository, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.accountupdate;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.lambdas.dh_2;
 
@@ -59,7 +59,7 @@ public final class AgreementScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The constant 49 passed last is fixed for every call and does not depend on the incoming
         // Integer.
-        UpdateUserDetailsScreenKt.UpdateUserDetailsContent(this.navigator, this.settings, this.content, this.onBack, this.bottomBar, this.header, this.onSelect, this.onDismiss, this.onRetry, this.onTerms, this.onPrivacy, this.onCancel, this.onConfirm, composer, i3_2.b(49));
+        UpdateUserDetailsScreenKt.UpdateUserDetailsContent(this.navigator, this.settings, this.content, this.onBack, this.bottomBar, this.header, this.onSelect, this.onDismiss, this.onRetry, this.onTerms, this.onPrivacy, this.onCancel, this.onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.addcompany;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.location.add.company.AddCompanyAddressFragment;
 
@@ -28,18 +28,18 @@ public final class AddCompanyAddressContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
         KProperty<Object>[] delegatedProperties = AddCompanyAddressFragment.delegatedProperties;
         // changed = 2 gives (0, false) to t and goes to H. changed = 3 gives (1, true) and
         // renders.
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             AddCompanyAddressFragment addCompanyAddressFragment = this.fragment;
             // The fragment itself is the second argument. The Lazy is read on every render but
             // creates its value only once.
             AddCompanyAddressUiKt.CreateAddCompanyAddressUi((AddCompanyAddressBaseViewModel) ((Lazy) addCompanyAddressFragment.uiState$delegate).getValue(), addCompanyAddressFragment, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

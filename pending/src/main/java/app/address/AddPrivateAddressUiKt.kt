@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.location.helper.LocationHelper
 import search.SearchSheetState
 import sheet.AddressSheetState
-import textinput.LocationTextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 suspend fun LifecycleStartedEffect(
         owner: LifecycleOwner,
@@ -27,7 +27,7 @@ suspend fun LifecycleStartedEffect(
         context: Context,
         savingState: MutableState<Boolean>,
         searchSheetState: SearchSheetState,
-        houseNumberText: MutableState<LocationTextValue>,
+        houseNumberText: MutableState<TextFieldValue>,
         companyAddress: MutableState<CompanyAddress>,
         houseNumberValid: MutableState<Boolean>,
         radiusMeters: MutableState<Float>,
@@ -67,7 +67,7 @@ private suspend fun PrivateAddressUiEffect(
         context: Context,
         savingState: MutableState<Boolean>,
         searchSheetState: SearchSheetState,
-        houseNumberText: MutableState<LocationTextValue>,
+        houseNumberText: MutableState<TextFieldValue>,
         companyAddress: MutableState<CompanyAddress>,
         houseNumberValid: MutableState<Boolean>,
         radiusMeters: MutableState<Float>,
@@ -130,7 +130,7 @@ private suspend fun PrivateAddressFlagsEffect(
 fun HouseNumberUpdateEffect(
         addressState: MutableState<UserAddress?>,
         viewModel: AddressesViewModelBase,
-        houseNumberText: MutableState<LocationTextValue>,
+        houseNumberText: MutableState<TextFieldValue>,
 ) {
     val address = addressState.value
     address?.let {

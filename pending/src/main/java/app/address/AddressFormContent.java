@@ -7,17 +7,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import app.location.helper.LocationHelper;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders AddPrivateAddressContent with the callbacks, location helper, view model, editing flag
  * and address captured at construction. The trailing int constructor argument is not stored.
  */
-public final class AddressFormContent implements p_2 {
+public final class AddressFormContent implements Function2 {
     public final AddressSearchCallbacks state;
     public final LocationHelper searchModel;
     public final AddressesViewModelBase viewModel;
@@ -49,6 +49,6 @@ public final class AddressFormContent implements p_2 {
             composer,
             changedFlags
         );
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.alvora.tbapp.R
 import controls.SearchScreenState
 import flows.collectWith
 import kotlinx.coroutines.CoroutineScope
-import textinput.LocationTextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 suspend fun AddressResultCollectJob(
     viewModel: AddressesViewModelBase,
@@ -19,7 +19,7 @@ suspend fun AddressResultCollectJob(
     sheet: SheetState,
     context: Context,
     isLoading: MutableState<Boolean>,
-    locationText: MutableState<LocationTextValue>,
+    locationText: MutableState<TextFieldValue>,
     selectedAddress: MutableState<CompanyAddress?>,
     isCurrentLocation: MutableState<Boolean>,
     accuracy: MutableState<Float?>,
@@ -46,7 +46,7 @@ suspend fun AddressResultCollectJob(
                 }
                 // For example, street "Main St", number "10", city "Springfield" gives "Main St
                 // 10, Springfield". A null or empty number gives "Main St, Springfield".
-                locationText.value = LocationTextValue(fullAddress)
+                locationText.value = TextFieldValue(fullAddress)
                 selectedAddress.value = address
                 // Feeds the formatted text back into the search and shows the results.
                 viewModel.setAddressSearch(locationText.value.text.text, true)

@@ -2,7 +2,7 @@ package app.address;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.location.addresses2.AddressesViewModelBase;
 import app.location.helper.LocationHelper;
@@ -47,7 +47,7 @@ public final class AddressSearchContent2 implements Function2 {
         androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) obj;
         ((Integer) obj2).getClass();
         // The change flags come from a fixed value, not from the incoming integer.
-        int changed = i3_2.b(113246209);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(113246209);
         AddPrivateAddressUiKt.UseCurrentLocationButton(navigator, context, isEnabled, analytics, addressOption, searchState, viewModelState, theme, onDismiss, composer, changed);
         return Unit.INSTANCE;
     }

@@ -13,21 +13,21 @@ import c2.r_2;
 
 import designsystem.IconButtons;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import n3.i0_2;
 
 import searchfield.SearchFieldKt;
 
-import ve0.a_2;
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the search field with an icon action, two input handlers and a clear action. Each is
  * cached and rebuilt only when its own keys change or its slot is Empty.
  */
-public final class AddressSearchResults implements p_2 {
+public final class AddressSearchResults implements Function2 {
     public final r_2 inputState;
     public final boolean isSearch;
     public final AddressSearchCallbacks callbacks;
@@ -65,7 +65,7 @@ public final class AddressSearchResults implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer)obj2;
-        if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             MutableState query = this.query;
             i0_2 value = (i0_2)query.getValue();
             // isSearch picks the placeholder: the address-list search text when true, and the
@@ -73,62 +73,62 @@ public final class AddressSearchResults implements p_2 {
             int i_res = isSearch ? R.string.address_list_search_placeholder : R.string.page_add_address_input_hint;
 
             r_2 inputState = this.inputState;
-            boolean changedInputState = composer.D(inputState);
+            boolean changedInputState = composer.changedInstance(inputState);
             AddressSearchCallbacks navigationCallbacks = this.callbacks;
-            boolean changedNavigation = composer.D(navigationCallbacks);
-            Object focusAction = composer.B();
+            boolean changedNavigation = composer.changedInstance(navigationCallbacks);
+            Object focusAction = composer.rememberedValue();
 
             // The icon action is keyed on inputState and callbacks, and is built as
             // AddressSearchResultItem kind 0.
-            if (changedInputState || changedNavigation || focusAction == Composer.Companion.Empty) {
+            if (changedInputState || changedNavigation || focusAction == Composer.Companion.getEmpty()) {
                 focusAction = new AddressSearchResultItem(0, inputState, navigationCallbacks);
-                composer.u(focusAction);
+                composer.updateRememberedValue(focusAction);
             }
-            a_2 onIconClick = (a_2) focusAction;
+            Function0 onIconClick = (Function0) focusAction;
             q1.j_2 icon = IconButtons.trailingIcon(12, onIconClick, false);
 
             AddressesViewModelBase viewModel = this.viewModel;
-            boolean changedViewModel = composer.D(viewModel);
+            boolean changedViewModel = composer.changedInstance(viewModel);
 
-            Object queryChange = composer.B();
+            Object queryChange = composer.rememberedValue();
             // Keyed on the view model only. A kept handler still holds the query state it was
             // built with.
-            if (changedViewModel || queryChange == Composer.Companion.Empty) {
+            if (changedViewModel || queryChange == Composer.Companion.getEmpty()) {
                 queryChange = new AddressSelectionHandler(viewModel, query);
-                composer.u(queryChange);
+                composer.updateRememberedValue(queryChange);
             }
-            l_2 onQueryChange = (l_2) queryChange;
+            Function1 onQueryChange = (Function1) queryChange;
 
             UserAddress userAddress = this.addressToEdit;
-            boolean changedUserAddress = composer.D(userAddress);
-            boolean changedViewModel2 = composer.D(viewModel);
-            Object submitAction = composer.B();
+            boolean changedUserAddress = composer.changedInstance(userAddress);
+            boolean changedViewModel2 = composer.changedInstance(viewModel);
+            Object submitAction = composer.rememberedValue();
             MutableState suggestions = this.suggestions;
             // Keyed on the edited address and the view model. suggestions, query and selected are
             // not checked.
-            if (changedUserAddress || changedViewModel2 || submitAction == Composer.Companion.Empty) {
+            if (changedUserAddress || changedViewModel2 || submitAction == Composer.Companion.getEmpty()) {
                 submitAction = new AddressInputSubmitHandler(userAddress, suggestions, viewModel, query, this.selected);
-                composer.u(submitAction);
+                composer.updateRememberedValue(submitAction);
             }
-            l_2 onSubmit = (l_2) submitAction;
+            Function1 onSubmit = (Function1) submitAction;
 
-            boolean changedViewModel3 = composer.D(viewModel);
+            boolean changedViewModel3 = composer.changedInstance(viewModel);
 
-            Object clearAction = composer.B();
+            Object clearAction = composer.rememberedValue();
             // suggestions fills SearchClearAction's state slot, so clearing sets suggestions to
             // FALSE. The key is the view model only.
-            if (changedViewModel3 || clearAction == Composer.Companion.Empty) {
+            if (changedViewModel3 || clearAction == Composer.Companion.getEmpty()) {
                 clearAction = new SearchClearAction(viewModel, suggestions, query);
-                composer.u(clearAction);
+                composer.updateRememberedValue(clearAction);
             }
-            a_2 onClick = (a_2) clearAction;
+            Function0 onClick = (Function0) clearAction;
 
             d0_2 style = this.textStyle;
 
             SearchFieldKt.SearchField(value, inputState, i_res, 0.0F, icon, onQueryChange, onSubmit, onClick, style, composer, 100663296);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

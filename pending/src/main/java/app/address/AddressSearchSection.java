@@ -1,6 +1,6 @@
 package app.address;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import autocomplete.AutoCompleteItem;
 
@@ -29,7 +29,7 @@ public final class AddressSearchSection implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are derived from a fixed 1, not from the incoming integer, which is only
         // type-checked.
-        int changed = i3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AddPrivateAddressUiKt.AddressSearchResultItem(section, isEnabled, onSelect, composer, changed);
         return Unit.INSTANCE;
     }

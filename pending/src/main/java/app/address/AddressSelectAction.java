@@ -4,11 +4,11 @@ import app.location.addresses2.AddressesViewModelBase;
 
 import androidx.compose.runtime.MutableState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class AddressSelectAction implements a_2 {
+public final class AddressSelectAction implements Function0 {
     public final if0.h0_2 scope;
     public final MutableState loading;
     public final MutableState query;
@@ -36,6 +36,6 @@ public final class AddressSelectAction implements a_2 {
                 this.query, this.selected, null, this.viewModel);
 
         if0.h_2.c(this.scope, null, null, effect, 3);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class AddressSelectCallback implements a_2 {
+public final class AddressSelectCallback implements Function0 {
     public final AddressesViewModelBase viewModel;
     public final MutableState loading;
     public final AddressSearchCallbacks callbacks;
@@ -35,6 +35,6 @@ public final class AddressSelectCallback implements a_2 {
             this.callbacks.onAddressSelected(userAddress);
         }
 
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.address;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.address5.CompanyAddress2;
 import app.location.addresses2.AddressesViewModelBase;
@@ -32,7 +32,7 @@ public final class AmountSliderContent implements Function2 {
         ((Integer) obj2).getClass();
         // As in the other wrappers, the incoming integer is only type-checked; the flags come from
         // a fixed 1.
-        int changed = i3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SearchAddressMapUiKt.createMapSearchView(amount, range, analytics, state, composer, changed);
         return Unit.INSTANCE;
     }

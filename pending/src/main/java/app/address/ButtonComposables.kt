@@ -1,16 +1,17 @@
 package app.address
 
-import q1.j_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * Each field wraps one content lambda in j_2 under its own distinct integer key.
+ * Each field wraps one content lambda in a composable lambda instance under its own distinct integer key.
  */
 internal object ButtonComposables {
 
-    val filledButtonContent = j_2(false, 1941402808, HouseNumberHint())
-    val iconButtonContent = j_2(false, -1182466517, IconContent())
-    val textButtonContent = j_2(false, -1522511493, AddHouseNumberHintContent())
-    val outlinedButtonContent = j_2(false, -1428716590, SpacerVisibilityContent())
-    val toggleOnLabel = j_2(false, 1086520027, DividerVisibilityContent())
-    val toggleOffLabel = j_2(false, 1260723908, SelectMapTitleContent())
+    val filledButtonContent = composableLambdaInstance(1941402808, false, HouseNumberHint())
+    val iconButtonContent = composableLambdaInstance(-1182466517, false, IconContent())
+    val textButtonContent = composableLambdaInstance(-1522511493, false, AddHouseNumberHintContent())
+    val outlinedButtonContent = composableLambdaInstance(-1428716590, false, SpacerVisibilityContent())
+    val toggleOnLabel = composableLambdaInstance(1086520027, false, DividerVisibilityContent())
+    val toggleOffLabel = composableLambdaInstance(1260723908, false, SelectMapTitleContent())
 }

@@ -4,13 +4,13 @@ import app.location.addresses2.AddressesViewModelBase;
 
 import androidx.compose.runtime.MutableState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import n3.i0_2;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearSearchAction implements a_2 {
+public final class ClearSearchAction implements Function0 {
     public final AddressesViewModelBase viewModel;
     public final MutableState state;
     public final MutableState queryState;
@@ -32,6 +32,6 @@ public final class ClearSearchAction implements a_2 {
         this.queryState.setValue(new i0_2("", 0L, 6));
         this.viewModel.setAddressSearch("", true);
         this.loadingState.setValue(Boolean.TRUE);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

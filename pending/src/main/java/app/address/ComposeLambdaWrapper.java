@@ -1,6 +1,6 @@
 package app.address;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.restaurant.search.EmptySearchScreen;
 
@@ -28,14 +28,14 @@ public final class ComposeLambdaWrapper implements Function2 {
         ((Integer) obj2).getClass();
         switch (selected) {
             case 0: {
-                int changed = i3_2.b(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AddPrivateAddressUiKt.SearchInMapButton(content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 // Each branch uses its own fixed flag input, 1 or 7. The incoming integer is only
                 // type-checked.
-                int changed = i3_2.b(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 app.restaurant.search.EmptySearchScreen.showEmptySearch(content, composer, changed);
                 return Unit.INSTANCE;
             }

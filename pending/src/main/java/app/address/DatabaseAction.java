@@ -6,17 +6,17 @@ import com.alvora.tbapp.application.database.AlvoRaDatabase_Impl;
 
 import order.dao.OrderDaoImpl;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import app.restaurant.search.MenuCallbacks;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Three unrelated actions sit behind one a_2, chosen by kind. target's type must match kind or the
+ * Three unrelated actions sit behind one Function0, chosen by kind. target's type must match kind or the
  * cast throws.
  */
-public final class DatabaseAction implements a_2 {
+public final class DatabaseAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -31,8 +31,8 @@ public final class DatabaseAction implements a_2 {
             case 0:
                 MutableState state = (MutableState) this.target;
                 AddPrivateAddressUiKt.setVisible(state, false);
-                return h0_2.a;
-            // Returns a new OrderDaoImpl on each call instead of h0_2.a, so callers of kind 1 use
+                return Unit.INSTANCE;
+            // Returns a new OrderDaoImpl on each call instead of Unit.INSTANCE, so callers of kind 1 use
             // the result.
             case 1:
                 AlvoRaDatabase_Impl db = (AlvoRaDatabase_Impl) this.target;
@@ -40,7 +40,7 @@ public final class DatabaseAction implements a_2 {
             default: // case 2
                 MenuCallbacks menuCallbacks = (MenuCallbacks) this.target;
                 menuCallbacks.dismiss();
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,14 +18,14 @@ public final class IconContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // The body runs only when t accepts the incoming flags; otherwise H is called and the icon
         // is not drawn.
-        if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ah_2.b(icon, null, ButtonComposables.iconButtonContent, composer, 390, 2);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

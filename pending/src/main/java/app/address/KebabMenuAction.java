@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState;
 
 import io.intercom.android.sdk.m5.conversation.ui.components.ConversationKebabKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class KebabMenuAction implements a_2 {
+public final class KebabMenuAction implements Function0 {
     public final int kind;
 
     public final Object target;
@@ -19,12 +19,12 @@ public final class KebabMenuAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 expects AddressSearchCallbacks and returns h0_2.a. Any other kind expects a
+        // Kind 0 expects AddressSearchCallbacks and returns Unit.INSTANCE. Any other kind expects a
         // MutableState and returns whatever ConversationKebabKt.e returns.
         switch (this.kind) {
             case 0:
                 ((AddressSearchCallbacks) this.target).onActionClick();
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState = (MutableState) this.target;
                 return ConversationKebabKt.e(mutableState);

@@ -3,13 +3,13 @@ package app.address
 import androidx.compose.runtime.Composer
 import com.alvora.tbapp.R
 import dialogs.MessageDialogKt
-import x.n0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 internal class LocationPermissionDialog(
     private val callbacks: AddressSearchCallbacks
-) : Function3<n0_2, Composer, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: n0_2, composer: Composer, modifierMask: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, modifierMask: Int) {
         // The dismiss action captures nothing, so it is built only once, when the value read back
         // is Composer.Empty.
         var dismissAction = composer.B()

@@ -1,5 +1,6 @@
 package app.address
 
+import androidx.compose.ui.text.input.TextFieldValue
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -28,9 +29,9 @@ internal class LocationSearchScreen(
     private val sourceOptions: g1.dh_2,
     private val selectedAddress: MutableState<UserAddress?>,
     private val addressList: MutableState<List<UserAddress>?>,
-    private val suggestionsState: MutableState<n3.i0_2>,
+    private val suggestionsState: MutableState<TextFieldValue>,
     private val errorState: MutableState<List<UserAddress>?>,
-    private val queryText: MutableState<n3.i0_2>,
+    private val queryText: MutableState<TextFieldValue>,
     private val queryFieldState: MutableState<Boolean>,
     private val bottomOffset: MutableState<Float>,
     private val selectedAddressState: MutableState<CompanyAddress2?>
@@ -124,7 +125,7 @@ internal class LocationSearchScreen(
                         changeHandler = DelegatingCallback(0, valueState, this.queryFieldState)
                         composer.u(changeHandler)
                     }
-                    ShowMissingHouseNumberInput(textValue, changeHandler as (n3.i0_2) -> Unit, composer, 48)
+                    ShowMissingHouseNumberInput(textValue, changeHandler as (TextFieldValue) -> Unit, composer, 48)
                     composer.J()
                 }
                 // This call pairs with the one at the start of this branch. It must come after the

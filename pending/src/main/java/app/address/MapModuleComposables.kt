@@ -1,12 +1,12 @@
 package app.address
 
-import q1.j_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal object MapModuleComposables {
 
     /**
      * Both pass kind 0, so each composes UI instead of building a dependency.
      */
-    val firstContent = j_2(false, 18111397, ItemOrDependencyFactory(0))
-    val secondContent = j_2(false, 1451582190, MyLocationIconOrFactory(0))
+    val firstContent = composableLambdaInstance(18111397, false, ItemOrDependencyFactory(0))
+    val secondContent = composableLambdaInstance(1451582190, false, MyLocationIconOrFactory(0))
 }

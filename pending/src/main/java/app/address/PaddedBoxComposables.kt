@@ -1,11 +1,11 @@
 package app.address
 
-import q1.j_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal object PaddedBoxComposables {
 
     /**
      * Kind 0 means this content draws the box, never building a listener.
      */
-    val paddedBoxContent = j_2(false, 307027376, PaddedBoxOrStoreFactory(0))
+    val paddedBoxContent = composableLambdaInstance(307027376, false, PaddedBoxOrStoreFactory(0))
 }

@@ -1,19 +1,19 @@
 package app.address;
 
-import lf0.p1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetQueryAction implements a_2 {
+public final class ResetQueryAction implements Function0 {
     @Override
     public final Object invoke() {
-        p1_2 flow = AddPrivateAddressUiKt.isLoading;
+        MutableStateFlow flow = AddPrivateAddressUiKt.isLoading;
         Boolean bool = Boolean.FALSE;
-        // Throws NullPointerException here, before k is called, if isLoading is null.
+        // Throws NullPointerException here, before setValue is called, if isLoading is null.
         flow.getClass();
-        flow.k(null, bool);
-        return h0_2.a;
+        flow.setValue(bool);
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.address;
 
 import androidx.compose.runtime.MutableState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import app.alsavia.viewmodel.AlsaViaViewModelBase;
 
 import n3.i0_2;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * state holds a different type per kind: a Boolean for kind 0 and an i0_2 query for any other
  * kind.
  */
-public final class ResetSearchAction implements a_2 {
+public final class ResetSearchAction implements Function0 {
     public final int kind;
     public final Object target;
     public final MutableState state;
@@ -33,12 +33,12 @@ public final class ResetSearchAction implements a_2 {
             case 0:
                 ((AddressSearchCallbacks) this.target).onDismiss();
                 this.state.setValue(Boolean.FALSE);
-                return h0_2.a;
+                return Unit.INSTANCE;
             default: // kind == 1
                 AlsaViaViewModelBase viewModel = (AlsaViaViewModelBase)this.target;
                 this.state.setValue(new i0_2("", 0L, 6));
                 viewModel.search("");
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

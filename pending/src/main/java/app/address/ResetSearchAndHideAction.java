@@ -1,12 +1,12 @@
 package app.address;
 
-import lf0.p1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetSearchAndHideAction implements a_2 {
+public final class ResetSearchAndHideAction implements Function0 {
     public final AddressSearchCallbacks callbacks;
 
     public ResetSearchAndHideAction(AddressSearchCallbacks callbacks) {
@@ -18,10 +18,10 @@ public final class ResetSearchAndHideAction implements a_2 {
         // onRetry runs first. If it throws, isLoading is left unchanged.
         this.callbacks.onRetry();
 
-        p1_2 flow = AddPrivateAddressUiKt.isLoading;
+        MutableStateFlow flow = AddPrivateAddressUiKt.isLoading;
         Boolean bool = Boolean.FALSE;
         flow.getClass();
-        flow.k(null, bool);
-        return h0_2.a;
+        flow.setValue(bool);
+        return Unit.INSTANCE;
     }
 }

@@ -69,8 +69,8 @@ fun CreateMapSearchView(
     LaunchedEffect(address) {
         val position = CameraPosition.fromLatLngZoom(
             LatLng(
-                address?.location?.latitude ?: DEFAULT_LOCATION.latitude,
-                address?.location?.longitude ?: DEFAULT_LOCATION.longitude,
+                address?.latLng?.latitude ?: DEFAULT_LOCATION.latitude,
+                address?.latLng?.longitude ?: DEFAULT_LOCATION.longitude,
             ),
             zoom ?: cameraPositionState.position.zoom,
         )
@@ -99,8 +99,8 @@ fun CreateMapSearchView(
                     // it re-centres on the same point as the address effect.
                     val position = CameraPosition.fromLatLngZoom(
                         LatLng(
-                            address?.location?.latitude ?: DEFAULT_LOCATION.latitude,
-                            address?.location?.longitude ?: DEFAULT_LOCATION.longitude,
+                            address?.latLng?.latitude ?: DEFAULT_LOCATION.latitude,
+                            address?.latLng?.longitude ?: DEFAULT_LOCATION.longitude,
                         ),
                         15f,
                     )

@@ -3,21 +3,21 @@ package app.address;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the address error dialog with the three stored actions in constructor order.
  */
-public final class SearchBarContent implements p_2 {
-    public final a_2 onSearch;
-    public final a_2 onSelect;
-    public final a_2 onClear;
+public final class SearchBarContent implements Function2 {
+    public final Function0 onSearch;
+    public final Function0 onSelect;
+    public final Function0 onClear;
     public final int changed;
 
-    public SearchBarContent(a_2 onSearch, a_2 onSelect, a_2 onClear, int i) {
+    public SearchBarContent(Function0 onSearch, Function0 onSelect, Function0 onClear, int i) {
         this.onSearch = onSearch;
         this.onSelect = onSelect;
         this.onClear = onClear;
@@ -32,6 +32,6 @@ public final class SearchBarContent implements p_2 {
         // becomes 7.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AddressErrorDialogs.showAddressErrorDialog(this.onSearch, this.onSelect, this.onClear, composer, changedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import app.location.addresses2.AddressesViewModelBase;
 
 import androidx.compose.runtime.MutableState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import n3.i0_2;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SearchClearAction implements a_2 {
+public final class SearchClearAction implements Function0 {
     public final AddressesViewModelBase viewModel;
     public final MutableState state;
     public final MutableState query;
@@ -31,6 +31,6 @@ public final class SearchClearAction implements a_2 {
         String currentQueryText = ((i0_2) this.query.getValue()).a.b; // Access the text property
         this.viewModel.setAddressSearch(currentQueryText, true);
 
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

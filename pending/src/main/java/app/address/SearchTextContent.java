@@ -3,22 +3,22 @@ package app.address;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import n3.i0_2;
 
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders ShowMissingHouseNumberInput with the stored text and change handler. The int constructor
  * argument is not kept, and obj2 is only checked for null.
  */
-public final class SearchTextContent implements p_2 {
+public final class SearchTextContent implements Function2 {
     public final i0_2 text;
-    public final l_2 onValueChange;
+    public final Function1 onValueChange;
 
-    public SearchTextContent(i0_2 text, l_2 onValueChange, int i) {
+    public SearchTextContent(i0_2 text, Function1 onValueChange, int i) {
         this.text = text;
         this.onValueChange = onValueChange;
     }
@@ -35,6 +35,6 @@ public final class SearchTextContent implements p_2 {
                 composer,
                 changedFlags
         );
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import app.groceries.ui.PartialBottomSheetState;
 
 import lf0.z0_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
-import ve0.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Lambda implementation of Function0
 
-public final class ActionDispatcher implements a_2 {
+public final class ActionDispatcher implements Function0 {
 
     public final int kind;
     public final Object payload;
@@ -32,10 +32,10 @@ public final class ActionDispatcher implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                l_2 data = (l_2) payload;
-                // The payload must be an l_2 here, and it always receives -1 boxed as an Integer.
+                Function1 data = (Function1) payload;
+                // The payload must be an Function1 here, and it always receives -1 boxed as an Integer.
                 data.invoke(Integer.valueOf(-1));
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Every non-zero kind needs a z0_2 holding a PartialBottomSheetState, or the casts
                 // throw.
@@ -52,7 +52,7 @@ public final class ActionDispatcher implements a_2 {
                     details = state.orderHistoryDetails;
                     data3 = state.reorderResponse;
                 } while (!data2.f(current, new PartialBottomSheetState(details, data3, false)));
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

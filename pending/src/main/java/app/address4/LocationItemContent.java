@@ -1,28 +1,28 @@
 package app.address4;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Lambda implementation of Function2
 
-public final class LocationItemContent implements p_2 {
+public final class LocationItemContent implements Function2 {
 
     public final UserAddress address;
     public final AddressListListener viewModel;
     public final int index;
     public final boolean showBanner;
     public final boolean showDialog;
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final int changeFlags;
 
-    public LocationItemContent(UserAddress address, AddressListListener viewModel, int index, boolean showBanner, boolean showDialog, l_2 onClick, int changeFlags) {
+    public LocationItemContent(UserAddress address, AddressListListener viewModel, int index, boolean showBanner, boolean showDialog, Function1 onClick, int changeFlags) {
         this.address = address;
         this.viewModel = viewModel;
         this.index = index;
@@ -38,8 +38,8 @@ public final class LocationItemContent implements p_2 {
         ((Integer) arg2).intValue();
         // The captured flags are ORed with 1 before i3_2.b, so bit 0 is always set; for example, 4
         // becomes 5.
-        int i = i3_2.b(this.changeFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changeFlags | 1);
         AddressComposables.renderSavedAddress(this.address, this.viewModel, this.index, this.showBanner, this.showDialog, this.onClick, changed, i);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

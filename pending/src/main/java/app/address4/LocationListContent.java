@@ -3,18 +3,18 @@ package app.address4;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.location2.AddressSelectionState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Lambda implementation of Function2
 
-public final class LocationListContent implements p_2 {
+public final class LocationListContent implements Function2 {
 
     public final AddressSelectionState addressState;
     public final AddressListListener viewModel;
@@ -22,10 +22,10 @@ public final class LocationListContent implements p_2 {
     public final int selectedIndex;
     public final boolean showHeader;
     public final boolean isEnabled;
-    public final l_2 onSelect;
+    public final Function1 onSelect;
     public final int changeFlags;
 
-    public LocationListContent(AddressSelectionState addressState, AddressListListener viewModel, Context context, int selectedIndex, boolean showHeader, boolean isEnabled, l_2 onSelect, int changeFlags) {
+    public LocationListContent(AddressSelectionState addressState, AddressListListener viewModel, Context context, int selectedIndex, boolean showHeader, boolean isEnabled, Function1 onSelect, int changeFlags) {
         this.addressState = addressState;
         this.viewModel = viewModel;
         this.context = context;
@@ -42,8 +42,8 @@ public final class LocationListContent implements p_2 {
         ((Integer) arg2).intValue();
         // Bit 0 is always set on the captured flags before i3_2.b; for example, changeFlags 6
         // becomes 7 and 7 stays 7.
-        int i = i3_2.b(this.changeFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changeFlags | 1);
         AddressComposables.renderCurrentLocation(this.addressState, this.viewModel, this.context, this.selectedIndex, this.showHeader, this.isEnabled, this.onSelect, changed, i);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

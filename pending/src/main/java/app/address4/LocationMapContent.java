@@ -3,18 +3,18 @@ package app.address4;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.location2.AddressSelectionState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Lambda implementation of Function2
 
-public final class LocationMapContent implements p_2 {
+public final class LocationMapContent implements Function2 {
 
     public final AddressSelectionState state;
     public final AddressListListener viewModel;
@@ -22,10 +22,10 @@ public final class LocationMapContent implements p_2 {
     public final int selectedIndex;
     public final boolean showHeader;
     public final boolean isEnabled;
-    public final l_2 onSelect;
+    public final Function1 onSelect;
     public final int changeFlags;
 
-    public LocationMapContent(AddressSelectionState state, AddressListListener viewModel, Context context, int selectedIndex, boolean showHeader, boolean isEnabled, l_2 onSelect, int changeFlags) {
+    public LocationMapContent(AddressSelectionState state, AddressListListener viewModel, Context context, int selectedIndex, boolean showHeader, boolean isEnabled, Function1 onSelect, int changeFlags) {
         this.state = state;
         this.viewModel = viewModel;
         this.context = context;
@@ -41,8 +41,8 @@ public final class LocationMapContent implements p_2 {
         Composer changed = (Composer) arg1;
         ((Integer) arg2).intValue();
         // Bit 0 is always set on the stored flags, so changeFlags 2 becomes 3 before i3_2.b.
-        int i = i3_2.b(changeFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
         AddressComposables.renderAddress(state, viewModel, context, selectedIndex, showHeader, isEnabled, onSelect, changed, i);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

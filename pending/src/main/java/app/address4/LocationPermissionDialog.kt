@@ -3,7 +3,7 @@ package app.address4
 import androidx.compose.runtime.Composer
 import app.dialogs.MessageDialog
 import com.alvora.tbapp.R
-import x.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class LocationPermissionDialog(
     @JvmField val scope: if0.h0_2,

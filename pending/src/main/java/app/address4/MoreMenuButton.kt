@@ -4,7 +4,7 @@ import app.compose.lambdas.t1_2
 import androidx.compose.runtime.Composer
 import com.alvora.tbapp.R
 import ralvolor.RalvoLorKt
-import x.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class MoreMenuButton(
     @JvmField val menuId: Int,

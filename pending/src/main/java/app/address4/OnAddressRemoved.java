@@ -4,13 +4,13 @@ import app.location2.AddressSelectionState;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Lambda implementation of Function0
 
-public final class OnAddressRemoved implements a_2 {
+public final class OnAddressRemoved implements Function0 {
 
     public final AddressListListener viewModel;
     public final AddressSelectionState pendingAction;
@@ -26,6 +26,6 @@ public final class OnAddressRemoved implements a_2 {
         // this cast throw ClassCastException on invoke.
         UserAddress address = ((AddressSelectionState.CurrentLocationAddress) pendingAction).address;
         viewModel.removeAddress(address);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.address4;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Lambda implementation of Function0
 
-public final class OnAddressSelected implements a_2 {
+public final class OnAddressSelected implements Function0 {
 
     public final boolean skipSelection;
     public final AddressListListener viewModel;
@@ -25,9 +25,9 @@ public final class OnAddressSelected implements a_2 {
         // When skipSelection is true the tap does nothing. Otherwise the captured address goes to
         // onDeleteAddress.
         if (this.skipSelection) {
-            return h0_2.a;
+            return Unit.INSTANCE;
         }
         this.viewModel.onDeleteAddress(this.address);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

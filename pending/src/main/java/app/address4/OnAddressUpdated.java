@@ -2,13 +2,13 @@ package app.address4;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Lambda implementation of Function0
 
-public final class OnAddressUpdated implements a_2 {
+public final class OnAddressUpdated implements Function0 {
 
     public final AddressListListener viewModel;
     public final UserAddress address;
@@ -23,6 +23,6 @@ public final class OnAddressUpdated implements a_2 {
         // Every invocation forwards the same captured address to onSelectAddress, with no
         // condition.
         viewModel.onSelectAddress(address);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.address4;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.location2.AddressSelectionState;
 
 import com.alvora.tbapp.features.location.list.adapter.CurrentLocationState;
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Lambda implementation of Function0
 
-public final class OnCurrentLocationTap implements a_2 {
+public final class OnCurrentLocationTap implements Function0 {
 
     public final boolean isLocked;
     public final AddressListListener viewModel;
     public final AddressSelectionState pendingAddress;
-    public final e2_2 permissionState;
+    public final MutableState permissionState;
 
-    public OnCurrentLocationTap(boolean isLocked, AddressListListener viewModel, AddressSelectionState pendingAddress, e2_2 permissionState) {
+    public OnCurrentLocationTap(boolean isLocked, AddressListListener viewModel, AddressSelectionState pendingAddress, MutableState permissionState) {
         this.isLocked = isLocked;
         this.viewModel = viewModel;
         this.pendingAddress = pendingAddress;
@@ -29,14 +29,14 @@ public final class OnCurrentLocationTap implements a_2 {
 
     @Override
     public final Object invoke() {
-        e2_2 mutableState = this.permissionState;
+        MutableState mutableState = this.permissionState;
         // The state must hold a non-null Boolean, because unboxing null throws
         // NullPointerException.
         boolean stateValue = (Boolean) mutableState.getValue();
         // The tap is ignored while permissionState holds true or isLocked is set. The state is
         // read at tap time, but isLocked is fixed at construction.
         if (stateValue || this.isLocked) {
-            return h0_2.a;
+            return Unit.INSTANCE;
         }
         AddressListListener addressListListener = this.viewModel;
         // pendingAddress must be a CurrentLocationAddress, or this cast throws ClassCastException.
@@ -44,6 +44,6 @@ public final class OnCurrentLocationTap implements a_2 {
         CurrentLocationState locationState = currentLocation.currentLocationState;
         UserAddress userAddress = currentLocation.address;
         addressListListener.onCurrentLocationClick(locationState, userAddress);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

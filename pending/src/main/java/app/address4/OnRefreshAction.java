@@ -1,12 +1,12 @@
 package app.address4;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Lambda implementation of Function0
 
-public final class OnRefreshAction implements a_2 {
+public final class OnRefreshAction implements Function0 {
 
     public final AddressListListener viewModel;
 
@@ -18,6 +18,6 @@ public final class OnRefreshAction implements a_2 {
     public final Object invoke() {
         // Each invocation calls onConfirm on the listener directly, with no condition.
         this.viewModel.onConfirm();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.shared.j3_2
 import app.ui.shared.p3_2
 import app.ui.shared.s3_2
 import app.lambdas.ha_2
-import x.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class SearchTopBar(
     @JvmField val listener: AddressListListener,

@@ -10,7 +10,7 @@ class ConfigUpdatePriorityResolver(
 
     override fun priorityForVersion(versionCode: Int): UpdatePriority {
         // The cast throws if the flag value is null or not a Boolean.
-        val isCriticalUpdateForced = remoteConfig.getFeatureValue(FeatureType.BooleanType, "critical_app_update") as Boolean
+        val isCriticalUpdateForced = remoteConfig.getFeatureValue(FeatureType.BooleanFeatureType, "critical_app_update") as Boolean
         return when {
             // Order matters: the critical check must precede the bare flag check.
             isCriticalUpdateForced && versionCode >= 5235 -> UpdatePriority.CRITICAL

@@ -1,6 +1,6 @@
 package app.belnevik;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.lambdas.ActionRunner;
 
@@ -26,23 +26,23 @@ public final class BelneVikContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
-        if (composer.t((flags & 1), ((flags & 3) != 2))) {
-            String title = d3.g_2.c(composer, com.alvora.tbapp.R.string.page_about_and_policy_title);
+        if (composer.shouldExecute(((flags & 3) != 2), (flags & 1))) {
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_about_and_policy_title, composer, 0);
             AboutPolicyActions aboutPolicyActions = this.onPolicyClick;
-            boolean changed = composer.D(aboutPolicyActions);
-            Object onIconClick = composer.B();
+            boolean changed = composer.changedInstance(aboutPolicyActions);
+            Object onIconClick = composer.rememberedValue();
             // remember the click action until the actions object changes
-            if (changed || onIconClick == r_2.a_2.a) {
+            if (changed || onIconClick == Composer.Companion.getEmpty()) {
                 onIconClick = new ActionRunner(aboutPolicyActions, 2);
-                composer.u(onIconClick);
+                composer.updateRememberedValue(onIconClick);
             }
             int i = 0;
             HeaderBarsKt.drawTitleBar(null, title, 0.0F, ComposeUiUtilsKt.iconButton(12, (Function0) onIconClick, false), null, null, null, composer, i, 117);
         } else {
             // On this path nothing is drawn, and no click action is created or stored.
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

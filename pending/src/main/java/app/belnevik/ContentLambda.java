@@ -1,7 +1,7 @@
 package app.belnevik;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.about.BelneVikItem;
 
@@ -30,9 +30,9 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
-        // The flags are always i3_2.b(1), and changedArg is ignored.
-        int changed = i3_2.b(1);
+        Composer composer = (Composer) composerArg;
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(1), and changedArg is ignored.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AboutPolicyScreen.showBelneVikItem(this.model, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package app.brateren
 
 import analytics2.AnalyticsEvent
 import analytics2.TrackerType
-import app.params.SearchParamMap
+import params.SearchParamMap
 import app.galneto.CuisinePreferenceV2
 import app.galneto.GalneToOption
 import app.galneto.RestaurantTagPreference
 import app.galneto.SortPreferenceV2
-import app.galneto.state.GalneToState
+import app.restaurantlist.ui.GalneToState
 import app.tracking.AnalyticsDispatcher
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseAppParams
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName

@@ -16,9 +16,9 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import com.alvora.tbapp.features.restaurants.models.restaurant.delivery.DeliveryRestaurant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import network.ApiResponse
+import app.network.ApiResponse
 import shoppingcart.repository.ShoppingCartRepositoryApi
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

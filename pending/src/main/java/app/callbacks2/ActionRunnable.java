@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.os.Trace;
 import android.view.KeyEvent;
 
-import je0.Unit;
+import kotlin.Unit;
 
 /**
  * The behaviour depends on kind. 0 forwards to ComposeHost.handlePostedRun, and any other value
@@ -40,7 +40,7 @@ public final class ActionRunnable
                         // also run before the loop exits.
                         owner.s.removeLast().invoke();
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     Trace.endSection();
                 }

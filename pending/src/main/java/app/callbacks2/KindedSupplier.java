@@ -3,7 +3,7 @@ package app.callbacks2;
 import io.intercom.android.sdk.m5.conversation.ConversationViewModel;
 import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 expects a ComposeHost target, and any other kind expects a ConversationViewModel. A

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.y_2;
 
 /**
@@ -21,7 +21,7 @@ public final class OwnerEventObserver
     }
 
     @Override
-    public final void g(k0_2 lifecycleOwner, y_2.a_2 event) {
+    public final void g(LifecycleOwner lifecycleOwner, y_2.a_2 event) {
         ComposeHost.onOwnerStateChanged(this.owner, this.host, lifecycleOwner, event);
     }
 }

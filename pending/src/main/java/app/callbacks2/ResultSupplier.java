@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import app.groceries.ui.b3_2;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns ComposeHost.provideResult for a ComposeHost target. Any other kind calls c() on a
@@ -29,7 +29,7 @@ public final class ResultSupplier
                 return ComposeHost.provideResult((ComposeHost) this.target);
             default:
                 ((b3_2) this.target).c();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,11 +4,11 @@ import com.alvora.tbapp.features.registration.userverification.VerificationCodeF
 
 import invalidation.InvalidationCheck;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import app.moneycard.limits.LimitationsListener;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind selects the target type: 0 is NavigationHost, 1 is LimitationsListener, 2 is
@@ -38,11 +38,11 @@ public final class ScreenAction
                 return new OwnerCallback(() -> NavigationHost.handleFallback(navigationHost));
             case 1: {
                 ((LimitationsListener) target).onLimitationsChanged();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((VerificationCodeFragment) target).requireActivity().onBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 InvalidationCheck check = (InvalidationCheck) target;

@@ -2,9 +2,9 @@ package app.callbacks2;
 
 import androidx.compose.runtime.MutableState;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 supplies ComposeHost.provideState. Other kinds set the MutableState target to false,
@@ -29,7 +29,7 @@ public final class StateToggleSupplier
                 return ComposeHost.provideState((ComposeHost) this.target);
             default:
                 ((MutableState) this.target).setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import tasks.TaskHandle;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 supplies ComposeHost.provideHandle. Any other kind finishes the TaskHandle target and
@@ -29,7 +29,7 @@ public final class SupplierAction
                 return ComposeHost.provideHandle((ComposeHost) this.target);
             default:
                 ((TaskHandle) this.target).finish();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,15 +2,15 @@ package app.callbacks2;
 
 import androidx.compose.runtime.MutableState;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import app.textcontextmenu.d_2;
 
 import v0.l_2;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 supplies from ComposeHost. Kind 1 clears a boolean state. Kind 2 runs a wrapped Function0
@@ -35,10 +35,10 @@ public final class SwitchSupplier
                 return ComposeHost.provideEntry((ComposeHost) this.target);
             case 1:
                 ((MutableState) this.target).setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Function0) this.target).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Returns l_2.a(node) only while node.y_3 is true, and d_2.b otherwise.
                 j_2.c_2 node = (v0.q_2) this.target;

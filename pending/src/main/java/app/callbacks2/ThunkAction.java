@@ -2,11 +2,11 @@ package app.callbacks2;
 
 import dialogs.DismissibleDialog;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds a new ActionHandler bound to the OwnerCallback target. Kind 1 dismisses a dialog.
@@ -32,7 +32,7 @@ public final class ThunkAction
                 return owner.new ActionHandler();
             case 1:
                 ((DismissibleDialog) this.target).dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return ((List) this.target).size();
         }

@@ -16,13 +16,13 @@ class IntercomLoginCallback(private val provider: ChatProvider, private val cont
         if (intercomError.errorCode == 3002) {
             provider.setBrandAttribute()
         }
-        Logger2.d("Intercom login failure - ${intercomError.errorCode}: ${intercomError.errorMessage}")
+        Logger2.logDebug("Intercom login failure - ${intercomError.errorCode}: ${intercomError.errorMessage}")
         continuation.resume(ChatProvider.LoginResult.Failure(intercomError))
     }
 
     override fun onSuccess() {
         provider.setBrandAttribute()
-        Logger2.d("Intercom login successful")
+        Logger2.logDebug("Intercom login successful")
         continuation.resume(ChatProvider.LoginResult.Success)
     }
 }

@@ -1,5 +1,7 @@
 package app.checkout;
 
+import androidx.compose.runtime.Composer;
+
 import app.lambdas.ld_2;
 
 import kotlin.Unit;
@@ -14,16 +16,16 @@ public final class ActionButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // The card is drawn only when the check on the low two bits of the flags passes; otherwise
         // just the else branch runs.
-        if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             ld_2 cardComponent = ld_2.a;
             o0.g_2 uniformDp = o0.h_2.b(4);
             cardComponent.a(false, false, visibleState, null, null, uniformDp, 0.0f, 0.0f, composer, 100663734, 216);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,18 +2,18 @@ package app.checkout
 
 import address.AddressDetails
 import androidx.compose.runtime.MutableState
-import n3.i0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 internal fun AddressAreaInitEffect(
     onSetup: (() -> Unit) -> Unit,
     onAddressDetails: (AddressDetails) -> Unit,
-    streetState: MutableState<i0_2>,
-    cityState: MutableState<i0_2>,
+    streetState: MutableState<TextFieldValue>,
+    cityState: MutableState<TextFieldValue>,
     houseNumberState: MutableState<String>,
-    floorState: MutableState<i0_2>,
-    apartmentState: MutableState<i0_2>,
+    floorState: MutableState<TextFieldValue>,
+    apartmentState: MutableState<TextFieldValue>,
     notesState: MutableState<String>,
-    entranceState: MutableState<i0_2>
+    entranceState: MutableState<TextFieldValue>
 ) {
     // Builds the submit action over all seven address states; onSetup decides whether and when it
     // runs, so nothing is submitted here.

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.compose.runtime.a5_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
@@ -21,6 +21,6 @@ public final class AddressCommentsProvider implements Function0 {
         UserAddress userAddress = this.address;
         // A null address and null comments both produce an empty string, so the initial text is
         // never null.
-        return a5_2.g(new LocationTextValue((userAddress == null || (str = userAddress.getComments()) == null) ? "" : str, 0L, 6));
+        return SnapshotStateKt.mutableStateOf(new LocationTextValue((userAddress == null || (str = userAddress.getComments()) == null) ? "" : str, 0L, 6), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,5 +1,9 @@
 package app.checkout;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
@@ -42,8 +46,8 @@ public final class AddressDetailsContent implements Function2 {
         ((Integer) obj2).intValue();
         // The caller's flags are ignored after the Integer cast. Flags are always built from
         // 113246209.
-        int changed = androidx.compose.runtime.i3_2.b(113246209);
-        CheckoutAddressKt.AddressDetailsScreen(this.restaurant, this.state, this.address, this.isOpen, this.isDelivery, this.content, this.onBack, this.onSelectAddress, this.onSelectDate, (androidx.compose.runtime.r_2) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(113246209);
+        CheckoutAddressKt.AddressDetailsScreen(this.restaurant, this.state, this.address, this.isOpen, this.isDelivery, this.content, this.onBack, this.onSelectAddress, this.onSelectDate, (Composer) obj, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.a5_2;
+
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
@@ -28,7 +29,7 @@ public final class AddressFieldAction implements Function0 {
                 if (floor == null) {
                     floor = "";
                 }
-                return a5_2.g(new n3.i0_2(floor, 0L, 6));
+                return TextFieldStates.textFieldValueState(floor);
             default:
                 ((Function0) this.address).invoke();
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.s5_2
 import com.alvora.tbapp.R
-import n3.i0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Phone row: a country code picker and the phone field side by side, both writing through onChange
@@ -17,7 +17,7 @@ internal class AddressFieldsContent(
     private val countryCodeState: MutableState<String>,
     private val regionState: MutableState<String>,
     private val onChange: (String, String) -> Unit,
-    private val phoneState: MutableState<i0_2>
+    private val phoneState: MutableState<TextFieldValue>
 ) : Function2<Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
@@ -121,7 +121,7 @@ internal class AddressFieldsContent(
                 phone,
                 hint,
                 keyboardOptions,
-                phoneListener as (i0_2) -> Unit,
+                phoneListener as (TextFieldValue) -> Unit,
                 composer,
                 3072
             )

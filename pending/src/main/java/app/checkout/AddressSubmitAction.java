@@ -2,7 +2,7 @@ package app.checkout;
 
 import address.AddressDetails;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import text.LocationTextValue;
 
@@ -20,15 +20,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AddressSubmitAction implements Function0 {
     public final Function1 onSubmit;
-    public final e2_2 streetState;
-    public final e2_2 cityState;
-    public final e2_2 houseNumberState;
-    public final e2_2 floorState;
-    public final e2_2 apartmentState;
-    public final e2_2 labelState;
-    public final e2_2 notesState;
+    public final MutableState streetState;
+    public final MutableState cityState;
+    public final MutableState houseNumberState;
+    public final MutableState floorState;
+    public final MutableState apartmentState;
+    public final MutableState labelState;
+    public final MutableState notesState;
 
-    public AddressSubmitAction(Function1 function1, e2_2 mutableState, e2_2 mutableState2, e2_2 mutableState3, e2_2 mutableState4, e2_2 mutableState5, e2_2 mutableState6, e2_2 mutableState7) {
+    public AddressSubmitAction(Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         this.onSubmit = function1;
         this.streetState = mutableState;
         this.cityState = mutableState2;

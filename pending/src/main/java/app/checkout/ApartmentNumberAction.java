@@ -1,6 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.a5_2;
+
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
@@ -22,6 +23,6 @@ public final class ApartmentNumberAction implements Function0 {
         if (apartmentNumber == null) {
             apartmentNumber = "";
         }
-        return a5_2.g(new n3.i0_2(apartmentNumber, 0L, 6));
+        return TextFieldStates.textFieldValueState(apartmentNumber);
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.restaurant.menu.OrderingState;
 
@@ -36,10 +36,10 @@ public final class BillingLineContent implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of the stored flags is forced on. For example, 2 becomes 3.
-        BillingSummary.renderBillingLine(this.$BillingLine, this.$VerticalScrollbar, this.$settings, this.$useSuffix, this.$totalPrice, composer, i3_2.b(this.$$changed | 1));
+        BillingSummary.renderBillingLine(this.$BillingLine, this.$VerticalScrollbar, this.$settings, this.$useSuffix, this.$totalPrice, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

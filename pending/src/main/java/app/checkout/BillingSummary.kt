@@ -46,7 +46,7 @@ import app.groceries.ui.DividerColor
 import app.groceries.ui.PrimaryTextColor
 import app.groceries.ui.SecondaryTextColor
 import yb0.testTagContainer
-import yb0.withTestTag
+import app.ui.testing.withTestTag
 
 import java.text.DecimalFormat
 import kotlin.math.abs

@@ -77,7 +77,7 @@ import effects.shimmer
 import modifiers.automationTag
 import modifiers.clearFocusOnTap
 import styles.bodyTextStyle
-import styles.noRippleClickable
+import ralvolor.noRippleClickable
 import styles.titleTextStyle
 import app.groceries.ui.ColorTokens
 
@@ -102,7 +102,7 @@ fun AddressTextField(
         onValueChange = { onValueChange(it) },
         modifier = modifier.border(1.dp, ColorTokens.border, RoundedCornerShape(4.dp)),
         enabled = true,
-        textStyle = bodyTextStyle(0, 28, ColorTokens.textPrimary, 14.sp)
+        textStyle = bodyTextStyle(ColorTokens.textPrimary, 14.sp)
             .copy(textDirection = TextDirection.Ltr),
         keyboardOptions = keyboardOptions,
         singleLine = true,
@@ -149,7 +149,7 @@ fun CountryCodePicker(
                 },
             enabled = false,
             readOnly = true,
-            textStyle = bodyTextStyle(0, 28, ColorTokens.textSecondary, 14.sp)
+            textStyle = bodyTextStyle(ColorTokens.textSecondary, 14.sp)
                 .copy(textDirection = TextDirection.Ltr),
             singleLine = true,
         ) { innerTextField ->
@@ -502,7 +502,7 @@ fun AddressDetailsScreen(
         ) {
             Text(
                 text = addressStreetName.value,
-                style = titleTextStyle(0, 12, ColorTokens.textPrimary, 20.sp)
+                style = titleTextStyle(ColorTokens.textPrimary, 20.sp)
             )
 
             if (selectedAddressDisplay.value.isNotEmpty()) {
@@ -510,7 +510,7 @@ fun AddressDetailsScreen(
                 Text(
                     text = selectedAddressDisplay.value,
                     modifier = Modifier.automationTag("checkoutSelectedAddressTag"),
-                    style = bodyTextStyle(0, 28, ColorTokens.textPrimary, 14.sp)
+                    style = bodyTextStyle(ColorTokens.textPrimary, 14.sp)
                 )
                 Spacer(modifier = Modifier.height(8.dp))
             }
@@ -521,7 +521,7 @@ fun AddressDetailsScreen(
                     modifier = Modifier.noRippleClickable {
                         onUpdateAddressDetailsClicked()
                     },
-                    style = bodyTextStyle(0, 28, ColorTokens.link, 14.sp)
+                    style = bodyTextStyle(ColorTokens.link, 14.sp)
                 )
             }
 
@@ -678,7 +678,7 @@ fun AddressDetailsScreen(
                         // disclaimers wrap instead of overflowing.
                         width = Dimension.fillToConstraints
                     },
-                    style = bodyTextStyle(0, 28, ColorTokens.textPrimary, 12.sp)
+                    style = bodyTextStyle(ColorTokens.textPrimary, 12.sp)
                 )
             }
         }

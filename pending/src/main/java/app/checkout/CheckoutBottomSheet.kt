@@ -30,12 +30,12 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.components.PrimaryButton
+import buttons.PrimaryButton
 import app.orderoptions.viewmodel.OrderOptionsViewModelBase
 import app.sheet.rememberSheetNestedScrollConnection
 import app.theme.AppColors
-import app.typography.boldTextStyle
-import app.typography.regularTextStyle
+import ralvolor.boldTextStyle
+import ralvolor.regularTextStyle
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.orderoptions.models.OrderTime
 import com.alvora.tbapp.features.orderoptions.views.compose.OrderMethodState

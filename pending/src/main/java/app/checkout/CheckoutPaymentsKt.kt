@@ -70,9 +70,9 @@ import localization.LocaleManager
 import model.PaymentDisplayInfo
 import java.text.DecimalFormat
 import payments.split.SplitPaymentsState
-import ui.boldTextStyle
+import ralvolor.boldTextStyle
 import ui.noRippleClickable
-import ui.regularTextStyle
+import ralvolor.regularTextStyle
 import utils.orZero
 
 @Composable
@@ -278,7 +278,7 @@ fun PaymentItem(context: Context,
         mutableStateOf(TextFieldValue(decimalFormat.value.format(payment.sum)))
     }
     val interactionSource = remember { mutableStateOf(MutableInteractionSource()) }
-    val isOptional = remember(payment) { mutableStateOf(payment.metadata.paymentState.isOptional) }
+    val isOptional = remember(payment) { mutableStateOf(payment.metadata.paymentState.isOptional()) }
     // Not keyed on payment. It tracks only whether the amount field has focus.
     val isFocused = remember { mutableStateOf(false) }
 

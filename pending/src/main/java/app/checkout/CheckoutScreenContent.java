@@ -1,5 +1,9 @@
 package app.checkout;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import app.checkout.viewmodel.CheckoutStateViewModel;
 
 import kotlin.Unit;
@@ -39,8 +43,8 @@ public final class CheckoutScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // The caller's flags only have to be an Integer and are otherwise ignored. CheckoutScreen
         // always receives flags built from 3073, whatever was passed in.
-        int changed = androidx.compose.runtime.i3_2.b(3073);
-        CheckoutScreenKt.CheckoutScreen(this.state, this.viewState, this.actions, this.onPaymentChange, this.onItemClick, this.onClose, this.onRetry, this.content, this.onBack, (androidx.compose.runtime.r_2) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
+        CheckoutScreenKt.CheckoutScreen(this.state, this.viewState, this.actions, this.onPaymentChange, this.onItemClick, this.onClose, this.onRetry, this.content, this.onBack, (Composer) obj, changed);
         return Unit.INSTANCE;
     }
 }

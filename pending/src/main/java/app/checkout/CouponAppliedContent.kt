@@ -9,9 +9,9 @@ import d3.g_2
 import app.ui.shared.p3_2
 import app.lambdas.yj_2
 import app.groceries.ui.ColorTokens
-import uikit.boldTextStyleDefaults
-import uikit.clickableModifier
-import uikit.regularTextStyle
+import ralvolor.boldTextStyleDefaults
+import ralvolor.clickableModifier
+import ralvolor.regularTextStyle
 import unnamed.ComposeGroupUtils
 import w3.u_2
 import x1.j_2

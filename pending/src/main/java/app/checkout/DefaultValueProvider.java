@@ -1,6 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.a5_2;
+
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jet.dorrerio.core.internal.model.BucketBy;
 
@@ -19,7 +20,7 @@ public final class DefaultValueProvider implements Function0 {
         // serializer.
         switch (kind) {
             case 0:
-                return a5_2.g(new n3.i0_2("", 0L, 6));
+                return TextFieldStates.textFieldValueState("");
             default:
                 return BucketBy.Companion.serializer();
         }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.compose.runtime.a5_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
@@ -19,6 +19,6 @@ public final class DeliveryAvailabilityAction implements Function0 {
     public final Object invoke() {
         // True only for a delivery route that is not forced to pickup. The route is read each time
         // this runs.
-        return a5_2.g(Boolean.valueOf(restaurant.getSelectedRoute().isDelivery() && !isPickup));
+        return SnapshotStateKt.mutableStateOf(Boolean.valueOf(restaurant.getSelectedRoute().isDelivery() && !isPickup), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

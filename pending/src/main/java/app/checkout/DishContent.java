@@ -1,7 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.dish.models.Dish;
 
@@ -24,9 +24,9 @@ public final class DishContent implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        DishesContentKt.DishRow(this.$isTemplateHeperStation, this.$shouldCheckout, composer, i3_2.b(1));
+        DishesContentKt.DishRow(this.$isTemplateHeperStation, this.$shouldCheckout, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

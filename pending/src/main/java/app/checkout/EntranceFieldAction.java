@@ -1,7 +1,8 @@
 package app.checkout;
 
+
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.a5_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
@@ -37,7 +38,7 @@ public final class EntranceFieldAction implements Function0 {
                 if (entrance == null) {
                     entrance = "";
                 }
-                return a5_2.g(new n3.i0_2(entrance, 0L, 6));
+                return TextFieldStates.textFieldValueState(entrance);
             case 1:
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.compose.runtime.a5_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jet.dorrerio.core.internal.model.BucketBy;
 
@@ -22,7 +22,7 @@ public final class FeatureBucketDefaults implements Function0 {
         // the single name "AnonUserId", to xf0.z_2.a.
         switch (this.kind) {
             case 0:
-                return a5_2.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return xf0.z_2.a("com.jet.dorrerio.core.internal.model.BucketBy", BucketBy.values(), new String[]{"AnonUserId"}, new Annotation[][]{null});
         }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.compose.runtime.a5_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
@@ -29,6 +29,6 @@ public final class IncompleteAddressCheckAction implements Function0 {
         } else {
             z = false;
         }
-        return a5_2.g(Boolean.valueOf(z));
+        return SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

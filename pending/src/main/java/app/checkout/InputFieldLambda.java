@@ -1,7 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import input.TextFieldStyle;
 
@@ -35,13 +35,13 @@ public final class InputFieldLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        invoke((r_2) obj, ((Integer) obj2).intValue());
+        invoke((Composer) obj, ((Integer) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r_2 composer, int i11) {
+    public final void invoke(Composer composer, int i11) {
         // The value 3073 is fixed here, so neither the constructor's int nor invoke's int argument
         // changes what is passed.
-        CheckoutAddressKt.AddressTextField(this.modifier, this.textValue, this.label, this.textStyle, this.onValueChange, composer, i3_2.b(3073));
+        CheckoutAddressKt.AddressTextField(this.modifier, this.textValue, this.label, this.textStyle, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
     }
 }

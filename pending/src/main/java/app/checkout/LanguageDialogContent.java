@@ -1,5 +1,7 @@
 package app.checkout;
 
+import androidx.compose.runtime.Composer;
+
 import com.alvora.tbapp.features.language.ChangeLanguageBottomSheetDialog;
 
 import app.language3.LanguageViewModelBase;
@@ -37,30 +39,30 @@ public final class LanguageDialogContent implements Function2 {
         switch (i) {
             case 0: {
                 CountryInfo countryInfo = (CountryInfo) target;
-                androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The draw branch is taken only when this check on the low two bits of the flags
                 // passes; otherwise only the else branch runs.
-                if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // For example, flag "🏳", code "FR" and region "Europe" give "🏳 FR (Europe)".
                     str = countryInfo.flag + " " + countryInfo.code + " (" + countryInfo.region + ")";
                     yj_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, RalvoLorKt.regularTextStyle(0, 28, ColorTokens.text, w3.u_2.d(14)), composer, 0, 0, 131070);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 ChangeLanguageBottomSheetDialog changeLanguageBottomSheetDialog = (ChangeLanguageBottomSheetDialog) target;
-                androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 KProperty<Object>[] delegatedProperties = ChangeLanguageBottomSheetDialog.$$delegatedProperties;
-                if (composer.t(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
                     // The view model is read through the dialog's Lazy delegate, so the first draw
                     // creates it.
                     LanguageSection.LanguageSection(LocaleManager.Companion.getLanguage2(), changeLanguageBottomSheetDialog, (LanguageViewModelBase) ((Lazy) changeLanguageBottomSheetDialog.viewModel$delegate).getValue(), composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import core.Unit;
 
@@ -26,9 +26,9 @@ public final class ListHeaderContent implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        CheckoutAddressKt.MapSection(this.$markerItems, this.$mapModifier, composer, i3_2.b(49));
+        CheckoutAddressKt.MapSection(this.$markerItems, this.$mapModifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.checkout;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +29,8 @@ public final class MapLocationContent implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming flags are only type-checked as Integer. MinimumOrderContent always gets
         // flags built from 1.
-        int changed = androidx.compose.runtime.i3_2.b(1);
-        MinimumOrderMessage.MinimumOrderContent(this.latitude, this.longitude, this.flag, this.onLocate, (androidx.compose.runtime.r_2) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        MinimumOrderMessage.MinimumOrderContent(this.latitude, this.longitude, this.flag, this.onLocate, (Composer) obj, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.lambdas.MarkerComponents;
 
@@ -36,9 +36,9 @@ public final class MarkerListContent implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             for (MarkerItem markerItem : (List<MarkerItem>) this.$markerItems) {
                 LatLng latLng = markerItem.position;
                 MarkerType type = markerItem.type;
@@ -68,7 +68,7 @@ public final class MarkerListContent implements Function2 {
                 MarkerComponents.Marker(markerState, null, 0.0f, 0L, bitmapDescriptor2, 0L, str, false, null, null, null, null, composer, 0, 260030);
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
@@ -33,12 +33,12 @@ public final class MarkerOverlayContent implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before passing the flags along. For example, 4 becomes 5 and 1 stays
         // 1.
         int changed = this.$$changed | 1;
-        CheckoutAddressKt.RestaurantMap(this.$this_RestaurantMap, this.$this_with, this.$startMarkerIcon, this.$endMarkerIcon, composer, i3_2.b(changed));
+        CheckoutAddressKt.RestaurantMap(this.$this_RestaurantMap, this.$this_with, this.$startMarkerIcon, this.$endMarkerIcon, composer, RecomposeScopeImplKt.updateChangedFlags(changed));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import core.Unit;
 
@@ -50,9 +50,9 @@ public final class OrderSummaryContent implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        CheckoutPaymentsKt.PaymentSection(this.$splitState, this.$total, this.$isHost, this.$hideCta, this.$showSplitEntryBanner, this.$splitHeader, this.$splitZeroPayState, this.$onAddSharer, this.$onEditSharerDefaultAmount, this.$onRemove, this.$onToggleSplitManual, this.$splitFooter, composer, i3_2.b(1));
+        CheckoutPaymentsKt.PaymentSection(this.$splitState, this.$total, this.$isHost, this.$hideCta, this.$showSplitEntryBanner, this.$splitHeader, this.$splitZeroPayState, this.$onAddSharer, this.$onEditSharerDefaultAmount, this.$onRemove, this.$onToggleSplitManual, this.$splitFooter, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

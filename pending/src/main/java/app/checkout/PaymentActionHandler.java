@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.billing.credit2.CreditsViewModelBase;
 
@@ -13,7 +13,7 @@ import functions.Function1;
 
 /**
  * Kind 0 hands payload, as a Payment, to the Function1 in target. Other kinds need a
- * CreditsViewModelBase target and an e2_2 payload.
+ * CreditsViewModelBase target and an MutableState payload.
  */
 public final class PaymentActionHandler implements Function0 {
     public final /* synthetic */ int kind;
@@ -34,7 +34,7 @@ public final class PaymentActionHandler implements Function0 {
                 return Unit.INSTANCE;
             default:
                 CreditsViewModelBase creditsViewModelBase = (CreditsViewModelBase) this.target;
-                e2_2 isEditFormOpen = (e2_2) this.payload;
+                MutableState isEditFormOpen = (MutableState) this.payload;
                 // Each invoke sets both to true: first the view model's dialog flag, then the edit
                 // form state.
                 creditsViewModelBase.setShouldShowJalroTecInfoDialog(true);

@@ -1,5 +1,9 @@
 package app.checkout;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import com.alvora.tbapp.features.order.pre.checkout.views.compose.PaymentAmountErrorType;
 
 import kotlin.Unit;
@@ -22,8 +26,8 @@ public final class PaymentAmountErrorContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The incoming flags are only cast. PaymentAmountError always gets flags built from 1.
-        int changed = androidx.compose.runtime.i3_2.b(1);
-        PaymentAmountErrorKt.PaymentAmountError(this.errorType, this.onRetry, (androidx.compose.runtime.r_2) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        PaymentAmountErrorKt.PaymentAmountError(this.errorType, this.onRetry, (Composer) obj, changed);
         return Unit.INSTANCE;
     }
 }

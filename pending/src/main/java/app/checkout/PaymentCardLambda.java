@@ -2,8 +2,8 @@ package app.checkout;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.payments.models.Payment;
 
@@ -49,13 +49,13 @@ public final class PaymentCardLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        invoke((r_2) obj, ((Integer) obj2).intValue());
+        invoke((Composer) obj, ((Integer) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r_2 composer, int i11) {
+    public final void invoke(Composer composer, int i11) {
         // changedFlags passes through unchanged. defaultFlags is ORed with 1 before it goes to
-        // i3_2.b, so 6 becomes 7 and 7 stays 7. The int argument to invoke is ignored.
-        CheckoutPaymentsKt.PaymentItem(this.context, this.payment, this.amount, this.selected, this.enabled, this.onSelect, this.onEdit, this.onDelete, this.content, this.changedFlags, composer, i3_2.b(this.defaultFlags | 1));
+        // RecomposeScopeImplKt.b, so 6 becomes 7 and 7 stays 7. The int argument to invoke is ignored.
+        CheckoutPaymentsKt.PaymentItem(this.context, this.payment, this.amount, this.selected, this.enabled, this.onSelect, this.onEdit, this.onDelete, this.content, this.changedFlags, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1));
     }
 }

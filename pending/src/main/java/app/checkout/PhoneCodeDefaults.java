@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.compose.runtime.a5_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +17,7 @@ public final class PhoneCodeDefaults implements Function0 {
         // Kind 0 starts from the fixed string "+972". Every other kind takes the else branch.
         switch (this.kind) {
             case 0:
-                return a5_2.g("+972");
+                return SnapshotStateKt.mutableStateOf("+972", SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return new xf0.d_2<>(tm.r_2.a_2.a);
         }

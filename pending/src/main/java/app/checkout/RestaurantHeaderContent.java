@@ -1,5 +1,9 @@
 package app.checkout;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
 import delivery.rules.DeliveryRuleBase;
@@ -27,8 +31,8 @@ public final class RestaurantHeaderContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        int changed = androidx.compose.runtime.i3_2.b(3073);
-        CheckoutBottomSheet.DrawSheetContent(this.helper, this.restaurant, this.state, this.isDelivery, this.onClick, (androidx.compose.runtime.r_2) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
+        CheckoutBottomSheet.DrawSheetContent(this.helper, this.restaurant, this.state, this.isDelivery, this.onClick, (Composer) obj, changed);
         return Unit.INSTANCE;
     }
 }

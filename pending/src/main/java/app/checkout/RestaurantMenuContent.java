@@ -1,5 +1,9 @@
 package app.checkout;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
 import delivery.rules.DeliveryRuleBase;
@@ -33,8 +37,8 @@ public final class RestaurantMenuContent implements Function2 {
         ((Integer) obj2).intValue();
         // The caller's flags are cast to Integer and then ignored. The value handed down is always
         // built from 3073.
-        int changed = androidx.compose.runtime.i3_2.b(3073);
-        CheckoutBottomSheet.DrawSheetContent(this.model, this.restaurant, this.selectionState, this.isDelivery, this.onClick, (androidx.compose.runtime.r_2) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
+        CheckoutBottomSheet.DrawSheetContent(this.model, this.restaurant, this.selectionState, this.isDelivery, this.onClick, (Composer) obj, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.models.OrderTime;
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
@@ -37,9 +37,9 @@ public final class RestaurantOrderTimeHeader implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        RestaurantOrderTimeSurfaceKt.RestaurantOrderTimeSurface(this.$$this$RestaurantOrderTimeSurface, this.$isTemplateHeperStation, this.$isHeaderMode, this.$isRestaurantOpenNow, this.$onClick, composer, i3_2.b(1));
+        RestaurantOrderTimeSurfaceKt.RestaurantOrderTimeSurface(this.$$this$RestaurantOrderTimeSurface, this.$isTemplateHeperStation, this.$isHeaderMode, this.$isRestaurantOpenNow, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -33,11 +33,11 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        invoke((r_2) obj, ((Integer) obj2).intValue());
+        invoke((Composer) obj, ((Integer) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r_2 composer, int i11) {
-        CheckoutAddressKt.CountryCodePicker(this.modifier, this.items, this.title, this.content, composer, i3_2.b(1));
+    public final void invoke(Composer composer, int i11) {
+        CheckoutAddressKt.CountryCodePicker(this.modifier, this.items, this.title, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     }
 }

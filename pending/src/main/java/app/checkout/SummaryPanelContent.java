@@ -1,7 +1,7 @@
 package app.checkout;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import core.Unit;
 
@@ -41,12 +41,12 @@ public final class SummaryPanelContent implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // $onClick fills the close slot of BottomSheetContent.
         Function0 onClose = this.$onClick;
         Function0 function0 = this.$onRestaurantClick;
-        DishesContentKt.BottomSheetContent(this.$orderDate, this.$orderTime, this.$state, this.$template, onClose, function0, this.$dishes, this.$credits, composer, i3_2.b(1));
+        DishesContentKt.BottomSheetContent(this.$orderDate, this.$orderTime, this.$state, this.$template, onClose, function0, this.$dishes, this.$credits, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.checkout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import e0.l_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.ui.shared.b3_2
 import app.lambdas.ld_2
-import n3.i0_2
+import androidx.compose.ui.text.input.TextFieldValue
 import q1.k
 
 internal class TextFieldDecorator2(
-    private val textStyle: MutableState<l_2>,
-    private val textFieldValue: MutableState<i0_2>,
+    private val textStyle: MutableState<MutableInteractionSource>,
+    private val textFieldValue: MutableState<TextFieldValue>,
     private val singleLine: Boolean
 ) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
 

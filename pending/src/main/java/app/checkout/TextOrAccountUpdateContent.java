@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.activation.success.AccountUpdateSuccessCallback;
 import app.activation.success.AccountUpdateSuccessFragmentArgs;
@@ -50,25 +50,25 @@ public final class TextOrAccountUpdateContent implements Function2 {
         switch (this.kind) {
             case 0:
                 String desc = (String) this.target;
-                r_2 composer = (r_2) obj;
+                Composer composer = (Composer) obj;
                 int i2 = (Integer) obj2;
                 // The check yields false when i2 & 3 equals 2; the else branch then calls H and
                 // draws nothing.
-                if (composer.t(i2 & 1, (i2 & 3) != 2)) {
+                if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
                     // Starts from the regular 14 sp secondary-text style and overrides a single
                     // field through copy.
                     TextStyle textStyle = TextStyle.copy(RalvoLorKt.regularTextStyle(0, 28, ColorTokens.secondaryText, TextUnitKt.sp(14)), 0L, 0L, null, null, 0L, null, 0, 1, 0L, null, null, 16711679);
                     TextComponents.Text(desc, PaddingKt.padding(Modifier2.ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8, 0.0f, 11), 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 48, 24960, 110588);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 AccountUpdateSuccessFragment fragment = (AccountUpdateSuccessFragment) this.target;
                 ViewModelLazy navArgs = fragment.navArgs;
-                r_2 composer2 = (r_2) obj;
+                Composer composer2 = (Composer) obj;
                 int i5 = (Integer) obj2;
-                if (composer2.t(i5 & 1, (i5 & 3) != 2)) {
+                if (composer2.shouldExecute(i5 & 1, (i5 & 3) != 2)) {
                     // Both lazy values are resolved only inside this branch, so a pass that takes
                     // the else branch never reads them.
                     SuccessViewModelBase successViewModel = (SuccessViewModelBase) ((Lazy) fragment.successViewModel).getValue();
@@ -77,23 +77,23 @@ public final class TextOrAccountUpdateContent implements Function2 {
                     // Each callback is rebuilt only when the fragment reports a change or the slot
                     // returns the empty marker. The action uses kind 1 and the callback uses kind
                     // 0.
-                    boolean fragmentChanged = composer2.D(fragment);
-                    Object remembered = composer2.B();
-                    if (fragmentChanged || remembered == r_2.a_2.a) {
+                    boolean fragmentChanged = composer2.changedInstance(fragment);
+                    Object remembered = composer2.rememberedValue();
+                    if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new AccountUpdateSuccessAction(fragment, 1);
-                        composer2.u(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     Function0 onContinue = (Function0) remembered;
-                    boolean fragmentChanged2 = composer2.D(fragment);
-                    Object remembered2 = composer2.B();
-                    if (fragmentChanged2 || remembered2 == r_2.a_2.a) {
+                    boolean fragmentChanged2 = composer2.changedInstance(fragment);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (fragmentChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new AccountUpdateSuccessCallback(fragment, 0);
-                        composer2.u(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     Function1 onCallback = (Function1) remembered2;
                     AccountUpdateSuccessScreenUiKt.AccountUpdateSuccessScreen(successViewModel, state, source, onContinue, onCallback, composer2, 0);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.lambdas.CardColorDefaults;
 import app.lambdas.CardComponent;
@@ -33,20 +33,20 @@ public final class ThemedBoxLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        invoke((r_2) obj, ((Integer) obj2).intValue());
+        invoke((Composer) obj, ((Integer) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(r_2 composer, int i11) {
+    public final void invoke(Composer composer, int i11) {
         // The body runs only when composer.t returns true for the low bit of i11 and for whether
         // its low two bits differ from 2. Otherwise only composer.H is called.
-        if (composer.t(i11 & 1, (i11 & 3) != 2)) {
+        if (composer.shouldExecute(i11 & 1, (i11 & 3) != 2)) {
             CardComponent cardComponent = CardComponent.INSTANCE;
             // Remembered selection state, created once per composition.
-            Object remembered = composer.B();
-            if (remembered == r_2.a_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectionState();
-                composer.u(remembered);
+                composer.updateRememberedValue(remembered);
             }
             SelectionStateHolder selectionStateHolder = (SelectionStateHolder) remembered;
             // Every corner gets the same 4 dp radius.
@@ -59,7 +59,7 @@ public final class ThemedBoxLambda implements Function2 {
             SurfaceColors colors = CardColorDefaults.colors(0L, 0L, 0L, base, base, primary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147483535);
             cardComponent.render(this.enabled, false, selectionStateHolder, null, colors, shape, 0.0f, 0.0f, composer, 100663728, 200);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.checkout;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +31,8 @@ public final class ValueRangeContent implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming int must be an Integer, but its value is ignored. Flags passed down are
         // always built from the constant 1.
-        int changed = androidx.compose.runtime.i3_2.b(1);
-        ValueRangeKt.ValueRange(this.startValue, this.endValue, this.flagOne, this.flagTwo, this.onChange, (androidx.compose.runtime.r_2) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        ValueRangeKt.ValueRange(this.startValue, this.endValue, this.flagOne, this.flagTwo, this.onChange, (Composer) obj, changed);
         return Unit.INSTANCE;
     }
 }

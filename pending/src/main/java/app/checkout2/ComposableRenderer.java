@@ -1,8 +1,8 @@
 package app.checkout2;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.checkout.viewmodel.CheckoutStateViewModel;
 
@@ -29,10 +29,10 @@ public final class ComposableRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
-        // The last argument is always i3_2.b(1), whatever Integer was received.
-        CheckoutFragmentUiKt.CheckoutFragmentUi(this.dispatcher, this.modifier, this.content, composer, i3_2.b(1));
+        // The last argument is always RecomposeScopeImplKt.updateChangedFlags(1), whatever Integer was received.
+        CheckoutFragmentUiKt.CheckoutFragmentUi(this.dispatcher, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

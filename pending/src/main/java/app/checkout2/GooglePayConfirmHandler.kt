@@ -1,5 +1,6 @@
 package app.checkout2
 
+import app.address.setBooleanState
 import androidx.compose.runtime.MutableState
 import app.checkout.viewmodel.CheckoutStateViewModel
 import checkout.CheckoutAction
@@ -24,7 +25,7 @@ internal class GooglePayConfirmHandler(
         if (payment.paymentMethod === PaymentMethod.GOOGLE_PAY) {
             googlePaySelected.value = true
 
-            googlePayLoading.setStateValue(false)
+            googlePayLoading.value = false
         }
         viewModelCallback.dispatch(
             CheckoutAction.OnRemovePaymentClicked(

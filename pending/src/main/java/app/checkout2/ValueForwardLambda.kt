@@ -1,5 +1,6 @@
 package app.checkout2
 
+import app.address.setBooleanState
 import androidx.compose.runtime.MutableState
 import app.checkout.viewmodel.CheckoutStateViewModel
 import checkout.CheckoutAction

@@ -2,13 +2,13 @@ package app.compose;
 
 import androidx.compose.runtime.MutableState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import n3.i0_2;
 
 import app.search2.SearchViewModelBase;
 
-public final class ClearInputLambda implements ve0.a_2 {
+public final class ClearInputLambda implements kotlin.jvm.functions.Function0 {
     public final SearchViewModelBase viewModel;
     public final GroceriesMenuCallbacks callbacks;
     public final MutableState text;
@@ -26,6 +26,6 @@ public final class ClearInputLambda implements ve0.a_2 {
         this.text.setValue(new i0_2("", 0L, 6));
         this.viewModel.setQuery("");
         this.callbacks.onClearSearch();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

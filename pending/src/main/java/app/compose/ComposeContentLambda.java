@@ -3,13 +3,13 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import n3.i0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.search2.SearchViewModelBase;
 
-public final class ComposeContentLambda implements ve0.p_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final SearchViewModelBase viewModel;
     public final GroceriesMenuCallbacks callbacks;
     public final MutableState textState;
@@ -26,36 +26,36 @@ public final class ComposeContentLambda implements ve0.p_2 {
         int flags = (Integer) changedFlags;
         // Worked example: flags 2 passes 0 and false, flags 3 passes 1 and true. Only the true
         // branch builds and emits the top bar.
-        if (composer.t(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             MutableState textState = this.textState;
-            i0_2 textValue = (i0_2) textState.getValue();
+            TextFieldValue textValue = (TextFieldValue) textState.getValue();
             SearchViewModelBase searchViewModelBase = this.viewModel;
-            boolean viewModelChanged = composer.D(searchViewModelBase);
-            Object onQueryChange = composer.B();
+            boolean viewModelChanged = composer.changedInstance(searchViewModelBase);
+            Object onQueryChange = composer.rememberedValue();
             Object empty = Composer.Companion.a;
             // The query callback is rebuilt only when the view model changed or the stored value
             // is the empty marker; otherwise the stored one is reused.
             if (viewModelChanged || onQueryChange == empty) {
                 onQueryChange = new QueryInputLambda(0, searchViewModelBase, textState);
-                composer.u(onQueryChange);
+                composer.updateRememberedValue(onQueryChange);
             }
-            ve0.l_2 function1 = (ve0.l_2) onQueryChange;
-            boolean viewModelChangedAgain = composer.D(searchViewModelBase);
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) onQueryChange;
+            boolean viewModelChangedAgain = composer.changedInstance(searchViewModelBase);
             GroceriesMenuCallbacks groceriesMenuCallbacks = this.callbacks;
             // Non-short-circuit | so the check on the callbacks always runs. onClear is rebuilt
             // when either the view model or the callbacks change.
-            boolean anyChanged = viewModelChangedAgain | composer.D(groceriesMenuCallbacks);
-            Object onClear = composer.B();
+            boolean anyChanged = viewModelChangedAgain | composer.changedInstance(groceriesMenuCallbacks);
+            Object onClear = composer.rememberedValue();
             if (anyChanged || onClear == empty) {
                 // Both callbacks capture the same textState, so clearing changes the text the top
                 // bar shows.
                 onClear = new ClearInputLambda(searchViewModelBase, groceriesMenuCallbacks, textState);
-                composer.u(onClear);
+                composer.updateRememberedValue(onClear);
             }
-            SearchFragmentUiKt.SearchFragmentTopBar(textValue, function1, (ve0.a_2) onClear, composer, 0);
+            SearchFragmentUiKt.SearchFragmentTopBar(textValue, function1, (kotlin.jvm.functions.Function0) onClear, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

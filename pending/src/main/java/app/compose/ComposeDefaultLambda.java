@@ -1,13 +1,13 @@
 package app.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import app.search2.SearchViewModelBase;
 
-public final class ComposeDefaultLambda implements ve0.p_2 {
+public final class ComposeDefaultLambda implements kotlin.jvm.functions.Function2 {
     public final SearchViewModelBase viewModel;
     public final GroceriesMenuCallbacks callbacks;
 
@@ -24,8 +24,8 @@ public final class ComposeDefaultLambda implements ve0.p_2 {
         GroceriesMenuCallbacks groceriesMenuCallbacks = this.callbacks;
         // Flags come from the constant 1 every time; the constructor's changed argument is not
         // stored.
-        int updatedFlags = i3_2.b(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SearchFragmentUiKt.SearchFragmentUi(searchViewModelBase, groceriesMenuCallbacks, composer, updatedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

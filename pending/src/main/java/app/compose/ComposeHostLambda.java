@@ -1,13 +1,13 @@
 package app.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import app.restaurantlist.ui.TextHeader;
 
-public final class ComposeHostLambda implements ve0.p_2 {
+public final class ComposeHostLambda implements kotlin.jvm.functions.Function2 {
     public final TextHeader header;
 
     public ComposeHostLambda(TextHeader textHeader, int changed) {
@@ -21,8 +21,8 @@ public final class ComposeHostLambda implements ve0.p_2 {
         TextHeader textHeader = this.header;
         // Flags come only from the constant 1; changedFlags and the constructor's changed argument
         // play no part.
-        int updatedFlags = i3_2.b(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SearchFragmentUiKt.SectionHeader(textHeader, composer, updatedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,19 @@ package app.compose;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import results.SearchResult;
 
-public final class ComposeTextLambda implements ve0.p_2 {
+public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
     public final SearchResult result;
     public final String title;
     public final Context context;
-    public final ve0.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public ComposeTextLambda(SearchResult searchResult, String str, Context context, ve0.l_2 function1, int changed) {
+    public ComposeTextLambda(SearchResult searchResult, String str, Context context, kotlin.jvm.functions.Function1 function1, int changed) {
         this.result = searchResult;
         this.title = str;
         this.context = context;
@@ -29,10 +29,10 @@ public final class ComposeTextLambda implements ve0.p_2 {
         SearchResult searchResult = this.result;
         String str = this.title;
         Context context = this.context;
-        ve0.l_2 function1 = this.onClick;
+        kotlin.jvm.functions.Function1 function1 = this.onClick;
         // Flags always come from the constant 1; the constructor's changed argument is not stored.
-        int updatedFlags = i3_2.b(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SearchFragmentUiKt.SearchResultItem(searchResult, str, context, function1, composer, updatedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.banner.BannerComposables;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import n3.i0_2;
 
-public final class ComposeViewLambda implements ve0.a_2 {
+public final class ComposeViewLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object captured;
 
@@ -21,17 +21,17 @@ public final class ComposeViewLambda implements ve0.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ve0.l_2) this.captured).invoke(new i0_2("", 0L, 6));
-                return h0_2.a;
+                ((kotlin.jvm.functions.Function1) this.captured).invoke(new i0_2("", 0L, 6));
+                return Unit.INSTANCE;
             case 1:
-                ((ve0.l_2) this.captured).invoke(Boolean.TRUE);
-                return h0_2.a;
+                ((kotlin.jvm.functions.Function1) this.captured).invoke(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
                 // Content is set before the view is made visible; 0 is View.VISIBLE.
                 ComposeView composeView = (ComposeView) this.captured;
                 composeView.setContent(BannerComposables.customInfoContent);
                 composeView.setVisibility(0);
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

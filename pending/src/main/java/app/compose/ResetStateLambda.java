@@ -2,11 +2,11 @@ package app.compose;
 
 import androidx.compose.runtime.MutableState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import n3.i0_2;
 
-public final class ResetStateLambda implements ve0.a_2 {
+public final class ResetStateLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState state;
     public final Object captured;
@@ -27,21 +27,21 @@ public final class ResetStateLambda implements ve0.a_2 {
                 MutableState mutableState = (MutableState) this.captured;
                 this.state.setValue(new i0_2("", 0L, 6));
                 mutableState.setValue(Boolean.FALSE);
-                return h0_2.a;
+                return Unit.INSTANCE;
             // Kind 1 sets state to false before invoking the callback, so the callback already
             // sees false.
             default:
-                ve0.a_2 function0 = (ve0.a_2) this.captured;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.captured;
                 this.state.setValue(Boolean.FALSE);
                 function0.invoke();
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Kind 1: captured is the callback and state a boolean state.
      */
-    public ResetStateLambda(ve0.a_2 function0, MutableState mutableState) {
+    public ResetStateLambda(kotlin.jvm.functions.Function0 function0, MutableState mutableState) {
         this.kind = 1;
         this.captured = function0;
         this.state = mutableState;

@@ -1,10 +1,10 @@
 package app.compose2;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.lambdas.LaunchState;
 
-import if0.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +13,11 @@ public final class ConditionalLaunchAction implements Function0 {
 
     public final LaunchState state;
 
-    public final h0_2 scope;
+    public final CoroutineScope scope;
 
     public final e2_2 runningState;
 
-    public ConditionalLaunchAction(LaunchState state, h0_2 scope, e2_2 runningState) {
+    public ConditionalLaunchAction(LaunchState state, CoroutineScope scope, e2_2 runningState) {
         this.state = state;
         this.scope = scope;
         this.runningState = runningState;
@@ -33,7 +33,7 @@ public final class ConditionalLaunchAction implements Function0 {
         }
 
         ConditionalLaunchBlock block = new ConditionalLaunchBlock(launchState, null);
-        h0_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
 
         if0.h_2.c(scope, null, null, block, 3);
 

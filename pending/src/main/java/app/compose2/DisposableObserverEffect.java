@@ -1,6 +1,6 @@
 package app.compose2;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DisposableObserverEffect implements Function1 {
 
-    public final k0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Function1 onEvent;
     public final Function0 onDispose;
 
-    public DisposableObserverEffect(k0_2 lifecycleOwner, Function1 onEvent, Function0 onDispose) {
+    public DisposableObserverEffect(LifecycleOwner lifecycleOwner, Function1 onEvent, Function0 onDispose) {
         this.lifecycleOwner = lifecycleOwner;
         this.onEvent = onEvent;
         this.onDispose = onDispose;
@@ -23,10 +23,10 @@ public final class DisposableObserverEffect implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.runtime.b1_2 disposableEffectScope = (androidx.compose.runtime.b1_2) obj;
+        androidx.compose.runtime.DisposableEffectScope disposableEffectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
 
         LifecycleEventForwarder lifecycleEventForwarder = new LifecycleEventForwarder(this.onEvent);
-        k0_2 owner = lifecycleOwner;
+        LifecycleOwner owner = lifecycleOwner;
         owner.getLifecycle().a(lifecycleEventForwarder);
         return new LifecycleObserverDisposal(onDispose, owner, lifecycleEventForwarder);
     }

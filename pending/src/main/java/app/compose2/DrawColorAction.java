@@ -22,7 +22,7 @@ public final class DrawColorAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g2.e_2 receiver = (g2.e_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope receiver = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
 
         long l = colorProvider.color();
         e2.v1_2.c(receiver, style, l);

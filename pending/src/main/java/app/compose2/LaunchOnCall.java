@@ -2,17 +2,17 @@ package app.compose2;
 
 import app.lambdas.LaunchState;
 
-import if0.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchOnCall implements Function0 {
 
-    public final h0_2 scope;
+    public final CoroutineScope scope;
 
     public final LaunchState state;
 
-    public LaunchOnCall(h0_2 scope, LaunchState state) {
+    public LaunchOnCall(CoroutineScope scope, LaunchState state) {
         this.scope = scope;
         this.state = state;
     }
@@ -20,7 +20,7 @@ public final class LaunchOnCall implements Function0 {
     @Override
     public final Object invoke() {
         LaunchBlock block = new LaunchBlock(this.state, null);
-        h0_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
 
         if0.h_2.c(scope, null, null, block, 3);
 

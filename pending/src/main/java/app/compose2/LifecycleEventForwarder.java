@@ -16,7 +16,7 @@ public final class LifecycleEventForwarder implements h0_2 {
     }
 
     @Override
-    public final void g(androidx.lifecycle.k0_2 source, androidx.lifecycle.y_2.a_2 event) {
+    public final void g(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         handler.invoke(event);
     }
 }

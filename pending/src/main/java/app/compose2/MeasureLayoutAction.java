@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class MeasureLayoutAction implements Function1 {
 
-    public final v2.y0_2 measureScope;
+    public final androidx.compose.ui.layout.MeasureScope measureScope;
 
     public final ScrollLayoutState state;
 
-    public final v2.u1_2 placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
 
-    public MeasureLayoutAction(v2.y0_2 measureScope, ScrollLayoutState state, v2.u1_2 placeable) {
+    public MeasureLayoutAction(androidx.compose.ui.layout.MeasureScope measureScope, ScrollLayoutState state, androidx.compose.ui.layout.Placeable placeable) {
         this.measureScope = measureScope;
         this.state = state;
         this.placeable = placeable;
@@ -19,7 +19,7 @@ public final class MeasureLayoutAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        v2.u1_2.a_2 placementScope = (v2.u1_2.a_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         boolean measuringAhead = measureScope.m0();
         ScrollLayoutState state = this.state;
         float offset;

@@ -17,17 +17,17 @@ public final class MeasureWithSpacing implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object measurableArg, Object constraintsArg) {
-        final v2.y0_2 measureScope = (v2.y0_2) scopeArg;
-        final v2.v0_2 measurable = (v2.v0_2) measurableArg;
-        final w3.a_2 constraints = (w3.a_2) constraintsArg;
+        final androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) scopeArg;
+        final androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) measurableArg;
+        final androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) constraintsArg;
 
         // The supplier is called on every measure pass and must return a w3.g_2.
-        float sizeDp = ((w3.g_2) spacing.invoke()).a;
+        float sizeDp = ((androidx.compose.ui.unit.Dp) spacing.invoke()).a;
         long packed = constraints.a;
         // an unspecified (NaN) size counts as zero
         int minWidth = w3.b_2.f(!w3.g_2.b(sizeDp, Float.NaN) ? measureScope.v0(sizeDp) : 0, packed);
 
-        final v2.u1_2 placeable = measurable.X(w3.a_2.a(constraints.a, 0, 0, minWidth, 0, 11));
+        final androidx.compose.ui.layout.Placeable placeable = measurable.X(w3.a_2.a(constraints.a, 0, 0, minWidth, 0, 11));
         int placeWidth = placeable.a_5;
         int placeHeight = placeable.b;
 

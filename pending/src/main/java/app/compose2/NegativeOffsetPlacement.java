@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
 public final class NegativeOffsetPlacement implements Function1 {
 
     public final int offset;
-    public final v2.u1_2 placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
 
-    public NegativeOffsetPlacement(v2.u1_2 placeable, int offset) {
+    public NegativeOffsetPlacement(androidx.compose.ui.layout.Placeable placeable, int offset) {
         this.placeable = placeable;
         this.offset = offset;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        v2.u1_2.a_2 placementScope = (v2.u1_2.a_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         int negOffset = -offset;
         v2.u1_2.a_2.w(placementScope, placeable, negOffset, 0);
         return Unit.INSTANCE;

@@ -6,16 +6,16 @@ public final class OffsetMeasurePolicy implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object measurableArg, Object constraintsArg) {
-        v2.y0_2 measureScope = (v2.y0_2) scopeArg;
-        v2.v0_2 measurable = (v2.v0_2) measurableArg;
-        w3.a_2 constraints = (w3.a_2) constraintsArg;
+        androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) scopeArg;
+        androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) measurableArg;
+        androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) constraintsArg;
 
         final int offset = measureScope.v0(OffsetDefaults.offset);
         long constraintsInner = constraints.a;
 
         // widen by the offset on both sides, then shift left by it when placing
         int rightAdjustment = offset * 2;
-        v2.u1_2 placeable = measurable.X(w3.b_2.i(rightAdjustment, 0, constraintsInner));
+        androidx.compose.ui.layout.Placeable placeable = measurable.X(w3.b_2.i(rightAdjustment, 0, constraintsInner));
         int height = placeable.b;
         NegativeOffsetPlacement placement = new NegativeOffsetPlacement(placeable, offset);
         // Example: with an offset of 8 and a placeable 116 wide, the layout reports a width of 100

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
 public final class OffsetPlacement implements Function1 {
 
     public final int offset;
-    public final v2.u1_2 placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
 
-    public OffsetPlacement(v2.u1_2 placeable, int offset) {
+    public OffsetPlacement(androidx.compose.ui.layout.Placeable placeable, int offset) {
         this.placeable = placeable;
         this.offset = offset;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        v2.u1_2.a_2 placementScope = (v2.u1_2.a_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
         int negOffset = -offset;
         v2.u1_2.a_2.w(placementScope, placeable, 0, negOffset);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class ResumeAccessibilityListener implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        androidx.lifecycle.y_2.a_2 event = (androidx.lifecycle.y_2.a_2) value;
+        androidx.lifecycle.Lifecycle.Event event = (androidx.lifecycle.Lifecycle.Event) value;
         if (event == androidx.lifecycle.y_2.a_2.ON_RESUME) {
             owner.register(manager);
         }

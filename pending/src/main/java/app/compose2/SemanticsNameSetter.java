@@ -16,7 +16,7 @@ public final class SemanticsNameSetter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f3.m0_2 receiver = (f3.m0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         f3.i0_2.f(receiver, 1);
         f3.i0_2.g(name, receiver);
         return Unit.INSTANCE;

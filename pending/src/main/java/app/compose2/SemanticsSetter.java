@@ -2,7 +2,7 @@ package app.compose2;
 
 import app.lambdas.LaunchState;
 
-import if0.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 public final class SemanticsSetter implements Function1 {
 
     public final String description;
-    public final h0_2 scope;
+    public final CoroutineScope scope;
     public final LaunchState state;
 
-    public SemanticsSetter(String description, h0_2 scope, LaunchState state) {
+    public SemanticsSetter(String description, CoroutineScope scope, LaunchState state) {
         this.description = description;
         this.scope = scope;
         this.state = state;
@@ -21,7 +21,7 @@ public final class SemanticsSetter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f3.m0_2 receiver = (f3.m0_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
 
         // A new LaunchOnCall is built on each invocation. It pairs description with a launch for
         // the same scope and state.

@@ -1,7 +1,7 @@
 package app.compose2;
 
-import androidx.compose.runtime.e2_2;
-import androidx.compose.runtime.m5_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.lambdas.FieldLabel;
 

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import androidx.compose.runtime.m5_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

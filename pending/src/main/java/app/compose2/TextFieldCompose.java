@@ -1,7 +1,7 @@
 package app.compose2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.lambdas.FieldLabel;
 import app.lambdas.SurfaceColors;
@@ -41,9 +41,9 @@ public final class TextFieldCompose implements Function2 {
 
     public final boolean isError;
 
-    public final e0.l_2 selectionState;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource selectionState;
 
-    public final g0.x2_2 config;
+    public final androidx.compose.foundation.layout.PaddingValues config;
 
     public final SurfaceColors surfaceColors;
 
@@ -53,7 +53,7 @@ public final class TextFieldCompose implements Function2 {
 
     public final int changedFlags2;
 
-    public TextFieldCompose(TextFieldModel model, CharSequence text, Function2 placeholder, FieldLabel.Placement colors, Function3 innerTextField, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean enabled, boolean readOnly, boolean isError, e0.l_2 selectionState, g0.x2_2 config, SurfaceColors surfaceColors, Function2 container, int changedFlags, int changedFlags2) {
+    public TextFieldCompose(TextFieldModel model, CharSequence text, Function2 placeholder, FieldLabel.Placement colors, Function3 innerTextField, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 supportingText, boolean enabled, boolean readOnly, boolean isError, androidx.compose.foundation.interaction.MutableInteractionSource selectionState, androidx.compose.foundation.layout.PaddingValues config, SurfaceColors surfaceColors, Function2 container, int changedFlags, int changedFlags2) {
         super();
         this.model = model;
         this.text = text;
@@ -78,11 +78,11 @@ public final class TextFieldCompose implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
-        // Only the first flag word gets bit 0 set. The second word goes to i3_2.b without it, and
+        Composer composer = (Composer) composerArg;
+        // Only the first flag word gets bit 0 set. The second word goes to RecomposeScopeImplKt.b without it, and
         // changedArg is ignored.
-        int changed = i3_2.b(this.changedFlags | 1);
-        int changed2 = i3_2.b(this.changedFlags2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // Seven of these arguments are Function2 and three are booleans, so a swapped pair would
         // still compile. Keep the order exactly as TextFieldLayout declares it.
         TextFieldComposables.TextFieldLayout(model, text, placeholder, this.colors, this.innerTextField, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supportingText, this.enabled, this.readOnly, this.isError, this.selectionState, this.config, this.surfaceColors, this.container, composer, changed, changed2);

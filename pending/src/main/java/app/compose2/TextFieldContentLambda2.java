@@ -1,19 +1,19 @@
 package app.compose2;
 
-import androidx.compose.runtime.e2_2;
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.back.TextFieldValueState;
 
 import app.lambdas.LaunchState;
 
-import if0.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import q1.j_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Runs MaskRenderer.renderLaunching again with the captured text state, launch state, scope,
@@ -25,17 +25,17 @@ public final class TextFieldContentLambda2 implements Function2 {
 
     public final LaunchState launchState;
 
-    public final h0_2 scope;
+    public final CoroutineScope scope;
 
     public final boolean enabled;
 
     public final e2_2 mutableState;
 
-    public final j_2 content;
+    public final ComposableLambdaImpl content;
 
     public final int changedFlags;
 
-    public TextFieldContentLambda2(TextFieldValueState textState, LaunchState launchState, h0_2 scope, boolean enabled, e2_2 mutableState, j_2 content, int changedFlags) {
+    public TextFieldContentLambda2(TextFieldValueState textState, LaunchState launchState, CoroutineScope scope, boolean enabled, e2_2 mutableState, ComposableLambdaImpl content, int changedFlags) {
         super();
         this.textState = textState;
         this.launchState = launchState;
@@ -48,10 +48,10 @@ public final class TextFieldContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // The stored flags get bit 0 set, and changedArg is ignored. The argument order must match
         // renderLaunching.
-        int changed = i3_2.b(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MaskRenderer.renderLaunching(this.textState, launchState, scope, enabled, this.mutableState, content, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.compose3;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import ui.Modifier2;
 
@@ -22,10 +22,10 @@ public final class ContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The Integer argument is only cast and dropped; null or a non-Integer throws. Flags
-        // passed on are always i3_2.b(1).
-        r_2 composer = (r_2) obj;
+        // passed on are always RecomposeScopeImplKt.updateChangedFlags(1).
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        SearchEmptyStateContent.showEmptyState(i3_2.b(1), composer, this.content, this.modifier);
+        SearchEmptyStateContent.showEmptyState(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content, this.modifier);
         return Unit.INSTANCE;
     }
 }

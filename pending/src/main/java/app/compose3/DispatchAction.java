@@ -1,10 +1,10 @@
 package app.compose3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.groceries.ui.RestaurantNavigator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchAction implements Function0 {
     public final int kind;

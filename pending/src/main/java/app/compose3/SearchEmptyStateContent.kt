@@ -14,14 +14,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import app.calendar.ui.SecondaryButtonDialog
-import app.compose.lambdas.Icon
-import app.draggable.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import ui.shared.TextStyler
 import ralvolor.boldTextStyleDefaults
 import ralvolor.regularTextStyle
 import com.alvora.tbapp.R
 import sdk.init.AccentColor
-import app.ui.shared.DimensionTokens
+import app.ui.tokens.DimensionTokens
 import app.groceries.ui.ColorTokens
 import app.ui.compose2.ThemeColors
 
@@ -60,7 +60,7 @@ object SearchEmptyStateContent {
                 text = TextStyler.formatLabel(Modifier, 8f, R.string.page_search_empty_state_title),
                 style = boldTextStyleDefaults(
                     0, 12,
-                    textColor = textColor,
+                    color = textColor,
                     fontSize = DimensionTokens.textSize(20)
                 )
             )
@@ -70,7 +70,7 @@ object SearchEmptyStateContent {
                 text = TextStyler.formatLabel(Modifier, 8f, R.string.page_search_empty_state_description),
                 style = regularTextStyle(
                     0, 28,
-                    textColor = textColor,
+                    color = textColor,
                     fontSize = DimensionTokens.textSize(14)
                 )
             )
@@ -85,7 +85,7 @@ object SearchEmptyStateContent {
                 },
                 textStyle = boldTextStyleDefaults(
                     0, 12,
-                    textColor = textColor,
+                    color = textColor,
                     fontSize = DimensionTokens.textSize(14)
                 ),
                 onClick = onClearClicked,

@@ -1,12 +1,12 @@
 package app.compose3;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import searchresults.RecentSearch;
 
@@ -23,11 +23,11 @@ public final class StyledWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r_2 composer = (r_2)object;
+        Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        // The low bit of changedFlags is always set before i3_2.b, e.g. 2 becomes 3; the second
+        // The low bit of changedFlags is always set before RecomposeScopeImplKt.b, e.g. 2 becomes 3; the second
         // argument is only cast to Integer.
-        int n = i3_2.b(this.changedFlags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SearchResultsKt.RecentSearchResult(this.style, this.onClick, composer, n);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.compose3;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import searchresults.CuisineResult;
 
@@ -26,11 +26,11 @@ public final class TextWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r_2 composer = (r_2)object;
+        Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        // changedFlags is passed through i3_2.b with its low bit forced on, e.g. 6 becomes 7; a
+        // changedFlags is passed through RecomposeScopeImplKt.b with its low bit forced on, e.g. 6 becomes 7; a
         // non-Integer second argument throws.
-        int n = i3_2.b(this.changedFlags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SearchResultsKt.CuisineSearchResult(this.text, this.label, this.onClick, composer, n);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.compose3;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import app.restaurantlist.ui.TextHeader;
 
@@ -25,11 +25,11 @@ public final class ToggleWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        r_2 composer = (r_2)object;
+        Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        // The low bit is always set before i3_2.b, e.g. changedFlags 0 becomes 1; the Integer
+        // The low bit is always set before RecomposeScopeImplKt.b, e.g. changedFlags 0 becomes 1; the Integer
         // argument is cast and otherwise unused.
-        int n = i3_2.b(this.changedFlags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SearchResultsKt.RecentSearchesHeader(this.item, this.checked, this.onToggle, composer, n);
         return Unit.INSTANCE;
     }

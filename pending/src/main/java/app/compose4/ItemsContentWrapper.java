@@ -1,7 +1,7 @@
 package app.compose4;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public final class ItemsContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Always passes the fixed value 1 through i3_2.b, independent of the incoming changed
+        // Always passes the fixed value 1 through RecomposeScopeImplKt.b, independent of the incoming changed
         // value.
-        int changed = i3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         MobilePaymentTourKt.showMobilePaymentTour(this.content, this.items, composer, changed);
         return Unit.INSTANCE;
     }

@@ -38,11 +38,11 @@ import mobilepayment.mobilePaymentCardItem
 import theme.ActionTextColor
 import theme.HintTextColor
 import theme.TourBackgroundColor
-import ui.bodyTextStyle
-import ui.clickableArea
+import ralvolor.regularTextStyle as bodyTextStyle
+import ralvolor.clickableModifier as clickableArea
 import ui.rememberScreenController
 import ui.scaled
-import ui.titleTextStyle
+import ralvolor.boldTextStyle as titleTextStyle
 
 @Composable
 fun showMobilePaymentTour(onLayoutClick: () -> Unit, mobilePaymentList: List<MobilePaymentMoneyCard>) {

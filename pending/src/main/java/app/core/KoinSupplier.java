@@ -1,5 +1,7 @@
 package app.core;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,7 +25,7 @@ public final class KoinSupplier implements Function0 {
                 }
             default:
                 {
-                    xg0.a_2 koin = zg0.a_2.b;
+                    Koin koin = GlobalContext.b;
                     if (koin != null) {
                         wg0.c_2 definition = new wg0.c_2();
                         wg0.a_2 result = new wg0.a_2<>(koin, definition);

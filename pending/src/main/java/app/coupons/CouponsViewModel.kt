@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import order.coupon.CouponsRepository
+import coupons.CouponsRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
@@ -59,7 +59,7 @@ class CouponsViewModel(
             // The network call runs on io; the result is handled back in viewModelScope, where
             // LiveData values may be set directly.
             withContext(dispatchers.io) { couponsRepository.addCoupon(couponId) }.also { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val newCart = orderStore.getShoppingCart()
                     val newCoupon = newCart.discountCoupon
                     val newCouponCode = if (newCoupon != null) newCoupon.couponId else null
@@ -95,7 +95,7 @@ class CouponsViewModel(
             }
             try {
                 couponsRepository.fetchCoupons().let { result ->
-                    if (!result.isSuccess) {
+                    if (!result.isSuccess()) {
                         // Handle error
                         couponsResult.setError(ThrowableCause((result as Result2.Failed).cause))
                     } else {
@@ -146,7 +146,7 @@ class CouponsViewModel(
             withContext(dispatchers.io) {
                 couponsRepository.removeCoupon()
             }.also { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     removeCouponResult.value = Event("successResult")
                 } else {
                     (result as UiResult.Failed).also {

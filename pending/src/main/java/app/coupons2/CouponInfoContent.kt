@@ -19,8 +19,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ralvolor.boldTextStyle
-import app.ralvolor.regularTextStyle
+import ralvolor.boldTextStyle
+import ralvolor.regularTextStyle
 import sdk.init.AccentColor
 import com.alvora.tbapp.R
 

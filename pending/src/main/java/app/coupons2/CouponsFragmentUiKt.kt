@@ -37,8 +37,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import features.coupons.CouponsViewModel
 import app.flowstate.UiState
 import app.ui.colors.AccentTextColor
-import app.ui.colors.PrimaryTextColor
-import app.ui.colors.SecondaryTextColor
+import theme.PrimaryTextColor
+import theme.SecondaryTextColor
 import app.ui.components.clickableItem
 import app.ui.components.labelTextStyle
 import app.ui.components.valueTextStyle
@@ -82,11 +82,11 @@ fun CouponCard(coupon: UserDiscountCoupon, onCouponClicked: (String) -> Unit) {
     }
 
     val isPercentDiscount = remember {
-        mutableStateOf(coupon.isPercentDiscount)
+        mutableStateOf(coupon.isPercentDiscount())
     }
 
     val isLimited = remember {
-        mutableStateOf(coupon.isLimited)
+        mutableStateOf(coupon.isLimited())
     }
 
     // The balance column only makes sense for fixed-amount coupons with a use limit, so percentage
@@ -147,7 +147,7 @@ fun CouponCard(coupon: UserDiscountCoupon, onCouponClicked: (String) -> Unit) {
                         start.linkTo(parent.start, margin = 16.dp)
                         top.linkTo(parent.top, margin = 16.dp)
                     },
-                text = if (coupon.isPercentDiscount) {
+                text = if (coupon.isPercentDiscount()) {
                     stringResource(
                         id = R.string.page_coupons_discount_percent_description,
                         coupon.discountValue
@@ -167,7 +167,7 @@ fun CouponCard(coupon: UserDiscountCoupon, onCouponClicked: (String) -> Unit) {
                         top.linkTo(discountLabel.bottom, margin = 24.dp)
                         start.linkTo(parent.start, margin = 16.dp)
                     },
-                text = if (coupon.isDuringValidPeriod) {
+                text = if (coupon.isDuringValidPeriod()) {
                     stringResource(id = R.string.page_coupons_coupon_date_until_description)
                 } else {
                     stringResource(id = R.string.page_coupons_coupon_date_from_description)
@@ -177,7 +177,7 @@ fun CouponCard(coupon: UserDiscountCoupon, onCouponClicked: (String) -> Unit) {
 
             // While the coupon is valid, the end date is shown. Otherwise the start date is shown,
             // matching the label chosen above.
-            val validUntilDate = if (coupon.isDuringValidPeriod) {
+            val validUntilDate = if (coupon.isDuringValidPeriod()) {
                 validTill.value.toString(dateFormatter.value)
             } else {
                 validFrom.value.toString(dateFormatter.value)

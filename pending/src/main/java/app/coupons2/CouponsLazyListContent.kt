@@ -1,5 +1,7 @@
 package app.coupons2
 
+import com.alvora.tbapp.features.order.pre.checkout.coupon.models.UserDiscountCoupon
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState

@@ -1,5 +1,7 @@
 package app.coupons2
 
+import com.alvora.tbapp.features.order.pre.checkout.coupon.models.UserDiscountCoupon
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,7 +26,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ralvolor.regularTextStyle
+import ralvolor.regularTextStyle
 import app.ralvolor.tappable
 import sdk.init.AccentColor
 import com.alvora.tbapp.R

@@ -1,11 +1,11 @@
 package app.database
 
 import actions.ActionArgs
-import app.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 import util.text.TextResult
 
 /**
- * The behaviour depends on kind. Kind 0 expects ActionArgs, and any other value expects b_2. A
+ * The behaviour depends on kind. Kind 0 expects ActionArgs, and any other value expects SQLiteConnection. A
  * wrong argument type throws ClassCastException.
  */
 internal class DatabaseTask(val kind: Int) : (Any?) -> Any {
@@ -16,11 +16,11 @@ internal class DatabaseTask(val kind: Int) : (Any?) -> Any {
                 TextResult(true, 1)
             }
             else -> {
-                val connection = arg as b_2
+                val connection = arg as SQLiteConnection
                 // removes rows whose primary key contains an underscore
-                val statement = connection.w0("DELETE FROM user_address WHERE primaryKey LIKE '%\\_%' ESCAPE '\\'")
+                val statement = connection.prepare("DELETE FROM user_address WHERE primaryKey LIKE '%\\_%' ESCAPE '\\'")
                 try {
-                    statement.t0()
+                    statement.step()
                 } finally {
                     statement.close()
                 }

@@ -82,7 +82,7 @@ class DeepLinkParser(paths: List<String>?, pathKeys: List<String>?) {
                 // ([0-9]*) also matches an empty id, for example "/group/", so an empty group 1 is
                 // rejected.
                 if (groupParams.isNotEmpty() && groupParams.size>1 && (groupParams[1].isEmpty().not())) {
-                    val deepLink = GroupPageDeepLink(referID = groupParams[1],
+                    val deepLink = GroupPageDeepLink(groupId = groupParams[1],
                         source = source)
                     // Only links that parse successfully are tracked. A null result is never
                     // tracked.
@@ -104,7 +104,7 @@ class DeepLinkParser(paths: List<String>?, pathKeys: List<String>?) {
                 val queryMap = parseQuery(uri)
                 source =  queryMap?.remove("source")
                 if (miniFeedParams.isNotEmpty() && miniFeedParams.size>1 && (miniFeedParams[1].isEmpty().not())) {
-                    val deepLink = MiniFeedDeepLink(minifeedRefId = miniFeedParams[1],
+                    val deepLink = MiniFeedDeepLink(collectionName = miniFeedParams[1],
                         source = source)
                     DeepLinkTracker.track(deepLink)
                     return deepLink
@@ -127,7 +127,7 @@ class DeepLinkParser(paths: List<String>?, pathKeys: List<String>?) {
                 source = queryMap?.remove("source")
                 if (menuParams.isNotEmpty() && menuParams.size>2 && (menuParams[2].isEmpty().not())) {
                     val deepLink = RestaurantDeepLink(
-                        orderMethod = menuParams[1],
+                        route = menuParams[1],
                         restaurantId = menuParams[2],
                         source = source
                     )
@@ -161,9 +161,9 @@ class DeepLinkParser(paths: List<String>?, pathKeys: List<String>?) {
                     }
                 }
                 return RestaurantListDeepLink(
-                    orderMethod = searchParams[1],
-                    cuisineType = cuisineType,
-                    bubbles = bubbles,
+                    route = searchParams[1],
+                    cuisine = cuisineType,
+                    possiblePreferencesList = bubbles,
                     source = source
                 ).apply {
                     DeepLinkTracker.track(this)
@@ -184,10 +184,7 @@ class DeepLinkParser(paths: List<String>?, pathKeys: List<String>?) {
                 val queryMap = parseQuery(uri)
                 source =  queryMap?.remove("source")
                 if (groupParams.isNotEmpty()) {
-                    // Index 0 is the whole matched text, because this pattern has no capture
-                    // group.
-                    val deepLink = UserReportDataDeepLink(restaurantId = groupParams[0],
-                        source = source)
+                    val deepLink = UserReportDataDeepLink(source = source)
                     DeepLinkTracker.track(deepLink)
                     return deepLink
                 }

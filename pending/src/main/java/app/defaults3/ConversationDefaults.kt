@@ -1,14 +1,14 @@
 package app.defaults3
 
-import eh0.a_2
+import org.koin.core.module.Module
 import io.intercom.android.sdk.m5.conversation.ui.q0_2
 
 object ConversationDefaults {
     @JvmField
-    val module: a_2 = run {
+    val module: Module = run {
         // The declaration lambda fills the freshly created module
         val declaration = q0_2(2)
-        val module = a_2(0)
+        val module = Module()
         declaration.invoke(module)
         module
     }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.scope.Scope
 import app.db.useraddress.LocationModule
 import app.network2.UserAgentInterceptor
 import location.search.LocationSourceAdapter
@@ -10,10 +12,10 @@ import location.search.LocationSourceAdapter
  */
 class ApiClientDefinitions(val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as kh0.a_2
+        val scope = p1 as Scope
         return when (id) {
-            0 -> LocationSourceAdapter(scope.a(LocationModule::class, null, null))
-            else -> UserAgentInterceptor(g00.a_2.a(scope))
+            0 -> LocationSourceAdapter(scope.get<LocationModule>(LocationModule::class, null, null))
+            else -> UserAgentInterceptor(scope.androidApplication())
         }
     }
 }

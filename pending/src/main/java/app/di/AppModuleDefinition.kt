@@ -1,5 +1,13 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.qualifier._q
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
 import app.location.usecase.UserAddressSaver
 import location.search.EventEmitter
 import location.search.LocationDependency
@@ -17,15 +25,14 @@ import app.compose2.KoinDefinitionRegistry
  * KoinDefinitionRegistry. Every registration passes a definitions object built with id 0, so only
  * the id 0 branch of each when runs for these types.
  */
-class AppModuleDefinition : (eh0.a_2) -> Unit {
-    override fun invoke(module: eh0.a_2) {
-        val root = ih0.c_2.e
+class AppModuleDefinition : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        val root = _q("_root_")
         // root and factoryKind are shared by all ten registrations below, so changing either one
         // here changes every one of them.
-        val factoryKind = ah0.d_2.Factory
-        module.a(
-            ch0.a_2(
-                ah0.b_2(
+        val factoryKind = Kind.Factory
+        module.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(
                     root,
                     LocationFlowSource::class,
                     null,
@@ -35,9 +42,8 @@ class AppModuleDefinition : (eh0.a_2) -> Unit {
                 )
             )
         )
-        module.a(
-            ch0.a_2(
-                ah0.b_2(
+        module.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(
                     root,
                     LocationRepository::class,
                     null,
@@ -49,9 +55,8 @@ class AppModuleDefinition : (eh0.a_2) -> Unit {
         )
         // HttpCacheDefinitions(0) yields a SnowplowEmitter, not a cache. The when branch picked by
         // the id decides what EventEmitter resolves to, not the class name.
-        module.a(
-            ch0.a_2(
-                ah0.b_2(
+        module.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(
                     root,
                     EventEmitter::class,
                     null,
@@ -61,9 +66,8 @@ class AppModuleDefinition : (eh0.a_2) -> Unit {
                 )
             )
         )
-        module.a(
-            ch0.a_2(
-                ah0.b_2(
+        module.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(
                     root,
                     LocationItemFetcher::class,
                     null,
@@ -73,9 +77,8 @@ class AppModuleDefinition : (eh0.a_2) -> Unit {
                 )
             )
         )
-        module.a(
-            ch0.a_2(
-                ah0.b_2(
+        module.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(
                     root,
                     LocationSelector::class,
                     null,
@@ -85,9 +88,8 @@ class AppModuleDefinition : (eh0.a_2) -> Unit {
                 )
             )
         )
-        module.a(
-            ch0.a_2(
-                ah0.b_2(
+        module.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(
                     root,
                     LocationDependency::class,
                     null,
@@ -97,9 +99,8 @@ class AppModuleDefinition : (eh0.a_2) -> Unit {
                 )
             )
         )
-        module.a(
-            ch0.a_2(
-                ah0.b_2(
+        module.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(
                     root,
                     SearchStateSource::class,
                     null,
@@ -111,9 +112,8 @@ class AppModuleDefinition : (eh0.a_2) -> Unit {
         )
         // UserAddressSource comes from branch 0 of HttpClientDefinitions, a UserAddressProvider,
         // and never from its OkHttpClient branch.
-        module.a(
-            ch0.a_2(
-                ah0.b_2(
+        module.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(
                     root,
                     UserAddressSource::class,
                     null,
@@ -123,9 +123,8 @@ class AppModuleDefinition : (eh0.a_2) -> Unit {
                 )
             )
         )
-        module.a(
-            ch0.a_2(
-                ah0.b_2(
+        module.indexPrimaryType(FactoryInstanceFactory(
+                BeanDefinition(
                     root,
                     ReverseGeocoder::class,
                     null,
@@ -138,7 +137,7 @@ class AppModuleDefinition : (eh0.a_2) -> Unit {
         // UserAddressSaver resolves to the AddressLoaderImpl built by branch 0 of
         // CoreServiceDefinitions.
         KoinDefinitionRegistry.register(
-            ah0.b_2(
+            BeanDefinition(
                 root,
                 UserAddressSaver::class,
                 null,

@@ -1,12 +1,14 @@
 package app.di
 
+import org.koin.core.module.Module
+
 /**
  * Built once, when the file's class is initialized. JvmField exposes it to Java as a plain field
  * with no getter.
  */
 @JvmField
-val AppModules: eh0.a_2 = run {
-    val definition = eh0.a_2(0)
+val AppModules: Module = run {
+    val definition = Module()
     val moduleDefinition = AppModuleDefinition()
     moduleDefinition.invoke(definition)
     definition

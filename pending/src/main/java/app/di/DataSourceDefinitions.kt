@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.scope.Scope
 import address.repository.AddressDataSource
 import app.languages.AppLanguageProvider
 import location.search.LocationRepositoryHolder
@@ -10,10 +12,10 @@ import location.search.LocationRepositoryHolder
  */
 class DataSourceDefinitions(val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as kh0.a_2
+        val scope = p1 as Scope
         return when (id) {
-            0 -> LocationRepositoryHolder(scope.a(AddressDataSource::class, null, null))
-            else -> AppLanguageProvider(g00.a_2.a(scope))
+            0 -> LocationRepositoryHolder(scope.get<AddressDataSource>(AddressDataSource::class, null, null))
+            else -> AppLanguageProvider(scope.androidApplication())
         }
     }
 }

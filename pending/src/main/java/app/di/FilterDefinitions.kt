@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.scope.Scope
 import address.repository.AddressRepository
 import androidx.compose.runtime.r_2
 import app.dates.DateHolder
@@ -14,8 +15,8 @@ class FilterDefinitions(val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (id) {
             0 -> {
-                val scope = p1 as kh0.a_2
-                return SearchStateProvider(scope.a(AddressRepository::class, null, null))
+                val scope = p1 as Scope
+                return SearchStateProvider(scope.get<AddressRepository>(AddressRepository::class, null, null))
             }
             1 -> {
                 val composer = p1 as r_2

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.scope.Scope
 import app.languages.LanguageProvider
 import java.io.File
 import languages.LanguageRepositoryImpl
@@ -13,20 +15,20 @@ import tracking.SnowplowTracker
  */
 class HttpCacheDefinitions(val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as kh0.a_2
+        val scope = p1 as Scope
         return when (id) {
             0 -> {
-                val tracker: SnowplowTracker = scope.a(SnowplowTracker::class, null, null)
+                val tracker: SnowplowTracker = scope.get<SnowplowTracker>(SnowplowTracker::class, null, null)
                 SnowplowEmitter(tracker)
             }
             1 -> {
-                val languageProvider: LanguageProvider = scope.a(LanguageProvider::class, null, null)
+                val languageProvider: LanguageProvider = scope.get<LanguageProvider>(LanguageProvider::class, null, null)
                 LanguageRepositoryImpl(languageProvider)
             }
             else -> {
                 // The limit is 5242880 bytes, which is 5 × 1024 × 1024. OkHttp treats it as a
                 // maximum size on disk, not as space taken up front.
-                val cacheDir: File = g00.a_2.a(scope).cacheDir
+                val cacheDir: File = scope.androidApplication().cacheDir
                 // 5 MiB HTTP cache in the app's cache directory
                 Cache(cacheDir, 5242880L)
             }

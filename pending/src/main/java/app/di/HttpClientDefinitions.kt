@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import address.repository.AddressDataSource
 import androidx.compose.runtime.r_2
 import com.alvora.tbapp.R
@@ -20,8 +22,8 @@ class HttpClientDefinitions(val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (id) {
             0 -> {
-                val scope = p1 as kh0.a_2
-                return UserAddressProvider(scope.a(AddressDataSource::class, null, null))
+                val scope = p1 as Scope
+                return UserAddressProvider(scope.get<AddressDataSource>(AddressDataSource::class, null, null))
             }
             1 -> {
                 val composer = p1 as r_2
@@ -36,7 +38,7 @@ class HttpClientDefinitions(val id: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val scope = p1 as kh0.a_2
+                val scope = p1 as Scope
                 val builder = OkHttpClient.Builder()
                 // All four timeout settings below use 30 seconds. Two go through builder methods
                 // and two through fields set from _UtilJvmKt.b, so any change must touch all four.
@@ -59,17 +61,17 @@ class HttpClientDefinitions(val id: Int) : (Any?, Any?) -> Any? {
                 // way back, so logging sees the request before the other nine act on it. Each one
                 // is looked up by its qualifier string, which must match its registration exactly.
                 val interceptors = builder.c
-                interceptors.add(scope.a<Interceptor>(Interceptor::class, hh0.b_2.a("logging_interceptor"), null))
-                interceptors.add(scope.a<Interceptor>(Interceptor::class, hh0.b_2.a("jwt_interceptor"), null))
-                interceptors.add(scope.a<Interceptor>(Interceptor::class, hh0.b_2.a("auth_interceptor"), null))
-                interceptors.add(scope.a<Interceptor>(Interceptor::class, hh0.b_2.a("language_interceptor"), null))
-                interceptors.add(scope.a<Interceptor>(Interceptor::class, hh0.b_2.a("app_type_interceptor"), null))
-                interceptors.add(scope.a<Interceptor>(Interceptor::class, hh0.b_2.a("app_version_interceptor"), null))
-                interceptors.add(scope.a<Interceptor>(Interceptor::class, hh0.b_2.a("cooper_interceptor"), null))
-                interceptors.add(scope.a<Interceptor>(Interceptor::class, hh0.b_2.a("server_date_interceptor"), null))
-                interceptors.add(scope.a<Interceptor>(Interceptor::class, hh0.b_2.a("network_connectivity_interceptor"), null))
-                interceptors.add(scope.a<Interceptor>(Interceptor::class, hh0.b_2.a("zscaler_interceptor"), null))
-                builder.h = scope.a<Authenticator>(Authenticator::class, hh0.b_2.a("jwt_authenticator"), null)
+                interceptors.add(scope.a<Interceptor>(Interceptor::class, named("logging_interceptor"), null))
+                interceptors.add(scope.a<Interceptor>(Interceptor::class, named("jwt_interceptor"), null))
+                interceptors.add(scope.a<Interceptor>(Interceptor::class, named("auth_interceptor"), null))
+                interceptors.add(scope.a<Interceptor>(Interceptor::class, named("language_interceptor"), null))
+                interceptors.add(scope.a<Interceptor>(Interceptor::class, named("app_type_interceptor"), null))
+                interceptors.add(scope.a<Interceptor>(Interceptor::class, named("app_version_interceptor"), null))
+                interceptors.add(scope.a<Interceptor>(Interceptor::class, named("cooper_interceptor"), null))
+                interceptors.add(scope.a<Interceptor>(Interceptor::class, named("server_date_interceptor"), null))
+                interceptors.add(scope.a<Interceptor>(Interceptor::class, named("network_connectivity_interceptor"), null))
+                interceptors.add(scope.a<Interceptor>(Interceptor::class, named("zscaler_interceptor"), null))
+                builder.h = scope.a<Authenticator>(Authenticator::class, named("jwt_authenticator"), null)
                 // OkHttpClient copies the builder's settings here, so later changes to builder do
                 // not reach this client.
                 return OkHttpClient(builder)

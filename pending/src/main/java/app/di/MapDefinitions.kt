@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.scope.Scope
 import androidx.compose.runtime.r_2
 import app.db.useraddress.LocationModule
 import app.network2.PassThroughInterceptor
@@ -7,15 +8,15 @@ import com.alvora.tbapp.R
 import location.search.LocationDependencyHolder
 
 /**
- * The meaning of p1 depends on id: a kh0.a_2 scope for 0 and a composer for 1, while the else
+ * The meaning of p1 depends on id: a Scope scope for 0 and a composer for 1, while the else
  * branch reads neither. The wrong kind throws ClassCastException.
  */
 class MapDefinitions(val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (id) {
             0 -> {
-                val scope = p1 as kh0.a_2
-                return LocationDependencyHolder(scope.a(LocationModule::class, null, null))
+                val scope = p1 as Scope
+                return LocationDependencyHolder(scope.get<LocationModule>(LocationModule::class, null, null))
             }
             1 -> {
                 val composer = p1 as r_2

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.scope.Scope
 import address.repository.AddressDataSource
 import app.dates.DateSetter
 import app.location.usecases.SessionRefreshUseCase
@@ -15,14 +16,14 @@ import tracking.SnowplowTracker
  */
 class RepositoryDefinitions(val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as kh0.a_2
+        val scope = p1 as Scope
         return when (id) {
             0 -> FetchLocationItemUseCase(
-                scope.a(SnowplowTracker::class, null, null),
-                scope.a(CoroutineDispatchers::class, null, null)
+                scope.get<SnowplowTracker>(SnowplowTracker::class, null, null),
+                scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null)
             )
-            1 -> SessionRefreshUseCase(scope.a(AddressDataSource::class, null, null))
-            else -> ServerTimeInterceptor(scope.a(DateSetter::class, null, null))
+            1 -> SessionRefreshUseCase(scope.get<AddressDataSource>(AddressDataSource::class, null, null))
+            else -> ServerTimeInterceptor(scope.get<DateSetter>(DateSetter::class, null, null))
         }
     }
 }

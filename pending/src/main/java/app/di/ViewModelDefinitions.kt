@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.scope.Scope
 import address.repository.AddressDataSource
 import android.content.Context
 import app.language3.ChangeLanguageViewModel
@@ -17,19 +18,19 @@ import location.search.OnLocationSelectedUseCase
  */
 class ViewModelDefinitions(val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as kh0.a_2
+        val scope = p1 as Scope
         return when (id) {
             0 -> OnLocationSelectedUseCase(
-                scope.a(AddressDataSource::class, null, null),
-                scope.a(CoroutineDispatchers::class, null, null)
+                scope.get<AddressDataSource>(AddressDataSource::class, null, null),
+                scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null)
             )
             1 -> ChangeLanguageViewModel(
-                scope.a(LanguageRepository::class, null, null),
-                scope.a(SessionRefresher::class, null, null)
+                scope.get<LanguageRepository>(LanguageRepository::class, null, null),
+                scope.get<SessionRefresher>(SessionRefresher::class, null, null)
             )
             else -> NetworkConnectivityInterceptor(
-                scope.a(Context::class, null, null),
-                scope.a(Dispatcher::class, null, null)
+                scope.get<Context>(Context::class, null, null),
+                scope.get<Dispatcher>(Dispatcher::class, null, null)
             )
         }
     }

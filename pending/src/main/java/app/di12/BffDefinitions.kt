@@ -18,11 +18,7 @@ class BffDefinitions(private val definitionIndex: Int) : Function2<Scope, Parame
             0 -> {
                 ActivateMoneyCardViewModel(
                     moneyCardWorker =
-                        scope.get(
-                            UpdateMoneyCardPort::class,
-                            null,
-                            null
-                        )
+                        scope.get<UpdateMoneyCardPort>(UpdateMoneyCardPort::class, null, null)
                 )
             }
 

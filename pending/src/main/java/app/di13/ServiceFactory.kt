@@ -12,5 +12,5 @@ class ServiceFactory :
      * params.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): MenuActions =
-        MenuActions(scope.get(RestaurantRepository::class, null, null))
+        MenuActions(scope.get<RestaurantRepository>(RestaurantRepository::class, null, null))
 }

@@ -25,16 +25,13 @@ class CheckoutModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = DishUseCaseBundle(dishDataSource = scope.get(DishDataSource::class, null,
-            null), coroutineDispatchers = scope.get(CoroutineDispatchers::class, null, null))
+        aInstance = DishUseCaseBundle(dishDataSource = scope.get<DishDataSource>(DishDataSource::class, null, null), coroutineDispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
-        aInstance = CouponRepository(userDataSource = scope.get(UserDataSource::class, null,
-            null), couponApi = scope.get(CouponApi::class, null, null),
-            shoppingCartRepository = scope.get(ShoppingCartRepositoryApi::class, null,
-            null), paymentsRepository = scope.get(PaymentsRepository::class, null, null),
-            coroutineDispatchers = scope.get(CoroutineDispatchers::class, null, null))
+        aInstance = CouponRepository(userDataSource = scope.get<UserDataSource>(UserDataSource::class, null, null), couponApi = scope.get<CouponApi>(CouponApi::class, null, null),
+            shoppingCartRepository = scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null), paymentsRepository = scope.get<PaymentsRepository>(PaymentsRepository::class, null, null),
+            coroutineDispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       else -> {
         // This class takes no dependencies, so this branch never reads the scope.

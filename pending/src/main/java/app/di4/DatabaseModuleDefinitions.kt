@@ -16,8 +16,7 @@ class DatabaseModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = SetDishListAdapter(dishDataSource = scope.get(DishDataSource::class,
-            null, null))
+        aInstance = SetDishListAdapter(dishDataSource = scope.get<DishDataSource>(DishDataSource::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
@@ -28,8 +27,7 @@ class DatabaseModuleDefinitions(@JvmField val `$id`: Int) :
       }
       2 -> {
         val scope : Scope = p1
-        aInstance = FetchActiveOrderBannersUseCase(orderRepository = scope.get(OrderRepository::class,
-            null, null))
+        aInstance = FetchActiveOrderBannersUseCase(orderRepository = scope.get<OrderRepository>(OrderRepository::class, null, null))
       }
       else -> {
         // Ids 3 and above all build a MenuSearchFilter, which needs no dependencies.

@@ -36,14 +36,11 @@ class HomeModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = AssignedUsersViewModel(dishDataSource = scope.get(DishDataSource::class,
-            null, null), coroutineDispatchers = scope.get(CoroutineDispatchers::class,
-            null, null))
+        aInstance = AssignedUsersViewModel(dishDataSource = scope.get<DishDataSource>(DishDataSource::class, null, null), coroutineDispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
-        aInstance = PhoneNumberUseCase(phoneNumberRepository = scope.get(PhoneNumberRepository::class,
-            null, null))
+        aInstance = PhoneNumberUseCase(phoneNumberRepository = scope.get<PhoneNumberRepository>(PhoneNumberRepository::class, null, null))
       }
       2 -> {
         val scope : Scope = p1
@@ -59,20 +56,16 @@ class HomeModuleDefinitions(@JvmField val `$id`: Int) :
         val scope : Scope = p1
         // The fourteen arguments resolve left to right on every call. If any one of them is
         // missing, get throws and no view model is built.
-        aInstance = AlsaViaViewModel(scopeProvider = scope.get(ScopeProvider::class,
-            null, null), currentRestaurantProvider = scope.get(Supplier::class, null,
-            null), restaurantOrderTimeSource = scope.get(RestaurantOrderTimeSource::class, null,
-            null), menuStateFactory = scope.get(MenuStateFactory::class, null, null),
-            orderHistoryProvider = scope.get(OrderHistoryFlowSource::class, null, null),
-            orderTimeProvider = scope.get(OrderTimeProvider::class, null, null),
-            usageContextRulesFactory = scope.get(RulesFlowFactory::class, null, null),
-            selectedRestaurantInteractor = scope.get(CartSource::class, null, null),
-            editableDishOperation = scope.get(GetEditableDishOperation::class, null,
-            null), restaurantAnalyticsSink = scope.get(RestaurantAnalyticsSink::class, null, null),
-            coroutineScopeHolder = scope.get(ObserverRegistry::class, null, null),
-            dishAnalyticsEvents = scope.get(DishAnalyticsEvents::class, null, null),
-            valueMatcher = scope.get(ValueMatcher::class, null, null), localizationFeatureToggles =
-            scope.get(BooleanSupplier::class, null, null))
+        aInstance = AlsaViaViewModel(scopeProvider = scope.get<ScopeProvider>(ScopeProvider::class, null, null), currentRestaurantProvider = scope.get<Supplier>(Supplier::class, null, null), restaurantOrderTimeSource = scope.get<RestaurantOrderTimeSource>(RestaurantOrderTimeSource::class, null, null), menuStateFactory = scope.get<MenuStateFactory>(MenuStateFactory::class, null, null),
+            orderHistoryProvider = scope.get<OrderHistoryFlowSource>(OrderHistoryFlowSource::class, null, null),
+            orderTimeProvider = scope.get<OrderTimeProvider>(OrderTimeProvider::class, null, null),
+            usageContextRulesFactory = scope.get<RulesFlowFactory>(RulesFlowFactory::class, null, null),
+            selectedRestaurantInteractor = scope.get<CartSource>(CartSource::class, null, null),
+            editableDishOperation = scope.get<GetEditableDishOperation>(GetEditableDishOperation::class, null, null), restaurantAnalyticsSink = scope.get<RestaurantAnalyticsSink>(RestaurantAnalyticsSink::class, null, null),
+            coroutineScopeHolder = scope.get<ObserverRegistry>(ObserverRegistry::class, null, null),
+            dishAnalyticsEvents = scope.get<DishAnalyticsEvents>(DishAnalyticsEvents::class, null, null),
+            valueMatcher = scope.get<ValueMatcher>(ValueMatcher::class, null, null), localizationFeatureToggles =
+            scope.get<BooleanSupplier>(BooleanSupplier::class, null, null))
       }
     }
     return aInstance

@@ -23,19 +23,16 @@ class LoyaltyModuleDefinitions(@JvmField val `$id`: Int) :
         val scope : Scope = p1
         // The configurationManager parameter is filled from the DishCategoryLookup binding, so
         // that type must be bound.
-        aInstance = DishAnalyticsMapper(configurationManager = scope.get(DishCategoryLookup::class,
-            null, null))
+        aInstance = DishAnalyticsMapper(configurationManager = scope.get<DishCategoryLookup>(DishCategoryLookup::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
         // ShoppingCartAction depends only on the cart repository binding.
-        aInstance = ShoppingCartAction(shoppingCartRepository = scope.get(ShoppingCartRepositoryApi::class,
-            null, null))
+        aInstance = ShoppingCartAction(shoppingCartRepository = scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null))
       }
       2 -> {
         val scope : Scope = p1
-        aInstance = LoyaltyRepository(userDataSource = scope.get(UserDataSource::class,
-            null, null))
+        aInstance = LoyaltyRepository(userDataSource = scope.get<UserDataSource>(UserDataSource::class, null, null))
       }
       else -> {
         aInstance = RestaurantResponseMapper()

@@ -20,20 +20,17 @@ class OrderModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = SetDishListUseCase(dishDataSource = scope.get(DishDataSource::class,
-            null, null))
+        aInstance = SetDishListUseCase(dishDataSource = scope.get<DishDataSource>(DishDataSource::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
-        aInstance = SetCutleryNeedUseCaseImpl(orderRepository = scope.get(OrderRepository::class,
-            null, null))
+        aInstance = SetCutleryNeedUseCaseImpl(orderRepository = scope.get<OrderRepository>(OrderRepository::class, null, null))
       }
       else -> {
         val scope : Scope = p1
         // The delegate is the resolved RestaurantRepository, so this branch fails if that type has
         // no binding.
-        aInstance = DelegatingSupplier(delegate = scope.get(RestaurantRepository::class, null,
-            null))
+        aInstance = DelegatingSupplier(delegate = scope.get<RestaurantRepository>(RestaurantRepository::class, null, null))
       }
     }
     return aInstance

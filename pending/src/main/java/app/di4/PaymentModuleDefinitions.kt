@@ -28,8 +28,7 @@ class PaymentModuleDefinitions(@JvmField val `$id`: Int) :
       else -> {
         // Any id other than 0 or 1 lands here.
         val scope : Scope = p1
-        aInstance = DelegatingBooleanSupplier(delegate = scope.get(RestaurantRepository::class, null,
-            null))
+        aInstance = DelegatingBooleanSupplier(delegate = scope.get<RestaurantRepository>(RestaurantRepository::class, null, null))
       }
     }
     return aInstance

@@ -61,8 +61,7 @@ class RestaurantModuleDefinitions(@JvmField val `$id`: Int) :
       }
       1 -> {
         val scope : Scope = p1 as Scope
-        aInstance = OrderStepAction(shoppingCartRepository = scope.get(ShoppingCartRepositoryApi::class,
-            null, null))
+        aInstance = OrderStepAction(shoppingCartRepository = scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null))
       }
       2 -> {
         val  composer : Composer = p1 as Composer
@@ -114,37 +113,24 @@ class RestaurantModuleDefinitions(@JvmField val `$id`: Int) :
         // Several parameters are filled from bindings named differently from them:
         // reviewAvailableSetter from FlagAction, rateOrderCoordinator from BookingCoordinator, and
         // orderHistoryInteractor from BooleanFlowSource.
-        aInstance = OrderConfirmationViewModel(orderTimeProvider = scope.get(OrderTimeProvider::class,
-            null, null), fenteNoUseCase = scope.get(FetchActiveOrderBannersContract::class,
-            null, null), orderDetailsUseCase = scope.get(GetOrderDetailsContract::class,
-            null, null), orderDetailsStatusListener = scope.get(OrderStatusSource::class,
-            null, null), reviewAvailableSetter = scope.get(FlagAction::class, null,
-            null), orderHistoryUpdater = scope.get(OrderFlagSetterContract::class, null,
-            null), orderHistoryInteractor = scope.get(BooleanFlowSource::class, null,
-            null), orderHistoryProvider = scope.get(OrderHistoryFlowSource::class, null,
-            null), mapper = scope.get(OrderConfirmationMapper::class, null, null),
-            orderConfirmationAnalytics = scope.get(OrderConfirmationAnalytics::class,
-            null, null), multiPassAnalytics = scope.get(MultiPassAnalytics::class, null,
-            null), paymentCoordinator = scope.get(PaymentCoordinator::class, null,
-            null), setRestaurantOrderTime = scope.get(SetRestaurantOrderTime::class,
-            null, null), valueMatcher = scope.get(ValueMatcher::class, null, null),
-            rateOrderCoordinator = scope.get(BookingCoordinator::class, null, null),
-            voucherRepository = scope.get(VoucherRepository::class, null, null),
-            voucherEligibility = scope.get(VoucherEligibility::class, null, null),
-            voucherFlagSource = scope.get(VoucherFlagSource::class, null, null),
-            localizationManager = scope.get(LocalizationManager::class, null, null),
-            orderConfirmationSource = scope.get(OrderConfirmationSource::class, null,
-            null), scooberEventSource = scope.get(ScooberJobSource::class, null, null))
+        aInstance = OrderConfirmationViewModel(orderTimeProvider = scope.get<OrderTimeProvider>(OrderTimeProvider::class, null, null), fenteNoUseCase = scope.get<FetchActiveOrderBannersContract>(FetchActiveOrderBannersContract::class, null, null), orderDetailsUseCase = scope.get<GetOrderDetailsContract>(GetOrderDetailsContract::class, null, null), orderDetailsStatusListener = scope.get<OrderStatusSource>(OrderStatusSource::class, null, null), reviewAvailableSetter = scope.get<FlagAction>(FlagAction::class, null, null), orderHistoryUpdater = scope.get<OrderFlagSetterContract>(OrderFlagSetterContract::class, null, null), orderHistoryInteractor = scope.get<BooleanFlowSource>(BooleanFlowSource::class, null, null), orderHistoryProvider = scope.get<OrderHistoryFlowSource>(OrderHistoryFlowSource::class, null, null), mapper = scope.get<OrderConfirmationMapper>(OrderConfirmationMapper::class, null, null),
+            orderConfirmationAnalytics = scope.get<OrderConfirmationAnalytics>(OrderConfirmationAnalytics::class, null, null), multiPassAnalytics = scope.get<MultiPassAnalytics>(MultiPassAnalytics::class, null, null), paymentCoordinator = scope.get<PaymentCoordinator>(PaymentCoordinator::class, null, null), setRestaurantOrderTime = scope.get<SetRestaurantOrderTime>(SetRestaurantOrderTime::class, null, null), valueMatcher = scope.get<ValueMatcher>(ValueMatcher::class, null, null),
+            rateOrderCoordinator = scope.get<BookingCoordinator>(BookingCoordinator::class, null, null),
+            voucherRepository = scope.get<VoucherRepository>(VoucherRepository::class, null, null),
+            voucherEligibility = scope.get<VoucherEligibility>(VoucherEligibility::class, null, null),
+            voucherFlagSource = scope.get<VoucherFlagSource>(VoucherFlagSource::class, null, null),
+            localizationManager = scope.get<LocalizationManager>(LocalizationManager::class, null, null),
+            orderConfirmationSource = scope.get<OrderConfirmationSource>(OrderConfirmationSource::class, null, null), scooberEventSource = scope.get<ScooberJobSource>(ScooberJobSource::class, null, null))
       }
       else -> {
         // Any id other than 0 to 3 lands here. distanceFormatter is the unqualified Mapper
         // binding, so only one Mapper can be bound.
         val scope : Scope = p1 as Scope
         aInstance = RestaurantRouteSelector(restaurantRepository =
-            scope.get(RestaurantRepository::class, null, null), addressDataSource =
-            scope.get(AddressDataSource::class, null, null), coroutineDispatchers =
-            scope.get(CoroutineDispatchers::class, null, null), distanceFormatter =
-            scope.get(Mapper::class, null, null))
+            scope.get<RestaurantRepository>(RestaurantRepository::class, null, null), addressDataSource =
+            scope.get<AddressDataSource>(AddressDataSource::class, null, null), coroutineDispatchers =
+            scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null), distanceFormatter =
+            scope.get<Mapper>(Mapper::class, null, null))
       }
     }
     return aInstance

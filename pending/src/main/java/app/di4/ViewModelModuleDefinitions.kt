@@ -31,32 +31,29 @@ class ViewModelModuleDefinitions(@JvmField val `$id`: Int) :
         val scope : Scope = p1
         // The selectedRestaurantInteractor parameter is filled from the CartSource binding, so
         // replacing that binding changes what this view model reads.
-        aInstance = DishViewModel(addDishOperation = scope.get(AddDishOperation::class, null,
-            null), updateDishOperation = scope.get(UpdateDishOperation::class, null, null),
-            removeDishOperation = scope.get(RemoveDishOperation::class, null, null),
-            selectedRestaurantInteractor = scope.get(CartSource::class, null, null),
-            valueMatcher = scope.get(ValueMatcher::class, null, null), dishAnalyticsEvents =
-            scope.get(DishAnalyticsEvents::class, null, null))
+        aInstance = DishViewModel(addDishOperation = scope.get<AddDishOperation>(AddDishOperation::class, null, null), updateDishOperation = scope.get<UpdateDishOperation>(UpdateDishOperation::class, null, null),
+            removeDishOperation = scope.get<RemoveDishOperation>(RemoveDishOperation::class, null, null),
+            selectedRestaurantInteractor = scope.get<CartSource>(CartSource::class, null, null),
+            valueMatcher = scope.get<ValueMatcher>(ValueMatcher::class, null, null), dishAnalyticsEvents =
+            scope.get<DishAnalyticsEvents>(DishAnalyticsEvents::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
         // This builds the concrete PaymentsRepositoryImpl. A lookup of PaymentsRepository
         // elsewhere succeeds only if this definition is also bound to that type.
-        aInstance = PaymentsRepositoryImpl(paymentService = scope.get(PaymentService::class,
-            null, null), coroutineDispatchers = scope.get(CoroutineDispatchers::class, null,
-            null))
+        aInstance = PaymentsRepositoryImpl(paymentService = scope.get<PaymentService>(PaymentService::class, null, null), coroutineDispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       2 -> {
         val scope : Scope = p1
         // This class needs only the dispatchers.
         aInstance = FirebaseOrderConfirmationAnalytics(coroutineDispatchers =
-            scope.get(CoroutineDispatchers::class, null, null))
+            scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       else -> {
         val scope : Scope = p1
-        aInstance = ReorderUseCase(reorderApi = scope.get(ReorderApi::class, null, null),
-            routeHolder = scope.get(RouteHolder::class, null, null), restaurantProvider =
-            scope.get(RestaurantProvider::class, null, null))
+        aInstance = ReorderUseCase(reorderApi = scope.get<ReorderApi>(ReorderApi::class, null, null),
+            routeHolder = scope.get<RouteHolder>(RouteHolder::class, null, null), restaurantProvider =
+            scope.get<RestaurantProvider>(RestaurantProvider::class, null, null))
       }
     }
     return aInstance

@@ -27,35 +27,27 @@ class WalletModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = ServiceDelegate(restaurantRepository = scope.get(RestaurantRepository::class,
-            null, null))
+        aInstance = ServiceDelegate(restaurantRepository = scope.get<RestaurantRepository>(RestaurantRepository::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
         // Koin's get throws when a type has no binding, so every constructor argument here needs a
         // matching definition before this runs.
-        aInstance = TipRepositoryImpl(tipService = scope.get(TipService::class, null, null),
-            shoppingCartRepository = scope.get(ShoppingCartRepositoryApi::class, null,
-            null), userDataSource = scope.get(UserDataSource::class, null, null),
-            coroutineDispatchers = scope.get(CoroutineDispatchers::class, null, null))
+        aInstance = TipRepositoryImpl(tipService = scope.get<TipService>(TipService::class, null, null),
+            shoppingCartRepository = scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null), userDataSource = scope.get<UserDataSource>(UserDataSource::class, null, null),
+            coroutineDispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       2 -> {
         val scope : Scope = p1
         // This needs an Android Context in the scope. The orderRepository argument is filled from
         // the OrderConfirmationRepository binding, not from OrderRepository.
-        aInstance = OrderConfirmationUiStateMapper(context = scope.get(Context::class,
-            null, null), userRepository = scope.get(UserRepository2::class, null,
-            null), restaurantDataProvider = scope.get(RestaurantDataProvider::class, null,
-            null), orderRepository = scope.get(OrderConfirmationRepository::class, null,
-            null), coroutineDispatchers = scope.get(CoroutineDispatchers::class, null, null))
+        aInstance = OrderConfirmationUiStateMapper(context = scope.get<Context>(Context::class, null, null), userRepository = scope.get<UserRepository2>(UserRepository2::class, null, null), restaurantDataProvider = scope.get<RestaurantDataProvider>(RestaurantDataProvider::class, null, null), orderRepository = scope.get<OrderConfirmationRepository>(OrderConfirmationRepository::class, null, null), coroutineDispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       else -> {
         val scope : Scope = p1
         // MenuFilter is resolved by its type, so the bound implementation decides how the menu is
         // filtered.
-        aInstance = DefaultMenuStateFactory(menuFilter = scope.get(MenuFilter::class,
-            null, null), shoppingCartRepository = scope.get(ShoppingCartRepositoryApi::class, null,
-            null))
+        aInstance = DefaultMenuStateFactory(menuFilter = scope.get<MenuFilter>(MenuFilter::class, null, null), shoppingCartRepository = scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null))
       }
     }
     return aInstance

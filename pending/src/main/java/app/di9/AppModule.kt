@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
-import logger.Logger
+import network.RequestHandler
 import app.logging.ResponseLogger
 import app.db.migration.DatabaseMigrations
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
@@ -164,5 +164,5 @@ val AppModule = module {
     }
     //************************************ Database **********************************************
 
-    single<ResponseLogger> { ResponseLogger() } bind Logger::class
+    single<ResponseLogger> { ResponseLogger() } bind RequestHandler::class
 }

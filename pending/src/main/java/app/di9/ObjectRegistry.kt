@@ -1,10 +1,8 @@
 package app.di9
 
-import app.injection.ModuleDefinition
 import app.sorting.SortableValue
-import app.util.CompareUtil
 import java.util.Comparator
-import java.util.Map
+import org.koin.core.module.Module
 
 /**
  * A Kotlin object builds this list once, on first access, so every entry is read at that moment.
@@ -12,71 +10,73 @@ import java.util.Map
 object ObjectRegistry {
 
     /**
-     * Order is kept as written. Only the first entry is created here: a new ModuleDefinition built
-     * with false, which AppModule fills before the list exists. The others are existing values
-     * referenced as they are.
+     * Order is kept as written. Every entry is an existing module value, referenced as it is.
      */
-    val items = listOf(
-        ModuleDefinition(false).also { AppModule().invoke(it) },
+    val items: List<Module> = listOf(
+        AppModule,
         app.network.di.AppModules.module,
         app.di.modules5.AppModules.module,
-        app.di.modules13.AppModules.modules,
         app.di3.AppModules.module,
         app.defaults2.SharedDefaults.defaults,
-        app.network.BffModule.koinModule,
-        di.modules3.ModuleHolder.module,
+        app.network.bffModule,
         app.koin.definitions.ModuleHolder.module,
-        app.di5.KoinModules.koinModule,
-        app.data.DataModule.module,
+        app.di5.registrationModule,
+        di.ModuleRegistry.module,
         app.sms.di.SmsModuleHolder.module,
         app.di11.ServiceModuleHolder.module,
-        app.di.services.ServicesModule.module,
-        app.modules.AppModule.appModule,
-        app.di.modules10.AppModules.module,
-        app.di.modules3.ModuleHolder.module,
+        app.di.services.ServicesModule,
+        app.modules.appModule,
+        app.di.modules10.koinModule,
+        app.di.modules3.module,
         app.di.modules3.AppModule.module,
-        app.di.AppModules.module,
+        app.di.AppModules,
         app.di.modules.AppModules.moduleDefinition,
         app.di13.AppModule.appModule,
-        app.brateren.RestaurantDiModule.module,
-        app.features.FeatureModules.module,
-        app.di.features.ViewModelModules.module,
-        app.networking.NetworkModule.module,
-        di.modules.KoinModules.module,
-        app.di.modules6.KoinModuleHolder.module,
+        app.brateren.RestaurantDiModule,
+        di.featureModule,
+        app.di.features.module,
+        di.modules.dineInModule,
+        app.di.modules6.koinModule,
         di2.DiModule.module,
         app.init.SharedInstanceHolder.instance,
-        app.di6.AppModules.appModule,
-        app.di.definitions.AppDefinitions.definitions,
+        app.di6.appModule,
+        app.di.definitions.appDefinitions,
         app.di.modules4.ModuleDefinitions.mapperConfig,
-        app.storage.StorageModule.module,
         app.di.modules8.AppModule.module,
-        app.defaults3.ConversationDefaults.defaultConfig,
+        app.defaults3.ConversationDefaults.module,
         app.di8.ModuleHolder.module,
         app.di.modules12.ModuleHolder.module,
         app.di4.AppModules.module,
         app.di.modules11.AppModules.appModule,
         app.di.modules7.AppModuleHolder.appModule,
         account.di.AccountModuleHolder.module,
-        app.di.core.CoreModules.module,
-        di.modules2.DiModules.appModule,
-        app.di12.AppModules.bffModule,
-        app.services.ServiceModules.module,
-        app.billing.di.PaymentModules.module,
-        billing.di.BillingModule.module,
-        app.config4.AppModuleHolder.module,
-        app.screens.ScreenModules.module,
+        app.di.core.module,
+        di.modules2.appModule,
+        app.di12.bffModule,
+        billing.di.billingModule,
+        app.config4.appModule,
+        app.home3.HomeNavigationFactory.definitions,
         app.di.modules2.AppModules.module,
-        app.di.account2.IntercomModules.module,
-        app.di.modules9.CoreModule.coreModule,
+        app.di.account2.module,
+        app.di.modules9.coreModule,
         app.di7.AppModules.appModule,
-        app.location.UpdateModule.module,
-        app.defaults.DefaultHolder.defaultInstance,
+        app.location.updateModule,
+        app.config5.AppConfig2.defaultConfig,
         app.tools.ToolsModule.module,
         app.di10.AppModule.module,
-        app.di.account.AccountModule.module,
-        app.billing.di.PaymentModules.module,
-        app.account.di.AccountModule.accountModule,
+        app.di.account.AccountModule,
+        app.account.di.accountModule,
+        // Definitions kept in modules of their own.
+        di3.app62,
+        di3.definitionTwo,
+        di3.definitionFour,
+        di3.factory2,
+        di3.appModule23,
+        di3.init_compression2,
+        di3.launcher,
+        di3.module5,
+        di3.service54,
+        voucher.voucherModule,
     )
 
     // Orders map entries by the sort key of their values
@@ -86,7 +86,7 @@ object ObjectRegistry {
         override fun compare(a: Any, b: Any): Int {
             // Only the values' sort keys decide the order, through CompareUtil; the entry keys
             // play no part.
-            return CompareUtil.compare(((a as Map.Entry<*,*>).value as SortableValue).sortKey, ((b as Map.Entry<*,*>).value as SortableValue).sortKey)
+            return compareValues(((a as Map.Entry<*,*>).value as SortableValue).sortKey as Comparable<Any>?, ((b as Map.Entry<*,*>).value as SortableValue).sortKey as Comparable<Any>?)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.discount;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.DiscountInfo;
 
@@ -32,7 +32,7 @@ public final class DiscountItemComposable implements Function2 {
                 ((Integer) changed).intValue();
                 // The changed argument must be an Integer or the cast above throws; a fixed 7 is
                 // passed instead of its value.
-                DiscountItem.Content(modifier, discount, onClick, (Composer) composer, i3_2.b(7));
+                DiscountItem.Content(modifier, discount, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

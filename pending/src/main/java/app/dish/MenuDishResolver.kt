@@ -13,7 +13,7 @@ class MenuDishResolver(
         // Searches every dish list in the current menu snapshot by id; with no match the input
         // dish comes back unchanged.
         val cachedDish = menuRepository.menuFlow
-            .value
+            .value.orEmpty()
             .asSequence()
             .flatMap { it.dishList.asSequence() }
             .firstOrNull { it.dishId == dish.dishId }

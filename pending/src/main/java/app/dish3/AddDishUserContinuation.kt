@@ -12,7 +12,7 @@ internal suspend fun addDishUserContinuation(repository: DishRepository, dishId:
             val encryptedID = user?.getEncryptedID() ?: ""
             val shoppingCartGuid = repository.shopperSession.getShoppingCartGuid()
             val body = DishBody(encryptedID, shoppingCartGuid, dishId, dishToSubmit)
-            val it = repository.dishApi.addDish(body, "he-IL", LanguageSettings.getLanguageCode())
+            val it = repository.dishApi.addDish(body, "he-IL", LanguageSettings.languageCode)
             // After a failed add, the cart is refreshed before returning, so local cart state
             // matches the server.
             if (it.isFailure()) {

@@ -27,11 +27,11 @@ import kotlinx.coroutines.withContext
  * after some writes.
  */
 class DishRepository(
-    private val accountModule: UserDataSource,
-    private val shopperSession: ShoppingCartRepositoryApi,
-    private val dishApi: DishApi,
-    private val shoppingCartApi: ShoppingCartDishApi,
-    private val dispatchers: CoroutineDispatchers
+    internal val accountModule: UserDataSource,
+    internal val shopperSession: ShoppingCartRepositoryApi,
+    internal val dishApi: DishApi,
+    internal val shoppingCartApi: ShoppingCartDishApi,
+    internal val dispatchers: CoroutineDispatchers
 ) : DishDataSource {
     override suspend fun syncCart(): IResult<AssignedUserResponse> {
         return resultOf {

@@ -7,5 +7,5 @@ internal suspend fun getEditableDishInnerContinuation(repository: DishRepository
             val user = repository.accountModule.getUser()
             val encryptedID = user?.getEncryptedID() ?: ""
             // Returns the raw response; getEditableDishContinuation converts it to a result.
-            return@run repository.dishApi.getPreFilledDish(dishId, restaurantId, sessionId, encryptedID, "ExampleBrand", "ExampleBrand", "he-IL", LanguageSettings.getLanguageCode())
+            return@run repository.dishApi.getPreFilledDish(dishId, restaurantId, sessionId, encryptedID, "ExampleBrand", "ExampleBrand", "he-IL", LanguageSettings.languageCode)
         }

@@ -11,7 +11,7 @@ internal suspend fun removeDishInnerContinuation(repository: DishRepository, dis
             val shoppingCartGuid = repository.shopperSession.getShoppingCartGuid()
             // Unlike adding, removal sends a restaurantId and no submitted dish.
             val body = DishBody(encryptedID, shoppingCartGuid, dishId, restaurantId = restaurantId)
-            val it = repository.dishApi.removeDish(body, "he-IL", LanguageSettings.getLanguageCode())
+            val it = repository.dishApi.removeDish(body, "he-IL", LanguageSettings.languageCode)
             
             // After a failed removal the cart is refreshed, then the same failure is returned.
             if (it.isFailure()) {

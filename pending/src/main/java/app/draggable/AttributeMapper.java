@@ -1,6 +1,6 @@
 package app.draggable;
 
-import core.Unit;
+import kotlin.Unit;
 import io.intercom.android.sdk.m5.conversation.states.AttributeData;
 import io.intercom.android.sdk.views.compose.BooleanAttributeCollectorKt;
 import semantics.SemanticsReceiver;
@@ -10,7 +10,7 @@ import semantics.SemanticsSetters;
  * Nonzero kind maps AttributeData through BooleanAttributeCollectorKt.i. Zero applies mode 0 to a
  * SemanticsReceiver and returns Unit.
  */
-public final class AttributeMapper implements functions.Function1 {
+public final class AttributeMapper implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 
 	public AttributeMapper(int kind) {

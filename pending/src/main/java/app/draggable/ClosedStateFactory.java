@@ -1,9 +1,9 @@
 package app.draggable;
 
-public final class ClosedStateFactory implements functions.Function0 {
-    public final functions.Function1 content;
+public final class ClosedStateFactory implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 content;
 
-    public ClosedStateFactory(functions.Function1 content) {
+    public ClosedStateFactory(kotlin.jvm.functions.Function1 content) {
        PanelState state = PanelState.Closed;
         this.content = content;
     }

@@ -1,17 +1,17 @@
 package app.draggable;
 
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps content in ColoredContainer with the captured color. mayHaveChanged is false only when the
  * low two bits of changed equal 2, for example changed 6.
  */
-public final class ColorBoxLambda implements functions.Function2 {
+public final class ColorBoxLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
-    public final functions.Function2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public ColorBoxLambda(long color, functions.Function2 content) {
+    public ColorBoxLambda(long color, kotlin.jvm.functions.Function2 content) {
         this.color = color;
         this.content = content;
     }
@@ -27,10 +27,10 @@ public final class ColorBoxLambda implements functions.Function2 {
            mayHaveChanged = false;
         }
 
-        if (composer.t(changed & 1, mayHaveChanged)) {
+        if (composer.shouldExecute(mayHaveChanged, changed & 1)) {
         	ColoredContainer.render(this.color, null, this.content, composer, 0, 6);
         } else {
-        	composer.H();
+        	composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

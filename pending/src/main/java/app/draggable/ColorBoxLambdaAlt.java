@@ -1,17 +1,17 @@
 package app.draggable;
 
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Behaves like ColorBoxLambda. It wraps content in ColoredContainer with the captured color,
  * passing 0 and 6 as the trailing ints.
  */
-public final class ColorBoxLambdaAlt implements functions.Function2 {
+public final class ColorBoxLambdaAlt implements kotlin.jvm.functions.Function2 {
 	public final long color;
-	public final functions.Function2 content;
+	public final kotlin.jvm.functions.Function2 content;
 
-   public ColorBoxLambdaAlt(long color, functions.Function2 content) {
+   public ColorBoxLambdaAlt(long color, kotlin.jvm.functions.Function2 content) {
       this.color = color;
       this.content = content;
    }
@@ -27,10 +27,10 @@ public final class ColorBoxLambdaAlt implements functions.Function2 {
          mayHaveChanged = false;
       }
 
-      if (composer.t(changed & 1, mayHaveChanged)) {
+      if (composer.shouldExecute(mayHaveChanged, changed & 1)) {
       	ColoredContainer.render(this.color, null, this.content, composer, 0, 6);
       } else {
-         composer.H();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.draggable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
-import core.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Replays StyledCallContent.render with the captured style, width, stroke width, color and flags.
  */
-public final class ComposeStyledCallLambda implements functions.Function2 {
+public final class ComposeStyledCallLambda implements kotlin.jvm.functions.Function2 {
 	public final ui.Modifier2 style;
 	public final long width;
 	public final float strokeWidth;
@@ -28,7 +28,7 @@ public final class ComposeStyledCallLambda implements functions.Function2 {
 		((Integer)changedArg).intValue();
 		// Built from the constant 391 on every call. The changed value the caller passes does not
 		// feed into it.
-		int changedFlags = i3_2.b(391);
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(391);
 		StyledCallContent.render(this.style, this.width, this.strokeWidth, this.color, composer, this.flags, changedFlags);
 		return Unit.INSTANCE;
 	}

@@ -2,16 +2,16 @@ package app.draggable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n0_2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composes content with the value looked up for the captured state, passing the fixed flag 8.
  */
-public final class ConditionalContentLambda implements functions.Function2 {
+public final class ConditionalContentLambda implements kotlin.jvm.functions.Function2 {
 	public final IntPair state;
-	public final functions.Function2 content;
+	public final kotlin.jvm.functions.Function2 content;
 
-	public ConditionalContentLambda(IntPair state, functions.Function2 content) {
+	public ConditionalContentLambda(IntPair state, kotlin.jvm.functions.Function2 content) {
 		this.state = state;
 		this.content = content;
 	}
@@ -23,10 +23,10 @@ public final class ConditionalContentLambda implements functions.Function2 {
 		// false.
 		int changed = ((Integer)changedArg).intValue();
 		// Composes the content unless the changed flags allow skipping the group
-		if (composer.t(changed & 1, (changed & 3) != 2)) {
+		if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 			n0_2.a(SlotLookup.lookup.a(this.state), this.content, composer, 8);
 		} else {
-			composer.H();
+			composer.skipToGroupEnd();
 		}
 
 		return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.draggable;
 
-import core.Unit;
+import kotlin.Unit;
 import drawing.DrawScope;
 
-public final class FloatDrawScopeLambda implements functions.Function1 {
+public final class FloatDrawScopeLambda implements kotlin.jvm.functions.Function1 {
     public final long colorA;
 
     public final float strokeWidth;

@@ -1,15 +1,15 @@
 package app.draggable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
-import core.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import sdk.init.OutlineShape;
 
 /**
  * Holds every argument of LargeComposeContent.render and replays them in the same order, with the
  * composer placed before the two flag values.
  */
-public final class LargeComposeWrapper implements functions.Function2 {
+public final class LargeComposeWrapper implements kotlin.jvm.functions.Function2 {
     public final lambdas.ComposableLambda style;
     public final ui.Modifier2 source;
     public final LocationStatusProvider options;
@@ -44,7 +44,7 @@ public final class LargeComposeWrapper implements functions.Function2 {
         ((Integer) changedArg).intValue();
         // Forcing bit 0 on changes flags 4 to 5 and leaves flags 5 as 5. extraFlags is passed
         // through unchanged.
-        int changedFlags = i3_2.b(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LargeComposeContent.render(this.style, this.source, this.options, this.enabled, this.shape, this.elevation, this.backgroundColor, this.contentColor, this.borderColor, this.padding, composer, changedFlags, this.extraFlags);
         return Unit.INSTANCE;
     }

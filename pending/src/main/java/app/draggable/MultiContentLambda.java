@@ -3,7 +3,7 @@ package app.draggable;
 import androidx.compose.runtime.Composer;
 import com.alvora.tbapp.features.restaurants.menu.views.compose.GroceriesItemsFragment;
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 import app.groceries.menu.RestaurantMenuActions;
 import app.groceries.ui.GroceriesItemsFragmentArgs;
 import app.groceries.ui.GroceriesItemsMenuUiKt;
@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
  * kind picks the body. Any nonzero kind treats payload as a GroceriesItemsFragment, and zero
  * treats it as Function2 text content. A payload of the other type throws ClassCastException.
  */
-public final class MultiContentLambda implements functions.Function2 {
+public final class MultiContentLambda implements kotlin.jvm.functions.Function2 {
 	public final int kind;
 	public final Object payload;
 
@@ -34,7 +34,7 @@ public final class MultiContentLambda implements functions.Function2 {
 			Composer composer = (Composer)composerArg;
 			int changed = ((Integer)changedArg).intValue();
 			KProperty<Object>[] properties = GroceriesItemsFragment.bindingProperties;
-			if (composer.t(changed & 1, (changed & 3) != 2)) {
+			if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 				// The view model, args and price format are read only when the group is composed.
 				RestaurantMenuActions viewModel = (RestaurantMenuActions)((LazyValue)fragment.viewModel).getValue();
 				GroceriesItemsFragmentArgs args = (GroceriesItemsFragmentArgs)fragment.argsProvider.getValue();
@@ -48,17 +48,17 @@ public final class MultiContentLambda implements functions.Function2 {
 					0
 				);
 			} else {
-				composer.H();
+				composer.skipToGroupEnd();
 			}
 		} else {
-			functions.Function2 content = (functions.Function2)payload;
+			kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)payload;
 			Composer composer = (Composer)composerArg;
 			int changed = ((Integer)changedArg).intValue();
-			if (composer.t(1 & changed, (changed & 3) != 2)) {
+			if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
 				// Takes its color from the current ScreenContent; the other arguments are the
 				// zeros, nulls and constants shown.
 				TextStyle textStyle = TextStyle.create(
-					((ScreenContent)composer.Q(ScreenLocals.screen)).contentColor,
+					((ScreenContent)composer.consume(ScreenLocals.screen)).contentColor,
 					0L,
 					0L,
 					null,
@@ -74,7 +74,7 @@ public final class MultiContentLambda implements functions.Function2 {
 				);
 				TextKt.text(textStyle, content, composer, 0);
 			} else {
-				composer.H();
+				composer.skipToGroupEnd();
 			}
 		}
 		return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.draggable;
 
-import core.Unit;
+import kotlin.Unit;
 import io.intercom.android.sdk.m5.conversation.ConversationViewModel;
 import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt;
 import io.intercom.android.sdk.models.Part;
@@ -12,7 +12,7 @@ import text.LinkStyles;
  * Nonzero kind maps a Part through ConversationScreenKt.w with the captured view model. Zero fills
  * in missing link styles on an annotated range.
  */
-public final class PartStateMapper implements functions.Function1 {
+public final class PartStateMapper implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final Object source;
 

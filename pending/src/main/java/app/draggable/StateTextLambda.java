@@ -1,9 +1,9 @@
 package app.draggable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.m5_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.n0_2;
-import core.Unit;
+import kotlin.Unit;
 import sdk.init.AccentColor;
 import layout.StyleSource;
 
@@ -11,7 +11,7 @@ import layout.StyleSource;
  * Reads the color held by state on each composed call and hands it, boxed, to n0_2.a along with an
  * AddressProvider built from style and content.
  */
-public final class StateTextLambda implements functions.Function2 {
+public final class StateTextLambda implements kotlin.jvm.functions.Function2 {
 	public final m5_2 state;
 	public final StyleSource style;
 	public final lambdas.ComposableLambda content;
@@ -34,7 +34,7 @@ public final class StateTextLambda implements functions.Function2 {
          mayHaveChanged = false;
       }
 
-      if (composer.t(changed & 1, mayHaveChanged)) {
+      if (composer.shouldExecute(mayHaveChanged, changed & 1)) {
          // Provides the current color state to the wrapped content
          n0_2.a(
             ProvidedValues.provider.a(AccentColor.box(((AccentColor)this.state.getValue()).value)),
@@ -42,7 +42,7 @@ public final class StateTextLambda implements functions.Function2 {
             composer,
             56);
       } else {
-         composer.H();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

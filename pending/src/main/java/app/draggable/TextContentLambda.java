@@ -1,16 +1,16 @@
 package app.draggable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
-import core.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import ui.TextStyle;
 
-public final class TextContentLambda implements functions.Function2 {
+public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
 	public final TextStyle style;
-	public final functions.Function2 content;
+	public final kotlin.jvm.functions.Function2 content;
 	public final int flags;
 
-   public TextContentLambda(TextStyle style, functions.Function2 content, int flags) {
+   public TextContentLambda(TextStyle style, kotlin.jvm.functions.Function2 content, int flags) {
       this.style = style;
       this.content = content;
       this.flags = flags;
@@ -20,8 +20,8 @@ public final class TextContentLambda implements functions.Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      // Forces bit 0 on in the captured flags before i3_2.b, so flags 6 becomes 7.
-      int changedFlags = i3_2.b(this.flags | 1);
+      // Forces bit 0 on in the captured flags before RecomposeScopeImplKt.b, so flags 6 becomes 7.
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       TextKt.text(this.style, this.content, composer, changedFlags);
       return Unit.INSTANCE;
    }

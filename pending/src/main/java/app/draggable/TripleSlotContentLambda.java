@@ -1,11 +1,11 @@
 package app.draggable;
 
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import layout.SlotScope;
 
-public final class TripleSlotContentLambda implements functions.Function3 {
-	public final functions.Function2 content;
+public final class TripleSlotContentLambda implements kotlin.jvm.functions.Function3 {
+	public final kotlin.jvm.functions.Function2 content;
 
 	public TripleSlotContentLambda(lambdas.ComposableLambda content) {
 		this.content = content;
@@ -19,10 +19,10 @@ public final class TripleSlotContentLambda implements functions.Function3 {
 
 		// Tests bits 0 and 4 of changed. The second argument is false only when they read 16, for
 		// example changed 16 or 18.
-		if (composer.t(changed & 1, (changed & 0x11) != 16)) {
+		if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 			ContentWrapper.wrap(this.content, composer, 0);
 		} else {
-			composer.H();
+			composer.skipToGroupEnd();
 		}
 
 		return Unit.INSTANCE;

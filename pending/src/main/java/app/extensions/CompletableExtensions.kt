@@ -20,7 +20,7 @@ internal suspend fun safeCompletable(block: suspend () -> UiResult): UiResult {
 
 internal fun <T, U> ApiResponse<T, U>.toUiResult(): UiResult {
     return when (this) {
-        is ApiResponse.Loading -> UiResult.Loading
+        is ApiResponse.Success -> UiResult.Success
         is ApiResponse.Failure -> UiResult.Failed(this.toApiError())
     }
 }
@@ -33,5 +33,5 @@ internal fun Throwable?.toCompletableError(): UiResult.Failed {
     // A null receiver is not reported and maps to a general error.
     val errorType = this?.toErrorType() ?: ApiError.GeneralError()
 
-    return UiResult.Failed(error = errorType)
+    return UiResult.Failed(cause = errorType)
 }

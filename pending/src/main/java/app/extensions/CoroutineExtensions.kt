@@ -1,7 +1,7 @@
 package app.extensions
 
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.logging2.Logger2
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
@@ -29,5 +29,5 @@ fun <T> Continuation<T>.resumeSafely(value: T) {
  * Shares this flow while it has subscribers, replaying the latest value to new ones.
  */
 fun <T> Flow<T>.stateInViewModelScope() {
-    this.shareIn(l0_2.a(a1_2.t), SharingStarted.WhileSubscribed(), 1)
+    this.shareIn(ProcessLifecycleOwner.get().lifecycleScope, SharingStarted.WhileSubscribed(), 1)
 }

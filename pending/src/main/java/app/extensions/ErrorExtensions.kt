@@ -7,7 +7,7 @@ import app.flowstate.ThrowableCause
 import app.network.ApiResponse
 import com.alvora.network.models.ErrorResponse
 import com.alvora.network.models.error.ErrorBody
-import di0.m_2
+import retrofit2.HttpException
 import java.io.IOException
 
 internal fun Throwable.toErrorType(): ErrorCause {
@@ -18,7 +18,7 @@ internal fun Throwable.toErrorType(): ErrorCause {
         // If it's a network error and nothing was returned, show a default error.
         is IOException -> ApiError.RemoteError.DefaultRemoteError
         // If it's a server error, show a server error.
-        is m_2 -> ApiError.RemoteError.ServerError()
+        is HttpException -> ApiError.RemoteError.ServerError()
 
         is ErrorResponse -> ApiError.GeneralError(
             description = this.description,
@@ -37,7 +37,7 @@ internal fun Throwable.toErrorType(): ErrorCause {
 internal fun ApiResponse.Failure.toApiError(): ApiError {
     return when (this) {
         is ApiResponse.Empty -> ApiError.RemoteError.DefaultRemoteError
-        is ApiResponse.HttpError -> ApiError.RemoteError.ServerError((this.error as? ErrorBody)?.description)
+        is ApiResponse.HttpError<*> -> ApiError.RemoteError.ServerError((this.errorBody as? ErrorBody)?.description)
         is ApiResponse.ThrownError -> ApiError.GeneralError(
             description = (this.throwable as? ErrorResponse)?.description,
             origin = ExceptionCause(this.throwable)

@@ -1,9 +1,9 @@
 package app.extensions
 
-import app.flowstate.GeneralError
+import app.flowstate.ApiError.GeneralError
 import app.flowstate.Result2
 import app.flowstate.ThrowableCause
-import app.flowstate.ApiResponse
+import app.network.ApiResponse
 import app.lifecycle.CrashReporter
 
 /**
@@ -24,16 +24,16 @@ suspend inline fun <T> safeResult(block: suspend () -> Result2<T>): Result2<T> {
 fun Throwable?.toFailure(): Result2.Failed {
     // we only want to report unknown exceptions
     if ((this is ThrowableCause).not()) {
-        this?.let { CrashReporter.report(t = it) }
+        this?.let { CrashReporter.report(throwable = it) }
     }
 
     return Result2.Failed(
-        type = this?.toErrorType() ?: GeneralError()
+        cause = this?.toErrorType() ?: GeneralError()
     )
 }
 
 fun <T, U> ApiResponse<T, U>.toResult() =
     when (this) {
         is ApiResponse.Success -> Result2.Success(this.data)
-        is ApiResponse.Failure -> Result2.Failed(this.toErrorCause())
+        is ApiResponse.Failure -> Result2.Failed(this.toApiError())
     }

@@ -21,7 +21,7 @@ import config.FeatureEvents.Lifecycle.Name
 import config.FeatureEvents.Lifecycle.Status
 import config.FeatureType
 import config.Properties2
-import dorrerio.model.Configuration2
+import dorrerio.model.Configuration
 import dorrerio.model.FeatureValue2
 import dorrerio.model.valueType
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ internal class RemoteFeatureManager(
      * configuration.
      */
     private val initializedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private lateinit var configuration: Configuration2
+    private lateinit var configuration: Configuration
 
     override fun observe(): MutableStateFlow<Boolean> {
         return initializedFlow
@@ -78,13 +78,13 @@ internal class RemoteFeatureManager(
             withContext(source.context) {
                 source.readFlow()
             }
-        } ?: flowOf(Configuration2.DEFAULT)
+        } ?: flowOf(Configuration.DEFAULT)
 
         val remoteFlow = remoteSource?.let { source ->
             withContext(source.context) {
                 source.readFlow()
             }
-        } ?: flowOf(Configuration2.DEFAULT)
+        } ?: flowOf(Configuration.DEFAULT)
 
         // Re-runs on every emission of either side, and each run starts another refresh.
         combine(localFlow, remoteFlow) { local, remote ->
@@ -123,9 +123,9 @@ internal class RemoteFeatureManager(
      * Refresh is awaited inline only when neither source has real data, which delays this emission
      * until the write finishes. Otherwise it runs in ioScope so the combine is not held up.
      */
-    private suspend fun selectLatestConfig(local: Configuration2, remote: Configuration2): Configuration2 {
+    private suspend fun selectLatestConfig(local: Configuration, remote: Configuration): Configuration {
         //if we have not retrieved a configuration from either a disk or a remote source lets try retrieve one.
-        if(local == Configuration2.DEFAULT && remote == Configuration2.DEFAULT) refresh()
+        if(local == Configuration.DEFAULT && remote == Configuration.DEFAULT) refresh()
 
         //otherwise refresh in a separate coroutine so the caller does not wait for it.
         else ioScope.launch {
@@ -265,7 +265,7 @@ internal class RemoteFeatureManager(
                 val value = getBoolean(key)
                 EvaluationResult(
                     value = value,
-                    elementsType = valueType(value)
+                    elementsType = FeatureType.Bool
                 )
             }
         }?.value as? Boolean
@@ -365,7 +365,7 @@ internal class RemoteFeatureManager(
 
                 EvaluationResult(
                     value = value,
-                    elementsType = valueType(value)
+                    elementsType = FeatureType.Int
                 )
             }
         }?.value as? Int
@@ -475,7 +475,7 @@ internal class RemoteFeatureManager(
                 val value = getString(key)
                 EvaluationResult(
                     value = value,
-                    elementsType = valueType(value)
+                    elementsType = FeatureType.String
                 )
             }
         }.also {

@@ -11,6 +11,11 @@ sealed class UiResult {
   object Loading : UiResult()
 
   /**
+   * Represents a state where an UI operation has completed.
+   */
+  object Success : UiResult()
+
+  /**
    * Represents a state where an UI operation has failed.
    * @param cause The reason of the failure.
    */
@@ -20,7 +25,7 @@ sealed class UiResult {
 /**
  * Emits Loading first, then the mapped state. If block throws, Loading stays last.
  */
-suspend fun <T> FlowCollector<ResultState<T>>.loadResult(block: suspend () -> Result<T>): Result<T> {
+suspend fun <T> FlowCollector<ResultState<T>>.loadResult(block: suspend () -> Result2<T>): Result2<T> {
   emit(ResultState.Loading)
   val result = block()
   val state = result.toUiResult()
@@ -31,7 +36,7 @@ suspend fun <T> FlowCollector<ResultState<T>>.loadResult(block: suspend () -> Re
 /**
  * Sets value instead of emitting; collectors may miss Loading when block finishes fast.
  */
-suspend fun <T> MutableStateFlow<ResultState<T>>.loadResult(block: suspend () -> Result<T>): Result<T> {
+suspend fun <T> MutableStateFlow<ResultState<T>>.loadResult(block: suspend () -> Result2<T>): Result2<T> {
   value = ResultState.Loading
   val result = block()
   val state = result.toUiResult()
@@ -39,7 +44,7 @@ suspend fun <T> MutableStateFlow<ResultState<T>>.loadResult(block: suspend () ->
   return result
 }
 
-fun <R> Result<R>.toUiResult(): ResultState<R> = when (this) {
-  is Result.Success -> ResultState.Success(value)
-  is Result.Failure -> ResultState.Failed(cause)
+fun <R> Result2<R>.toUiResult(): ResultState<R> = when (this) {
+  is Result2.Success -> ResultState.Success(data)
+  is Result2.Failed -> ResultState.Failed(cause)
 }

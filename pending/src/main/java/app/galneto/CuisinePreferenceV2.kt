@@ -2,7 +2,7 @@ package app.galneto
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 
-internal class CuisinePreferenceV2(
+class CuisinePreferenceV2(
     override val id: String,
     override val displayName: String?,
     override val key: String,

@@ -1,7 +1,7 @@
 package app.galnora;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class ActionWrapper implements ve0.p_2 {
     public final ve0.a_2 action;
@@ -13,7 +13,7 @@ public final class ActionWrapper implements ve0.p_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         ((Integer) changedObject).getClass();
-        NoCardsEmptyState.ShowContent(this.action, (r_2) composerObject, i3_2.b(1));
+        NoCardsEmptyState.ShowContent(this.action, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
         return je0.h0_2.a;
     }
 }

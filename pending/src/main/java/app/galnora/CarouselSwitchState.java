@@ -1,7 +1,7 @@
 package app.galnora;
 
 import androidx.compose.runtime.c2_2;
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
 import java.util.List;
@@ -15,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 public final class CarouselSwitchState implements ve0.l_2 {
     public final if0.h0_2 scope;
     public final c2_2 step;
-    public final e2_2 isFirst;
-    public final e2_2 indices;
+    public final MutableState isFirst;
+    public final MutableState indices;
     public final c2_2 selectedIndex;
     public final ve0.l_2 onSelected;
 
-    public CarouselSwitchState(if0.h0_2 scope, c2_2 step, e2_2 isFirst, e2_2 indices, c2_2 selectedIndex, ve0.l_2 onSelected) {
+    public CarouselSwitchState(if0.h0_2 scope, c2_2 step, MutableState isFirst, MutableState indices, c2_2 selectedIndex, ve0.l_2 onSelected) {
         this.scope = scope;
         this.step = step;
         this.isFirst = isFirst;
@@ -39,9 +39,9 @@ public final class CarouselSwitchState implements ve0.l_2 {
                 return je0.h0_2.a;
             }
             if (intValue == 3) {
-                e2_2 isFirst = this.isFirst;
+                MutableState isFirst = this.isFirst;
                 boolean booleanValue = ((Boolean) isFirst.getValue()).booleanValue();
-                e2_2 indices = this.indices;
+                MutableState indices = this.indices;
                 c2_2 selectedIndex = this.selectedIndex;
                 List list;
                 // For example [0, 1, 2] becomes [1, 2, 0]; an empty list throws.

@@ -1,7 +1,7 @@
 package app.galnora;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class ContentWrapperA implements ve0.p_2 {
     public final ScreenState state;
@@ -17,7 +17,7 @@ public final class ContentWrapperA implements ve0.p_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         ((Integer) changedObject).getClass();
-        ScreenContent.Content(this.state, this.primaryAction, this.secondaryAction, (r_2) composerObject, i3_2.b(1));
+        ScreenContent.Content(this.state, this.primaryAction, this.secondaryAction, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
         return je0.h0_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.galnora;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ContentWrapperC implements ve0.p_2 {
         ((Integer) changedObject).getClass();
         // The stored changed has its low bit set, so 6 becomes 7; the incoming value is only
         // checked to be an Integer.
-        CardCarousel.AnimateCardPosition(this.index, this.order, this.count, this.selected, this.items, this.expanded, this.offset, this.enabled, this.onClick, this.onSelect, this.content, (r_2) composerObject, i3_2.b(this.changed | 1));
+        CardCarousel.AnimateCardPosition(this.index, this.order, this.count, this.selected, this.items, this.expanded, this.offset, this.enabled, this.onClick, this.onSelect, this.content, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return je0.h0_2.a;
     }
 }

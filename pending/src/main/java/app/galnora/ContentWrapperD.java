@@ -1,7 +1,7 @@
 package app.galnora;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class ContentWrapperD implements ve0.p_2 {
         ((Integer) changedObject).getClass();
         // Repeats the Carousel call with the stored arguments; the stored changed gets its low bit
         // set, defaults passes through as is, and the incoming value is only type-checked.
-        CardCarousel.Carousel(this.modifier, this.enabled, this.cards, this.onSelect, this.primaryAction, this.secondaryAction, (r_2) composerObject, i3_2.b(this.changed | 1), this.defaults);
+        CardCarousel.Carousel(this.modifier, this.enabled, this.cards, this.onSelect, this.primaryAction, this.secondaryAction, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return je0.h0_2.a;
     }
 }

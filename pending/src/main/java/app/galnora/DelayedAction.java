@@ -1,7 +1,7 @@
 package app.galnora;
 
 import androidx.compose.runtime.c2_2;
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 public final class DelayedAction implements ve0.a_2 {
     public final boolean selected;
@@ -9,11 +9,11 @@ public final class DelayedAction implements ve0.a_2 {
     public final int cardCount;
     public final int index;
     public final ve0.a_2 onStart;
-    public final e2_2 animating;
+    public final MutableState animating;
     public final c2_2 selectedIndex;
     public final c2_2 step;
 
-    public DelayedAction(boolean selected, ve0.a_2 onSelectedClick, int cardCount, int index, ve0.a_2 onStart, e2_2 animating, c2_2 selectedIndex, c2_2 step) {
+    public DelayedAction(boolean selected, ve0.a_2 onSelectedClick, int cardCount, int index, ve0.a_2 onStart, MutableState animating, c2_2 selectedIndex, c2_2 step) {
         this.selected = selected;
         this.onSelectedClick = onSelectedClick;
         this.cardCount = cardCount;

@@ -2,7 +2,7 @@ package app.galnora;
 
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.c2_2;
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ public final class FloatThresholdAction implements ve0.a_2 {
     public final ve0.a_2 onAutoSelect;
     public final b2_2 floatState;
     public final c2_2 selectedIndex;
-    public final e2_2 selectionPending;
-    public final e2_2 candidateIndices;
+    public final MutableState selectionPending;
+    public final MutableState candidateIndices;
     public final c2_2 state;
 
-    public FloatThresholdAction(ve0.a_2 onAutoSelect, b2_2 floatState, c2_2 selectedIndex, e2_2 selectionPending, e2_2 candidateIndices, c2_2 state) {
+    public FloatThresholdAction(ve0.a_2 onAutoSelect, b2_2 floatState, c2_2 selectedIndex, MutableState selectionPending, MutableState candidateIndices, c2_2 state) {
         this.onAutoSelect = onAutoSelect;
         this.floatState = floatState;
         this.selectedIndex = selectedIndex;

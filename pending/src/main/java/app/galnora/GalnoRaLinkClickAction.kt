@@ -21,9 +21,9 @@ class GalnoRaLinkClickAction(
         // number display.
         if (isErrorState.value) {
             viewModel.setSelectedCard(context.getString(GalnoRaLinkTextType.TRY_TO_RELOAD_CODE.textRes))
-            // Retry passes the current code value, possibly null, to setCardName and tracks a
-            // user-generated retry.
-            viewModel.setCardName(code.value)
+            // Retry passes the current code value (empty when there is none) to setCardName and
+            // tracks a user-generated retry.
+            viewModel.setCardName(code.value.orEmpty())
             viewModel.trackGenerate(GenerateSource.USER_GENERATED, GenerateType.RETRY)
         } else if (isBalanceLow.value) { // low balance
             viewModel.setSelectedCard(context.getString(GalnoRaLinkTextType.ADD_BALANCE_TO_TEN_BIS_CREDIT.textRes))

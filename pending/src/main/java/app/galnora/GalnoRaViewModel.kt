@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import app.galnora.analytics.CashierAnalytics
 import app.galnora.usecases.MoneyCardsProvider
-import app.galnora.usecases.MoneyCardsUseCase
+import moneycards.MoneyCardsUseCase
 import app.galnora.usecases.SpotlightUseCase
 import app.galnora.usecases.TokenUseCase
 import app.flowstate.ErrorCause

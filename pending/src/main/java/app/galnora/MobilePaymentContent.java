@@ -1,7 +1,7 @@
 package app.galnora;
 
 import androidx.compose.runtime.a5_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard;
 
@@ -34,7 +34,7 @@ public final class MobilePaymentContent implements ve0.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        r_2 composer = (r_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // t() decides from the changed bits whether to render the body; otherwise H() runs in its
         // place.
@@ -46,7 +46,7 @@ public final class MobilePaymentContent implements ve0.p_2 {
             Object remembered = composer.B();
             // A new ClickForwarder is stored only when onClick changed or the slot is still empty,
             // so the card keeps the same callback across recompositions.
-            if (onClickChanged || remembered == r_2.a_2.a) {
+            if (onClickChanged || remembered == Composer.a_2.a) {
                 remembered = new ClickForwarder(onClick);
                 composer.u(remembered);
             }

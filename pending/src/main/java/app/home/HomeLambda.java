@@ -1,10 +1,10 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
 
-import je0.h0_2;
-
-public final class HomeLambda implements ve0.a_2 {
+public final class HomeLambda implements Function0 {
     public final int kind;
     public final Object captured;
 
@@ -24,7 +24,7 @@ public final class HomeLambda implements ve0.a_2 {
             default:
                 HomeNavigationActivity activity = (HomeNavigationActivity) this.captured;
                 activity.rootedDeviceNoticePreference.setValue(activity, HomeNavigationActivity.delegates[1], Boolean.TRUE);
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.home;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import je0.h0_2;
-import je0.k;
-import je0.p_2;
-
-public final class ListOrEmptyLambda implements ve0.a_2 {
+public final class ListOrEmptyLambda implements Function0 {
     public final int kind;
     public final Object captured;
 
@@ -24,13 +24,13 @@ public final class ListOrEmptyLambda implements ve0.a_2 {
             case 0:
                 // Never returns null: a missing pair or a null first component yields a new empty
                 // ArrayList.
-                p_2 value = (p_2) ((k) ((HomeScreenState) this.captured).results).getValue();
+                Pair value = (Pair) ((Lazy) ((HomeScreenState) this.captured).results).getValue();
                 List list = value != null ? (List) value.a : null;
                 return list == null ? new ArrayList() : list;
             // Any kind other than 0 expects a MutableState and sets it to false.
             default:
                 ((MutableState) this.captured).setValue(Boolean.FALSE);
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.home;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
-import je0.h0_2;
-import je0.k;
-
-public final class NullableValueLambda implements ve0.a_2 {
+public final class NullableValueLambda implements Function0 {
     public final int kind;
     public final Object captured;
 
@@ -20,7 +20,7 @@ public final class NullableValueLambda implements ve0.a_2 {
         switch (this.kind) {
             // Returns null when the query text is null; otherwise wraps the text with 0.
             case 0:
-                String str = (String) ((k) ((HomeScreenState) this.captured).queryText).getValue();
+                String str = (String) ((Lazy) ((HomeScreenState) this.captured).queryText).getValue();
                 if (str != null) {
                     ff0.o_2[] options = ff0.o_2.$VALUES;
                     queryValue = new ff0.l_2(str, 0);
@@ -29,7 +29,7 @@ public final class NullableValueLambda implements ve0.a_2 {
             // Any other kind expects a MutableState and resets it to false.
             default:
                 ((MutableState) this.captured).setValue(Boolean.FALSE);
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

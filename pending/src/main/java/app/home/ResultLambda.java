@@ -1,10 +1,13 @@
 package app.home;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolder;
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
 
 import kotlin.collections.ArraysKt;
 
-public final class ResultLambda implements ve0.a_2 {
+public final class ResultLambda implements Function0 {
     public final int kind;
     public final Object captured;
 
@@ -27,8 +30,8 @@ public final class ResultLambda implements ve0.a_2 {
             // only it, together with 2.
             default:
                 Object[] parameters = {(HomeNavigationActivity) this.captured};
-                cf0.m_2<Object>[] delegates = HomeNavigationActivity.delegates;
-                return new gh0.a_2(ArraysKt.toMutableList(parameters), 2);
+                KProperty<Object>[] delegates = HomeNavigationActivity.delegates;
+                return new ParametersHolder(ArraysKt.toMutableList(parameters), 2);
         }
     }
 }

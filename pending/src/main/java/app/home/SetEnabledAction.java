@@ -1,10 +1,10 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import callbacks.ToggleControl;
 
-import je0.h0_2;
-
-public final class SetEnabledAction implements ve0.a_2 {
+public final class SetEnabledAction implements Function0 {
     public final HomeState host;
 
     public SetEnabledAction(HomeState homeState) {
@@ -24,6 +24,6 @@ public final class SetEnabledAction implements ve0.a_2 {
             }
         }
         toggleControl.setEnabled(enabled);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.home;
 
-import je0.k;
-import je0.p_2;
-
-public final class ValueTextLambda implements ve0.a_2 {
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+public final class ValueTextLambda implements Function0 {
     public final HomeScreenState state;
 
     public ValueTextLambda(HomeScreenState homeScreenState) {
@@ -13,7 +13,7 @@ public final class ValueTextLambda implements ve0.a_2 {
     @Override
     public final Object invoke() {
         // Returns the pair's second component as text, or null while results holds no pair.
-        p_2 pair = (p_2) ((k) this.state.results).getValue();
+        Pair pair = (Pair) ((Lazy) this.state.results).getValue();
         if (pair != null) {
             return (String) pair.b;
         }

@@ -1,5 +1,6 @@
 package app.home2
 
+import org.koin.core.scope.Scope
 import app.actions.SearchQueryHandler
 import registration.auth.AuthenticationApi
 import app.chat.ChatEvents
@@ -15,19 +16,19 @@ class FeatureModuleDefinition(private val type: Int) : Function2<Any?, Any?, Any
         return when (type) {
             1 -> {
                 // Koin single for the user authentication module
-                val scope = param1 as kh0.a_2
+                val scope = param1 as Scope
                 // Both dependencies are resolved from the scope on each call, and a cast fails if
                 // the bound type differs.
                 UserAuthenticationModuleImpl(
-                    scope.a(CoroutineDispatchers::class, null, null) as CoroutineDispatchers,
-                    scope.a(AuthenticationApi::class, null, null) as AuthenticationApi
+                    scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null),
+                    scope.get<AuthenticationApi>(AuthenticationApi::class, null, null)
                 )
             }
             else -> {
                 // Koin factory for the search query handler
-                val scope = param1 as kh0.a_2
+                val scope = param1 as Scope
                 SearchQueryHandler(
-                    scope.a(ChatEvents::class, null, null) as ChatEvents
+                    scope.get<ChatEvents>(ChatEvents::class, null, null)
                 )
             }
         }

@@ -1,19 +1,16 @@
 package app.home2;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
 
 import app.ui.dialog.UpdateComposableSingletons;
 
-import cf0.m_2;
-
-import je0.h0_2;
-
-import ve0.a_2;
-
 /** Shared no-argument callback; {@code kind} selects which body runs. */
-public final class HomeAction implements a_2 {
+public final class HomeAction implements Function0 {
 
 	public final int kind;
 	public final Object target;
@@ -33,7 +30,7 @@ public final class HomeAction implements a_2 {
 		switch (kind) {
 			case 0:
 				HomeNavigationActivity homeNavigationActivity = (HomeNavigationActivity) target;
-				m_2<Object>[] properties = HomeNavigationActivity.phoneExists2;
+				KProperty<Object>[] properties = HomeNavigationActivity.phoneExists2;
 				homeNavigationActivity.getMainViewModel().notifyHidden();
 				break;
 			case 1:
@@ -42,10 +39,10 @@ public final class HomeAction implements a_2 {
 				composeView.setVisibility(8);
 				break;
 			default:
-				((a_2) target).invoke();
+				((Function0) target).invoke();
 				break;
 		}
 		// The inner callback's result is discarded, so this always returns unit.
-		return h0_2.a;
+		return Unit.INSTANCE;
 	}
 }

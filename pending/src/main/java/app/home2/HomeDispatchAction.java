@@ -1,23 +1,20 @@
 package app.home2;
 
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.e2_2;
 
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
 
 import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionKt;
 
-import cf0.m_2;
-
 import app.compose2.c0_2;
 
-import je0.h0_2;
-import je0.p_2;
-
-import ve0.a_2;
-import ve0.l_2;
-
 /** Shared no-argument callback; {@code kind} selects which body runs. */
-public final class HomeDispatchAction implements a_2 {
+public final class HomeDispatchAction implements Function0 {
 
 	public final int kind;
 	public final Object target;
@@ -38,20 +35,20 @@ public final class HomeDispatchAction implements a_2 {
 		switch (kind) {
 			case 0:
 				HomeNavigationActivity homeNavigationActivity = (HomeNavigationActivity) target;
-				m_2<Object>[] properties = HomeNavigationActivity.phoneExists2;
+				KProperty<Object>[] properties = HomeNavigationActivity.phoneExists2;
 				homeNavigationActivity.getMainViewModel().notifyDismissed();
 				break;
 			case 1:
 				c0_2 holder = (c0_2) target;
-				return new p_2<>(holder.d(), holder.h.getValue());
+				return new Pair<>(holder.d(), holder.h.getValue());
 			case 2:
-				((l_2) target).invoke(Boolean.FALSE);
+				((Function1) target).invoke(Boolean.FALSE);
 				break;
 			default:
 				e2_2 mutableState = (e2_2) target;
 				return DropDownQuestionKt.f(mutableState);
 		}
 		// Side-effect-only cases return the shared unit result.
-		return h0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,19 +1,149 @@
 package app.home2
 
+import android.content.SharedPreferences
+import android.location.Location
+import androidx.core.content.edit
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.credit2.AlvoraCreditSpotlight
 import com.alvora.network.models.ErrorResponse
+import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseAppParams
+import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
 import com.alvora.tbapp.features.account.models.User
+import com.alvora.tbapp.features.account.modules.AccountModule
+import com.alvora.tbapp.features.deeplink.models.AccountDeepLink
+import com.alvora.tbapp.features.deeplink.models.LinkCreditCardDeepLink
+import com.alvora.tbapp.features.deeplink.models.MiniFeedDeepLink
+import com.alvora.tbapp.features.deeplink.models.MobilePaymentsDeepLink
+import com.alvora.tbapp.features.deeplink.models.OrderSuccessDeepLink
+import com.alvora.tbapp.features.deeplink.models.RestaurantListDeepLink
 import com.alvora.tbapp.features.deeplink.models.AlvoRaCreditDeepLink
+import com.alvora.tbapp.features.home.compose.HomeNavigationBottomNavigationBarType
+import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
-import kotlinx.coroutines.cancel
+import com.alvora.tbapp.features.registration.login.models.UserIdLoginBody
+import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+import app.account.AccountRepository
+import app.account.UserTokenProvider
+import app.cashier.CashierSpotlightProvider
+import app.cashier.CashierSpotlightSetter
+import app.cashier.MoneyCardsSupplier
+import app.credit.CreditSpotlightProvider
+import app.credit.CreditSpotlightTracker
+import app.deeplink.routing.CouponLinkHandler
+import app.deeplink.routing.CreditCardLinkHandler
+import app.deeplink.routing.DishLinkHandler
+import app.deeplink.routing.MiniFeedLinkHandler
+import app.deeplink.routing.MobilePaymentsLinkHandler
+import app.deeplink.routing.OrderHistoryLinkHandler
+import app.deeplink.routing.RestaurantLinkHandler
+import app.deeplink.routing.RestaurantListLinkHandler
+import app.deeplink.routing.SearchLinkHandler
+import app.deeplink.routing.AlvoRaCreditLinkHandler
+import app.deeplink.routing.VoucherLinkHandler
+import app.flowstate.Event
+import app.home2.model.HomeNavigationItem
+import app.home2.model.NavigationItemsProvider
+import app.home2.model.ViewModelEvents
+import app.home2.navigation.HomeNavigator
+import app.homeconfig.HomeConfigFlowProvider
+import app.homeconfig.HomeConfigSupplier
+import app.lifecycle.CrashReporter
+import app.location.model.LocationResult
+import app.location.repository.AddressRepository
+import app.location.usecases.CurrentLocationAddressProvider
+import app.location.usecases.LocationAddressResolvedSetter
+import app.location.usecases.LocationEnabledFlowProvider
+import app.location.usecases.LocationEnabledSetter
+import app.location.helper.LocationHelper
+import app.location.usecases.SelectedAddressSetter
+import app.location.usecases.SelectedAddressSupplier
+import app.login2.LoginHandler
+import app.notifications.NotificationRepository
+import app.order.OrderRepository
+import app.preferences2.CuisinesSource
+import route.usecases.CurrentRouteSupplier
+import app.route.usecases.RouteRepository
+import app.search.SearchNavigator
+import app.session.DineInSpotlightProvider
+import app.session.IsCashierEnabledSupplier
+import app.session.IsCreditEnabledSupplier
+import app.session.IsDineInEnabledSupplier
+import app.session.IsUserLoggedInFlow
+import app.session.UserLoggedInStateSetter
+import app.session.UserPropertiesUpdater
+import app.session.UserRefresher
+import app.session.UserSessionCleaner
+import app.settings.UserSettingsRepository
+import app.tracking.AnalyticsDispatcher
+import app.tracking.AnalyticsDispatcherTypes
+import analytics2.AnalyticsEvent
+import app.tracking.UserAnalyticsUpdater
+import app.tracking.analyticsParamsOf
+import app.update.AppUpdateChecker
+import app.update.AppUpdateTracker
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.io.IOException
+import app.credit2.AlvoraCreditSpotlight
+import kotlinx.coroutines.cancel
 
 class HomeNavigationViewModel(
+    private val isUserLoggedInFlow: IsUserLoggedInFlow,
+    private val userSessionCleaner: UserSessionCleaner,
+    private val preferencesRepository: CuisinesSource,
+    private val userSettingsRepository: UserSettingsRepository,
+    private val userAnalyticsUpdater: UserAnalyticsUpdater,
+    private val addressRepository: AddressRepository,
+    private val currentLocationAddressProvider: CurrentLocationAddressProvider,
+    private val locationAddressResolvedSetter: LocationAddressResolvedSetter,
+    private val notificationRepository: NotificationRepository,
+    private val orderRepository: OrderRepository,
+    private val homeConfigFlowProvider: HomeConfigFlowProvider,
+    private val navigationItemsProvider: NavigationItemsProvider,
+    private val selectedAddressSupplier: SelectedAddressSupplier,
+    private val selectedAddressSetter: SelectedAddressSetter,
+    private val locationEnabledSetter: LocationEnabledSetter,
+    private val routeRepository: RouteRepository,
+    private val currentRouteSupplier: CurrentRouteSupplier,
+    private val locationEnabledFlowProvider: LocationEnabledFlowProvider,
+    private val miniFeedLinkHandler: MiniFeedLinkHandler,
+    private val restaurantListLinkHandler: RestaurantListLinkHandler,
+    private val mobilePaymentsLinkHandler: MobilePaymentsLinkHandler,
+    private val restaurantLinkHandler: RestaurantLinkHandler,
+    private val dishLinkHandler: DishLinkHandler,
+    private val orderHistoryLinkHandler: OrderHistoryLinkHandler,
+    private val voucherLinkHandler: VoucherLinkHandler,
+    private val appUpdateChecker: AppUpdateChecker,
+    private val appUpdateTracker: AppUpdateTracker,
+    private val creditCardLinkHandler: CreditCardLinkHandler,
+    private val couponLinkHandler: CouponLinkHandler,
+    private val alvoRaCreditLinkHandler: AlvoRaCreditLinkHandler,
+    private val searchLinkHandler: SearchLinkHandler,
+    isDineInEnabledSupplier: IsDineInEnabledSupplier,
+    isCashierEnabledSupplier: IsCashierEnabledSupplier,
+    isCreditEnabledSupplier: IsCreditEnabledSupplier,
+    private val userLoggedInStateSetter: UserLoggedInStateSetter,
+    private val cashierSpotlightProvider: CashierSpotlightProvider,
+    private val cashierSpotlightSetter: CashierSpotlightSetter,
+    private val dineInSpotlightProvider: DineInSpotlightProvider,
+    private val moneyCardsSupplier: MoneyCardsSupplier,
+    private val creditSpotlightProvider: CreditSpotlightProvider,
+    private val creditSpotlightTracker: CreditSpotlightTracker,
+    private val userPropertiesUpdater: UserPropertiesUpdater,
+    private val userRefresher: UserRefresher,
+    private val accountRepository: AccountRepository,
+    private val loginHandler: LoginHandler,
+    private val userTokenProvider: UserTokenProvider,
+    private val accountModule: AccountModule,
+    private val searchNavigator: SearchNavigator,
+    private val homeNavigator: HomeNavigator,
+    private val sharedPreferences: SharedPreferences,
+    private val homeConfigSupplier: HomeConfigSupplier,
     private val galneToExtraNavigator: GalneToExtraNavigator,
     private val repository: HomeRepository,
     private val mobilePaymentRepository: MobilePaymentRepository,
@@ -25,8 +155,488 @@ class HomeNavigationViewModel(
     private val getCreditEnabled: GetCreditEnabledUseCase,
     private val getShouldShowNotifications: GetShouldShowNotificationsUseCase,
     private val getCreditSpotlight: GetCreditSpotlightUseCase,
-    private val getShouldClearGalneTo: GetShouldClearGalneToUseCase,
-) : ArchViewModel<HomeResponsesHandler>(), GalneToHandler by galneToExtraNavigator {
+    private val getShouldClearGalneTo: GetShouldClearGalneToUseCase
+) : HomeNavigationViewModelBase(), GalneToHandler by galneToExtraNavigator {
+
+    private var locationHelper: LocationHelper? = null
+
+    private val _isFetchingFlow = MutableStateFlow(false)
+    override val isFetchingFlow = _isFetchingFlow
+
+    // There is no replay or buffer, so emit suspends until every subscriber takes the event, and
+    // events emitted with no subscriber are lost.
+    private val _homeNavigationEventFlow = MutableSharedFlow<ViewModelEvents>()
+    override val homeNavigationEventFlow = _homeNavigationEventFlow
+
+    // The first Event is not marked handled, so the first observer receives the initial route as
+    // new.
+    override val selectedRouteLiveData = MutableLiveData(Event(currentRouteSupplier()))
+
+    private val _isLocationCheckedFlow = MutableStateFlow(false)
+    override val isLocationCheckedFlow = _isLocationCheckedFlow
+
+    // Starts from the supplier's current value and is replaced as observeHomeConfig receives
+    // updates.
+    override val homeConfigFlow = MutableStateFlow(homeConfigSupplier())
+
+    private val _isUserLoadedFlow = MutableStateFlow(false)
+    override val isUserLoadedFlow = _isUserLoadedFlow
+
+    private val _selectedNavBarItemFlow = MutableSharedFlow<HomeNavigationBottomNavigationBarType>()
+    override val selectedNavBarItemFlow = _selectedNavBarItemFlow
+
+    override val isCashierEnabledFlow = isCashierEnabledSupplier.get()
+    override val isCreditEnabledFlow = isCreditEnabledSupplier()
+    override val isDineInEnabledFlow = isDineInEnabledSupplier()
+
+    private val _cashierSpotlightFlow = MutableSharedFlow<Boolean>()
+    override val cashierSpotlightFlow = _cashierSpotlightFlow
+
+    private val _creditSpotlightFlow = MutableSharedFlow<Boolean>()
+    override val creditSpotlightFlow = _creditSpotlightFlow
+
+    private val _dineInSpotlightFlow = MutableSharedFlow<Boolean>()
+    override val dineInSpotlightFlow = _dineInSpotlightFlow
+
+    private val _appUpdateFlow = MutableSharedFlow<Boolean>()
+    override val appUpdateFlow = _appUpdateFlow
+
+    // The one-slot buffer with DROP_OLDEST means emit never suspends. A burst of errors collapses
+    // to the latest one pending for a slow collector.
+    private val _networkErrorFlow = MutableSharedFlow<Unit>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    override val networkErrorFlow = _networkErrorFlow
+
+    private val _locationResultFlow = MutableStateFlow<LocationResult?>(null)
+    override val locationResultFlow = _locationResultFlow
+
+    // Each collector gets its own child coroutine so that one long-lived collect does not hold
+    // back the others.
+    init {
+        viewModelScope.launch {
+            launch {
+                cashierSpotlightProvider().collect { _cashierSpotlightFlow.emit(it) }
+            }
+            launch {
+                creditSpotlightProvider().collect { _creditSpotlightFlow.emit(it) }
+            }
+            launch {
+                dineInSpotlightProvider().collect { _dineInSpotlightFlow.emit(it) }
+            }
+            launch {
+                appUpdateChecker().collect { _appUpdateFlow.emit(it) }
+            }
+            launch {
+                isUserLoggedInFlow().collect { userLoggedInStateSetter.set(it) }
+            }
+        }
+    }
+
+    override fun openMenu() {
+        homeNavigator.openMenu()
+    }
+
+    override fun openSearch() {
+        searchNavigator.openSearch()
+    }
+
+    override fun refreshHome() {
+        homeNavigator.refreshHome()
+    }
+
+    // Both branches clear the stored preference; only a false argument also pushes false through
+    // the setter.
+    override fun setCashierSpotlightSeen(it: Boolean) {
+        if (it) {
+            sharedPreferences.edit {
+                putBoolean(PREF_SHOW_CASHIER_MODE_SPOTLIGHT, false)
+            }
+        } else {
+            viewModelScope.launch {
+                sharedPreferences.edit {
+                    putBoolean(PREF_SHOW_CASHIER_MODE_SPOTLIGHT, false)
+                }
+                cashierSpotlightSetter.set(false)
+            }
+        }
+    }
+
+    override fun selectRoute(currentRoute: SelectedRoute) {
+        // The route is stored without being delivered as a new event.
+        val event = Event(currentRoute)
+        event.hasBeenHandled = true
+        // postValue is asynchronous; if several values are posted before the main thread runs,
+        // only the last is delivered.
+        selectedRouteLiveData.postValue(event)
+    }
+
+    override fun setDineInSpotlightSeen(shouldShow: Boolean) {
+        if (shouldShow) {
+            sharedPreferences.edit {
+                putBoolean(PREF_DID_DINE_IN_SPOTLIGHT_DISPLAY, false)
+            }
+        } else {
+            // Here the stored flag is written before the flow is told to hide the spotlight.
+            viewModelScope.launch {
+                sharedPreferences.edit {
+                    putBoolean(PREF_DID_DINE_IN_SPOTLIGHT_DISPLAY, false)
+                }
+                _dineInSpotlightFlow.emit(false)
+            }
+        }
+    }
+
+    // Address resolution runs only when location is turned on. Turning it off just records the
+    // state.
+    override fun setIsLocationEnabled(isEnabled: Boolean) {
+        viewModelScope.launch {
+            locationEnabledSetter.set(isEnabled)
+            if (isEnabled) {
+                navigateToLocationEnabled()
+            }
+        }
+    }
+
+    override fun handleCreditCardDeepLink(deepLink: LinkCreditCardDeepLink?) {
+        creditCardLinkHandler.handle(deepLink)
+    }
+
+    override fun handleMiniFeedDeepLink(deepLink: MiniFeedDeepLink?) {
+        miniFeedLinkHandler.handle(deepLink)
+    }
+
+    override fun handleMobilePaymentsDeepLink(deepLink: MobilePaymentsDeepLink?) {
+        mobilePaymentsLinkHandler.handle(deepLink)
+    }
+
+    override fun handleRestaurantListDeepLink(deepLink: RestaurantListDeepLink?) {
+        restaurantListLinkHandler.handle(deepLink)
+    }
+
+    // Only the cashier spotlight is hidden here.
+    override fun dismissDialogs() {
+        viewModelScope.launch {
+            _cashierSpotlightFlow.emit(false)
+        }
+    }
+
+    override fun onCreateOrder() {
+        viewModelScope.launch {
+            userPropertiesUpdater.update()
+        }
+    }
+
+    override fun handleLocationResult(result: LocationResult?) {
+        // A StateFlow skips a value equal to the current one, so repeating the same result does
+        // not notify collectors again. Null clears it.
+        _locationResultFlow.update { result }
+    }
+
+    override fun showNetworkError() {
+        viewModelScope.launch {
+            _networkErrorFlow.emit(Unit)
+        }
+    }
+
+    // Logout and session clearing run concurrently, with no ordering between them.
+    override fun signOutUser() {
+        viewModelScope.launch {
+            launch { accountRepository.logout() }
+            launch { userSessionCleaner.clear() }
+        }
+    }
+
+    override fun updateNavBarSelectedItem(selectedBottomNavigationBarType: HomeNavigationBottomNavigationBarType) {
+        viewModelScope.launch {
+            _selectedNavBarItemFlow.emit(selectedBottomNavigationBarType)
+        }
+    }
+
+    override val currentAddress: UserAddress?
+        get() = selectedAddressSupplier()
+
+    override val selectedRoute: SelectedRoute
+        get() = currentRouteSupplier()
+
+    override fun getMoneyCards(): List<MobilePaymentMoneyCard> = moneyCardsSupplier()
+
+    override fun getNavigationItems(selectedRoute: SelectedRoute): List<HomeNavigationItem> =
+        navigationItemsProvider.getItems(selectedRoute)
+
+    override fun handleAccountDeepLink(deepLink: AccountDeepLink?) {
+        handleLoggedInUserDeepLink(ViewModelEvents.OnAccountDeepLinkClicked(deepLink))
+    }
+
+    override fun handleOrderSuccessDeepLink(deepLink: OrderSuccessDeepLink?) {
+        handleLoggedInUserDeepLink(ViewModelEvents.OnOrderSuccessDeepDeepLinkClicked(deepLink))
+    }
+
+    override fun handleCreditDeepLink(deepLink: AlvoRaCreditDeepLink?) {
+        alvoRaCreditLinkHandler.handle(deepLink)
+    }
+
+    // The helper must be stored before the launched tasks run. Cuisines are fetched and then
+    // loaded in sequence, and the three child tasks start only after both finish.
+    override fun initialize(locationHelper: LocationHelper) {
+        this.locationHelper = locationHelper
+        // Reset here; this only becomes true once an address is found.
+        _isFetchingFlow.update { false }
+        viewModelScope.launch {
+            preferencesRepository.fetchCuisines()
+            preferencesRepository.loadCuisines()
+            launch { navigateToLocationEnabled() }
+            launch { loginUser() }
+            launch { userRefresher.refresh() }
+        }
+    }
+
+    // The collector stays active for the life of viewModelScope. The event is emitted each time
+    // the flow yields true, and every call adds another collector.
+    fun handleLoggedInUserDeepLink(event: ViewModelEvents) {
+        viewModelScope.launch {
+            isUserLoggedInFlow().collect { isLoggedIn ->
+                if (isLoggedIn) {
+                    updateHomeNavigationEvent(event)
+                }
+            }
+        }
+    }
+
+    // Emitting in a separate coroutine keeps the caller from suspending while subscribers receive
+    // the event.
+    fun updateHomeNavigationEvent(event: ViewModelEvents) {
+        viewModelScope.launch {
+            _homeNavigationEventFlow.emit(event)
+        }
+    }
+
+    /**
+     * Reads the device location and picks the address to use: the already selected one,
+     * or one resolved from the location.
+     */
+    private suspend fun navigateToLocationEnabled() {
+        try {
+            // Without a helper from initialize(), this returns before any flag or event is set.
+            val helper = locationHelper ?: return
+            // Location counts as disabled when permission is missing or the flow ends without a
+            // value.
+            var isLocationEnabled = false
+            if (helper.hasLocationPermissions()) {
+                val enabled = locationEnabledFlowProvider.getFlow(helper).firstOrNull()
+                if (enabled != null) {
+                    isLocationEnabled = enabled
+                }
+            }
+            val locationAddress = currentLocationAddressProvider.getAddress(isLocationEnabled).firstOrNull()
+            // An already selected address always wins. The location-derived address is used only
+            // when nothing is selected, but it is still read and tracked either way.
+            val address = selectedAddressSupplier() ?: resolveAddress(locationAddress)
+            if (address != null) {
+                selectedAddressSetter.set(address)
+            }
+            // Set even when no address is found, but not when an exception is thrown below.
+            _isLocationCheckedFlow.update { true }
+            // Reports success based on the location-derived address, not on the address that was
+            // chosen.
+            trackLocationFound(locationAddress)
+            if (address != null) {
+                _isFetchingFlow.update { true }
+                updateHomeNavigationEvent(ViewModelEvents.LocationAddressFound)
+            } else {
+                updateHomeNavigationEvent(ViewModelEvents.LocationAddressNotFound)
+            }
+        } catch (e: IOException) {
+            CrashReporter.report("Network", e)
+            trackLocationFound(null)
+            updateHomeNavigationEvent(ViewModelEvents.NetworkError)
+        } catch (e: Exception) {
+            trackLocationFound(null)
+            CrashReporter.report(null, e)
+            updateHomeNavigationEvent(ViewModelEvents.LocationError)
+        }
+    }
+
+    private suspend fun loginUser() {
+        // With no token, no login request is made. The user is cleared and reported as loaded with
+        // null.
+        if (userTokenProvider.getToken() == null) {
+            accountModule.clearUser()
+            onUserLoaded(null)
+            userLoggedInStateSetter.set(false)
+            return
+        }
+        val user = loginHandler.login(UserIdLoginBody())
+        accountModule.setUser(user, true)
+        onUserLoaded(user)
+    }
+
+    private fun onUserLoaded(user: User?) {
+        viewModelScope.launch {
+            // Marked loaded before any required action runs, including for users who are then
+            // logged out.
+            _isUserLoadedFlow.update { true }
+            if (user != null) {
+                handleUserRequiredActions(user)
+            }
+        }
+    }
+
+    private suspend fun handleUserRequiredActions(user: User) {
+        try {
+            // The branch order sets priority. An inactive user is handled before any required
+            // action, and only a user with nothing pending reaches the else branch.
+            when {
+                !user.userActive -> {
+                    userAnalyticsUpdater.reset()
+                    accountRepository.logout()
+                    userSessionCleaner.clear()
+                }
+                // Logs out without clearing the session, unlike the branches around it.
+                user.userRequiredActions.updateUserDetailsRequired -> {
+                    userAnalyticsUpdater.reset()
+                    accountRepository.logout()
+                    updateHomeNavigationEvent(ViewModelEvents.UpdateUserDetailsRequired)
+                }
+                user.isPasswordReset -> {
+                    userAnalyticsUpdater.reset()
+                    accountRepository.logout()
+                    userSessionCleaner.clear()
+                    updateHomeNavigationEvent(ViewModelEvents.PasswordResetRequired)
+                }
+                user.userRequiredActions.moneyCardActivationRequired -> {
+                    userAnalyticsUpdater.update(user)
+                    updateHomeNavigationEvent(ViewModelEvents.MoneyCardActivationRequired(user))
+                }
+                else -> {
+                    observeHomeConfig()
+                    userAnalyticsUpdater.update(user)
+                }
+            }
+        } catch (e: ErrorResponse) {
+            CrashReporter.report(null, e)
+            updateHomeNavigationEvent(ViewModelEvents.GeneralError(e.description))
+        } catch (e: IOException) {
+            CrashReporter.report("Network", e)
+            updateHomeNavigationEvent(ViewModelEvents.NetworkError)
+        } catch (e: Exception) {
+            CrashReporter.report(null, e)
+            updateHomeNavigationEvent(ViewModelEvents.GeneralError(null))
+        }
+    }
+
+    // collectLatest suspends until the provider's flow completes, and each value replaces
+    // homeConfigFlow.value.
+    private suspend fun observeHomeConfig() {
+        homeConfigFlowProvider().collectLatest { homeConfigFlow.value = it }
+    }
+
+    private fun trackLocationFound(address: UserAddress?) {
+        AnalyticsDispatcher.track(
+            AnalyticsEvent(
+                FirebaseEventName.GPS_LOCATION_FOUND.eventName,
+                analyticsParamsOf(FirebaseAppParams.STATUS.param, if (address != null) "SUCCESS" else "FAILED"),
+                AnalyticsDispatcherTypes.FIREBASE_TRACKER_TYPE
+            )
+        )
+    }
+
+    // Lookup order: a saved address within range of the location, then the place lookup, then the
+    // first locally stored address, and only when none are stored, the first fetched one. With no
+    // location, or every step empty, the result is null.
+    private suspend fun resolveAddress(addressToResolve: UserAddress?): UserAddress? {
+        if (addressToResolve != null) {
+            findNearestAddress(addressToResolve)?.let { return it }
+            fetchAddressDetails(addressToResolve)?.let { return it }
+        }
+        val addresses = addressRepository.getAddresses()
+        if (addresses.isNotEmpty()) {
+            return addresses.firstOrNull()
+        }
+        return addressRepository.fetchAddresses().firstOrNull()
+    }
+
+    /**
+     * Returns a fully specified address (city, street and house number) for the given place,
+     * or null if it can't be found.
+     */
+    private suspend fun fetchAddressDetails(addressToResolve: UserAddress): UserAddress? {
+        try {
+            val address = addressRepository.fetchAddressById(addressToResolve.googlePlaceId)
+            address?.apply {
+                // The display name is set before validation, so it is set even on an address that
+                // is then rejected.
+                addressDisplayName = addressString
+            }
+            // All of city, street and a positive house number are required. For example, "12"
+            // passes, while "0" or an empty number is rejected. "12A" makes toInt() throw, and the
+            // catch below turns that into null.
+            if (address != null && address.cityId > 0 && address.streetID > 0 &&
+                !address.houseNumber.isNullOrEmpty() && address.houseNumber!!.toInt() > 0
+            ) {
+                // The resolved flag is set only when a fully specified address is returned.
+                locationAddressResolvedSetter.set(true)
+                return address
+            }
+        } catch (e: ErrorResponse) {
+            return null
+        } catch (e: Exception) {
+            return null
+        }
+        return null
+    }
+
+    private suspend fun findNearestAddress(selectedAddress: UserAddress): UserAddress? {
+        val latitude = selectedAddress.addressLat
+        val longitude = selectedAddress.addressLong
+        // Starting at MAX_VALUE lets the first in-range address always become the nearest.
+        var minDistance = Float.MAX_VALUE
+        var addresses = addressRepository.getAddresses()
+        if (addresses.isEmpty()) {
+            addresses = addressRepository.fetchAddresses()
+        }
+        var nearestAddress: UserAddress? = null
+        for (address in addresses) {
+            val distance: Float? = try {
+                // distanceBetween writes the distance into index 0; a one-element array receives
+                // only the distance.
+                val distanceResults = FloatArray(1)
+                Location.distanceBetween(
+                    latitude, longitude,
+                    address.addressLat, address.addressLong, distanceResults
+                )
+                distanceResults[0]
+            } catch (e: Exception) {
+                null
+            }
+            // Location.distanceBetween reports metres, so only saved addresses within 300 m
+            // qualify. The strict "<" keeps the earlier address on a tie. For example, saved
+            // addresses at 350 m, 250 m and 120 m give 120 m; if all are over 300 m the result is
+            // null.
+            if (distance != null && distance <= MAX_DISTANCE_FROM_BE_LOCATION && distance < minDistance) {
+                // This is written on every address that was the running nearest, not only on the
+                // one returned, so earlier candidates keep the distance they were given.
+                address.distanceFromCurrentLocation = distance
+                minDistance = distance
+                nearestAddress = address
+            }
+        }
+        return nearestAddress
+    }
+
+    private companion object {
+        /**
+         * These are persisted SharedPreferences keys; renaming one loses the stored value.
+         */
+        const val PREF_SHOW_CASHIER_MODE_SPOTLIGHT = "should_show_cashier_spotlight"
+        const val PREF_DID_DINE_IN_SPOTLIGHT_DISPLAY = "should_show_dine_in_spotlight"
+        /**
+         * A distance in metres, matching the units of Location.distanceBetween.
+         */
+        const val MAX_DISTANCE_FROM_BE_LOCATION = 300f
+    }
+
 
     private val _creditEnabledState = MutableSharedFlow<Boolean>()
     private val _showNotifications = MutableSharedFlow<Boolean>()
@@ -145,11 +755,10 @@ class HomeNavigationViewModel(
         updateNavigationDestination(destination)
     }
 
-    override fun HomeResponsesHandler.onError(throwable: Throwable) {
+    fun HomeResponsesHandler.onError(throwable: Throwable) {
         // Errors from every handler type are ignored here.
         when (this) {
             else -> Unit
         }
     }
-
 }

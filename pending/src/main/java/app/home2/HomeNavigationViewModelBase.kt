@@ -1,5 +1,7 @@
 package app.home2
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.u0_2
 import com.alvora.tbapp.features.deeplink.models.AccountDeepLink
@@ -15,8 +17,6 @@ import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import d2.e_2
 import lf0.e1_2
-import lf0.f_2
-import lf0.p1_2
 import app.location.helper.LocationHelper
 import app.galneto.PreferenceOption
 
@@ -75,7 +75,7 @@ abstract class HomeNavigationViewModelBase : ViewModel() {
 
     abstract fun getLoadingFlow(): e1_2
 
-    abstract fun getNavigationEvents(): p1_2
+    abstract fun getNavigationEvents(): MutableStateFlow
 
     abstract fun getMobilePaymentMoneyCards(): List<MobilePaymentMoneyCard>
 
@@ -85,7 +85,7 @@ abstract class HomeNavigationViewModelBase : ViewModel() {
 
     abstract fun getDeepLinkFlow(): e1_2
 
-    abstract fun isFetchingFlow(): f_2<Boolean>
+    abstract fun isFetchingFlow(): Flow<Boolean>
 
     abstract fun getBottomBarFlow(): e1_2
 
@@ -93,7 +93,7 @@ abstract class HomeNavigationViewModelBase : ViewModel() {
      * The network and spotlight flows may emit null. Collectors must handle a third state besides
      * true and false.
      */
-    abstract fun isNetworkAvailableFlow(): f_2<Boolean?>
+    abstract fun isNetworkAvailableFlow(): Flow<Boolean?>
 
     abstract fun getUpdateStateFlow(): e1_2
 
@@ -101,11 +101,11 @@ abstract class HomeNavigationViewModelBase : ViewModel() {
 
     abstract fun getErrorFlow(): e1_2
 
-    abstract fun isShowCreditSpotlightFlow(): f_2<Boolean?>
+    abstract fun isShowCreditSpotlightFlow(): Flow<Boolean?>
 
-    abstract fun getToastEvents(): p1_2
+    abstract fun getToastEvents(): MutableStateFlow
 
-    abstract fun getDialogEvents(): p1_2
+    abstract fun getDialogEvents(): MutableStateFlow
 
     abstract fun handleAccountDeepLink(deepLink: AccountDeepLink)
 
@@ -115,7 +115,7 @@ abstract class HomeNavigationViewModelBase : ViewModel() {
 
     abstract fun handleDeepLinkAction(action: LocationHelper)
 
-    abstract fun getOrderEvents(): p1_2
+    abstract fun getOrderEvents(): MutableStateFlow
 
-    abstract fun getBannerEvents(): p1_2
+    abstract fun getBannerEvents(): MutableStateFlow
 }

@@ -1,5 +1,9 @@
 package app.home2;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.r_2;
 
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
@@ -9,18 +13,11 @@ import kotlin.collections.CollectionsKt;
 import app.compose4.MobilePaymentTourKt;
 import ralvolor.RalvoLorKt;
 
-import cf0.m_2;
-
 import sdk.init.x0_2;
 
 import ef.c_2;
 
-import je0.h0_2;
-
-import ve0.a_2;
-import ve0.p_2;
-
-public final class HomeSheetContent implements p_2 {
+public final class HomeSheetContent implements Function2 {
 	public final boolean showTour;
 	public final HomeNavigationActivity activity;
 
@@ -42,7 +39,7 @@ public final class HomeSheetContent implements p_2 {
 				composerFactory.J();
 			} else {
 				composerFactory.P(1428060735);
-				m_2<Object>[] properties = HomeNavigationActivity.phoneExists2;
+				KProperty<Object>[] properties = HomeNavigationActivity.phoneExists2;
 				HomeNavigationActivity homeNavigationActivity = this.activity;
 				// The tour is marked shown during composition, before it is displayed. This runs
 				// again on every recomposition of this branch.
@@ -58,12 +55,12 @@ public final class HomeSheetContent implements p_2 {
 					composerFactory.u(rememberedAction);
 				}
 				// Shows the first three cards in sorted order.
-				MobilePaymentTourKt.showMobilePaymentTour((a_2) rememberedAction, CollectionsKt.sortedWith(CollectionsKt.take(homeNavigationActivity.getLocationViewModel().getMoneyCards(), 3), new MoneyCardSorting.MoneyCardComparator<>()), composerFactory, 0);
+				MobilePaymentTourKt.showMobilePaymentTour((Function0) rememberedAction, CollectionsKt.sortedWith(CollectionsKt.take(homeNavigationActivity.getLocationViewModel().getMoneyCards(), 3), new MoneyCardSorting.MoneyCardComparator<>()), composerFactory, 0);
 				composerFactory.J();
 			}
 		} else {
 			composerFactory.H();
 		}
-		return h0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,8 @@
 package app.home2;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.e2_2;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -9,14 +12,8 @@ import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionK
 
 import app.ui.dialog.UpdateComposableSingletons;
 
-import cf0.m_2;
-
-import je0.h0_2;
-
-import ve0.a_2;
-
 /** Shared no-argument callback; {@code kind} selects which body runs. */
-public final class HomeViewAction implements a_2 {
+public final class HomeViewAction implements Function0 {
 
 	public final int kind;
 	public final Object target;
@@ -37,7 +34,7 @@ public final class HomeViewAction implements a_2 {
 		switch (kind) {
 			case 0:
 				HomeNavigationActivity homeNavigationActivity = (HomeNavigationActivity) target;
-				m_2<Object>[] properties = HomeNavigationActivity.phoneExists2;
+				KProperty<Object>[] properties = HomeNavigationActivity.phoneExists2;
 				homeNavigationActivity.getMainViewModel().notifyShown();
 				break;
 			case 1:
@@ -50,6 +47,6 @@ public final class HomeViewAction implements a_2 {
 				e2_2 mutableState = (e2_2) target;
 				return DropDownQuestionKt.a(mutableState);
 		}
-		return h0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package app.home2
 
+import org.koin.core.scope.Scope
 import app.chat.ChatEvents
 import app.chatevents.ChatEventsHandler
 import app.coroutines.CoroutineDispatchers
@@ -16,18 +17,18 @@ class RepositoryModuleDefinition(private val type: Int) : Function2<Any?, Any?, 
         return when (type) {
             1 -> {
                 // Koin factory for the chat events handler
-                val scope = param1 as kh0.a_2
-                ChatEventsHandler(scope.a(ChatEvents::class, null, null) as ChatEvents)
+                val scope = param1 as Scope
+                ChatEventsHandler(scope.get<ChatEvents>(ChatEvents::class, null, null))
             }
             else -> {
                 // Koin single for RestaurantListModule
-                val scope = param1 as kh0.a_2
+                val scope = param1 as Scope
                 // Dependencies are resolved in this order from the scope, and each cast fails if
                 // the bound type differs.
                 RestaurantListModuleImpl(
-                    scope.a(RestaurantListApi::class, null, null) as RestaurantListApi,
-                    scope.a(ShoppingCartRepositoryApi::class, null, null) as ShoppingCartRepositoryApi,
-                    scope.a(CoroutineDispatchers::class, null, null) as CoroutineDispatchers
+                    scope.get<RestaurantListApi>(RestaurantListApi::class, null, null),
+                    scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null),
+                    scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null)
                 )
             }
         }

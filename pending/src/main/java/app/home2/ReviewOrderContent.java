@@ -1,5 +1,9 @@
 package app.home2;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.a5_2;
 import androidx.compose.runtime.e2_2;
 import androidx.compose.runtime.r_2;
@@ -11,18 +15,11 @@ import com.alvora.tbapp.features.revieworder.model.ReviewSource;
 import app.rate.ui.ReviewOrderBottomSheetComposeKt;
 import app.reorder.ui.ReorderComponents;
 
-import cf0.m_2;
-
-import je0.h0_2;
-
-import ve0.a_2;
-import ve0.p_2;
-
 /**
  * Composable body that shows the review sheet and the reorder dialog, each driven by its own
  * remembered flag.
  */
-public final class ReviewOrderContent implements p_2 {
+public final class ReviewOrderContent implements Function2 {
 	public final OrderReviewArgs args;
 	public final HomeNavigationActivity activity;
 
@@ -35,7 +32,7 @@ public final class ReviewOrderContent implements p_2 {
 	public final Object invoke(Object composer, Object flags) {
 		r_2 composerFactory = (r_2) composer;
 		int i = (Integer) flags;
-		m_2<Object>[] properties = HomeNavigationActivity.phoneExists2;
+		KProperty<Object>[] properties = HomeNavigationActivity.phoneExists2;
 		int showReorder = 1;
 		// Skips the body when the composer reports nothing changed.
 		boolean shouldRun = (i & 3) != 2;
@@ -69,20 +66,20 @@ public final class ReviewOrderContent implements p_2 {
 					rememberedResetAction = new ResetContentAction(homeNavigationActivity, mutableState2);
 					composerFactory.u(rememberedResetAction);
 				}
-				a_2 resetAction = (a_2) rememberedResetAction;
+				Function0 resetAction = (Function0) rememberedResetAction;
 				Object rememberedResetStates = composerFactory.B();
 				if (rememberedResetStates == empty) {
 					rememberedResetStates = new HomeNavigationResetStates(mutableState2, mutableState);
 					composerFactory.u(rememberedResetStates);
 				}
-				a_2 resetStatesAction = (a_2) rememberedResetStates;
+				Function0 resetStatesAction = (Function0) rememberedResetStates;
 				boolean changedForClear = composerFactory.D(homeNavigationActivity);
 				Object rememberedClearAction = composerFactory.B();
 				if (changedForClear || rememberedClearAction == empty) {
 					rememberedClearAction = new ClearDialogStateAction(homeNavigationActivity, mutableState2);
 					composerFactory.u(rememberedClearAction);
 				}
-				ReviewOrderBottomSheetComposeKt.ReviewOrderBottomSheet(null, true, sourceName, 0.0f, orderReviewArgs, resetAction, resetStatesAction, (a_2) rememberedClearAction, composerFactory, 1573296, 9);
+				ReviewOrderBottomSheetComposeKt.ReviewOrderBottomSheet(null, true, sourceName, 0.0f, orderReviewArgs, resetAction, resetStatesAction, (Function0) rememberedClearAction, composerFactory, 1573296, 9);
 				composerFactory.J();
 			} else {
 				// Each branch opens its own keyed group, even when empty. This keeps remembered
@@ -104,7 +101,7 @@ public final class ReviewOrderContent implements p_2 {
 					rememberedClearAltAction = new ClearDialogStateAlt(homeNavigationActivity2, mutableState);
 					composerFactory.u(rememberedClearAltAction);
 				}
-				ReorderComponents.ReorderDialog((a_2) rememberedClearAltAction, composerFactory, 0);
+				ReorderComponents.ReorderDialog((Function0) rememberedClearAltAction, composerFactory, 0);
 				composerFactory.J();
 			} else {
 				int groupKey = 1855218683;
@@ -114,6 +111,6 @@ public final class ReviewOrderContent implements p_2 {
 		} else {
 			composerFactory.H();
 		}
-		return h0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,8 @@
 package app.home2
 
+import org.koin.core.qualifier.named
+import retrofit2.Retrofit
+import org.koin.core.scope.Scope
 import app.auth.api2.AuthRepositoryImpl
 import app.bff.BffApi
 import app.registration.auth.UserAuthenticationModule
@@ -12,16 +15,16 @@ class ServiceModuleDefinition(private val type: Int) : Function2<Any?, Any?, Any
         return when (type) {
             1 -> {
                 // Koin factory for repository api
-                val scope = param1 as kh0.a_2
-                AuthRepositoryImpl(scope.a(UserAuthenticationModule::class, null, null) as UserAuthenticationModule)
+                val scope = param1 as Scope
+                AuthRepositoryImpl(scope.get<UserAuthenticationModule>(UserAuthenticationModule::class, null, null))
             }
             else -> {
                 // Koin single for the BFF api service
-                val scope = param1 as kh0.a_2
+                val scope = param1 as Scope
                 // The BFF_RETROFIT qualifier asks the scope for that named instance, not an
                 // unqualified binding of the type.
-                val retrofitClient = scope.a(di0.e0_2::class, hh0.b_2.a("BFF_RETROFIT"), null) as di0.e0_2
-                retrofitClient.b(BffApi::class.java)
+                val retrofitClient = scope.get<Retrofit>(Retrofit::class, named("BFF_RETROFIT"), null)
+                retrofitClient.create(BffApi::class.java)
             }
         }
     }

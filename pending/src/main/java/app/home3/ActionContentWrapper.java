@@ -1,20 +1,18 @@
 package app.home3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-
-import je0.h0_2;
-
-import ve0.a_2;
-import ve0.p_2;
 
 /**
  * Shows ErrorScreen with the stored action. The int constructor argument is not kept.
  */
-public final class ActionContentWrapper implements p_2 {
-    public final a_2 content;
+public final class ActionContentWrapper implements Function2 {
+    public final Function0 content;
 
-    public ActionContentWrapper(a_2 content, int i) {
+    public ActionContentWrapper(Function0 content, int i) {
         this.content = content;
     }
 
@@ -25,6 +23,6 @@ public final class ActionContentWrapper implements p_2 {
         ((Integer) obj2).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ErrorScreen.Show(this.content, composer, changedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,11 @@
 package app.home3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.alvora.tbapp.features.registration.login.LoginFragment;
 
-import je0.h0_2;
-
-import ve0.a_2;
-
 // Runs a wrapped action, or handles back navigation from the login screen
-public final class BackPressHandler implements a_2 {
+public final class BackPressHandler implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -18,12 +16,12 @@ public final class BackPressHandler implements a_2 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 treats target as an a_2 and runs it. Every other kind treats target as a
+        // Kind 0 treats target as an Function0 and runs it. Every other kind treats target as a
         // LoginFragment.
         switch (this.kind) {
             case 0:
-                ((a_2) this.target).invoke();
-                return h0_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             default:
                 // Login screen back press
                 LoginFragment loginFragment = (LoginFragment) this.target;
@@ -35,7 +33,7 @@ public final class BackPressHandler implements a_2 {
                 } else {
                     loginFragment.requireActivity().getOnBackPressedDispatcher().d();
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

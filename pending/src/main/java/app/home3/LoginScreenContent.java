@@ -1,5 +1,8 @@
 package app.home3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -7,20 +10,15 @@ import com.alvora.tbapp.features.registration.login.LoginFragment;
 
 import home.HomeNavigationViewModel;
 
-import je0.h0_2;
-
 import login.LoginViewModel;
 
 import app.login.LoginScreen;
-
-import ve0.a_2;
-import ve0.p_2;
 
 /**
  * kind picks the branch. 0 renders the bottom bar from a HomeNavigationViewModel, and 1 renders
  * the login route for a LoginFragment. content must match kind or the casts in invoke throw.
  */
-public final class LoginScreenContent implements p_2 {
+public final class LoginScreenContent implements Function2 {
     public final int kind;
     // Either the home navigation view model or the login fragment, depending on kind
     public final Object content;
@@ -46,7 +44,7 @@ public final class LoginScreenContent implements p_2 {
                 ((Integer) obj2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomNavBarComposeKt.BottomNavBar(homeViewModel, composer, changedFlags);
-                return h0_2.a;
+                return Unit.INSTANCE;
             // Every kind other than 0 lands here, so content must be a LoginFragment.
             default: // case 1
                 final LoginFragment loginFragment = (LoginFragment) this.content;
@@ -65,11 +63,11 @@ public final class LoginScreenContent implements p_2 {
                         nextSlot = new BackPressHandler(loginFragment, 1);
                         composer2.u(nextSlot);
                     }
-                    LoginScreen.LoginRoute(viewModel, (a_2) nextSlot, composer2, 0);
+                    LoginScreen.LoginRoute(viewModel, (Function0) nextSlot, composer2, 0);
                 } else {
                     composer2.H();
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

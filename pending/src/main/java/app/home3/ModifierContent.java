@@ -1,11 +1,9 @@
 package app.home3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-
-import je0.h0_2;
-
-import ve0.p_2;
 
 import x1.j_2;
 
@@ -13,7 +11,7 @@ import x1.j_2;
  * Renders NavigationTitles.Title with the stored modifier. The int constructor argument is not
  * kept, and obj2 is only checked for null.
  */
-public final class ModifierContent implements p_2 {
+public final class ModifierContent implements Function2 {
     public final j_2 modifier;
 
     public ModifierContent(j_2 modifier, int i) {
@@ -26,6 +24,6 @@ public final class ModifierContent implements p_2 {
         ((Integer) obj2).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
         NavigationTitles.Title(this.modifier, composer, changedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

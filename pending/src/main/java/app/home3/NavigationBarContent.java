@@ -1,12 +1,10 @@
 package app.home3;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-
-import je0.h0_2;
-
-import ve0.a_2;
-import ve0.p_2;
 
 import x1.j_2;
 
@@ -14,13 +12,13 @@ import x1.j_2;
  * Renders BottomNavItem with the stored modifier, item, enabled flag and click action. The
  * constructor takes the item before enabled and onClick, and ignores the int argument.
  */
-public final class NavigationBarContent implements p_2 {
+public final class NavigationBarContent implements Function2 {
     public final j_2 modifier;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final BottomNavigationItem state;
     public final boolean enabledState;
 
-    public NavigationBarContent(j_2 modifier, BottomNavigationItem bottomNavigationItem, boolean enabled, a_2 onClick, int i) {
+    public NavigationBarContent(j_2 modifier, BottomNavigationItem bottomNavigationItem, boolean enabled, Function0 onClick, int i) {
         this.modifier = modifier;
         this.state = bottomNavigationItem;
         this.enabledState = enabled;
@@ -33,6 +31,6 @@ public final class NavigationBarContent implements p_2 {
         ((Integer) obj2).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         BottomNavBarComposeKt.BottomNavItem(this.modifier, this.state, this.enabledState, this.onClick, composer, changedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,17 @@
 package app.home3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 import com.alvora.tbapp.features.home.compose.HomeNavigationBottomNavigationBarType;
 
 import home.HomeNavigationViewModel;
 
-import je0.h0_2;
-
-import ve0.a_2;
-
 /**
  * Handles a tap on a bottom navigation item. The tab-specific callback runs first, then selectTab.
  */
-public final class TabSelectionHandler implements a_2 {
+public final class TabSelectionHandler implements Function0 {
     public final BottomNavigationItem state;
     public final HomeNavigationViewModel navigator;
     public final MutableState selectedTab;
@@ -29,7 +27,7 @@ public final class TabSelectionHandler implements a_2 {
         // Tapping the tab that is already selected returns here, so no callback and no selectTab
         // runs.
         if (((HomeNavigationBottomNavigationBarType) this.selectedTab.getValue()) == this.state.tab) {
-            return h0_2.a;
+            return Unit.INSTANCE;
         }
         if (this.state.tab == HomeNavigationBottomNavigationBarType.CASHIER) {
             this.navigator.onCashierTabSelected();
@@ -50,6 +48,6 @@ public final class TabSelectionHandler implements a_2 {
                 break;
         }
         this.navigator.selectTab(this.state.tab);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ixdetra;
 import app.callbacks.RepeatInvokeAction;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.lambdas.TextButtons;
 
@@ -11,13 +11,13 @@ import com.alvora.tbapp.features.ixdetra.models.IxdeTra;
 
 import composition.ComposableLambdas;
 
-import core.Unit;
+import kotlin.Unit;
 
 import labels.LabelText;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the main composable.
@@ -53,7 +53,7 @@ public final class BannerContentRenderer implements Function2 {
                     Composer composer = (Composer) o;
                     // The second argument is ignored here, and the flag value is always built from
                     // 1.
-                    MarketingBannersKt.IxdeTraItem(banner, action, composer, i3_2.b(1));
+                    MarketingBannersKt.IxdeTraItem(banner, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -64,18 +64,18 @@ public final class BannerContentRenderer implements Function2 {
                     int intValue = (Integer) o1;
                     // The low bit and whether the two low bits equal 2 decide between drawing the
                     // button and the else branch.
-                    if (composer.t(intValue & 1, (intValue & 3) != 2)) {
-                        boolean changed = composer.O(action);
-                        Object cached = composer.B();
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        boolean changed = composer.changed(action);
+                        Object cached = composer.rememberedValue();
                         // A new RepeatInvokeAction is built only when the action changed or the
                         // slot holds Composer.a_2.a. Otherwise the stored one is reused.
                         if (changed || cached == Composer.a_2.a) {
                             cached = new RepeatInvokeAction(action, 1);
-                            composer.u(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         TextButtons.textButton((Function0) cached, null, false, null, null, null, ComposableLambdas.remember(1194367173, new LabelText(text), composer), composer, 805306368, 510);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

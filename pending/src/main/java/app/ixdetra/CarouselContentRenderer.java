@@ -9,14 +9,14 @@ import composition.ComposableLambdas;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import pager.DefaultPagerState;
 import pager.Pager;
 import pager.PagerDefaults;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import animation.AnimationSpecs;
 import animation.SpringSpec;
@@ -42,7 +42,7 @@ public final class CarouselContentRenderer implements Function2 {
         Composer composer = (Composer) o;
         int intValue = (Integer) o1;
         // The pager is drawn only when the flag check on the low two bits passes.
-        if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             FillModifier modifier = SizeModifiers.fillWidth;
             SpringSpec spec = AnimationSpecs.spring(0.0F, 10000.0F, null, 5);
             // The fling behavior and the pager share scrollState, so a fling moves the same pages
@@ -52,7 +52,7 @@ public final class CarouselContentRenderer implements Function2 {
                     scrollState, ComposableLambdas.remember(1054933908, new BannerPage(items, onClick), composer), null, null,
                     modifier, false);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

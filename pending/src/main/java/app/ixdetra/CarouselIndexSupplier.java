@@ -5,7 +5,7 @@ import java.util.List;
 import pager.DefaultPagerState;
 import pager.PagerState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes a supplier yielding an index.

@@ -1,15 +1,15 @@
 package app.ixdetra;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.shared.ConstraintsScope;
 import app.ui.shared.ContentStateComposable;
 
 import java.util.List;
 
-import core.Function;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import composition.ComposableLambda;
 
@@ -18,8 +18,8 @@ import measure.SubcomposeScope;
 
 import units.Constraints;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Invokes the delegate (content) composable.
@@ -54,7 +54,7 @@ public final class SectionRenderer implements Function2 {
                 Function1 onClick = (Function1) second;
                 Composer composer = (Composer) o;
                 // The second argument is unused here, and the flags always come from 1.
-                MarketingBannersKt.BannerCarousel(items, onClick, composer, i3_2.b(1));
+                MarketingBannersKt.BannerCarousel(items, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default:

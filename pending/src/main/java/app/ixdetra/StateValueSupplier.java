@@ -1,12 +1,12 @@
 package app.ixdetra;
 
-import androidx.compose.runtime.m5_2;
+import androidx.compose.runtime.State;
 
 import io.intercom.android.sdk.m5.inbox.InboxViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the State value.
@@ -25,7 +25,7 @@ public final class StateValueSupplier implements Function0 {
         switch (kind) {
             case 0:
                 // Throws ClassCastException if the state does not hold a Boolean.
-                return (Boolean) ((m5_2) source).getValue();
+                return (Boolean) ((State) source).getValue();
             case 1:
                 return InboxViewModel.b((InboxViewModel) source);
             // Any kind above 1 runs the source as a Function0, drops its result and returns Unit.

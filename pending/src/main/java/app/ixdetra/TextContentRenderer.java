@@ -3,7 +3,7 @@ package app.ixdetra;
 import app.callbacks.ReinvokeAction;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.lambdas.TextButtons;
 
@@ -11,13 +11,13 @@ import composition.ComposableLambdas;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import labels.ButtonLabelText;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Invokes the composable to render text.
@@ -52,7 +52,7 @@ public final class TextContentRenderer implements Function2 {
                 Function1 action = (Function1) second;
                 Composer composer = (Composer) o;
                 // The second argument is ignored, and a constant built from 1 is passed as flags.
-                MarketingBannersKt.BannerCarousel(items, action, composer, i3_2.b(1));
+                MarketingBannersKt.BannerCarousel(items, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default:
@@ -63,19 +63,19 @@ public final class TextContentRenderer implements Function2 {
                 int intValue = (Integer) o1;
                 // Draws only when the low-bit check passes. For example, 2 has bit 0 clear and low
                 // bits equal to 2.
-                if (composer.t(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed = composer.O(action);
-                    Object cached = composer.B();
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    boolean changed = composer.changed(action);
+                    Object cached = composer.rememberedValue();
                     // The stored ReinvokeAction is reused unless the action changed or the slot
                     // holds Composer.a_2.a.
                     if (changed || cached == Composer.a_2.a) {
                         cached = new ReinvokeAction(action, 1);
-                        composer.u(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     TextButtons.textButton((Function0) cached, null, false, null, null, null, ComposableLambdas.remember(1666706819,
                             new ButtonLabelText(text), composer), composer, 805306368, 510);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

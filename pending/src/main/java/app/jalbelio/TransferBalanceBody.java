@@ -1,7 +1,7 @@
 package app.jalbelio;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import credits.CreditsViewModelBase;
 
@@ -25,7 +25,7 @@ public final class TransferBalanceBody implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int flags = i3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         BalanceToCreditScreensKt.BalanceToCreditScreen(this.args, this.viewModel, this.listener, composer, flags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.jalbelio;
 
 import androidx.compose.runtime.Composer;
 
-import cf0.m_2;
+import kotlin.reflect.KProperty;
 
 import com.alvora.tbapp.features.billing.credit.navgraph.TransferBalanceToCreditFlowManagementFragment;
 
@@ -20,7 +20,7 @@ public final class TransferBalanceContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        m_2<Object>[] delegatedProperties = TransferBalanceToCreditFlowManagementFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = TransferBalanceToCreditFlowManagementFragment.delegatedProperties;
         if (composer.t(changed & 1, (changed & 3) != 2)) {
             TransferBalanceToCreditFlowManagementFragment fragment = this.fragment;
             BalanceToCreditScreensKt.BalanceToCreditScreen((TransferBalanceArgs) fragment.navArgs.getValue(), null, fragment, composer, 0);

@@ -3,10 +3,10 @@ package app.lambdas;
 import androidx.compose.runtime.MutableState;
 
 /**
- * caseId 0 needs a ve0.l_2, caseId 1 a MutableState, and any other value a ve0.a_2. A mismatch
+ * caseId 0 needs a kotlin.jvm.functions.Function1, caseId 1 a MutableState, and any other value a kotlin.jvm.functions.Function0. A mismatch
  * throws ClassCastException.
  */
-public final class ActionLambda implements ve0.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final Object captured;
 
@@ -19,14 +19,14 @@ public final class ActionLambda implements ve0.a_2 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                ((ve0.l_2) this.captured).invoke(new NavigationRef(1));
-                return je0.h0_2.a;
+                ((kotlin.jvm.functions.Function1) this.captured).invoke(new NavigationRef(1));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((MutableState) this.captured).setValue(Boolean.FALSE);
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                ((ve0.a_2) this.captured).invoke();
-                return je0.h0_2.a;
+                ((kotlin.jvm.functions.Function0) this.captured).invoke();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

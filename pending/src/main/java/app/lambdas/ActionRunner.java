@@ -2,7 +2,7 @@ package app.lambdas;
 
 import app.belnevik.AboutPolicyActions;
 
-public final class ActionRunner implements ve0.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -17,14 +17,14 @@ public final class ActionRunner implements ve0.a_2 {
         // an AboutPolicyActions payload.
         switch (kind) {
             case 0:
-                ((ve0.a_2) payload).invoke();
+                ((kotlin.jvm.functions.Function0) payload).invoke();
                 return Boolean.TRUE;
             case 1:
-                ((ve0.a_2) payload).invoke();
-                return je0.h0_2.a;
+                ((kotlin.jvm.functions.Function0) payload).invoke();
+                return kotlin.Unit.INSTANCE;
             default:
                 ((AboutPolicyActions) payload).perform();
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AnimatedLambda implements Function2 {
    public final Function0 onClick;
-   public final x1.j_2 modifier;
-   public final e2.g2_2 shape;
+   public final androidx.compose.ui.Modifier modifier;
+   public final androidx.compose.ui.graphics.Shape shape;
    public final long containerColor;
    public final long contentColor;
    public final m9_2 elevation;
@@ -20,7 +20,7 @@ public final class AnimatedLambda implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public AnimatedLambda(Function0 onClick, x1.j_2 modifier, e2.g2_2 shape, long containerColor, long contentColor, m9_2 elevation, Function2 content, int changed, int defaults) {
+   public AnimatedLambda(Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long containerColor, long contentColor, m9_2 elevation, Function2 content, int changed, int defaults) {
       this.onClick = onClick;
       this.modifier = modifier;
       this.shape = shape;
@@ -34,7 +34,7 @@ public final class AnimatedLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       // Bit 0 of changed is always set and defaults is passed unchanged. The two colours are raw
       // long values, passed through as stored.
       u9_2.a(
@@ -46,7 +46,7 @@ public final class AnimatedLambda implements Function2 {
          this.elevation,
          this.content,
          composer,
-         androidx.compose.runtime.i3_2.b(this.changed | 1),
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
          this.defaults
       );
       return Unit.INSTANCE;

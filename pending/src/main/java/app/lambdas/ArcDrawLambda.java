@@ -2,7 +2,7 @@ package app.lambdas;
 
 import g2.a_2$b;
 
-public final class ArcDrawLambda implements ve0.l_2 {
+public final class ArcDrawLambda implements kotlin.jvm.functions.Function1 {
     public final long color;
     public final int style;
 
@@ -13,7 +13,7 @@ public final class ArcDrawLambda implements ve0.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        g2.e_2 drawScope = (g2.e_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         // The arc size is j1 of MinSize, capped by the float in the low 32 bits of c().
         float size = Math.min(drawScope.j1(ArcDrawHelper.MinSize), Float.intBitsToFloat((int) (drawScope.c() & 4294967295L)));
         float dimension = drawScope.j1(ProgressDrawHelper.ArcInset);
@@ -23,8 +23,8 @@ public final class ArcDrawLambda implements ve0.l_2 {
         if (!(difference > dimension)) {
             dimension = difference;
         }
-        w3.r_2 layoutDirection = drawScope.getLayoutDirection();
-        w3.r_2 layoutDirection2 = w3.r_2.Rtl;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = drawScope.getLayoutDirection();
+        androidx.compose.ui.unit.LayoutDirection layoutDirection2 = w3.r_2.Rtl;
         long j = this.color;
         int i = this.style;
         if (layoutDirection == layoutDirection2) {
@@ -44,6 +44,6 @@ public final class ArcDrawLambda implements ve0.l_2 {
         } else {
             ArcDrawHelper.drawArcs(drawScope, i, j, size, dimension);
         }
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ public final class BorderLambda implements Function2 {
    public final long firstColor;
    public final long secondColor;
    public final float thickness;
-   public final q1.j_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
    public final int changed;
 
-   public BorderLambda(Function2 title, long firstColor, long secondColor, float thickness, q1.j_2 content, int changed) {
+   public BorderLambda(Function2 title, long firstColor, long secondColor, float thickness, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
       this.title = title;
       this.firstColor = firstColor;
       this.secondColor = secondColor;
@@ -26,7 +26,7 @@ public final class BorderLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       // Bit 0 of changed is always set. The two colours are raw long values, passed through as
       // stored.
       f6_2.d(
@@ -36,7 +36,7 @@ public final class BorderLambda implements Function2 {
          this.thickness,
          this.content,
          composer,
-         androidx.compose.runtime.i3_2.b(this.changed | 1)
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
       );
       return Unit.INSTANCE;
    }

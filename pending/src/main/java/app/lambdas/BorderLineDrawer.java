@@ -7,12 +7,12 @@ import g2.a_2$b;
  * Draws scope content clipped to a horizontal band around a box of the remembered size. The band
  * is positioned by alignment inside the padded width.
  */
-public final class BorderLineDrawer implements ve0.l_2 {
+public final class BorderLineDrawer implements kotlin.jvm.functions.Function1 {
     public final h1.u2_2 sizeState;
-    public final g0.x2_2 paddingValues;
-    public final x1.d_2.b_2 alignment;
+    public final androidx.compose.foundation.layout.PaddingValues paddingValues;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
 
-    public BorderLineDrawer(h1.u2_2 state, g0.x2_2 paddingValues, x1.d_2.b_2 alignment) {
+    public BorderLineDrawer(h1.u2_2 state, androidx.compose.foundation.layout.PaddingValues paddingValues, androidx.compose.ui.Alignment.Vertical alignment) {
         this.sizeState = state;
         this.paddingValues = paddingValues;
         this.alignment = alignment;
@@ -61,6 +61,6 @@ public final class BorderLineDrawer implements ve0.l_2 {
         } else {
             scope.P1();
         }
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

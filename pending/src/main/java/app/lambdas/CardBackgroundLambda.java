@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CardBackgroundLambda implements Function2 {
-   public final q1.j_2 header;
-   public final x1.j_2 modifier;
-   public final q1.j_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl header;
+   public final androidx.compose.ui.Modifier modifier;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
    public final int changed;
 
-   public CardBackgroundLambda(q1.j_2 header, x1.j_2 modifier, q1.j_2 content, int changed) {
+   public CardBackgroundLambda(androidx.compose.runtime.internal.ComposableLambdaImpl header, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
       this.header = header;
       this.modifier = modifier;
       this.content = content;
@@ -23,8 +23,8 @@ public final class CardBackgroundLambda implements Function2 {
     */
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2)composerArg;
-      u0_2.b(this.header, this.modifier, this.content, composer, androidx.compose.runtime.i3_2.b(this.changed | 1));
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
+      u0_2.b(this.header, this.modifier, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.lambdas;
 
 import androidx.compose.runtime.State;
 
-public final class ClampedAlphaLambda implements ve0.l_2 {
+public final class ClampedAlphaLambda implements kotlin.jvm.functions.Function1 {
     public final long color;
     public final State alphaState;
 
@@ -13,12 +13,12 @@ public final class ClampedAlphaLambda implements ve0.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        g2.e_2 canvasScope = (g2.e_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope canvasScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         // The state must hold a Number. Its value goes through bf0.j_2.c with bounds 0 and 1
         // before use.
         float clamp = bf0.j_2.c(((Number) this.alphaState.getValue()).floatValue(), 0.0f, 1.0f);
         // color is fixed; only the alpha state is read again on each draw.
         g2.e_2.a0(canvasScope, this.color, 0L, 0L, clamp, 0, 118);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import app.lambdas.u0_2;
 /**
  * Holds the arguments of one u0_2.a call so that the call can be made again.
  */
-public final class ColorContentWrapper implements ve0.p_2 {
-    public final x1.j_2 modifier;
+public final class ColorContentWrapper implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final long contentColor;
-    public final ve0.q_2 content;
+    public final kotlin.jvm.functions.Function3 content;
     public final int changedBits;
     public final int defaultBits;
 
-    public ColorContentWrapper(x1.j_2 modifier, long color, long contentColor, ve0.q_2 content, int changedBits, int defaultBits) {
+    public ColorContentWrapper(androidx.compose.ui.Modifier modifier, long color, long contentColor, kotlin.jvm.functions.Function3 content, int changedBits, int defaultBits) {
         this.modifier = modifier;
         this.color = color;
         this.contentColor = contentColor;
@@ -24,11 +24,11 @@ public final class ColorContentWrapper implements ve0.p_2 {
 
     @Override
     public final Object invoke(Object slotTable, Object changedFlags) {
-        androidx.compose.runtime.r_2 theSlotTable = (androidx.compose.runtime.r_2) slotTable;
+        androidx.compose.runtime.Composer theSlotTable = (androidx.compose.runtime.Composer) slotTable;
         // Bit 0 is forced on. For example, 4 becomes 5. defaultBits is passed without conversion.
-        int realChanged = androidx.compose.runtime.i3_2.b(changedBits | 1);
+        int realChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         int unset = defaultBits;
         u0_2.a(modifier, color, contentColor, content, theSlotTable, realChanged, unset);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

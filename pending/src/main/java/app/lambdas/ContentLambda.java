@@ -1,12 +1,12 @@
 package app.lambdas;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures one ContentLayout.render call. The flags come first here, then composer.
@@ -16,10 +16,10 @@ public final class ContentLambda implements Function2 {
     public final int changedFlags;
     public final ContentState state;
     public final ContentViewModel viewModel;
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
 
-    public ContentLambda(int changedFlags, ContentState state, ContentViewModel viewModel, j_2 modifier, boolean enabled) {
+    public ContentLambda(int changedFlags, ContentState state, ContentViewModel viewModel, Modifier modifier, boolean enabled) {
         this.state = state;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -29,9 +29,9 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ContentLayout.render(i3_2.b(this.changedFlags | 1), composer, this.state, this.viewModel, this.modifier, this.enabled);
+        ContentLayout.render(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.state, this.viewModel, this.modifier, this.enabled);
         return Unit.INSTANCE;
     }
 }

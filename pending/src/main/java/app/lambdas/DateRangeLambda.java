@@ -17,12 +17,12 @@ public final class DateRangeLambda implements Function2 {
    public final q4_2 formatter;
    public final xf_2 selectableDates;
    public final e4_2 colors;
-   public final c2.d0_2 requester;
+   public final androidx.compose.ui.focus.FocusRequester requester;
 
    /**
     * changed is not stored. invoke always passes the fixed flags i3_2.b(1) in its place.
     */
-   public DateRangeLambda(Long selectedMillis, Function1 onDateSelected, h1.y0_2 calendar, IntRange yearRange, q4_2 formatter, xf_2 selectableDates, e4_2 colors, c2.d0_2 requester, int changed) {
+   public DateRangeLambda(Long selectedMillis, Function1 onDateSelected, h1.y0_2 calendar, IntRange yearRange, q4_2 formatter, xf_2 selectableDates, e4_2 colors, androidx.compose.ui.focus.FocusRequester requester, int changed) {
       this.selectedMillis = selectedMillis;
       this.onDateSelected = onDateSelected;
       this.calendar = calendar;
@@ -35,7 +35,7 @@ public final class DateRangeLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       // requester is passed last among the data arguments, after colors.
       y3_2.a(
          this.selectedMillis,
@@ -47,7 +47,7 @@ public final class DateRangeLambda implements Function2 {
          this.colors,
          this.requester,
          composer,
-         androidx.compose.runtime.i3_2.b(1)
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
       );
       return Unit.INSTANCE;
    }

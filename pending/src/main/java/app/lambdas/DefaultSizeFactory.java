@@ -1,6 +1,6 @@
 package app.lambdas;
 
-public final class DefaultSizeFactory implements ve0.a_2 {
+public final class DefaultSizeFactory implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Each call returns a new w3.g_2 built from 48.

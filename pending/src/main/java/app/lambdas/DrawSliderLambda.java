@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 /**
  * caseId 0 draws from a colour State; any other caseId applies a drag delta to a p0.p3_2.
  */
-public final class DrawSliderLambda implements ve0.l_2 {
+public final class DrawSliderLambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final Object captured;
 
@@ -19,13 +19,13 @@ public final class DrawSliderLambda implements ve0.l_2 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                g2.e_2 canvasScope = (g2.e_2) obj;
-                long color = ((e2.x0_2) ((State) this.captured).getValue()).a;
+                androidx.compose.ui.graphics.drawscope.DrawScope canvasScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
+                long color = ((androidx.compose.ui.graphics.Color) ((State) this.captured).getValue()).a;
                 // Nothing is drawn when the colour equals e2.x0_2.l.
                 if (!e2.x0_2.c(color, e2.x0_2.l)) {
                     g2.e_2.a0(canvasScope, color, 0L, 0L, 0.0f, 0, 126);
                 }
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 float delta = (Float) obj;
                 p0.p3_2 sliderRange = (p0.p3_2) this.captured;

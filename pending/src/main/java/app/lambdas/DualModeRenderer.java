@@ -7,7 +7,7 @@ import app.lambdas.p7_2;
 import app.lambdas.qg_2;
 import app.restaurant.about.RestaurantAboutCallbacks;
 
-public final class DualModeRenderer implements ve0.p_2 {
+public final class DualModeRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object payload;
     public final Object secondary;
@@ -36,35 +36,35 @@ public final class DualModeRenderer implements ve0.p_2 {
             case 0: {
                 p7_2 renderer = (p7_2) payload;
                 qg_2 data = (qg_2) secondary;
-                androidx.compose.runtime.r_2 theSlotTable = (androidx.compose.runtime.r_2) slotTable;
-                int realChanged = androidx.compose.runtime.i3_2.b(1);
+                androidx.compose.runtime.Composer theSlotTable = (androidx.compose.runtime.Composer) slotTable;
+                int realChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 renderer.a(data, theSlotTable, realChanged);
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String title = (String) payload;
                 RestaurantAboutCallbacks onValueChange = (RestaurantAboutCallbacks) secondary;
-                androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) slotTable;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) slotTable;
                 // Unlike kind 0, this branch reads changedFlags, which must be an Integer.
                 int changed = ((Integer) changedFlags).intValue();
                 // The second argument depends on the low two bits. For example, changed 2 gives
                 // false and changed 3 gives true. When t returns false, H is called and nothing is
                 // drawn.
-                if (composer.t(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Reuse the remembered click action unless the callbacks changed
-                    boolean invalid = composer.D(onValueChange);
-                    Object onClick = composer.B();
+                    boolean invalid = composer.changedInstance(onValueChange);
+                    Object onClick = composer.rememberedValue();
                     // When B returns r_2.a_2.a, a new action is created and stored with u. This
                     // means the first pass always creates one.
-                    if (invalid || onClick == androidx.compose.runtime.r_2.a_2.a) {
+                    if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new CallbackAction(onValueChange, 2);
-                        composer.u(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    ComposeUiUtilsKt.drawTitleBar(null, title, 0.0f, HeaderBarsKt.iconButton(12, (ve0.a_2) onClick, false), null, null, null, composer, 0, 117);
+                    ComposeUiUtilsKt.drawTitleBar(null, title, 0.0f, HeaderBarsKt.iconButton(12, (kotlin.jvm.functions.Function0) onClick, false), null, null, null, composer, 0, 117);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

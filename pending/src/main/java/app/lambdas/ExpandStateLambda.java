@@ -29,7 +29,7 @@ public final class ExpandStateLambda implements Function0 {
             // The launch happens only when the check against og_2.PartiallyExpanded returns true.
             // TRUE is returned either way.
             if (((Boolean)sheetState.d.d.invoke(og_2.PartiallyExpanded)).booleanValue()) {
-               if0.h_2.c((if0.h0_2)scope, null, null, new uc_2(sheetState, null), 3);
+               if0.h_2.c((kotlinx.coroutines.CoroutineScope)scope, null, null, new uc_2(sheetState, null), 3);
             }
 
             return Boolean.TRUE;

@@ -18,7 +18,7 @@ public final class ExpandedStateLambda implements Function0 {
    public final Object second;
    public final Object third;
 
-   public ExpandedStateLambda(ng_2 sheetState, if0.h0_2 scope, ng_2 targetState) {
+   public ExpandedStateLambda(ng_2 sheetState, kotlinx.coroutines.CoroutineScope scope, ng_2 targetState) {
       this.kind = 0;
       this.first = sheetState;
       this.second = scope;
@@ -36,7 +36,7 @@ public final class ExpandedStateLambda implements Function0 {
             // The launch happens only when the check against og_2.Expanded returns true. TRUE is
             // returned either way.
             if (((Boolean)sheetState.d.d.invoke(og_2.Expanded)).booleanValue()) {
-               if0.h_2.c((if0.h0_2)scope, null, null, new tc_2(targetState, null), 3);
+               if0.h_2.c((kotlinx.coroutines.CoroutineScope)scope, null, null, new tc_2(targetState, null), 3);
             }
 
             return Boolean.TRUE;
@@ -44,7 +44,7 @@ public final class ExpandedStateLambda implements Function0 {
             // The visible state is set to false before the view model gets the source.
             ReorderViewModel viewModel = (ReorderViewModel)this.first;
             PartialReorderSource source = (PartialReorderSource)this.third;
-            ((androidx.compose.runtime.e2_2)this.second).setValue(Boolean.FALSE);
+            ((androidx.compose.runtime.MutableState)this.second).setValue(Boolean.FALSE);
             viewModel.selectReorderSource(source);
             return Unit.INSTANCE;
       }
@@ -53,7 +53,7 @@ public final class ExpandedStateLambda implements Function0 {
    /**
     * source goes into third and the state into second.
     */
-   public ExpandedStateLambda(ReorderViewModel viewModel, PartialReorderSource source, androidx.compose.runtime.e2_2 visibleState) {
+   public ExpandedStateLambda(ReorderViewModel viewModel, PartialReorderSource source, androidx.compose.runtime.MutableState visibleState) {
       this.kind = 1;
       this.first = viewModel;
       this.third = source;

@@ -34,7 +34,7 @@ public final class FabLambda implements Function0 {
             } else if (node.F == null) {
                s7_2 colorProducer = new s7_2(node);
                b1.m1_2 alphaProducer = new b1.m1_2(node, 1);
-               e0.l_2 interactionSource = node.B;
+               androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = node.B;
                boolean bounded = node.C;
                float radius = node.D;
                y.r2_2<Float> spec = f1.j_2.a;
@@ -47,7 +47,7 @@ public final class FabLambda implements Function0 {
          default:
             // Any other kind adds 1 through f0().a and formats the result as "MMM". The original
             // object is kept when the value does not change.
-            kg0.a_2 date = (kg0.a_2)((androidx.compose.runtime.e2_2)this.target).getValue();
+            kg0.a_2 date = (kg0.a_2)((androidx.compose.runtime.MutableState)this.target).getValue();
             long shifted = date.b.f0().a(1, date.a);
             if (shifted != date.a) {
                date = new kg0.a_2(shifted, date.b);

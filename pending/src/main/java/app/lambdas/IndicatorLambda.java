@@ -3,18 +3,18 @@ package app.lambdas;
 /**
  * Runs ButtonHelper.IconButton again with the captured arguments and the supplied composer.
  */
-public final class IndicatorLambda implements ve0.p_2 {
-    public final ve0.a_2 onClick;
-    public final x1.j_2 modifier;
+public final class IndicatorLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
-    public final e2.g2_2 outlineShape;
+    public final androidx.compose.ui.graphics.Shape outlineShape;
     public final InteractionState interactionState;
-    public final g0.x2_2 interactionSource;
-    public final ve0.q_2 content;
+    public final androidx.compose.foundation.layout.PaddingValues interactionSource;
+    public final kotlin.jvm.functions.Function3 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public IndicatorLambda(ve0.a_2 onClick, x1.j_2 modifier, boolean enabled, e2.g2_2 outlineShape, InteractionState interactionState, g0.x2_2 interactionSource, ve0.q_2 content, int changedFlags, int defaultFlags) {
+    public IndicatorLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape outlineShape, InteractionState interactionState, androidx.compose.foundation.layout.PaddingValues interactionSource, kotlin.jvm.functions.Function3 content, int changedFlags, int defaultFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -28,16 +28,16 @@ public final class IndicatorLambda implements ve0.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int i = this.changedFlags;
         InteractionState interactionState = this.interactionState;
-        g0.x2_2 interactionSource = this.interactionSource;
-        ve0.q_2 function3 = this.content;
+        androidx.compose.foundation.layout.PaddingValues interactionSource = this.interactionSource;
+        kotlin.jvm.functions.Function3 function3 = this.content;
         // Bit 0 is forced on in changedFlags; defaultFlags passes unchanged. Order must follow
         // IconButton's signature, with the composer between content and the two flag ints, which
         // share a type, so swapping them compiles.
-        ButtonHelper.IconButton(this.onClick, this.modifier, this.enabled, this.outlineShape, interactionState, interactionSource, function3, composer, androidx.compose.runtime.i3_2.b(i | 1), this.defaultFlags);
-        return je0.h0_2.a;
+        ButtonHelper.IconButton(this.onClick, this.modifier, this.enabled, this.outlineShape, interactionState, interactionSource, function3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), this.defaultFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

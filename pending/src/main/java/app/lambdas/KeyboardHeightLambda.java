@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
  * On each new layout, stores it and recomputes the free vertical space around it inside the
  * visible window frame, less a margin on each side.
  */
-public final class KeyboardHeightLambda implements ve0.l_2 {
+public final class KeyboardHeightLambda implements kotlin.jvm.functions.Function1 {
     public final HostContainer hostContainer;
     public final int margin;
     public final MutableState layoutState;
@@ -26,7 +26,7 @@ public final class KeyboardHeightLambda implements ve0.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d2.e_2 bounds;
+        androidx.compose.ui.geometry.Rect bounds;
         v2.z_2 newState = (v2.z_2) obj;
         MutableState mutableState = this.layoutState;
         // The layout is stored before it is read back below, so the height uses this layout.
@@ -54,6 +54,6 @@ public final class KeyboardHeightLambda implements ve0.l_2 {
         // Never negative, even when the margins exceed the frame.
         int computedWeights = Math.max(coerceAtLeast, 0);
         this.heightState.setIntValue(computedWeights);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
  * Same height calculation as KeyboardHeightLambda, but it reads the last stored layout instead of
  * receiving one. Keep the two in step.
  */
-public final class KeyboardHeightSupplier implements ve0.a_2 {
+public final class KeyboardHeightSupplier implements kotlin.jvm.functions.Function0 {
     public final HostContainer hostContainer;
     public final int margin;
     public final MutableState layoutState;
@@ -24,7 +24,7 @@ public final class KeyboardHeightSupplier implements ve0.a_2 {
 
     @Override
     public final Object invoke() {
-        d2.e_2 bounds;
+        androidx.compose.ui.geometry.Rect bounds;
         View rootView = this.hostContainer.view;
         Rect rect = new Rect();
         rootView.getWindowVisibleDisplayFrame(rect);
@@ -46,6 +46,6 @@ public final class KeyboardHeightSupplier implements ve0.a_2 {
         // Floored at zero.
         int computedWeights = Math.max(coerceAtLeast, 0);
         this.heightState.setIntValue(computedWeights);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.lambdas.f6_2;
 /**
  * Stores the arguments of one f6_2.m call so that the call can be made again.
  */
-public final class LabeledButtonWrapper implements ve0.p_2 {
+public final class LabeledButtonWrapper implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final x1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean selected;
-    public final ve0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean checked;
     public final String description;
     public final e4_2 config;
@@ -19,8 +19,8 @@ public final class LabeledButtonWrapper implements ve0.p_2 {
     /**
      * The trailing int is accepted but never stored.
      */
-    public LabeledButtonWrapper(String label, x1.j_2 modifier, boolean enabled, boolean selected,
-                               ve0.a_2 onClick, boolean checked, String description, e4_2 config, int unused) {
+    public LabeledButtonWrapper(String label, androidx.compose.ui.Modifier modifier, boolean enabled, boolean selected,
+                               kotlin.jvm.functions.Function0 onClick, boolean checked, String description, e4_2 config, int unused) {
         this.label = label;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -33,10 +33,10 @@ public final class LabeledButtonWrapper implements ve0.p_2 {
 
     @Override
     public final Object invoke(Object slotTable, Object changedFlags) {
-        androidx.compose.runtime.r_2 theSlotTable = (androidx.compose.runtime.r_2) slotTable;
+        androidx.compose.runtime.Composer theSlotTable = (androidx.compose.runtime.Composer) slotTable;
         // The constant 49 (0b110001, bit 0 set) is used on every call. changedFlags is ignored.
-        int realChanged = androidx.compose.runtime.i3_2.b(49);
+        int realChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         f6_2.m(label, modifier, enabled, selected, onClick, checked, description, config, theSlotTable, realChanged);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class LazyMonthLambda implements Function1 {
 
    @Override
    public final Object invoke(Object scopeArg) {
-      i0.j0_2 scope = (i0.j0_2)scopeArg;
+      androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)scopeArg;
       float ignored = f6_2.a;
       IntProgression range = this.yearRange;
       // one item for every month of every year in the range

@@ -27,32 +27,32 @@ public final class ListSyncLambda implements Function1 {
    public final Object invoke(Object arg) {
       List placements;
       List lazyPlacements;
-      v2.u1_2.a_2 scope;
+      androidx.compose.ui.layout.Placeable.PlacementScope scope;
       switch (this.kind) {
          case 0:
             t8_2 action = (t8_2)this.first;
             final y2.l3_2 state = (y2.l3_2)this.second;
-            f3.m0_2 receiver = (f3.m0_2)arg;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)arg;
             f3.i0_2.i(receiver, 6);
             f3.i0_2.b(receiver, new ClickableRowLambda(0, action, state));
             return Unit.INSTANCE;
          default:
             placements = (List)this.first;
             lazyPlacements = (List)this.second;
-            scope = (v2.u1_2.a_2)arg;
+            scope = (androidx.compose.ui.layout.Placeable.PlacementScope)arg;
          // Either list may be null, and a null list places nothing. Placement follows list order,
          // with all eager entries before the lazy ones.
          if (placements != null) {
             for (int index = 0; index < placements.size(); ++index) {
                Pair pair = (Pair)placements.get(index);
-               v2.u1_2.a_2.x(scope, (v2.u1_2)pair.getFirst(), ((w3.l_2)pair.getSecond()).a);
+               v2.u1_2.a_2.x(scope, (androidx.compose.ui.layout.Placeable)pair.getFirst(), ((w3.l_2)pair.getSecond()).a);
             }
          }
 
          if (lazyPlacements != null) {
             for (int index = 0; index < lazyPlacements.size(); ++index) {
                Pair pair = (Pair)lazyPlacements.get(index);
-               v2.u1_2 placeable = (v2.u1_2)pair.getFirst();
+               androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable)pair.getFirst();
                Function0 offset = (Function0)pair.getSecond();
                // entries without an offset provider are placed at the origin
                v2.u1_2.a_2.x(scope, placeable, offset != null ? ((w3.l_2)offset.invoke()).a : 0L);

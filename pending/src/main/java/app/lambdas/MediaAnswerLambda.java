@@ -2,7 +2,7 @@ package app.lambdas;
 
 import io.intercom.android.sdk.survey.ui.models.Answer;
 
-public final class MediaAnswerLambda implements ve0.a_2 {
+public final class MediaAnswerLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -17,8 +17,8 @@ public final class MediaAnswerLambda implements ve0.a_2 {
         // payload and returns MediaItem.a's result.
         switch (kind) {
             case 0:
-                ((ve0.l_2) payload).invoke(Boolean.FALSE);
-                return je0.h0_2.a;
+                ((kotlin.jvm.functions.Function1) payload).invoke(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             default:
                 return Answer.MediaAnswer.MediaItem.a((Answer.MediaAnswer.MediaItem) payload);
         }

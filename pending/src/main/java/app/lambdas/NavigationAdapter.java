@@ -2,7 +2,7 @@ package app.lambdas;
 
 import io.intercom.android.sdk.m5.navigation.TicketDetailDestinationKt;
 
-public final class NavigationAdapter implements ve0.l_2 {
+public final class NavigationAdapter implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public NavigationAdapter(int kind) {
@@ -16,8 +16,8 @@ public final class NavigationAdapter implements ve0.l_2 {
         switch (kind) {
             case 0:
                 Object wrapper = value;
-                f3.i0_2.i((f3.m0_2) wrapper, 0);
-                return je0.h0_2.a;
+                f3.i0_2.i((androidx.compose.ui.semantics.SemanticsPropertyReceiver) wrapper, 0);
+                return kotlin.Unit.INSTANCE;
             default:
                 return TicketDetailDestinationKt.g((c9.h1_2) value);
         }

@@ -1,6 +1,6 @@
 package app.lambdas;
 
-public final class PaddedSizeLambda implements ve0.l_2 {
+public final class PaddedSizeLambda implements kotlin.jvm.functions.Function1 {
     public final int value;
 
     public PaddedSizeLambda(int value) {
@@ -10,7 +10,7 @@ public final class PaddedSizeLambda implements ve0.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Adds 1 as a float: value 4 passes 5.0f.
-        f3.i0_2.n((f3.m0_2) obj, this.value + 1.0f);
-        return je0.h0_2.a;
+        f3.i0_2.n((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, this.value + 1.0f);
+        return kotlin.Unit.INSTANCE;
     }
 }

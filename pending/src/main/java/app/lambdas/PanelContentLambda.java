@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * be composed again later.
  */
 public final class PanelContentLambda implements Function2 {
-   public final x1.j_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final Function2 firstContent;
    public final Function2 secondContent;
    public final Function2 thirdContent;
    public final e4_2 colors;
-   public final i3.c3_2 textStyle;
+   public final androidx.compose.ui.text.TextStyle textStyle;
    public final float height;
-   public final q1.j_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
    public final int changed;
 
-   public PanelContentLambda(x1.j_2 modifier, Function2 firstContent, Function2 secondContent, Function2 thirdContent,
-      e4_2 colors, i3.c3_2 textStyle, float height, q1.j_2 content, int changed) {
+   public PanelContentLambda(androidx.compose.ui.Modifier modifier, Function2 firstContent, Function2 secondContent, Function2 thirdContent,
+      e4_2 colors, androidx.compose.ui.text.TextStyle textStyle, float height, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
       this.modifier = modifier;
       this.firstContent = firstContent;
       this.secondContent = secondContent;
@@ -35,7 +35,7 @@ public final class PanelContentLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       // Bit 0 is always set on the stored changed flags before they are passed on. The second
       // invoke argument is ignored.
       f6_2.a(
@@ -48,7 +48,7 @@ public final class PanelContentLambda implements Function2 {
          this.height,
          this.content,
          composer,
-         androidx.compose.runtime.i3_2.b(this.changed | 1)
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
       );
       return Unit.INSTANCE;
    }

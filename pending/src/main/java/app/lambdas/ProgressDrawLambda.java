@@ -1,14 +1,14 @@
 package app.lambdas;
 
-public final class ProgressDrawLambda implements ve0.l_2 {
+public final class ProgressDrawLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final float offset;
-    public final ve0.a_2 progressSupplier;
+    public final kotlin.jvm.functions.Function0 progressSupplier;
     public final long backColor;
     public final long frontColor;
-    public final ve0.l_2 onDraw;
+    public final kotlin.jvm.functions.Function1 onDraw;
 
-    public ProgressDrawLambda(int mode, float offset, ve0.a_2 progressSupplier, long backColor, long frontColor, ve0.l_2 onDraw) {
+    public ProgressDrawLambda(int mode, float offset, kotlin.jvm.functions.Function0 progressSupplier, long backColor, long frontColor, kotlin.jvm.functions.Function1 onDraw) {
         this.mode = mode;
         this.offset = offset;
         this.progressSupplier = progressSupplier;
@@ -19,7 +19,7 @@ public final class ProgressDrawLambda implements ve0.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        g2.e_2 drawScope = (g2.e_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         float height = Float.intBitsToFloat((int) (drawScope.c() & 4294967295L));
         int computedWeights = this.mode;
         float offset = this.offset;
@@ -37,6 +37,6 @@ public final class ProgressDrawLambda implements ve0.l_2 {
         // The front segment is drawn after the back one, and onDraw runs last, on top.
         ProgressDrawHelper.drawProgress(drawScope, 0.0f, size, this.frontColor, height, computedWeights);
         this.onDraw.invoke(drawScope);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

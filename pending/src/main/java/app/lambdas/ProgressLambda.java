@@ -13,7 +13,7 @@ public final class ProgressLambda implements Function1 {
 
    @Override
    public final Object invoke(Object arg) {
-      f3.m0_2 receiver = (f3.m0_2)arg;
+      androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)arg;
       Object value = this.progress.invoke();
       // a NaN progress is reported as 0
       Float current = (Float)(Float.isNaN(((Number)value).floatValue()) ? null : value);

@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
 public final class ReorderHeaderLambda implements Function2 {
    public final String value;
    public final Function1 onValueChange;
-   public final x1.j_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final boolean enabled;
-   public final i3.c3_2 textStyle;
+   public final androidx.compose.ui.text.TextStyle textStyle;
    public final Function2 firstSlot;
    public final Function2 secondSlot;
    public final Function2 thirdSlot;
    public final boolean error;
-   public final n3.w0_2 transformation;
-   public final p0.z1_2 options;
-   public final p0.y1_2 actions;
+   public final androidx.compose.ui.text.input.VisualTransformation transformation;
+   public final androidx.compose.foundation.text.KeyboardOptions options;
+   public final androidx.compose.foundation.text.KeyboardActions actions;
    public final boolean singleLine;
    public final int maxLines;
    public final int minLines;
-   public final e2.g2_2 shape;
+   public final androidx.compose.ui.graphics.Shape shape;
    public final bj_2 colors;
    public final int changed;
    public final int changedExtra;
@@ -36,7 +36,7 @@ public final class ReorderHeaderLambda implements Function2 {
     * All values are kept as given. changed, changedExtra and defaults are the flag words for the
     * replayed call.
     */
-   public ReorderHeaderLambda(String value, Function1 onValueChange, x1.j_2 modifier, boolean enabled, i3.c3_2 textStyle, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, boolean error, n3.w0_2 transformation, p0.z1_2 options, p0.y1_2 actions, boolean singleLine, int maxLines, int minLines, e2.g2_2 shape, bj_2 colors, int changed, int changedExtra, int defaults) {
+   public ReorderHeaderLambda(String value, Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.ui.text.TextStyle textStyle, Function2 firstSlot, Function2 secondSlot, Function2 thirdSlot, boolean error, androidx.compose.ui.text.input.VisualTransformation transformation, androidx.compose.foundation.text.KeyboardOptions options, androidx.compose.foundation.text.KeyboardActions actions, boolean singleLine, int maxLines, int minLines, androidx.compose.ui.graphics.Shape shape, bj_2 colors, int changed, int changedExtra, int defaults) {
       this.value = value;
       this.onValueChange = onValueChange;
       this.modifier = modifier;
@@ -61,7 +61,7 @@ public final class ReorderHeaderLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       // changed always gets bit 0 set. changedExtra passes through i3_2.b without that bit.
       // defaults is passed unchanged, and the second invoke argument is ignored.
       xd_2.a(
@@ -83,8 +83,8 @@ public final class ReorderHeaderLambda implements Function2 {
          this.shape,
          this.colors,
          composer,
-         androidx.compose.runtime.i3_2.b(this.changed | 1),
-         androidx.compose.runtime.i3_2.b(this.changedExtra),
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedExtra),
          this.defaults
       );
       return Unit.INSTANCE;

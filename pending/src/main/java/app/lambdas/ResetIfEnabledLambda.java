@@ -1,10 +1,10 @@
 package app.lambdas;
 
-public final class ResetIfEnabledLambda implements ve0.a_2 {
+public final class ResetIfEnabledLambda implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
-    public final c2.d0_2 controller;
+    public final androidx.compose.ui.focus.FocusRequester controller;
 
-    public ResetIfEnabledLambda(boolean enabled, c2.d0_2 controller) {
+    public ResetIfEnabledLambda(boolean enabled, androidx.compose.ui.focus.FocusRequester controller) {
         this.enabled = enabled;
         this.controller = controller;
     }
@@ -15,6 +15,6 @@ public final class ResetIfEnabledLambda implements ve0.a_2 {
         if (this.enabled) {
             c2.d0_2.a(this.controller);
         }
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.lambdas;
 /**
  * Holds no state, so one instance can be shared. The argument must be an f3.m0_2.
  */
-public final class ResetLambda implements ve0.l_2 {
+public final class ResetLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
-        f3.i0_2.m((f3.m0_2) obj);
-        return je0.h0_2.a;
+        f3.i0_2.m((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,30 +7,30 @@ import h1.h3_2$b;
 /**
  * Holds every argument of one xd_2.c call so that the same call can be made again.
  */
-public final class ScaffoldWrapper implements ve0.p_2 {
-    public final ve0.p_2 topBar;
-    public final ve0.q_2 floatingAction;
-    public final ve0.p_2 bottomBar;
-    public final ve0.p_2 drawer;
-    public final ve0.p_2 fab;
-    public final ve0.p_2 snackbar;
-    public final ve0.p_2 overlay;
+public final class ScaffoldWrapper implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 topBar;
+    public final kotlin.jvm.functions.Function3 floatingAction;
+    public final kotlin.jvm.functions.Function2 bottomBar;
+    public final kotlin.jvm.functions.Function2 drawer;
+    public final kotlin.jvm.functions.Function2 fab;
+    public final kotlin.jvm.functions.Function2 snackbar;
+    public final kotlin.jvm.functions.Function2 overlay;
     public final boolean isVisible;
     public final pj_2.b_2 colors;
     public final h3_2$b scaffoldState;
-    public final ve0.l_2 onStateChange;
-    public final q1.j_2 alignment;
-    public final ve0.p_2 content;
-    public final g0.x2_2 padding;
+    public final kotlin.jvm.functions.Function1 onStateChange;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl alignment;
+    public final kotlin.jvm.functions.Function2 content;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final int changedBits;
     public final int defaultBits;
 
-    public ScaffoldWrapper(ve0.p_2 topBarFn, ve0.q_2 floatActionFn,
-                          ve0.p_2 bottomBarFn, ve0.p_2 drawerFn,
-                          ve0.p_2 fabFn, ve0.p_2 snackbarFn,
-                          ve0.p_2 overlayFn, boolean isVisible,
-                          pj_2.b_2 colors, h3_2$b scaffoldState, ve0.l_2 onStateChange, q1.j_2 alignmentFn,
-                          ve0.p_2 contentFn, g0.x2_2 paddingVal, int changedBits, int defaultBits) {
+    public ScaffoldWrapper(kotlin.jvm.functions.Function2 topBarFn, kotlin.jvm.functions.Function3 floatActionFn,
+                          kotlin.jvm.functions.Function2 bottomBarFn, kotlin.jvm.functions.Function2 drawerFn,
+                          kotlin.jvm.functions.Function2 fabFn, kotlin.jvm.functions.Function2 snackbarFn,
+                          kotlin.jvm.functions.Function2 overlayFn, boolean isVisible,
+                          pj_2.b_2 colors, h3_2$b scaffoldState, kotlin.jvm.functions.Function1 onStateChange, androidx.compose.runtime.internal.ComposableLambdaImpl alignmentFn,
+                          kotlin.jvm.functions.Function2 contentFn, androidx.compose.foundation.layout.PaddingValues paddingVal, int changedBits, int defaultBits) {
         topBar = topBarFn;
         floatingAction = floatActionFn;
         bottomBar = bottomBarFn;
@@ -51,13 +51,13 @@ public final class ScaffoldWrapper implements ve0.p_2 {
 
     @Override
     public final Object invoke(Object slotTable, Object changedFlags) {
-        androidx.compose.runtime.r_2 theSlotTable = (androidx.compose.runtime.r_2) slotTable;
+        androidx.compose.runtime.Composer theSlotTable = (androidx.compose.runtime.Composer) slotTable;
         // changedBits is ORed with 1 before conversion, so bit 0 is always set. For example, 0x10
         // becomes 0x11.
-        int realChanged = androidx.compose.runtime.i3_2.b(changedBits | 1);
+        int realChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         // Here defaultBits also goes through i3_2.b, and the incoming changedFlags is not read.
-        int unset = androidx.compose.runtime.i3_2.b(defaultBits);
+        int unset = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(defaultBits);
         xd_2.c(topBar, floatingAction, bottomBar, drawer, fab, snackbar, overlay, isVisible, colors, scaffoldState, onStateChange, alignment, content, padding, theSlotTable, realChanged, unset);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

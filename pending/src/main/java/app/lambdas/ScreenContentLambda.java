@@ -1,7 +1,7 @@
 package app.lambdas;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import sdk.init.g2_2;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one ScreenContent.render call so it can be replayed as a function of
@@ -23,7 +23,7 @@ public final class ScreenContentLambda implements Function2 {
     public final ScreenViewModel viewModel;
     public final Function0 callback;
     public final Function2 content;
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
 
     public ScreenContentLambda(
@@ -33,7 +33,7 @@ public final class ScreenContentLambda implements Function2 {
         ScreenViewModel viewModel,
         Function0 callback,
         Function2 content,
-        j_2 modifier,
+        Modifier modifier,
         boolean enabled
     ) {
         this.callback = callback;
@@ -48,10 +48,10 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ScreenContent.render(
-            i3_2.b(this.changedFlags | 1),
+            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
             this.defaultFlags,
             composer,
             this.uiState,

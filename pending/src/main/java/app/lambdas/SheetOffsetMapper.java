@@ -4,7 +4,7 @@ import app.lambdas.ng_2;
 import app.lambdas.og_2;
 import java.util.Map;
 
-public final class SheetOffsetMapper implements ve0.p_2 {
+public final class SheetOffsetMapper implements kotlin.jvm.functions.Function2 {
     public final ng_2 sheetState;
 
     public SheetOffsetMapper(ng_2 navController) {
@@ -18,7 +18,7 @@ public final class SheetOffsetMapper implements ve0.p_2 {
     @Override
     public final Object invoke(Object size, Object constraints) {
         long packedSize = ((w3.p_2) size).a;
-        float fullHeight = w3.a_2.g(((w3.a_2) constraints).a);
+        float fullHeight = w3.a_2.g(((androidx.compose.ui.unit.Constraints) constraints).a);
         h1.l1_2 anchors = new h1.l1_2<>();
         og_2 hiddenState = og_2.Hidden;
         // Hidden is always anchored at the full height, so the map is never empty.
@@ -40,7 +40,7 @@ public final class SheetOffsetMapper implements ve0.p_2 {
             anchors.a(og_2.Expanded, Math.max(0f, fullHeight - heightInt));
         }
 
-        je0.h0_2 unit = je0.h0_2.a;
+        je0.h0_2 unit = kotlin.Unit.INSTANCE;
         Map anchorMap = anchors.a;
         h1.z1_2 result = new h1.z1_2<>(anchorMap);
         og_2 currentState = (og_2) sheetState.d.h.getValue();

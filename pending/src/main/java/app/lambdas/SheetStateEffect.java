@@ -7,17 +7,17 @@ import app.lambdas.og_2;
  * Adds actions to the receiver only when isExpandable is true. Otherwise the receiver is left
  * untouched.
  */
-public final class SheetStateEffect implements ve0.l_2 {
+public final class SheetStateEffect implements kotlin.jvm.functions.Function1 {
     public final boolean isExpandable;
     public final ng_2 sheetState;
     public final String title;
     public final String subtitle;
     public final String tag;
-    public final ve0.a_2 onDismiss;
-    public final if0.h0_2 scope;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public SheetStateEffect(boolean isExpandable, ng_2 sheetState,
-                            String title, String subtitle, String tag, ve0.a_2 onDismiss, if0.h0_2 scope) {
+                            String title, String subtitle, String tag, kotlin.jvm.functions.Function0 onDismiss, kotlinx.coroutines.CoroutineScope scope) {
         this.isExpandable = isExpandable;
         this.sheetState = sheetState;
         this.title = title;
@@ -31,7 +31,7 @@ public final class SheetStateEffect implements ve0.l_2 {
     public final Object invoke(Object value) {
         ng_2 sheetState = this.sheetState;
         h1.c0_2 draggableState = sheetState.d;
-        f3.m0_2 receiver = (f3.m0_2) value;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
         if (isExpandable) {
             ActionRunner actionRunner = new ActionRunner(onDismiss, 0);
             cf0.m_2<Object>[] properties = f3.i0_2.a;
@@ -49,6 +49,6 @@ public final class SheetStateEffect implements ve0.l_2 {
                 receiver.e(f3.p_2.u, new f3.a_2<>(tag, expandStateLambda));
             }
         }
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.lambdas;
 
 import app.lambdas.yl_2;
 
-public final class SizedStateFactory implements ve0.a_2 {
+public final class SizedStateFactory implements kotlin.jvm.functions.Function0 {
     public final int width;
     public final int height;
 

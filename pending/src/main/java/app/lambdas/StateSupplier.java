@@ -2,7 +2,7 @@ package app.lambdas;
 
 import app.lambdas.rg_2;
 
-public final class StateSupplier implements ve0.a_2 {
+public final class StateSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -16,7 +16,7 @@ public final class StateSupplier implements ve0.a_2 {
         switch (kind) {
             case 0:
                 ((rg_2) payload).c();
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default: {
                 i0.s0_2 state = (i0.s0_2) payload;
                 // Returns a triple built from state.i.b(), state.h() and state.i(), read in that

@@ -1,11 +1,11 @@
 package app.lambdas;
 
-public final class StateTransitionAction implements ve0.a_2 {
+public final class StateTransitionAction implements kotlin.jvm.functions.Function0 {
     public final NavigationController controller;
-    public final ve0.a_2 reset;
-    public final if0.h0_2 scope;
+    public final kotlin.jvm.functions.Function0 reset;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public StateTransitionAction(NavigationController controller, if0.h0_2 scope, ve0.a_2 reset) {
+    public StateTransitionAction(NavigationController controller, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 reset) {
         this.controller = controller;
         this.reset = reset;
         this.scope = scope;
@@ -26,6 +26,6 @@ public final class StateTransitionAction implements ve0.a_2 {
         } else {
             if0.h_2.c(this.scope, null, null, new DismissAction(navigationController, null), 3);
         }
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * kind decides the payload type. Kind 0 expects a ve0.l_2, kind 1 a List, and any other kind an
+ * kind decides the payload type. Kind 0 expects a kotlin.jvm.functions.Function1, kind 1 a List, and any other kind an
  * e2_2 whose value is set to false.
  */
-public final class SupplierAdapter implements ve0.a_2 {
+public final class SupplierAdapter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -26,8 +26,8 @@ public final class SupplierAdapter implements ve0.a_2 {
                 // A new u7_2 is built on every call, so the callback never gets the same instance
                 // twice.
                 u7_2 results = new u7_2(0);
-                ((ve0.l_2) payload).invoke(results);
-                return je0.h0_2.a;
+                ((kotlin.jvm.functions.Function1) payload).invoke(results);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 List items = (List) payload;
@@ -36,8 +36,8 @@ public final class SupplierAdapter implements ve0.a_2 {
                 return k9.m0_2.b_2.a_2.a(results, 0, 0, k9.f0_2.d, null);
             }
             default: {
-                ((androidx.compose.runtime.e2_2) payload).setValue(Boolean.FALSE);
-                return je0.h0_2.a;
+                ((androidx.compose.runtime.MutableState) payload).setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,27 +18,27 @@ public final class TabLambda implements Function3 {
       // kinds add a draw block for the current colour.
       switch (this.kind) {
          case 0:
-            v2.y0_2 scope = (v2.y0_2)first;
-            v2.u1_2 placeable = ((v2.v0_2)second).X(((w3.a_2)third).a);
+            androidx.compose.ui.layout.MeasureScope scope = (androidx.compose.ui.layout.MeasureScope)first;
+            androidx.compose.ui.layout.Placeable placeable = ((androidx.compose.ui.layout.Measurable)second).X(((androidx.compose.ui.unit.Constraints)third).a);
             return v2.y0_2.g1(scope, placeable.a_5, placeable.b, new s0_2(0), new t0_2(placeable, 0));
          default:
-            x1.j_2 modifier = (x1.j_2)first;
-            androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2)second;
-            composer.P(-2126899193);
-            long color = ((a1.l3_2)composer.Q(a1.n3_2.a)).a;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)second;
+            composer.startReplaceGroup(-2126899193);
+            long color = ((a1.l3_2)composer.consume(a1.n3_2.a)).a;
             boolean colorChanged = composer.f(color);
             // The draw block is rebuilt only when the colour changes or nothing has been
             // remembered yet. Otherwise the cached one is reused.
-            Object remembered = composer.B();
-            if (colorChanged || remembered == androidx.compose.runtime.r_2.a_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (colorChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                remembered = new p0.a_2(color);
-               composer.u(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             Function1 drawBlock = (Function1)remembered;
-            x1.j_2 result = modifier.h(b2.o_2.b(x1.j_2.a_2.a, drawBlock));
+            androidx.compose.ui.Modifier result = modifier.h(b2.o_2.b(androidx.compose.ui.Modifier.Companion, drawBlock));
             // This call closes the group opened by P, so both must stay on every path.
-            composer.J();
+            composer.endReplaceGroup();
             return result;
       }
    }

@@ -12,7 +12,7 @@ public final class TextStyleLambda implements Function1 {
 
    @Override
    public final Object invoke(Object arg) {
-      f3.m0_2 receiver = (f3.m0_2)arg;
+      androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)arg;
       f3.i0_2.g(this.label, receiver);
       f3.i0_2.n(receiver, 0.0F);
       return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.lambdas;
 import app.lambdas.pa_2;
 import io.intercom.android.sdk.m5.conversation.ui.components.row.FinAnswerRowKt;
 
-public final class ZeroArgSupplier implements ve0.a_2 {
+public final class ZeroArgSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ZeroArgSupplier(int kind) {

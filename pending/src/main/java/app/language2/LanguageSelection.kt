@@ -48,7 +48,7 @@ import sdk.init.x0_2
 fun LanguageSelection(
     selectedLanguage: LanguageItem?,
     languageList: List<LanguageItem>,
-    dialogTitle: String = LocaleManager.shared.getLanguage2(),
+    dialogTitle: String = LocaleManager.language,
     onLanguageSelected: (LanguageItem) -> Unit
 ) {
     // remember has no keys, so later changes to selectedLanguage or languageList do not reset the

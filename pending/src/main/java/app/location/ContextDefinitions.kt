@@ -1,8 +1,8 @@
 package app.location
 
+import kotlin.coroutines.CoroutineContext
 import app.update4.PromptDateStore
 import app.update4.UpdatePromptChecker
-import le0.f_2
 import org.koin.core.scope.Scope
 import orderoptions.repository.OrderTimeRepository
 import orderoptions.usecases.RevertRestaurantOrderTimeUseCase
@@ -19,7 +19,7 @@ class ContextDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             1 -> {
                 // Joins context elements into a comma-separated list.
                 val acc = p1 as String
-                val element = p2 as f_2.a_2
+                val element = p2 as CoroutineContext.a_2
                 // Example: "" with A gives "A", then "A" with B gives "A, B"; an empty accumulator
                 // adds no leading separator.
                 return if (acc.isEmpty()) element.toString() else "$acc, $element"

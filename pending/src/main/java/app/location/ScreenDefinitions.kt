@@ -1,13 +1,13 @@
 package app.location
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import app.restaurant.ordertime.DefaultOrderTimeStateFactory
 import app.update3.UpdateStatusRepositoryImpl
 import androidx.compose.runtime.r_2
 import com.alvora.tbapp.R
-import if0.h0_2
 import le0.c_2
 import le0.e_2
-import le0.f_2
 import le0.g_2
 import org.koin.core.scope.Scope
 import ui.drawTitleBar
@@ -26,7 +26,7 @@ class ScreenDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     updateInfoSource = scope.get(),
                     updatePriorityResolver = scope.get(),
                     updateStateStore = scope.get(),
-                    coroutineScope = scope.get<h0_2>(),
+                    coroutineScope = scope.get<CoroutineScope>(),
                 )
             }
             1 -> {
@@ -54,9 +54,9 @@ class ScreenDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 // Adds an element to a context, keeping the continuation interceptor last.
-                val acc = p1 as f_2
-                val element = p2 as f_2.a_2
-                var result: f_2 = element
+                val acc = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.a_2
+                var result: CoroutineContext = element
                 val removed = acc.minusKey(element.key)
                 // If removing the element's key leaves g_2.a, the element alone is returned.
                 val empty = g_2.a

@@ -1,5 +1,7 @@
 package app.location
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.appupdate.ConfigUpdatePriorityResolver
 import feature.flags.FeatureManager
 import orderoptions.repository.OrderTimeRepository
@@ -10,15 +12,15 @@ import orderoptions.usecases.OrderTimeSource
  * OrderTimeSource from an OrderTimeRepository. Both dependencies are resolved through single.a, so
  * each must already be registered.
  */
-class ServiceFactory(@JvmField val kind: Int) : (kh0.a_2, gh0.a_2) -> Any {
-    override fun invoke(single: kh0.a_2, it: gh0.a_2): Any =
+class ServiceFactory(@JvmField val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(single: Scope, it: ParametersHolder): Any =
         if (kind == 0) {
             ConfigUpdatePriorityResolver(
-                single.a(FeatureManager::class, null, null) as FeatureManager
+                single.get<FeatureManager>(FeatureManager::class, null, null)
             )
         } else {
             OrderTimeSource(
-                repository = single.a(OrderTimeRepository::class, null, null) as OrderTimeRepository
+                repository = single.get<OrderTimeRepository>(OrderTimeRepository::class, null, null)
             )
         }
 }

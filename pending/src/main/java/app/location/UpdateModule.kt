@@ -1,10 +1,10 @@
 package app.location
 
-import eh0.a_2
+import org.koin.core.module.Module
 
-val updateModule: a_2 = run {
+val updateModule: Module = run {
     val declarations = ModuleDeclarations(0)
-    val module = a_2(0)
+    val module = Module()
     // Declarations are added before the module is published to readers.
     declarations.invoke(module)
     module

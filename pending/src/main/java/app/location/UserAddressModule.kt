@@ -1,5 +1,15 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.location
 
+import org.koin.core.qualifier._q
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
 import app.address.picker.PickerDefinitions
 import app.appupdate.UpdatePriorityResolver
 import app.network.di.ModuleRegistrar
@@ -26,12 +36,12 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 // Registers the app update dependencies in the Koin module
-                val module = input as eh0.a_2
+                val module = input as Module
                 // Every definition below shares this qualifier, a null third argument and an empty
                 // list. Only the type, the builder and the Singleton or Factory kind differ.
-                val rootScopeQualifier = ih0.c_2.e
-                val singleton = ah0.d_2.Singleton
-                val appUpdateManagerDefinition = ah0.b_2(
+                val rootScopeQualifier = _q("_root_")
+                val singleton = Kind.Singleton
+                val appUpdateManagerDefinition = BeanDefinition(
                     rootScopeQualifier,
                     com.google.android.play.core.appupdate.b_2::class,
                     null,
@@ -39,29 +49,29 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                     singleton,
                     emptyList()
                 )
-                // Singleton definitions are wrapped with ch0.f_2 and Factory definitions with
-                // ch0.a_2; a new entry should use the wrapper that matches its kind.
-                module.a(ch0.f_2(appUpdateManagerDefinition))
-                val analyticsDefinition = ah0.b_2(
+                // Singleton definitions are wrapped with SingleInstanceFactory and Factory definitions with
+                // FactoryInstanceFactory; a new entry should use the wrapper that matches its kind.
+                module.indexPrimaryType(SingleInstanceFactory(appUpdateManagerDefinition))
+                val analyticsDefinition = BeanDefinition(
                     rootScopeQualifier, AppUpdateAnalytics::class, null, PickerDefinitions(1), singleton, emptyList()
                 )
-                module.a(ch0.f_2(analyticsDefinition))
-                val infoSourceDefinition = ah0.b_2(
+                module.indexPrimaryType(SingleInstanceFactory(analyticsDefinition))
+                val infoSourceDefinition = BeanDefinition(
                     rootScopeQualifier, UpdateInfoSource::class, null, InfoSourceDefinitions(0), singleton, emptyList()
                 )
-                module.a(ch0.f_2(infoSourceDefinition))
-                val promptDefinition = ah0.b_2(
+                module.indexPrimaryType(SingleInstanceFactory(infoSourceDefinition))
+                val promptDefinition = BeanDefinition(
                     rootScopeQualifier, UpdatePrompt::class, null, PromptDefinitions(0), singleton, emptyList()
                 )
-                module.a(ch0.f_2(promptDefinition))
-                val promptDateDefinition = ah0.b_2(
+                module.indexPrimaryType(SingleInstanceFactory(promptDefinition))
+                val promptDateDefinition = BeanDefinition(
                     rootScopeQualifier, PromptDateStore::class, null, PromptDateDefinitions(0), singleton, emptyList()
                 )
-                module.a(ch0.f_2(promptDateDefinition))
+                module.indexPrimaryType(SingleInstanceFactory(promptDateDefinition))
                 // Unlike the other entries, this one is registered through ModuleRegistrar.single.
                 // Its result is then handed to c0.a2_2.c with two more types.
                 val statusRepositoryFactory = ModuleRegistrar.single(
-                    ah0.b_2(
+                    BeanDefinition(
                         rootScopeQualifier,
                         UpdateStatusRepositoryImpl::class,
                         null,
@@ -75,31 +85,31 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                 // UpdateStatusRepositoryImpl registration, so lookups of either type go through
                 // that single definition.
                 c0.a2_2.c(
-                    ah0.e_2(module, statusRepositoryFactory),
+                    KoinDefinition(module, statusRepositoryFactory),
                     arrayOf<KClass<*>>(UpdateStatusRepository::class, UpdateListenerProvider::class)
                 )
                 // UpdateStateStore, AppUpdateController and UpdateViewModel use Factory kind, so
                 // Koin creates a new instance on every lookup instead of reusing one as the
                 // Singleton entries do.
-                val factory = ah0.d_2.Factory
-                val stateStoreDefinition = ah0.b_2(
+                val factory = Kind.Factory
+                val stateStoreDefinition = BeanDefinition(
                     rootScopeQualifier, UpdateStateStore::class, null, StateStoreDefinition(), factory, emptyList()
                 )
-                module.a(ch0.a_2(stateStoreDefinition))
-                val controllerDefinition = ah0.b_2(
+                module.indexPrimaryType(FactoryInstanceFactory(stateStoreDefinition))
+                val controllerDefinition = BeanDefinition(
                     rootScopeQualifier, AppUpdateController::class, null, ControllerDefinitions(0), factory, emptyList()
                 )
-                module.a(ch0.a_2(controllerDefinition))
-                val viewModelDefinition = ah0.b_2(
+                module.indexPrimaryType(FactoryInstanceFactory(controllerDefinition))
+                val viewModelDefinition = BeanDefinition(
                     rootScopeQualifier, UpdateViewModel::class, null, ViewModelDefinitions(0), factory, emptyList()
                 )
-                module.a(ch0.a_2(viewModelDefinition))
+                module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
                 // Back to Singleton kind: ServiceFactory(0) builds a ConfigUpdatePriorityResolver,
                 // so FeatureManager must be resolvable from the same container.
-                val priorityResolverDefinition = ah0.b_2(
+                val priorityResolverDefinition = BeanDefinition(
                     rootScopeQualifier, UpdatePriorityResolver::class, null, ServiceFactory(0), singleton, emptyList()
                 )
-                module.a(ch0.f_2(priorityResolverDefinition))
+                module.indexPrimaryType(SingleInstanceFactory(priorityResolverDefinition))
                 Unit
             }
             else -> {

@@ -53,7 +53,10 @@ import app.ui.buttons.PrimaryButton
 import app.ui.divider.OrDivider
 import app.ui.linkTextStyle
 import app.ui.noRippleClickable
-import app.ui.testing.testTagId
+import app.ui.testing.withTestTag
+import app.login.coroutines.LoginBaseViewModel
+import login.events.LoginEvent
+import login.events.LoginUiState
 import app.ui.textStyle
 import com.alvora.tbapp.R
 
@@ -75,14 +78,14 @@ fun LoginRoute(
     // model so the keyboard is dismissed first.
     LoginContent(
         uiState = uiState,
-        onEmailChanged = viewModel::onEmailChanged,
+        onEmailChanged = { viewModel.onEvent(LoginEvent.EmailChanged(it)) },
         onContinueClicked = {
             focusManager.clearFocus()
-            viewModel.onContinueClicked()
+            viewModel.onEvent(LoginEvent.Refresh)
         },
-        onGoogleLoginClicked = viewModel::onGoogleLoginClicked,
-        onFacebookLoginClicked = viewModel::onFacebookLoginClicked,
-        onGuestUserClicked = viewModel::onGuestUserClicked,
+        onGoogleLoginClicked = { viewModel.onEvent(LoginEvent.Reset) },
+        onFacebookLoginClicked = { viewModel.onEvent(LoginEvent.Continue) },
+        onGuestUserClicked = { viewModel.onEvent(LoginEvent.Submit) },
         onBackClicked = onBackClick
     )
 }
@@ -150,7 +153,7 @@ fun LoginContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .onFocusChanged { isEmailFocused.value = it.isFocused }
-                        .testTagId("loginEmailInputTag"),
+                        .withTestTag("loginEmailInputTag"),
                     enabled = !uiState.isLoading,
                     label = {
                         Text(
@@ -211,7 +214,7 @@ fun LoginContent(
                         end.linkTo(parent.end, margin = 16.dp)
                         width = Dimension.fillToConstraints
                     }
-                    .testTagId("loginContinueButtonTag"),
+                    .withTestTag("loginContinueButtonTag"),
                 backgroundColor = AppColors.ButtonPrimary,
                 disabledBackgroundColor = AppColors.ButtonPrimaryDisabled,
                 disabledTextColor = AppColors.ButtonPrimaryDisabledText
@@ -235,7 +238,7 @@ fun LoginContent(
                         end.linkTo(parent.end, margin = 16.dp)
                         width = Dimension.fillToConstraints
                     }
-                    .testTagId("loginGoogleButtonTag")
+                    .withTestTag("loginGoogleButtonTag")
             )
             // When hidden, facebookRef is never constrained, so nothing else may anchor to it.
             if (uiState.showFacebookButton) {
@@ -249,7 +252,7 @@ fun LoginContent(
                             end.linkTo(parent.end, margin = 16.dp)
                             width = Dimension.fillToConstraints
                         }
-                        .testTagId("loginFacebookButtonTag")
+                        .withTestTag("loginFacebookButtonTag")
                 )
             }
             if (uiState.showGuestButton) {
@@ -273,7 +276,7 @@ fun LoginContent(
                         }
                         .noRippleClickable { onGuestUserClicked() }
                         .padding(10.dp)
-                        .testTagId("loginGuestUserTextTag"),
+                        .withTestTag("loginGuestUserTextTag"),
                     style = linkTextStyle(AppColors.TextPrimary, 16.sp)
                 )
             }

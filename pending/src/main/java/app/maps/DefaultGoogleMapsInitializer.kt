@@ -1,5 +1,6 @@
 package app.maps
 
+import com.google.maps.android.compose.internal.InitializationState
 import android.content.Context
 import android.os.StrictMode
 import androidx.compose.runtime.MutableState
@@ -24,23 +25,23 @@ class DefaultGoogleMapsInitializer : GoogleMapsInitializer {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
-    internal val mutableState: MutableState<InitializerState> = mutableStateOf(InitializerState.UNINITIALIZED)
-    override val state: State<InitializerState> = mutableState
+    internal val mutableState: MutableState<InitializationState> = mutableStateOf(InitializationState.UNINITIALIZED)
+    override val state: State<InitializationState> = mutableState
     private val mutex: Mutex = Mutex()
     internal val attributionId: String = "gmp_git_androidmapscompose_v7.0.0"
 
     override suspend fun initialize(context: Context) {
         try {
             // Fast path: nothing to do if initialization is already running or has completed.
-            if (mutableState.value == InitializerState.INITIALIZING || mutableState.value == InitializerState.SUCCESS) {
+            if (mutableState.value == InitializationState.INITIALIZING || mutableState.value == InitializationState.SUCCESS) {
                 return
             }
             mutex.withLock {
                 // Re-check under the lock in case another caller got here first.
-                if (mutableState.value != InitializerState.UNINITIALIZED) {
+                if (mutableState.value != InitializationState.UNINITIALIZED) {
                     return
                 }
-                mutableState.value = InitializerState.INITIALIZING
+                mutableState.value = InitializationState.INITIALIZING
             }
 
             withContext(mainDispatcher) {
@@ -53,13 +54,13 @@ class DefaultGoogleMapsInitializer : GoogleMapsInitializer {
                         // run on the main dispatcher.
                         launch {
                             MapsApiSettings.addInternalUsageAttributionId(context, attributionId)
-                            mutableState.value = InitializerState.SUCCESS
+                            mutableState.value = InitializationState.SUCCESS
                         }
                     }
                     // A non-SUCCESS result is final, because FAILURE never passes the locked
                     // check.
                     if (result != ConnectionResult.SUCCESS) {
-                        mutableState.value = InitializerState.FAILURE
+                        mutableState.value = InitializationState.FAILURE
                     }
                 } finally {
                     // Restore the policy even if initialize throws, so relaxed disk-read checks do
@@ -70,11 +71,11 @@ class DefaultGoogleMapsInitializer : GoogleMapsInitializer {
         } catch (e: GooglePlayServicesMissingManifestValueException) {
             // A missing manifest value is treated as permanent, so later calls return without
             // retrying.
-            mutableState.value = InitializerState.FAILURE
+            mutableState.value = InitializationState.FAILURE
             throw e
         } catch (e: Exception) {
             // Other errors reset the state so a later call can try again.
-            mutableState.value = InitializerState.UNINITIALIZED
+            mutableState.value = InitializationState.UNINITIALIZED
             throw e
         }
     }

@@ -1,5 +1,6 @@
 package app.maps
 
+import com.google.maps.android.compose.internal.InitializationState
 import androidx.compose.runtime.staticCompositionLocalOf
 
 object MapsInitializerHolder {

@@ -9,7 +9,7 @@ class RenderLoop(private val masker: PictureMasker): Runnable {
     while (true) {
       // A fresh ref on each pass means the release action only sees this pass's task.
       val taskRef = Ref.ObjectRef<MaskTask?>()
-      TaskDispatcher.execute(ProcessTaskAction(this.masker, taskRef), null, ReleaseLatchAction(taskRef), 6)
+      TaskDispatcher.execute(ProcessTaskAction(this.masker, taskRef), null, ReleaseLatchAction(taskRef))
     }
   }
 }

@@ -12,8 +12,8 @@ class AccountDataSourceDefinition(private val index: Int) : Function2<Scope, Par
         return when (index) {
             // Index 0 builds AccountRepositoryImpl, not a data source; any other index builds the
             // credit link handler from DeepLinkFlowHolder.
-            0 -> AccountRepositoryImpl(scope.get(UserDataSource::class, null, null))
-            else -> AlvoRaCreditLinkHandlerImpl(creditFlowHolder = scope.get(DeepLinkFlowHolder::class, null, null))
+            0 -> AccountRepositoryImpl(scope.get<UserDataSource>(UserDataSource::class, null, null))
+            else -> AlvoRaCreditLinkHandlerImpl(creditFlowHolder = scope.get<DeepLinkFlowHolder>(DeepLinkFlowHolder::class, null, null))
         }
     }
 }

@@ -12,8 +12,8 @@ class AccountServiceDefinition(private val index: Int) : Function2<Scope, Parame
         return when (index) {
             // Index 0 builds the account data source over UserDataSource; any index other than 0,
             // not only 1, builds the credit card link handler.
-            0 -> AccountDataSource(scope.get(UserDataSource::class, null, null))
-            else -> CreditCardLinkHandlerImpl(creditCardFlowHolder = scope.get(DeepLinkFlowHolder::class, null, null))
+            0 -> AccountDataSource(scope.get<UserDataSource>(UserDataSource::class, null, null))
+            else -> CreditCardLinkHandlerImpl(creditCardFlowHolder = scope.get<DeepLinkFlowHolder>(DeepLinkFlowHolder::class, null, null))
         }
     }
 }

@@ -14,7 +14,7 @@ class BffServiceDefinition(private val index: Int) : Function2<Scope, Parameters
             // Index 0 builds the API from the Retrofit instance registered under BFF_RETROFIT;
             // every other index builds the payments flow provider.
             0 -> (scope.get<Retrofit>(Retrofit::class, named("BFF_RETROFIT"), null)).create(UpdateUserDetailsApi::class.java)
-            else -> PaymentsFlowProvider(flowHolder = scope.get(DeepLinkFlowHolder::class, null, null))
+            else -> PaymentsFlowProvider(flowHolder = scope.get<DeepLinkFlowHolder>(DeepLinkFlowHolder::class, null, null))
         }
     }
 }

@@ -14,10 +14,10 @@ class PaymentServiceDefinition(private val index: Int) : Function2<Scope, Parame
             // Index 0 gets its formatter from CardNumberFormatter.create with this scope instead
             // of a lookup by type; any other index builds the wallet flow provider.
             0 -> AdvertisingIdRequest(
-                userDataSource = scope.get(UserDataSource::class, null, null),
+                userDataSource = scope.get<UserDataSource>(UserDataSource::class, null, null),
                 cardNumberFormatter = CardNumberFormatter.create(scope)
             )
-            else -> WalletFlowProvider(flowHolder = scope.get(DeepLinkFlowHolder::class, null, null))
+            else -> WalletFlowProvider(flowHolder = scope.get<DeepLinkFlowHolder>(DeepLinkFlowHolder::class, null, null))
         }
     }
 }

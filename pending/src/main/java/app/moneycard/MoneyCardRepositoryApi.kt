@@ -2,6 +2,7 @@ package app.moneycard
 
 import app.errors.RequestException
 import com.alvora.tbapp.features.cards.moneycard.management.RequestCardState
+import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard
 import com.alvora.tbapp.features.cards.moneycard.models.OTLRuleBody
 
 /**
@@ -11,7 +12,7 @@ interface MoneyCardRepositoryApi {
     suspend fun activateMoneyCard(cardId: String, code: String): Any?
 
     @Throws(RequestException::class)
-    suspend fun fetchMoneyCards(): Any?
+    suspend fun fetchMoneyCards(): List<MoneyCard>
 
     @Throws(RequestException::class)
     suspend fun requestMoneyCard(cardId: String, otp: String, state: RequestCardState): Any?

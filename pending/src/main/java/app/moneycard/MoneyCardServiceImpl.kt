@@ -126,7 +126,7 @@ class MoneyCardServiceImpl(
         }
     }
 
-    override suspend fun getOTlRule(cardId: String): ApiResponse<*> {
+    override suspend fun getOTlRule(cardId: String): ApiResponse<*, *> {
         // The user lookup only requires a loaded user; the API response is returned unchecked, so
         // callers must handle Error.
         val user = withContext(dispatchers.io) {
@@ -136,7 +136,7 @@ class MoneyCardServiceImpl(
         return withContext(dispatchers.default) { api.getOTlRule(cardId) }
     }
 
-    override suspend fun submitOtlRule(body: OTLRuleBody): ApiResponse<*> {
+    override suspend fun submitOtlRule(body: OTLRuleBody): ApiResponse<*, *> {
         val user = withContext(dispatchers.io) {
             userRepository.user
         } ?: throw ConfigException()
@@ -144,7 +144,7 @@ class MoneyCardServiceImpl(
         return withContext(dispatchers.default) { api.submitOtlRuleRequest(body) }
     }
 
-    override suspend fun deleteUserMoneyCard(cardId: String, deleteCode: String): ApiResponse<*> {
+    override suspend fun deleteUserMoneyCard(cardId: String, deleteCode: String): ApiResponse<*, *> {
         val user = withContext(dispatchers.io) {
             userRepository.user
         } ?: throw ConfigException()

@@ -5,16 +5,16 @@ import app.config3.ParamsProvider
 import app.network.ApiResponse
 
 class UpdateMoneyCardsResponseContinuation(
-    private val repository: MoneyCardRepository,
+    private val repository: MoneyCardServiceImpl,
     private val user: User
 ) {
 
      /**
       * A null encryptedID is sent as an empty string; the request is made either way.
       */
-     suspend fun invoke(): ApiResponse {
+     suspend fun invoke(): ApiResponse<*, *> {
         return repository.api.getUserMoneycardList(
-            encryptedID = user.encryptedID.orEmpty(),
+            userToken = user.encryptedID.orEmpty(),
             params = ParamsProvider.defaultParams()
         )
     }

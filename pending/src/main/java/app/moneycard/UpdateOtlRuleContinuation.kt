@@ -7,10 +7,10 @@ import app.network.ApiResponse
  * The result comes straight from the repository call, with no retry here.
  */
 class UpdateOtlRuleContinuation(
-    private val repository: MoneyCardRepository,
+    private val repository: MoneyCardServiceImpl,
 ) {
     var body: OTLRuleBody? = null
 
     // Resumes the repository's rule update.
-    suspend operator fun invoke(): ApiResponse = repository.updateOTlRule(null)
+    suspend operator fun invoke(): ApiResponse<*, *> = repository.updateOTlRule(null)
 }

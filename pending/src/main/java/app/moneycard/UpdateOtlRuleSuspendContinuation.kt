@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 class UpdateOtlRuleSuspendContinuation(
     private val body: OTLRuleBody,
-    private val repository: MoneyCardRepository,
+    private val repository: MoneyCardServiceImpl,
     private val user: User
 ) {
 
@@ -17,7 +17,7 @@ class UpdateOtlRuleSuspendContinuation(
      * Makes at most times + 1 requests. With times = 1, a failed first try waits 100 ms, then one
      * last request is made.
      */
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): ApiResponse<*, *> {
         val times = 1
         val initialDelay = 100L
         val maxDelay = 1000L
@@ -30,7 +30,7 @@ class UpdateOtlRuleSuspendContinuation(
             val response = if (body.ruleActive) {
                 repository.api.updateOrInsertOtlRule(
                     body = body,
-                    encryptedID = user.encryptedID.orEmpty(),
+                    userToken = user.encryptedID.orEmpty(),
                     params = ParamsProvider.defaultParams()
                 )
             } else {
@@ -54,7 +54,7 @@ class UpdateOtlRuleSuspendContinuation(
         return if (body.ruleActive) {
             repository.api.updateOrInsertOtlRule(
                 body = body,
-                encryptedID = user.encryptedID.orEmpty(),
+                userToken = user.encryptedID.orEmpty(),
                 params = ParamsProvider.defaultParams()
             )
         } else {

@@ -1,7 +1,7 @@
 package app.moneycard
 
 class UpdateOtlRuleUserContinuation(
-    private val repository: MoneyCardRepository,
+    private val repository: MoneyCardServiceImpl,
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package app.moneycard2
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +25,6 @@ import app.groceries.ui.ColorTokens
 import ralvolor.boldTextStyleDefaults
 import ralvolor.clickableModifier
 import ralvolor.statusTextStyleDefaults
-import sdk.init.x0_2
 import moneycard.selection.MoneyCardSelectionView
 import theme.AppColors
 
@@ -83,8 +83,8 @@ fun MoneyCardList(moneyCards: List<MoneyCard>, listener: MoneyCardSelectionView)
     // bar.
     Scaffold(
         topBar = { ComposableSectionRenderer(listener = listener) },
-        containerColor = x0_2.f,
-        contentColor = x0_2.f
+        containerColor = Color.Transparent,
+        contentColor = Color.Transparent
     ) { innerPadding ->
 
         LazyColumn(

@@ -1,6 +1,6 @@
 package app.moneycard3
 
-import app.moneycard.MoneyCard
+import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard
 import app.moneycard.MoneyCardRepositoryApi
 
 class UpdateAndCheckMoneyCardsUseCase(

@@ -7,7 +7,7 @@ import app.history.StateLiveData
 import app.logging2.Logger2
 import app.moneycard.MoneyCardRepositoryApi
 import app.moneycard3.CheckMoneyCardsUseCase
-import app.moneycards.MoneyCardsUseCase
+import moneycards.MoneyCardsUseCase
 import app.network.ApiResponse
 import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.features.cards.moneycard.management.RequestCardState
@@ -138,7 +138,7 @@ class MoneyCardViewModel2(
 		return deleteState
 	}
 
-	override fun getNavigationEvents(): MutableSharedFlow<UiState<Unit>> = requestEvents
+	override fun navigationEvents(): MutableSharedFlow<UiState<Unit>> = requestEvents
 
 	override fun getLoadingState(): StateLiveData<List<MoneyCard>> {
 		 return moneyCardsState
@@ -151,15 +151,14 @@ class MoneyCardViewModel2(
 	private val actionsChannel = Channel<MoneyCardEvent>(capacity = Channel.BUFFERED)
 	override val events: Flow<MoneyCardEvent> = actionsChannel.receiveAsFlow()
 
-	override fun getCards(): StateLiveData<OTLPacket> {
-		return otlRuleState
-	}
+	override val cards: StateLiveData<OTLPacket>
+		get() = otlRuleState
 
-	override fun getRules(): StateLiveData<Any> {
-		return  submitState
-	}
+	override val rules: StateLiveData<Any>
+		get() = submitState
 
-	override fun getScreenState(): MutableStateFlow<Boolean> = hasCards
+	override val state: MutableStateFlow<Boolean>
+		get() = hasCards
 
 	override fun submit() {
 		viewModelScope.launch {

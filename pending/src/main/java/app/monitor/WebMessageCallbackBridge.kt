@@ -48,8 +48,6 @@ internal class WebMessageCallbackBridge(
                     category = ErrorType2.WebViewChannelMessageProcessing
                 )
             },
-            null,
-            10
         )
     }
 }

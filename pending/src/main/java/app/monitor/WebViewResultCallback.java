@@ -25,6 +25,6 @@ public final class WebViewResultCallback implements ValueCallback {
         String value = (String) result;
         // Only the result action receives the value. The channel and web view actions get just the
         // bridge, config and view.
-        TaskDispatcher.dispatch(new WebViewBridge$ResultAction(this.webView, this.handler, this.handlerCallback, value), new WebViewBridge$ChannelAction(this.handler, this.handlerCallback), new WebViewBridge$WebViewAction(this.webView, this.handler), 2);
+        TaskDispatcher.dispatch(new WebViewBridge$ResultAction(this.webView, this.handler, this.handlerCallback, value), new WebViewBridge$ChannelAction(this.handler, this.handlerCallback), new WebViewBridge$WebViewAction(this.webView, this.handler));
     }
 }

@@ -4,7 +4,7 @@ import android.window.OnBackInvokedCallback;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Platform back callback that passes the gesture on by calling d() on the activity's

@@ -2,13 +2,13 @@ package app.onboarding;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
 import io.intercom.android.sdk.m5.conversation.ui.components.AnswerInfoDialogKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 forwards back navigation to the activity's update view model. Any other kind passes the
@@ -34,7 +34,7 @@ public final class BackNavigationAction implements Function0 {
                 OnBoardingNavigationActivity activity = (OnBoardingNavigationActivity) target;
                 KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
                 activity.getUpdateViewModel().onBackNavigation();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 action = (Function0) target;
                 return AnswerInfoDialogKt.c(action);

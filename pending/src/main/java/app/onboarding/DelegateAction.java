@@ -2,11 +2,11 @@ package app.onboarding;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action, discards its result and returns Unit. LanguageDialogContent remembers
@@ -24,6 +24,6 @@ public final class DelegateAction implements Function0 {
     public final Object invoke() {
         KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

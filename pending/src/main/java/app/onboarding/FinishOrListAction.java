@@ -2,17 +2,17 @@ package app.onboarding;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
 import io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.ArraysKt;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 finishes the activity. Kind 1 returns HomeHeaderKt.b for the Function0 target.
@@ -38,7 +38,7 @@ public final class FinishOrListAction
                 OnBoardingNavigationActivity activity = (OnBoardingNavigationActivity) target;
                 KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
                 activity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return HomeHeaderKt.b(((Function0) target));
             default:

@@ -2,11 +2,11 @@ package app.onboarding;
 
 import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt;
 
-import je0.Function;
-import je0.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import ve0.Function1;
-import ve0.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 unboxes the Boolean and passes it to a Function1, returning Unit. A null argument fails
@@ -31,7 +31,7 @@ public final class ForwardAction
                 Function1 callback = (Function1) this.target;
                 boolean visible = ((Boolean) obj).booleanValue();
                 callback.invoke(visible);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return ConversationScreenKt.A((Function2) this.target, (Boolean) obj);
         }

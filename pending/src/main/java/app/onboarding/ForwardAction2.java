@@ -2,11 +2,11 @@ package app.onboarding;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action and always returns Unit, discarding the action's own result.
@@ -26,6 +26,6 @@ public final class ForwardAction2
     public final Object invoke() {
         KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

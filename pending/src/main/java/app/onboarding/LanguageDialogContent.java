@@ -6,21 +6,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n5_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.alvora.tbapp.R;
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
 import designsystem.ConfirmDialogKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import app.model.language.LanguageItem;
 
 import localization.LocaleManager;
 
-import ve0.Function0;
-import ve0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the language change confirmation dialog. The title, description, confirm and
@@ -47,43 +47,43 @@ public final class LanguageDialogContent implements Function2 {
         KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         // The body runs unless the composer allows skipping. A value of 2 in the low two bits
         // marks the parameters as unchanged.
-        if (!composer.t(intValue & 1, (intValue & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             Function0 onConfirm = this.onConfirm;
-            boolean hasChanged = composer.O(onConfirm);
-            Object remembered = composer.B();
-            Composer.Companion.a empty = Composer.Companion.a;
+            boolean hasChanged = composer.changed(onConfirm);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The wrapper is rebuilt only when onConfirm changed or nothing was remembered yet.
             // Otherwise the same instance is reused across recompositions, so the dialog sees a
             // stable callback.
             if (hasChanged || remembered == empty) {
                 remembered = new ForwardAction2(onConfirm);
-                composer.u(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onConfirm2 = (Function0) remembered;
             Function0 dismissAction = this.onDismiss;
-            boolean changed2 = composer.O(dismissAction);
-            Object remembered2 = composer.B();
+            boolean changed2 = composer.changed(dismissAction);
+            Object remembered2 = composer.rememberedValue();
             // Same remember rule for the dismiss wrapper, keyed on dismissAction.
             if (changed2 || remembered2 == empty) {
                 remembered2 = new DelegateAction(dismissAction);
-                composer.u(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             Function0 onDismiss = (Function0) remembered2;
             LocaleManager localeManager = LocaleManager.shared;
             n5_2 compositionLocal = AndroidCompositionLocals_androidKt.b_4;
             // The Context comes from the composition local, and it is read again for each of the
             // four texts.
-            Context context = (Context) composer.Q(compositionLocal);
+            Context context = (Context) composer.consume(compositionLocal);
             String languageKey = this.language.languageKey;
             localeManager.getClass();
             String title = LocaleManager.getLocalizedText(context, R.string.change_language_dialog_title, languageKey);
-            String description = LocaleManager.getLocalizedText((Context) composer.Q(compositionLocal), R.string.change_language_dialog_description, languageKey);
-            String confirm = LocaleManager.getLocalizedText((Context) composer.Q(compositionLocal), R.string.confirm, languageKey);
-            String cancel = LocaleManager.getLocalizedText((Context) composer.Q(compositionLocal), R.string.cancel, languageKey);
+            String description = LocaleManager.getLocalizedText((Context) composer.consume(compositionLocal), R.string.change_language_dialog_description, languageKey);
+            String confirm = LocaleManager.getLocalizedText((Context) composer.consume(compositionLocal), R.string.confirm, languageKey);
+            String cancel = LocaleManager.getLocalizedText((Context) composer.consume(compositionLocal), R.string.cancel, languageKey);
             ConfirmDialogKt.ConfirmDialog(onConfirm2, onDismiss, title, description, confirm, cancel, new a4.i0_2(4, false, false), composer, 1572864, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.onboarding;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.model.language.LanguageItem;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
-import ve0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls the activity's LanguageChangeDialog again with the captured language, dialog state and
@@ -47,8 +47,8 @@ public final class LanguageDialogWrapper
         KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         // The flags passed down are fixed, so each call behaves the same whatever integer the
         // caller supplies.
-        int changedFlags = i3_2.b(49);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         this.activity.LanguageChangeDialog(this.language, this.dialogOpen, this.onConfirm, this.onDismiss, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

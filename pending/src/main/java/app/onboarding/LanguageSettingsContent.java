@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.home.e1_2;
 
@@ -11,11 +11,11 @@ import app.topic.Topic;
 
 import java.util.List;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
-import ve0.Function1;
-import ve0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of LanguageSettingsScreen.Content so it can be called later as a
@@ -71,8 +71,8 @@ public final class LanguageSettingsContent implements Function2 {
         ((Integer) obj2).intValue();
         // Uses fixed flags rather than the caller's integer, so every call passes the same changed
         // value to Content.
-        int changed = i3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         LanguageSettingsScreen.Content(this.settings, this.state, this.items, this.language, this.onSelect, this.onClose, this.onLanguage, this.onChange, this.onRetry, this.loading, this.enabled, this.expanded, this.visible, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
-import if0.CoroutineScope;
-import if0.h_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets loading to true before launching the language switch in the given scope, so the state is
@@ -42,7 +42,7 @@ public final class LanguageSetupAction
         // visible state.
         loading.setValue(Boolean.TRUE);
         CoroutineScope coroutineScope = this.scope;
-        h_2.c(coroutineScope, null, null, new OnBoardingNavigationActivity.LanguageSwitchCoroutine(this.activity, this.visible, null), 3);
-        return Unit.a;
+        BuildersKt.launch$default(coroutineScope, null, null, new OnBoardingNavigationActivity.LanguageSwitchCoroutine(this.activity, this.visible, null), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import app.model.language.LanguageItem;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies language into selectedLanguage, opens the dialog and clears pending. The cast fails if
@@ -41,6 +41,6 @@ public final class LanguageStateReset
         this.selectedLanguage.setValue(languageItem);
         this.dialogOpen.setValue(Boolean.TRUE);
         this.pending.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.onboarding;
 
 import app.home.e1_2;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import if0.CoroutineScope;
-import if0.h_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the Boolean argument as the view model's started flag, then launches the location check.
@@ -37,7 +37,7 @@ public final class LanguageToggleHandler
         CoroutineScope scope = androidx.lifecycle.l0_2.a(this.activity);
         // Launched from the activity's lifecycle scope after the flag has been stored, not from a
         // caller-supplied scope.
-        h_2.c(scope, null, null, new OnBoardingNavigationActivity.LocationCheckCoroutine(this.activity, this.settings, null), 3);
-        return Unit.a;
+        BuildersKt.launch$default(scope, null, null, new OnBoardingNavigationActivity.LocationCheckCoroutine(this.activity, this.settings, null), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
 import gh0.a_2;
 
@@ -12,7 +12,7 @@ import okhttp3.MediaType;
 
 import tb.b_2;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds an a_2 over a mutable one-element list holding the activity. Other kinds parse the

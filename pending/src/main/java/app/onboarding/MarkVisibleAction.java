@@ -2,9 +2,9 @@ package app.onboarding;
 
 import app.home.t1_2;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets field a on the t1_2 argument to true. Any other argument type fails with
@@ -16,6 +16,6 @@ public final class MarkVisibleAction
     @Override
     public final Object invoke(Object obj) {
         ((t1_2) obj).a = true;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

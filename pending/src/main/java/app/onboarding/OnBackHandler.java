@@ -2,11 +2,11 @@ package app.onboarding;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards back to the update view model of the activity captured at construction, then returns
@@ -24,6 +24,6 @@ public final class OnBackHandler implements Function0 {
     public final Object invoke() {
         KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.activity.getUpdateViewModel().onBack();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import backhandler.BackHandler
+import androidx.activity.compose.BackHandler
 import app.base.BaseFragmentActivity
 import app.home.e1_2
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId

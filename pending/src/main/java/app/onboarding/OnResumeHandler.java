@@ -2,11 +2,11 @@ package app.onboarding;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards resume to the update view model of the captured activity. The handler holds a strong
@@ -25,6 +25,6 @@ public final class OnResumeHandler
     public final Object invoke() {
         KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.activity.getUpdateViewModel().onResume();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import analytics2.TrackerType;
 
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName;
 
-import je0.Function;
-import je0.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import ve0.Function0;
-import ve0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 logs the onboarding start click, then calls the Function1 with true. Other kinds run the
@@ -43,12 +43,12 @@ public final class OnStartClickAction implements Function0 {
                     // callback, so it is recorded even if the callback throws.
                     AnalyticsDispatcher.dispatch(event);
                     callback.invoke(Boolean.TRUE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default: {
                     Function0 action = (Function0) actionTarget;
                     action.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

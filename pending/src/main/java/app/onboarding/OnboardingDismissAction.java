@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
@@ -12,7 +12,7 @@ import reflect.KProperty;
 
 /**
  * Two callbacks share this class, picked by kind. Kind 0 dismisses through the activity's view
- * model. Any other kind sets the held e2_2 to false.
+ * model. Any other kind sets the held MutableState to false.
  */
 public final class OnboardingDismissAction implements Function0 {
     public final /* synthetic */ int kind;
@@ -35,7 +35,7 @@ public final class OnboardingDismissAction implements Function0 {
                 this$0.getViewModel().onDismiss();
                 return Unit.INSTANCE;
             default:
-                ((e2_2) obj).setValue(Boolean.FALSE);
+                ((MutableState) obj).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

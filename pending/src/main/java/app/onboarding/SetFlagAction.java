@@ -2,9 +2,9 @@ package app.onboarding;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SetFlagAction
         implements Function0 {
@@ -20,6 +20,6 @@ public final class SetFlagAction
         // Writes true through the delegate for the property at index 1, passing the activity as
         // the owner.
         this.activity.flagDelegate.setValue(this.activity, OnBoardingNavigationActivity.delegatedProperties[1], Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.onboarding;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 advances the onboarding activity one step. Any other kind runs the Function0 target and
@@ -33,11 +33,11 @@ public final class StepAction
                 OnBoardingNavigationActivity activity = (OnBoardingNavigationActivity) target;
                 KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
                 activity.advanceStep();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 action = (Function0) target;
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

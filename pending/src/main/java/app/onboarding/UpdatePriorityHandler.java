@@ -3,11 +3,11 @@ package app.onboarding;
 import com.alvora.tbapp.features.appupdate.models.UpdatePriority;
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import cf0.KProperty;
+import kotlin.reflect.KProperty;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every UpdatePriority leads to the same onUpdatePriority call on the activity's update view
@@ -27,6 +27,6 @@ public final class UpdatePriorityHandler
         UpdatePriority update = (UpdatePriority) obj;
         KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.activity.getUpdateViewModel().onUpdatePriority();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ import app.groceries.ui.ColorTokens
 import ralvolor.boldTextStyleDefaults
 import ralvolor.regularTextStyle
 import com.alvora.tbapp.R
-import testtags.testTag
-import testtags.testTagRoot
+import androidx.compose.ui.platform.testTag
+import app.ui.testing.testTagRoot
 
 /**
  * Holds composable content that is defined once and shared, rather than rebuilt as a new function

@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.draggable.LocationStatusProvider;
 
@@ -25,15 +25,15 @@ public final class OnboardingContentComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
-        // When composer.t rejects the flags, nothing is built and composer.H() runs instead.
-        if (composer.t(flags & 1, (flags & 3) != 2)) {
+        // When composer.t rejects the flags, nothing is built and composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The language selector and the get-started button are handed over as slots wrapped by
             // q1.k.b, each under its own fixed integer key.
             g1.pf_2.a(null, q1.k.b(646080648, new LanguageSelectorButton(this.$onBoardingStringResource, this.scope, this.sheetState), composer), q1.k.b(2118359241, new GetStartedButtonComposable(this.onClick), composer), null, null, 0, e2.x0_2.f, 0L, null, LocationListLambda.content, composer, 806879664, 441);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

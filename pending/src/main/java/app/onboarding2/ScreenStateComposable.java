@@ -1,7 +1,7 @@
 package app.onboarding2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.model.language.LanguageItem;
 
@@ -29,13 +29,13 @@ public final class ScreenStateComposable implements Function2 {
 
     /**
      * Calls OnBoardingWelcomeUi again with all the captured arguments. The incoming int is
-     * ignored, and i3_2.b(1) is passed.
+     * ignored, and RecomposeScopeImplKt.updateChangedFlags(1) is passed.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        OnBoardingWelcomeUiKt.OnBoardingWelcomeUi(this.language, this.languages, this.onClose, this.onLanguageSelected, this.isVisible, composer, i3_2.b(1));
+        OnBoardingWelcomeUiKt.OnBoardingWelcomeUi(this.language, this.languages, this.onClose, this.onLanguageSelected, this.isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

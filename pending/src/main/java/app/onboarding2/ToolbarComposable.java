@@ -1,7 +1,7 @@
 package app.onboarding2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ public final class ToolbarComposable implements Function2 {
 
     /**
      * Runs OnBoardingAnimation again with the stored modifier. The incoming int is ignored, and
-     * i3_2.b(55) is passed.
+     * RecomposeScopeImplKt.updateChangedFlags(55) is passed.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        OnBoardingWelcomeUiKt.OnBoardingAnimation(this.modifier, composer, i3_2.b(55));
+        OnBoardingWelcomeUiKt.OnBoardingAnimation(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(55));
         return Unit.INSTANCE;
     }
 }

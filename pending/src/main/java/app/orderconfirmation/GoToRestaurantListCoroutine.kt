@@ -4,5 +4,5 @@ package app.orderconfirmation
  * May suspend until the channel accepts the event.
  */
 internal suspend fun GoToRestaurantListCoroutine(viewModel: OrderConfirmationViewModel) {
-    viewModel.eventChannel.send(OrderConfirmationState.NavigateToRestaurantList)
+    viewModel.eventChannel.send(OrderConfirmationEvent.Close)
 }

@@ -66,7 +66,7 @@ internal suspend fun OnCreatedCoroutine(
             // the second private-address order on.
             if (!viewModel.isSubscribed && order.privateAddressOrdersCount >= 2) {
                 viewModel.isSubscribed = true
-                viewModel.eventChannel.send(OrderConfirmationState.ShowSubscription)
+                viewModel.eventChannel.send(OrderConfirmationEvent.ShowReviewPrompt)
             }
         }
     }

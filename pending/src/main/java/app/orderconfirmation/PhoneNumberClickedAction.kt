@@ -8,6 +8,6 @@ internal class PhoneNumberClickedAction(
      * Suspends only when the buffered event channel is full, until the UI collects.
      */
     suspend operator fun invoke() {
-        viewModel.eventChannel.send(OrderConfirmationState.PhoneNumber(phoneNumber))
+        viewModel.eventChannel.send(OrderConfirmationEvent.DialPhone(phoneNumber))
     }
 }

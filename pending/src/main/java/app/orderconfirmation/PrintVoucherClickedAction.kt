@@ -10,6 +10,6 @@ internal class PrintVoucherClickedAction(
      * Hands the bitmap to the UI, suspending only when the channel buffer is full.
      */
     suspend operator fun invoke() {
-        viewModel.eventChannel.send(OrderConfirmationState.PrintVoucher(bitmap))
+        viewModel.eventChannel.send(OrderConfirmationEvent.PrintVoucher(bitmap))
     }
 }

@@ -8,6 +8,6 @@ internal class SendTryAgainClickedAction(
      * Not suspending: it only records the click with a fixed "confirmation" origin.
      */
     operator fun invoke() {
-        viewModel.popupTracker.trackTryAgainClick(eventIndex = eventIndex, origin = "confirmation")
+        viewModel.popupTracker.trackTryAgainClick(orderId = eventIndex, pageSource = "confirmation")
     }
 }

@@ -4,7 +4,7 @@ import app.annotations.RuntimeMarkerB
 import app.config3.ParamsProvider
 import com.alvora.network.models.error.ErrorBody
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetailsResponse
-import network.ApiResponse
+import app.network.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap

@@ -3,7 +3,7 @@ package app.orderhistory
 import app.annotations.RuntimeMarkerB
 import com.alvora.network.models.error.ErrorBody
 import com.alvora.tbapp.features.orderhistory.models.restaurant.RestaurantOrderHistoryResponse
-import network.ApiResponse
+import app.network.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap

@@ -2,11 +2,11 @@ package app.otl;
 
 import androidx.compose.runtime.Composer;
 
-import cf0.m_2;
+import kotlin.reflect.KProperty;
 
 import com.alvora.tbapp.features.cards.moneycard.otl.OTLFragment;
 
-import je0.h0_2;
+import kotlin.Unit;
 import je0.k;
 
 import otlcard.OtlViewModel;
@@ -15,13 +15,13 @@ import otlscreen.OtlScreenKt;
 
 import terms.TermsViewModel;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts OtlScreen for the given OTLFragment. Each invoke reads the fragment's terms and OTL view
  * models and its args again, and passes the fragment itself along.
  */
-public final class OtlFragmentContent implements p_2 {
+public final class OtlFragmentContent implements Function2 {
     public final OTLFragment fragment;
 
     public OtlFragmentContent(OTLFragment fragment) {
@@ -32,7 +32,7 @@ public final class OtlFragmentContent implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer)obj2;
-        m_2<Object>[] delegatedProperties = OTLFragment.$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = OTLFragment.$delegatedProperties;
         // The screen is built only when this guard on the incoming flag bits passes. Otherwise
         // only composer.H() is called.
         if (composer.t(intValue & 1, (intValue & 3) != 2)) {
@@ -46,6 +46,6 @@ public final class OtlFragmentContent implements p_2 {
         } else {
             composer.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.passwordauth
 import android.app.Activity
 import android.os.Bundle
 import app.activation.ActivateMoneyCardFragmentArgs
-import app.extensions.navigateSafely
-import app.userdetails.UpdateUserDetailsArgs
+import app.extensions.navigateFragmentSafely
+import com.alvora.tbapp.features.activation.update.models.UpdateUserDetailsArgs
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCardType
@@ -20,19 +20,19 @@ class PasswordAuthResultHandler(val fragment: PasswordAuthFragment) :
     override fun invoke(user: User) {
         // When details are required, the money card and reset flags are not checked.
         if (user.userRequiredActions.updateUserDetailsRequired) {
-            fragment.navigateSafely(
+            fragment.navigateFragmentSafely(
                 R.id.b2b_onboarding_graph,
-                UpdateUserDetailsArgs(user, fragment.authViewModel.source).toBundle()
+                UpdateUserDetailsArgs(user, fragment.getAuthViewModel().source).toBundle()
             )
         } else {
             if (user.userRequiredActions.moneyCardActivationRequired) {
                 // A null activation type falls back to the default money card type.
-                fragment.navigateSafely(
+                fragment.navigateFragmentSafely(
                     R.id.activate_money_card_nav_graph,
                     ActivateMoneyCardFragmentArgs(
                         true,
                         user.isPasswordReset,
-                        fragment.authViewModel.source,
+                        fragment.getAuthViewModel().source,
                         user.userRequiredActions.moneyCardActivationRequiredType
                             ?: MoneyCardType.DEFAULT.type
                     ).toBundle()
@@ -44,20 +44,20 @@ class PasswordAuthResultHandler(val fragment: PasswordAuthFragment) :
                     // no arguments.
                     val bundle = token?.let {
                         Bundle().apply {
-                            putString("source", fragment.authViewModel.source)
+                            putString("source", fragment.getAuthViewModel().source)
                             putString("session_id", token)
                             // A missing encrypted ID is passed as an empty string, not null.
                             putString("user_token", user.encryptedID ?: "")
                         }
                     }
 
-                    fragment.navigateSafely(R.id.update_password_nav_graph, bundle)
+                    fragment.navigateFragmentSafely(R.id.update_password_nav_graph, bundle)
                 } else {
                     // A detached fragment has no activity, so no result is set and nothing
                     // finishes.
                     fragment.activity?.apply {
                         // The source is compared ignoring case.
-                        if (fragment.authViewModel.source.equals(
+                        if (fragment.getAuthViewModel().source.equals(
                                 RegistrationSource.ON_BOARDING.displayName,
                                 true
                             )

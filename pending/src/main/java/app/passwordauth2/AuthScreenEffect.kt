@@ -21,7 +21,7 @@ suspend fun AuthScreenEffect(
     sheetState: SnackbarHostState,
     context: Context
 ) {
-    viewModel.effects.collect(
+    viewModel.effect.collect(
         AuthEventCollector(
             onLoginSuccess,
             coroutineScope,

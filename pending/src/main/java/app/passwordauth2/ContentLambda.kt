@@ -9,7 +9,7 @@ import com.alvora.tbapp.features.filters.models.Cuisine
 import ralvolor.RalvoLorKt
 import app.lambdas.TextComponents
 import resources.StringResolver
-import units.DimensionTokens
+import app.ui.tokens.DimensionTokens
 
 /**
  * Renders the reset-password dialog description with the state's email placed into the string

@@ -42,8 +42,8 @@ public final class DialogButtonContent implements Function2 {
             case 0 -> {
                 MutableState mutableState = (MutableState) this.owner;
                 if (composer.t(changed & 1, (changed & 3) != 2)) {
-                    String string = d3.g_2.c(composer, com.alvora.tbapp.R.string.page_password_reset_password_dialog_negative);
-                    i3.c3_2 textStyle = RalvoLorKt.regularTextStyle(0, 28, ColorTokens.ButtonText, w3.u_2.d(16));
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_password_reset_password_dialog_negative, composer, 0);
+                    i3.c3_2 textStyle = RalvoLorKt.regularTextStyle(0, 28, ColorTokens.ButtonText, androidx.compose.ui.unit.TextUnitKt.getSp(16));
                     Object cached = composer.B();
                     // Only the empty-slot check guards this action, so it is built once with the
                     // first mutableState. It is not rebuilt when the owner changes, unlike the

@@ -1,5 +1,6 @@
 package app.passwordauth2;
 
+import androidx.compose.ui.focus.FocusManager;
 import android.content.Context;
 
 import io.intercom.android.sdk.m5.conversation.ui.components.row.ExpandedTeamPresenceLayoutKt;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 casts state to c2.r_2 and toggleVisibility to Function0. Other kinds pass a
+ * Kind 0 casts state to FocusManager and toggleVisibility to Function0. Other kinds pass a
  * Header.Expanded.SocialAccount and a Context to ExpandedTeamPresenceLayoutKt.b and return its
  * result.
  */
@@ -28,11 +29,11 @@ public final class ExpandedPresenceAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0 -> {
-                c2.r_2 sheetController = (c2.r_2) this.state;
+                FocusManager sheetController = (FocusManager) this.state;
                 Function0 function0 = (Function0) this.toggleVisibility;
                 // The controller call comes before function0, in the same order as
                 // HideSheetThenInvokeAction.
-                sheetController.y(false);
+                sheetController.clearFocus(false);
                 function0.invoke();
                 return Unit.INSTANCE;
             }

@@ -29,7 +29,7 @@ import app.account.ui.PasswordAuthUiState
 import app.calendar.ui.PrimaryButton
 import app.calendar.ui.TextLinkButton
 import app.groceries.ui.ColorTokens
-import app.ui.text.boldTextStyleDefaults
+import ralvolor.boldTextStyleDefaults
 import com.alvora.tbapp.R
 import ralvolor.contentDefaults
 import ralvolor.notify

@@ -1,7 +1,7 @@
 package app.passwordauth2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.account.ui.PasswordAuthUiState;
 
@@ -48,7 +48,7 @@ public final class PasswordFormContent implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is always set on the stored changed value before it goes through i3_2.b. The
         // incoming int is read but not used.
-        PasswordAuthScreenUiKt.PasswordAuthContent(this.config, this.title, this.sheetState, this.onNavigate, this.onCancel, this.onConfirm, this.onBack, this.onDone, composer, i3_2.b(this.changed | 1));
+        PasswordAuthScreenUiKt.PasswordAuthContent(this.config, this.title, this.sheetState, this.onNavigate, this.onCancel, this.onConfirm, this.onBack, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.passwordauth2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,14 +20,14 @@ public final class PasswordInputContent implements Function2 {
     public final Function0 onTrailingClick;
     public final boolean readOnly;
     public final String text;
-    public final x1.j_2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
     public final Function0 trailing;
 
     /**
      * Argument order is text, onChange, enabled, label, readOnly, isError, trailing,
      * onTrailingClick. The last parameter, named modifier, is stored as textStyle.
      */
-    public PasswordInputContent(String str, Function1 function1, boolean z, String str2, boolean z2, boolean z3, Function0 function0, Function0 function02, x1.j_2 modifier, int i) {
+    public PasswordInputContent(String str, Function1 function1, boolean z, String str2, boolean z2, boolean z3, Function0 function0, Function0 function02, androidx.compose.ui.Modifier modifier, int i) {
         this.text = str;
         this.onChange = function1;
         this.enabled = z;
@@ -43,7 +43,7 @@ public final class PasswordInputContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        PasswordAuthScreenUiKt.AuthTextField(this.text, this.onChange, this.enabled, this.label, this.readOnly, this.isError, this.trailing, this.onTrailingClick, this.textStyle, composer, i3_2.b(1));
+        PasswordAuthScreenUiKt.AuthTextField(this.text, this.onChange, this.enabled, this.label, this.readOnly, this.isError, this.trailing, this.onTrailingClick, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

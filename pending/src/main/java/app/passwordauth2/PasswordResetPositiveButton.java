@@ -27,7 +27,7 @@ public final class PasswordResetPositiveButton implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if (composer.t(changed & 1, (changed & 3) != 2)) {
-            String text = d3.g_2.c(composer, com.alvora.tbapp.R.string.page_password_reset_password_dialog_positive);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_password_reset_password_dialog_positive, composer, 0);
             Function0 function0 = this.action;
             boolean invalid = composer.O(function0);
             Object cached = composer.B();

@@ -1,7 +1,7 @@
 package app.passwordauth2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.login.link.BaseAuthViewModel;
 
@@ -29,7 +29,7 @@ public final class PasswordScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        PasswordAuthScreenUiKt.PasswordAuthScreen(this.presenter, this.onBack, this.onNavigate, composer, i3_2.b(1));
+        PasswordAuthScreenUiKt.PasswordAuthScreen(this.presenter, this.onBack, this.onNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

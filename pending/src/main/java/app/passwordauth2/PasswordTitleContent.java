@@ -30,7 +30,7 @@ public final class PasswordTitleContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if (composer.t(changed & 1, (changed & 3) != 2)) {
-            String string = d3.g_2.c(composer, com.alvora.tbapp.R.string.password_auth_page_title);
+            String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.password_auth_page_title, composer, 0);
             float space = 5;
             PasswordAuthUiState passwordAuthUiState = this.config;
             boolean invalid = composer.O(passwordAuthUiState);

@@ -21,7 +21,7 @@ public final class PasswordVisibilityIcon implements Function2 {
         if (composer.t(changed & 1, (changed & 3) != 2)) {
             // When visible is true, the on icon shows with "Hide password". Each description names
             // what a tap would do, not the current state.
-            g1.ha_2.a(d3.d_2.a(this.visible ? com.alvora.tbapp.R.drawable.ic_visibility_on : com.alvora.tbapp.R.drawable.ic_visibility_off, composer, 0), this.visible ? "Hide password" : "Show password", null, ColorTokens.Neutral, composer, 3080, 4);
+            g1.ha_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.visible ? com.alvora.tbapp.R.drawable.ic_visibility_on : com.alvora.tbapp.R.drawable.ic_visibility_off, composer, 0), this.visible ? "Hide password" : "Show password", null, ColorTokens.Neutral, composer, 3080, 4);
         } else {
             composer.H();
         }

@@ -1,7 +1,7 @@
 package app.preorder;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,14 +16,14 @@ public final class CallbackContent implements Function2 {
     }
 
     /**
-     * The second argument must be an Integer; BackButton always receives i3_2.b(1) rather than the
+     * The second argument must be an Integer; BackButton always receives RecomposeScopeImplKt.updateChangedFlags(1) rather than the
      * incoming flags.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int update = i3_2.b(1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(1);
         PreorderInfoScreens.BackButton(onAction, composer, update);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.preorder;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.draggable.Icon;
 
@@ -13,14 +13,14 @@ public final class CloseIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        r_2 it = (r_2) $composer;
+        Composer it = (Composer) $composer;
         int changed = (Integer) $changed;
         // The close icon is drawn only when t(...) allows it; with the low two flag bits equal to
         // 2, t gets false and H() runs instead.
-        if (it.t(changed & 1, (changed & 3) != 2)) {
+        if (it.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Icon.draw(PainterResources.painterResource(com.alvora.tbapp.R.drawable.ic_close_dark, it, 6), null, 0L, it, 56, 12);
         } else {
-            it.H();
+            it.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.preorder;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.restaurants.list.network.PoolGroupDetails;
 
@@ -24,13 +24,13 @@ public final class PoolGroupDetailsContent implements Function2 {
 
     /**
      * The second argument must be an Integer for the unboxing, but its value is not used;
-     * PreorderInfoPage always gets i3_2.b(1).
+     * PreorderInfoPage always gets RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int update = i3_2.b(1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(1);
         PreorderInfoScreens.PreorderInfoPage(this.callback, this.details, composer, update);
         return Unit.INSTANCE;
     }

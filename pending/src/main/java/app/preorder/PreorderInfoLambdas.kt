@@ -6,9 +6,7 @@ object PreorderInfoLambdas {
      * A single instance is created with the object and shared by every caller.
      */
     @JvmField
-    val composableLambda: q1.j_2 = q1.j_2(
-        false,
-        1667385467,
+    val composableLambda: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(1667385467, false,
         PreorderInfoLambdaBody()
     )
 }

@@ -1,6 +1,6 @@
 package app.preorder;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.callbacks.OrderConfirmationComposeKt;
 import app.orderconfirmation.OrderConfirmationViewModel;
@@ -40,87 +40,87 @@ public final class ScreenContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Sentinel from B() meaning no action is stored yet.
-        Object empty = r_2.a_2.a;
+        Object empty = Composer.Companion.getEmpty();
         BaseFragment target = this.fragment;
         switch (kind) {
             case 0: {
                 PreorderInfoPageFragment fragment = (PreorderInfoPageFragment) target;
-                r_2 composer = (r_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // In every case, when t(...) is false the body is not emitted and H() is called
                 // instead.
-                if (composer.t(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.D(fragment);
-                    Object action = composer.B();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean invalid = composer.changedInstance(fragment);
+                    Object action = composer.rememberedValue();
                     // A new back action is built only when D(fragment) reports true or nothing is
                     // stored; otherwise the stored instance is reused.
                     if (invalid || action == empty) {
                         action = new ScreenAction(fragment, 0);
-                        composer.u(action);
+                        composer.updateRememberedValue(action);
                     }
                     PreorderInfoScreens.PreorderInfoPage((Function0) action, ((PreorderInfoArgs) fragment.args.getValue()).poolGroupDetails, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 SearchDineInExperienceFragment fragment = (SearchDineInExperienceFragment) target;
-                r_2 composer = (r_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.t(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The view model is read through a Kotlin Lazy, so the first call may create
                     // it.
                     SearchViewModelBase value = (SearchViewModelBase) ((Lazy) fragment.viewModel).getValue();
-                    boolean invalid = composer.D(fragment);
-                    Object action = composer.B();
+                    boolean invalid = composer.changedInstance(fragment);
+                    Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         action = new ScreenAction(fragment, 1);
-                        composer.u(action);
+                        composer.updateRememberedValue(action);
                     }
                     SearchDineInExperienceScreenUiKt.SearchDineInExperienceScreen(value, (Function0) action, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                r_2 composer = (r_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.t(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Case 2 needs no specific fragment type; its action is a DispatchAction on
                     // the plain fragment.
                     String title = StringResolver.getString(composer, com.alvora.tbapp.R.string.page_mobile_payment_restaurants_header);
-                    boolean invalid = composer.D(target);
-                    Object action = composer.B();
+                    boolean invalid = composer.changedInstance(target);
+                    Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         action = new DispatchAction(target, 0);
-                        composer.u(action);
+                        composer.updateRememberedValue(action);
                     }
                     HeaderBarsKt.HeaderBar(null, title, 0f, ComposeUiUtilsKt.navigationIcon(12, (Function0) action, false), null, null, null, composer, 384, 113);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 OrderConfirmationFragment fragment = (OrderConfirmationFragment) target;
-                r_2 composer = (r_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.t(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     OrderConfirmationViewModel viewModel = fragment.getViewModel();
                     int orderId = fragment.getArgs().orderId;
-                    boolean invalid = composer.D(fragment);
-                    Object action = composer.B();
+                    boolean invalid = composer.changedInstance(fragment);
+                    Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         // Kind 3 is not a ScreenAction case, so it falls to that class's default
                         // branch, which closes the order.
                         action = new ScreenAction(fragment, 3);
-                        composer.u(action);
+                        composer.updateRememberedValue(action);
                     }
                     OrderConfirmationComposeKt.OrderConfirmationCompose(viewModel, orderId, fragment, (Function0) action, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

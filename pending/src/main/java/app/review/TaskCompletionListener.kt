@@ -14,11 +14,11 @@ internal class TaskCompletionListener<TResult>(
 	override fun onComplete(task: Task<TResult>) {
 		try {
 			if (task.isSuccessful) {
-				resumeSafely(Result.success(task.result), continuation)
+				continuation.resumeSafely(Result.success(task.result))
 			} else {
 				// Only the message is kept; the original exception type and stack trace are
 				// dropped.
-				resumeSafely(Result.failure(Exception(task.exception?.message)), continuation)
+				continuation.resumeSafely(Result.failure(Exception(task.exception?.message)))
 			}
 		} catch (exception: Exception) {
 			// Logged so nothing escapes into the Task's completion callback.

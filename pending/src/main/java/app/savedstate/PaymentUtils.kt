@@ -2,13 +2,18 @@ package app.savedstate
 
 import android.content.ComponentCallbacks
 import android.view.View
-import app.viewtree.ViewParents
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.dish.models.DishToSubmit
 import com.alvora.tbapp.features.payments.models.Payment
 import com.alvora.tbapp.features.payments.models.PaymentMethod
 import kotlinx.serialization.SerializationException
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 import kotlin.math.abs
 import kotlin.reflect.KClass
 
@@ -18,7 +23,7 @@ fun List<Payment>.filterActivePayments() : ArrayList<Payment> {
 
 fun List<Payment>.filterInactiveNonOptional(): ArrayList<Payment> {
     return filterTo(ArrayList()) {
-        !it.isPaymentActive && !it.metadata.paymentState.isOptional
+        !it.isPaymentActive && !it.metadata.paymentState.isOptional()
     }
 }
 
@@ -38,7 +43,7 @@ fun List<Payment>.sortPayments(): List<Payment> = sortedWith(
     ).then(
         compareByDescending<Payment> { it.sum }
     ).then(
-        compareBy<Payment> { it.metadata.paymentState.isOptional }
+        compareBy<Payment> { it.metadata.paymentState.isOptional() }
     ).then(
         compareBy<Payment> { it.paymentMethod }
     ).then(
@@ -89,7 +94,7 @@ fun List<Payment>.copyPayments(): ArrayList<Payment> {
 }
 
 val Payment.isPaymentActive: Boolean
-    get() = metadata.paymentState.isActive
+    get() = metadata.paymentState.isActive()
 
 fun Payment.isPureMoneyCard() = paymentMethod == PaymentMethod.MONEY_CARD && !isAlvoraCredit
 
@@ -110,7 +115,7 @@ fun List<Dish>.sumQuantityByDishId() : HashMap<Int, Int> {
 }
 
 fun View.setSavedStateRegistryOwner(savedStateRegistryOwner: SavedStateRegistryOwner?) {
-    setTag(R.id.view_tree_saved_state_registry_owner, savedStateRegistryOwner)
+    setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, savedStateRegistryOwner)
 }
 
 /**
@@ -120,27 +125,27 @@ fun View.setSavedStateRegistryOwner(savedStateRegistryOwner: SavedStateRegistryO
 fun View.findSavedStateRegistryOwner(): SavedStateRegistryOwner? {
     var currentView: View? = this
     while (currentView != null) {
-        val tag = currentView.getTag(R.id.view_tree_saved_state_registry_owner)
+        val tag = currentView.getTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner)
         val lifecycleOwner = tag as? SavedStateRegistryOwner
         if (lifecycleOwner != null) {
             return lifecycleOwner
         }
 
-        val parent = ViewParents.getParent(currentView)
+        val parent = currentView.getParentOrViewTreeDisjointParent()
         currentView = parent as? View
     }
     return null
 }
 
-fun ComponentCallbacks.getKoinScope(): kh0.a_2 = when (this) {
-    is vg0.a_2 -> this.g()
-    is yg0.b_2 -> this.g()
-    is yg0.a_2 -> this.M0().c.d
+fun ComponentCallbacks.getKoinScope(): Scope = when (this) {
+    is AndroidScopeComponent -> this.scope
+    is KoinScopeComponent -> this.scope
+    is KoinComponent -> this.getKoin().scopeRegistry.rootScope
     else -> {
         // Any other callbacks use the shared instance, and this throws IllegalStateException when
         // it is null.
-        val koin = zg0.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-        koin.c.d
+        val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        koin.scopeRegistry.rootScope
     }
 }
 

@@ -16,7 +16,8 @@ import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.filters.models.Cuisine
 import com.alvora.tbapp.features.search.dish.models.SearchDishRequestBody
-import lf0.c1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import java.util.Locale
 
 class AppSearchRepository(
@@ -26,7 +27,7 @@ class AppSearchRepository(
     private val dishSearchService: SearchDishApi
 ) : SearchSource<CharSequence, List<SearchItem>> {
 
-    override fun search(query: CharSequence, useCache: Boolean) = c1_2<List<SearchItem>> {
+    override fun search(query: CharSequence, useCache: Boolean) = flow<List<SearchItem>> {
                                         val searchItems: MutableList<SearchItem> = ArrayList()
             // useCache reads restaurantsSource(); otherwise the session's current restaurant list.
             val restaurants = if (useCache) {

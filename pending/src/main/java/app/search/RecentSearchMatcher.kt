@@ -43,7 +43,7 @@ internal class RecentSearchMatcher
                 vf0.a_2.a(builder, "type", xf0.w1_2.b)
                 vf0.a_2.a(builder, "value",
                     vf0.j_2.d("kotlinx.serialization.Polymorphic<" + serializer.a.simpleName + ">", vf0.k.a_2.a,
-                        arrayOf<vf0.e_2>()))
+                        arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>()))
                 builder.b = serializer.b
                 Unit
             }

@@ -10,7 +10,7 @@ class SharedPrefsRecentSearches
     (private val objectMapper: ObjectMapper) : RecentSearchesStore {
     override fun clearRecentSearches() {
         PreferenceStore.PreferenceEditor
-            .remove("recent_searches_key")
+            .removeKey("recent_searches_key")
         PreferenceStore.PreferenceEditor
             .commit()
     }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState;
 
 import com.alvora.tbapp.features.settings.models.SettingSwitchType;
 
-import core.Unit;
+import kotlin.Unit;
 
-import settingsmodels.SettingSwitchItem;
+import settings.model.SettingSwitchItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Switch handler that holds back turning push notifications on until push is enabled.
@@ -31,7 +31,7 @@ public final class PushNotificationToggleHandler implements Function1 {
         this.switchState = switchState;
     }
 
-    @Override  // functions.Function1
+    @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         boolean enabled = (boolean)(((Boolean)value));
         // Turning a PUSH_NOTIFICATIONS switch on while hasPushEnabled is false leaves switchState

@@ -1,15 +1,15 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import settingsmodels.SettingSwitchItem;
+import settings.model.SettingSwitchItem;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a single SettingSwitchItem row with its callbacks and its enabled flag.
@@ -32,12 +32,12 @@ public final class SettingSwitchWrapper implements Function2 {
         this.isEnabled = isEnabled;
     }
 
-    @Override  // functions.Function2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        // Unlike the sibling wrappers, this passes i3_2.b(0x181) rather than i3_2.b(1), so keep
+        // Unlike the sibling wrappers, this passes RecomposeScopeImplKt.updateChangedFlags(0x181) rather than RecomposeScopeImplKt.updateChangedFlags(1), so keep
         // that value if the call changes. changedArg is ignored.
-        SettingsPageUiKt.SettingSwitchItem(this.settingsState, this.onSettingChanged, this.onRequestPermission, this.onPermissionDenied, this.onDismiss, this.isEnabled, composer, i3_2.b(0x181));
+        SettingsPageUiKt.SettingSwitchItem(this.settingsState, this.onSettingChanged, this.onRequestPermission, this.onPermissionDenied, this.onDismiss, this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(0x181));
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import settingsmodels.SettingsUiState;
+import settings.model.SettingsUiState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders SettingsContent with the stored state and seven callbacks.
@@ -36,13 +36,13 @@ public final class SettingsContentWrapper implements Function2 {
         this.onRefresh = onRefresh;
     }
 
-    @Override  // functions.Function2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         // Callbacks go in constructor order after the state: two Function1 switch handlers, then
         // five Function0 actions. Swapping two of the same type still compiles but wires the wrong
-        // action. changedArg is ignored and i3_2.b(1) is always passed.
-        SettingsPageUiKt.SettingsContent(this.settingsState, this.onSwitchChange, this.onSwitchSecondary, this.onPermissionRequest, this.onPermissionDenied, this.onDismiss, this.onNavigate, this.onRefresh, composer, i3_2.b(1));
+        // action. changedArg is ignored and RecomposeScopeImplKt.updateChangedFlags(1) is always passed.
+        SettingsPageUiKt.SettingsContent(this.settingsState, this.onSwitchChange, this.onSwitchSecondary, this.onPermissionRequest, this.onPermissionDenied, this.onDismiss, this.onNavigate, this.onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -29,13 +29,14 @@ import ralvolor.clickableModifier
 import ralvolor.regularTextStyle
 import dialogs.NotificationsDisabledDialog
 import sdk.init.x0_2
-import notifications.NotificationSettingsSource
-import testtags.testTagRoot
-import testtags.withTestTag
+import settings.notifications.NotificationSettingsSource
+import app.ui.testing.testTagRoot
+import app.ui.testing.withTestTag
 import app.groceries.ui.ColorTokens
-import uimodel.SettingSwitchItem
-import uimodel.SettingsAccountItem
-import uimodel.SettingsUiState
+import settings.model.SettingSwitchItem
+import settings.model.SettingsAccountItem
+import settings.model.SettingsUiState
+import settings.model.SettingsIntent
 import settings.viewmodel.BaseSettingsViewModel
 
 @Composable
@@ -78,13 +79,13 @@ fun SettingsPage(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     SettingsContent(
         uiState = uiState,
-        onEmailMarketingToggled = viewModel::onEmailMarketingToggled,
-        onPushNotificationsToggled = viewModel::onPushNotificationsToggled,
-        onDeleteAccountClicked = viewModel::onDeleteAccountClicked,
-        onBackClicked = viewModel::onBackClicked,
+        onEmailMarketingToggled = { viewModel.handleIntent(SettingsIntent.EmailMarketingToggled(it)) },
+        onPushNotificationsToggled = { viewModel.handleIntent(SettingsIntent.PushNotificationsToggled(it)) },
+        onDeleteAccountClicked = { viewModel.handleIntent(SettingsIntent.DeleteAccountClicked) },
+        onBackClicked = { viewModel.handleIntent(SettingsIntent.BackClicked) },
         areNotificationsEnabled = notificationSource::areNotificationsEnabled,
         requestNotificationPermission = notificationSource::requestNotificationPermission,
-        onOpenNotificationSettings = notificationSource::onOpenNotificationSettings
+        onOpenNotificationSettings = notificationSource::openAppSettings
     )
 }
 
@@ -105,7 +106,7 @@ fun SettingsContent(
     // While busy, back presses are swallowed by an empty handler so the page cannot be left
     // mid-operation. When not busy the handler is disabled and back works as usual.
     BackHandler(
-        enabled = uiState.isBusy,
+        enabled = uiState.isLoading,
         onBack = {},
     )
 
@@ -143,7 +144,7 @@ fun SettingsContent(
                     is SettingsAccountItem -> DeleteAccountButton(
                         item = item,
                         onDeleteAccountClicked = onDeleteAccountClicked,
-                        isEnabled = uiState.isBusy.not()
+                        isEnabled = uiState.isLoading.not()
                     )
 
                     is SettingSwitchItem -> SettingsSwitchItem(
@@ -162,7 +163,7 @@ fun SettingsContent(
                         onShowNotificationDialog = { showNotificationDialogState.value = true },
                         areNotificationsEnabled = areNotificationsEnabled,
                         requestNotificationPermission = requestNotificationPermission,
-                        isEnabled = uiState.isBusy.not()
+                        isEnabled = uiState.isLoading.not()
                     )
 
                     else -> Unit
@@ -182,12 +183,12 @@ fun SettingsSwitchItem(
     isEnabled: Boolean
 ) {
     // Local copy so the switch flips immediately on tap, before the model reports the new value.
-    val switchState = remember { mutableStateOf(switchItem.isChecked) }
+    val switchState = remember { mutableStateOf(switchItem.isEnabled) }
 
     // Resyncs the local value whenever the model's isChecked changes. If the model keeps the same
     // value, the local value stays as last set here.
-    LaunchedEffect(switchItem.isChecked) {
-        switchState.value = switchItem.isChecked
+    LaunchedEffect(switchItem.isEnabled) {
+        switchState.value = switchItem.isEnabled
     }
 
     Row(

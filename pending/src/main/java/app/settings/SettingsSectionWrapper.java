@@ -1,14 +1,14 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import settingsmodels.SettingsAccountItem;
+import settings.model.SettingsAccountItem;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders DeleteAccountButton for the stored account item.
@@ -25,12 +25,12 @@ public final class SettingsSectionWrapper implements Function2 {
         this.isExpanded = isExpanded;
     }
 
-    @Override  // functions.Function2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        // isExpanded is passed through unchanged; changedArg is ignored and i3_2.b(1) is always
+        // isExpanded is passed through unchanged; changedArg is ignored and RecomposeScopeImplKt.updateChangedFlags(1) is always
         // sent.
-        SettingsPageUiKt.DeleteAccountButton(this.sectionState, this.onAction, this.isExpanded, composer, i3_2.b(1));
+        SettingsPageUiKt.DeleteAccountButton(this.sectionState, this.onAction, this.isExpanded, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.settings;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import settingssources.NotificationSettingsSource;
+import settings.notifications.NotificationSettingsSource;
 
 import settings.viewmodel.BaseSettingsViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the full SettingsPage from a view model and a notification settings source.
@@ -24,11 +24,11 @@ public final class SettingsSubsectionWrapper implements Function2 {
         this.sectionActions = sectionActions;
     }
 
-    @Override  // functions.Function2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        // changedArg is ignored; the page always receives i3_2.b(1).
-        SettingsPageUiKt.SettingsPage(this.subsectionState, this.sectionActions, composer, i3_2.b(1));
+        // changedArg is ignored; the page always receives RecomposeScopeImplKt.updateChangedFlags(1).
+        SettingsPageUiKt.SettingsPage(this.subsectionState, this.sectionActions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

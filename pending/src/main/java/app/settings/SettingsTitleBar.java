@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 
 import resources.StringResolver;
 
-import core.Unit;
+import kotlin.Unit;
 
-import settingsmodels.SettingsUiState;
+import settings.model.SettingsUiState;
 
 import app.ui.compose2.ComposeUiUtilsKt;
 
 import app.ui.form2.HeaderBarsKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Title bar for the settings page with a back icon button.
@@ -27,7 +27,7 @@ public final class SettingsTitleBar implements Function2 {
         this.onBack = onBack;
     }
 
-    @Override  // functions.Function2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int flags = (int)(((Integer)changedArg));

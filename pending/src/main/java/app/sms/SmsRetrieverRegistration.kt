@@ -7,6 +7,6 @@ import com.alvora.tbapp.features.registration.sms.SmsBroadcastReceiver
  * broadcastReceiver is a plain constructor parameter, not kept as a property.
  */
 internal class SmsRetrieverRegistration(
-  private val client: SmsRetrieverClient,
+  internal val client: SmsRetrieverClient,
   broadcastReceiver: SmsBroadcastReceiver
 )

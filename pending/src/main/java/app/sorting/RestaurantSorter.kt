@@ -1,7 +1,6 @@
 package app.sorting
 
 import android.content.res.Resources
-import app.compose.components.RestaurantDistanceLambda
 import app.lifecycle.CrashReporter
 import app.payments.existing.PaymentIconLambda
 import app.payments.existing.PaymentSearchLambda
@@ -59,7 +58,8 @@ class RestaurantSorter(
                     SortPreferenceV2(
                         nextOrder().toString(),
                         res.getString(R.string.sorting_names_delivery_price),
-                        PaymentIconLambda(this),
+                        @Suppress("UNCHECKED_CAST")
+                        (PaymentIconLambda(this) as (Restaurant, Restaurant) -> Int),
                         res.getString(R.string.sorting_names_delivery_price_key)
                     ),
                 )
@@ -88,7 +88,7 @@ class RestaurantSorter(
             SortPreferenceV2(
                 nextOrder().toString(),
                 res.getString(R.string.sorting_names_distance),
-                RestaurantDistanceLambda(this),
+                DistanceComparator(),
                 res.getString(R.string.sorting_names_distance_key)
             ),
         )
@@ -133,7 +133,8 @@ class RestaurantSorter(
             SortPreferenceV2(
                 nextOrder().toString(),
                 res.getString(R.string.sorting_names_rating),
-                PaymentSearchLambda(this),
+                @Suppress("UNCHECKED_CAST")
+                (PaymentSearchLambda(this) as (Restaurant, Restaurant) -> Int),
                 res.getString(R.string.sorting_names_rating_key)
             ),
         )

@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -34,9 +34,9 @@ public final class AuthContentInvoker implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        r_2 composerFactory = (r_2) composer;
+        Composer composerFactory = (Composer) composer;
         ((Integer) changed).getClass();
-        int changedFlags = i3_2.b(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         VerificationCodeScreenKt.ResendCodeText(this.enabled, this.text, this.onClick, this.modifier, composerFactory, changedFlags);
         return Unit.INSTANCE;
     }

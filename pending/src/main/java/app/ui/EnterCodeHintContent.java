@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.groceries.ui.ColorTokens;
 
@@ -10,7 +10,7 @@ import com.alvora.tbapp.R;
 
 import ralvolor.RalvoLorKt;
 
-import uiresources.StringResolver;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
@@ -26,16 +26,16 @@ public final class EnterCodeHintContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        r_2 composerFactory = (r_2) composer;
+        Composer composerFactory = (Composer) composer;
         int intValue = ((Integer) changed).intValue();
-        if (composerFactory.t(intValue & 1, (intValue & 3) != 2)) {
-            String drawText$default = StringResolver.resolve(composerFactory, R.string.page_verification_code_enter_code_hint);
-            TextComponents.drawText(drawText$default, null, 0L, 0L, null, 0L,
+        if (composerFactory.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            String drawText$default = StringResources_androidKt.stringResource(R.string.page_verification_code_enter_code_hint, composerFactory, 0);
+            TextComponents.Text(drawText$default, null, 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
                     RalvoLorKt.regularTextStyle(0, 28, ColorTokens.hintText, this.color),
                     composerFactory, 0, 0, 131070);
         } else {
-            composerFactory.H();
+            composerFactory.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

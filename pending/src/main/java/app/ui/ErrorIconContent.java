@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.groceries.ui.ColorTokens;
 
@@ -27,22 +27,22 @@ public final class ErrorIconContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        r_2 composerFactory = (r_2) composer;
+        Composer composerFactory = (Composer) composer;
         int intValue = ((Integer) changed).intValue();
-        if (composerFactory.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composerFactory.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             if (this.showError) {
                 // Each branch puts its work between P and J with its own constant. Keep the calls
                 // paired and the constants distinct when editing either branch.
-                composerFactory.P(-1258843038);
+                composerFactory.startReplaceGroup(-1258843038);
                 IconComponents.drawIcon(PainterResources.load(R.drawable.ic_text_field_error_alert, composerFactory, 6),
                         "Error", null, ColorTokens.errorIconTint, composerFactory, 3128, 4);
-                composerFactory.J();
+                composerFactory.endReplaceGroup();
             } else {
-                composerFactory.P(-1258587412);
-                composerFactory.J();
+                composerFactory.startReplaceGroup(-1258587412);
+                composerFactory.endReplaceGroup();
             }
         } else {
-            composerFactory.H();
+            composerFactory.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -43,9 +43,9 @@ public final class FormContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        r_2 composerFactory = (r_2) composer;
+        Composer composerFactory = (Composer) composer;
         ((Integer) changed).getClass();
-        int changedFlags = i3_2.b(14155777);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(14155777);
         VerificationCodeScreenKt.CodeInputField(this.title, this.onValueChange, this.isEnabled, this.placeholder, this.isError, this.onAction, this.modifier, this.supportingText, composerFactory, changedFlags);
         return Unit.INSTANCE;
     }

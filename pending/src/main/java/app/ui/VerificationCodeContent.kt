@@ -32,8 +32,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.auth.ui.VerificationCodeUiState
-import app.compose.buttons.ConfirmButton
-import app.compose.buttons.LabelButton
+import app.calendar.ui.ConfirmButton
+import app.calendar.ui.LabelButton
 import app.compose.colors.AppColors
 import app.groceries.ui.ColorTokens
 import com.alvora.tbapp.R

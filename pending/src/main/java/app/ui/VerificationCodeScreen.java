@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.auth.ui.VerificationCodeUiState;
 
@@ -37,13 +37,13 @@ public final class VerificationCodeScreen implements Function2 {
 
     /**
      * Changed is only type-checked. The stored flags are reused with bit 0 forced on. Example:
-     * flags 0x30 becomes 0x31 before i3_2.b.
+     * flags 0x30 becomes 0x31 before RecomposeScopeImplKt.b.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        r_2 composerFactory = (r_2) composer;
+        Composer composerFactory = (Composer) composer;
         ((Integer) changed).getClass();
-        int changedFlags = i3_2.b(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Arguments follow the constructor order.
         VerificationCodeScreenKt.VerificationCodeContent(this.state, this.code, this.enabled, this.onValueChange, this.onDone, this.onCancel, this.onResend, this.onSkip, composerFactory, changedFlags);
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import com.alvora.tbapp.R
 
 import common.fieldTextStyle
 import common.simpleClickable
-import common.textStyle
+import ralvolor.textStyle
 
 import app.ui.shared.q4_2
 

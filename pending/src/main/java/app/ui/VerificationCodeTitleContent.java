@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.auth.ui.VerificationCodeUiState;
 
@@ -10,7 +10,7 @@ import app.ui.form2.HeaderBarsKt;
 
 import com.alvora.tbapp.R;
 
-import uiresources.StringResolver;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
@@ -32,30 +32,30 @@ public final class VerificationCodeTitleContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        r_2 composerFactory = (r_2) composer;
+        Composer composerFactory = (Composer) composer;
         int intValue = ((Integer) changed).intValue();
-        if (composerFactory.t(intValue & 1, (intValue & 3) != 2)) {
-            String title = StringResolver.resolve(composerFactory, R.string.page_verification_code_title);
+        if (composerFactory.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            String title = StringResources_androidKt.stringResource(R.string.page_verification_code_title, composerFactory, 0);
             // Passed to the title bar as a float value of 5.
             float f11 = 5;
             VerificationCodeUiState uiState = this.state;
             // Both O calls must run every time, so use |= and not a short-circuit ||. Otherwise
             // the second input would be skipped whenever state changed.
-            boolean changed2 = composerFactory.O(uiState);
+            boolean changed2 = composerFactory.changed(uiState);
             Function0 closeAction = this.onClose;
-            changed2 |= composerFactory.O(closeAction);
+            changed2 |= composerFactory.changed(closeAction);
             // Reuse the remembered click action unless its inputs changed
-            Object value = composerFactory.B();
-            // The r_2.a_2.a sentinel means nothing is stored yet, so the action is built on the
+            Object value = composerFactory.rememberedValue();
+            // The Composer.Companion.getEmpty() sentinel means nothing is stored yet, so the action is built on the
             // first pass.
-            if (changed2 || value == r_2.a_2.a) {
+            if (changed2 || value == Composer.Companion.getEmpty()) {
                 value = new ConditionalAction(uiState, closeAction);
-                composerFactory.u(value);
+                composerFactory.updateRememberedValue(value);
             }
             Function0 onClickAction = (Function0) value;
             HeaderBarsKt.drawIconTitleBar(null, title, f11, ComposeUiUtilsKt.iconButton$default(12, onClickAction, false), null, null, composerFactory, 384, 49);
         } else {
-            composerFactory.H();
+            composerFactory.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.update2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.app.Activity;
 
 import androidx.activity.result.IntentSenderRequest;
@@ -10,26 +12,22 @@ import com.alvora.tbapp.features.appupdate.models.UpdatePriority;
 import app.base.BaseFragmentActivity;
 import app.lifecycle.CrashReporter;
 
-import je0.h0_2;
-
-import ve0.l_2;
-
 /**
  * Takes the app update info passed to invoke and starts the update flow on the host's current
  * activity, then reports the priority to the callback.
  */
-public final class StartUpdateFlow implements l_2 {
+public final class StartUpdateFlow implements Function1 {
     public final AppUpdateControllerImpl host;
-    public final l_2 callback;
+    public final Function1 callback;
     public final UpdatePriority updatePriority;
 
-    public StartUpdateFlow(AppUpdateControllerImpl appUpdateControllerImpl, UpdatePriority updatePriority, l_2 callback) {
+    public StartUpdateFlow(AppUpdateControllerImpl appUpdateControllerImpl, UpdatePriority updatePriority, Function1 callback) {
         this.host = appUpdateControllerImpl;
         this.updatePriority = updatePriority;
         this.callback = callback;
     }
 
-    @Override // ve0.l_2
+    @Override // Function1
     public final Object invoke(Object o) {
         com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) o;
         Activity activity = this.host.activityRef.get();
@@ -69,9 +67,9 @@ public final class StartUpdateFlow implements l_2 {
                 // A failure while launching is reported and ends the call before the callback
                 // runs.
                 CrashReporter.report(null, throwable);
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
-            l_2 callback = this.callback;
+            Function1 callback = this.callback;
             if (callback != null) {
                 try {
                     callback.invoke(updatePriority);
@@ -82,6 +80,6 @@ public final class StartUpdateFlow implements l_2 {
                 }
             }
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

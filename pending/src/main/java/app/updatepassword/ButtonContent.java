@@ -7,18 +7,18 @@ import app.lambdas.ScreenContent;
 import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Button whose content is a PasswordVisibilityIcon. The enabled field, filled from loadingState,
  * becomes that icon's visible flag.
  */
-public final class ButtonContent implements functions.Function2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
 
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
 
-    public ButtonContent(functions.Function0 buttonAction, boolean loadingState) {
+    public ButtonContent(kotlin.jvm.functions.Function0 buttonAction, boolean loadingState) {
         this.onClick = buttonAction;
         this.enabled = loadingState;
     }

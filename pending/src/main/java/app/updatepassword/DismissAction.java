@@ -2,7 +2,7 @@ package app.updatepassword;
 
 import dialog.DialogState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.password2.UiEvent;
 
@@ -12,7 +12,7 @@ import password.update.viewmodel.BaseUpdatePasswordViewModel;
  * Closes the dialog first, then sends UiEvent.Submit to the view model. The dialog is already
  * closed when handleIntent runs.
  */
-public final class DismissAction implements functions.Function0 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
 
     public final DialogState dialogState;
     public final BaseUpdatePasswordViewModel navigator;

@@ -4,13 +4,13 @@ import dialog.DialogState;
 
 import results.DialogResult;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the dialog for every result, since the DialogResult is never inspected. A
  * non-DialogResult argument throws ClassCastException before the dialog closes.
  */
-public final class DismissCallback implements functions.Function1 {
+public final class DismissCallback implements kotlin.jvm.functions.Function1 {
 
     public final DialogState dialogState;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 
@@ -13,10 +13,10 @@ import modifier.Modifier2;
  * Re-invokes PasswordField with the twelve captured arguments during recomposition. The changed
  * flags are the same fixed value on every call.
  */
-public final class FormContent implements functions.Function2 {
+public final class FormContent implements kotlin.jvm.functions.Function2 {
 
     public final String label;
-    public final functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
 
     public final String value;
     public final boolean isError;
@@ -24,11 +24,11 @@ public final class FormContent implements functions.Function2 {
     public final List errors;
     public final boolean isEnabled;
     public final boolean isReadOnly;
-    public final functions.Function0 onDone;
-    public final functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
     public final int imeAction;
-    public final functions.Function0 keyboardActions;
+    public final kotlin.jvm.functions.Function0 keyboardActions;
 
     /**
      * Despite its name, textStyle holds a Modifier2. It goes into PasswordField's slot after
@@ -36,7 +36,7 @@ public final class FormContent implements functions.Function2 {
      */
     public final Modifier2 textStyle;
 
-    public FormContent(String label, functions.Function1 onValueChange, String value, boolean isError, List errors, boolean isEnabled, boolean isReadOnly, functions.Function0 onDone, functions.Function0 onCancel, int imeAction, functions.Function0 keyboardActions, Modifier2 textStyle, int flags) {
+    public FormContent(String label, kotlin.jvm.functions.Function1 onValueChange, String value, boolean isError, List errors, boolean isEnabled, boolean isReadOnly, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onCancel, int imeAction, kotlin.jvm.functions.Function0 keyboardActions, Modifier2 textStyle, int flags) {
 
         this.label = label;
         this.onValueChange = onValueChange;

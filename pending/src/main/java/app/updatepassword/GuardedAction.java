@@ -2,18 +2,18 @@ package app.updatepassword;
 
 import app.password2.UpdatePasswordUiState;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Back action that does nothing while isLoading is true. It reads the state captured at
  * construction, so ToolbarContent rebuilds it whenever that state changes.
  */
-public final class GuardedAction implements functions.Function0 {
+public final class GuardedAction implements kotlin.jvm.functions.Function0 {
 
     public final UpdatePasswordUiState state;
-    public final functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public GuardedAction(UpdatePasswordUiState currentState, functions.Function0 backAction) {
+    public GuardedAction(UpdatePasswordUiState currentState, kotlin.jvm.functions.Function0 backAction) {
         this.state = currentState;
         this.action = backAction;
     }

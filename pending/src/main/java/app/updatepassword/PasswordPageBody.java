@@ -3,7 +3,7 @@ package app.updatepassword;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import password.update.viewmodel.BaseUpdatePasswordViewModel;
 
@@ -11,12 +11,12 @@ import password.update.viewmodel.BaseUpdatePasswordViewModel;
  * Re-invokes PasswordScreen with the captured view model and back action. Its changed flags are
  * always updateChangedFlags(1).
  */
-public final class PasswordPageBody implements functions.Function2 {
+public final class PasswordPageBody implements kotlin.jvm.functions.Function2 {
 
     public final BaseUpdatePasswordViewModel navigator;
-    public final functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
-    public PasswordPageBody(BaseUpdatePasswordViewModel viewModel, functions.Function0 onAction, int i) {
+    public PasswordPageBody(BaseUpdatePasswordViewModel viewModel, kotlin.jvm.functions.Function0 onAction, int i) {
 
         this.navigator = viewModel;
         this.onBack = onAction;

@@ -5,28 +5,28 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.password2.UpdatePasswordUiState;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes PasswordContent with the same captured state and nine callbacks during recomposition.
  * Each field passes through unchanged, in constructor order.
  */
-public final class PasswordScreenContent implements functions.Function2 {
+public final class PasswordScreenContent implements kotlin.jvm.functions.Function2 {
 
     public final UpdatePasswordUiState state;
 
-    public final functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
 
-    public final functions.Function1 onSubmit;
-    public final functions.Function0 onBack;
-    public final functions.Function0 onNext;
-    public final functions.Function0 onRetry;
-    public final functions.Function0 onClear;
-    public final functions.Function0 onToggle;
-    public final functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function1 onSubmit;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onNext;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onClear;
+    public final kotlin.jvm.functions.Function0 onToggle;
+    public final kotlin.jvm.functions.Function0 onOpen;
     public final int changedBits;
 
-    public PasswordScreenContent(UpdatePasswordUiState uiState, functions.Function1 dismissHandler, functions.Function1 submitHandler, functions.Function0 navigateBack, functions.Function0 navigateNext, functions.Function0 navigateRetry, functions.Function0 navigateClear, functions.Function0 validateInput, functions.Function0 navigateToMain, int bits) {
+    public PasswordScreenContent(UpdatePasswordUiState uiState, kotlin.jvm.functions.Function1 dismissHandler, kotlin.jvm.functions.Function1 submitHandler, kotlin.jvm.functions.Function0 navigateBack, kotlin.jvm.functions.Function0 navigateNext, kotlin.jvm.functions.Function0 navigateRetry, kotlin.jvm.functions.Function0 navigateClear, kotlin.jvm.functions.Function0 validateInput, kotlin.jvm.functions.Function0 navigateToMain, int bits) {
 
         this.state = uiState;
         this.onDismiss = dismissHandler;

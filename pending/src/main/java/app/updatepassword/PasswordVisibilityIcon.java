@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.groceries.ui.ColorTokens;
 import app.lambdas.IconComponents;
 
-import core.Unit;
+import kotlin.Unit;
 
 import resources.PainterResources;
 
@@ -13,7 +13,7 @@ import resources.PainterResources;
  * With visible true, shows the "on" drawable labelled "Hide password". Otherwise it shows the
  * "off" drawable labelled "Show password".
  */
-public final class PasswordVisibilityIcon implements functions.Function2 {
+public final class PasswordVisibilityIcon implements kotlin.jvm.functions.Function2 {
     public final boolean visible;
 
     public PasswordVisibilityIcon(boolean showText) {

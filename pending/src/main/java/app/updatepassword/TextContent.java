@@ -7,11 +7,11 @@ import app.lambdas.TextComponents;
 
 import ralvolor.RegularTextStyleKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.TextStyle;
 
-public final class TextContent implements functions.Function2 {
+public final class TextContent implements kotlin.jvm.functions.Function2 {
 
     public final String text;
     public final long textSize;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.password2.UpdatePasswordUiState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.form2.HeaderBarsKt;
 
@@ -16,12 +16,12 @@ import app.ui.compose2.ComposeUiUtilsKt;
  * Toolbar showing the update-password title and a back icon. Its action is wrapped in
  * GuardedAction, so taps are ignored while loading.
  */
-public final class ToolbarContent implements functions.Function2 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
 
     public final UpdatePasswordUiState state;
-    public final functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
-    public ToolbarContent(UpdatePasswordUiState uiState, functions.Function0 navigateBack) {
+    public ToolbarContent(UpdatePasswordUiState uiState, kotlin.jvm.functions.Function0 navigateBack) {
 
         this.state = uiState;
         this.onBack = navigateBack;
@@ -47,7 +47,7 @@ public final class ToolbarContent implements functions.Function2 {
             // Both the state and the back callback go through the composer's change checks. A
             // change in either rebuilds the action.
             boolean stateChanged = composer.D(currentState);
-            functions.Function0 backAction = this.onBack;
+            kotlin.jvm.functions.Function0 backAction = this.onBack;
 
             boolean actionChanged = composer.O(backAction);
             boolean shouldCreateAction = stateChanged | actionChanged;
@@ -67,7 +67,7 @@ public final class ToolbarContent implements functions.Function2 {
             }
 
             boolean secondary = false;
-            functions.Function0 action = (functions.Function0) guardedAction;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) guardedAction;
 
             HeaderBarsKt.drawIconTitleBar(null, title, verticalPadding, ComposeUiUtilsKt.iconButton(12, action, secondary), null, null, composer, 384, 49);
 

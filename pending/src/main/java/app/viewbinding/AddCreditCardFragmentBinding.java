@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alvora.library.views.CompactCreditCardInput;
 import com.alvora.tbapp.views.PrimaryProgressButton;
 
-import oa.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a PrimaryProgressButton; check declared types before use, since addCardButton is a
  * CompactCreditCardInput, errorText a ConstraintLayout and scanCardButton a WebView.
  */
-public final class AddCreditCardFragmentBinding implements a_2 {
+public final class AddCreditCardFragmentBinding implements ViewBinding {
   @NonNull
   public final PrimaryProgressButton rootView;
 
@@ -53,5 +53,11 @@ public final class AddCreditCardFragmentBinding implements a_2 {
     this.pciImage = pciImage;
     this.toolbar = toolbar;
     this.scanCardButton = scanCardButton;
+  }
+
+  @Override
+  @NonNull
+  public PrimaryProgressButton getRoot() {
+    return rootView;
   }
 }

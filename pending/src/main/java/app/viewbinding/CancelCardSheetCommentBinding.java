@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.alvora.tbapp.views.PrimaryProgressButton;
 
-import oa.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a TextInputEditText, so rootView is the editable text field; label and button
  * are separate views.
  */
-public final class CancelCardSheetCommentBinding implements a_2 {
+public final class CancelCardSheetCommentBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText rootView;
 
@@ -27,5 +27,11 @@ public final class CancelCardSheetCommentBinding implements a_2 {
     this.rootView = rootView;
     this.label = label;
     this.button = button;
+  }
+
+  @Override
+  @NonNull
+  public TextInputEditText getRoot() {
+    return rootView;
   }
 }

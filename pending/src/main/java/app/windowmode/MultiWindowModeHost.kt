@@ -1,6 +1,6 @@
 package app.windowmode
 
-import util.Callback2
+import androidx.core.util.Consumer
 
 /**
  * Lets observers follow multi-window changes. Removal takes the same listener instance that was
@@ -8,7 +8,7 @@ import util.Callback2
  */
 interface MultiWindowModeHost {
 
-    fun addOnMultiWindowModeChangedListener(listener: Callback2<MultiWindowModeState>)
+    fun addOnMultiWindowModeChangedListener(listener: Consumer<MultiWindowModeState>)
 
-    fun removeOnMultiWindowModeChangedListener(listener: Callback2<MultiWindowModeState>)
+    fun removeOnMultiWindowModeChangedListener(listener: Consumer<MultiWindowModeState>)
 }

@@ -1,6 +1,6 @@
 package app.windowmode
 
-import util.Callback2
+import androidx.core.util.Consumer
 
 /**
  * Lets observers follow picture-in-picture changes. A listener must be removed with the same
@@ -8,7 +8,7 @@ import util.Callback2
  */
 interface PictureInPictureModeHost {
 
-    fun addOnPictureInPictureModeChangedListener(listener: Callback2<PictureInPictureModeState>)
+    fun addOnPictureInPictureModeChangedListener(listener: Consumer<PictureInPictureModeState>)
 
-    fun removeOnPictureInPictureModeChangedListener(listener: Callback2<PictureInPictureModeState>)
+    fun removeOnPictureInPictureModeChangedListener(listener: Consumer<PictureInPictureModeState>)
 }

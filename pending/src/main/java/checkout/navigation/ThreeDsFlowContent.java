@@ -1,7 +1,7 @@
 package checkout.navigation;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.checkout.ThreeDsFlowScreen;
 import app.checkout.viewmodel.CheckoutStateViewModel;
@@ -35,34 +35,34 @@ public final class ThreeDsFlowContent implements Function2 {
             case 0:
                 {
                     ThreeDsFlowBottomSheet threeDsFlowBottomSheet = (ThreeDsFlowBottomSheet) target;
-                    r_2 composer = (r_2) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     cf0.m_2<Object>[] properties = ThreeDsFlowBottomSheet.delegatedProperties;
                     // For changed = 2, (2 & 3) == 2 makes the flag false and the else branch calls
                     // H; changed 0 or 3 takes the render path.
-                    if (composer.t(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         String threeDsUrl = ((ThreeDsFlowBottomSheetArgs) threeDsFlowBottomSheet.args.getValue()).threeDsUrl;
                         CheckoutStateViewModel viewModel = (CheckoutStateViewModel) ((je0.k) threeDsFlowBottomSheet.viewModel).getValue();
                         // The dismiss action is rebuilt only when sheetChanged is true or B
-                        // returns r_2.a_2.a, so the same sheet keeps its stored action.
-                        boolean sheetChanged = composer.D(threeDsFlowBottomSheet);
-                        Object remembered = composer.B();
-                        if (sheetChanged || remembered == r_2.a_2.a) {
+                        // returns Composer.Companion.getEmpty(), so the same sheet keeps its stored action.
+                        boolean sheetChanged = composer.changedInstance(threeDsFlowBottomSheet);
+                        Object remembered = composer.rememberedValue();
+                        if (sheetChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ThreeDsDismissAction(threeDsFlowBottomSheet);
-                            composer.u(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         ThreeDsFlowScreen.ThreeDsFlow(threeDsUrl, viewModel, (Function0) remembered, composer, 0);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     String cardNumber = (String) target;
-                    r_2 composer = (r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    MobilePaymentCodeContent.CashierCardNumber(cardNumber, composer, i3_2.b(1));
+                    MobilePaymentCodeContent.CashierCardNumber(cardNumber, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -5,7 +5,7 @@ import com.alvora.tbapp.features.order.pre.checkout.tip.models.TipBody
 import coroutines.CoroutineDispatchers
 import extensions.safeCall
 import app.flowstate.ApiError
-import flowstate.CompletableState
+import app.flowstate.CompletableState
 import app.flowstate.UiResult
 import flowstate.getOrThrow
 import flowstate.toCompletableState
@@ -34,7 +34,7 @@ class TipRepositoryImpl(
 
                 tipApi.setTip(
                     "he-IL",
-                    LanguageSettings.getLanguageCode(),
+                    LanguageSettings.languageCode,
                     TipBody(amount, tipId, encryptedID, cartGuid)
                 )
             }

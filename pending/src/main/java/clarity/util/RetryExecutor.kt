@@ -1,6 +1,6 @@
 package clarity.util
 
-import errors.OperationCanceledException
+import android.os.OperationCanceledException
 
 object RetryExecutor {
    private const val MAX_RETRY_COUNT = 3

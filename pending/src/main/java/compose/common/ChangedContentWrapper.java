@@ -1,8 +1,8 @@
 package compose.common;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.d3_2;
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +30,11 @@ public final class ChangedContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Forces the lowest bit of the stored flags on before calling i3_2.b: 6 becomes 7, while 7
+        // Forces the lowest bit of the stored flags on before calling RecomposeScopeImplKt.b: 6 becomes 7, while 7
         // stays 7.
-        int changed = i3_2.b(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         StateContent.Content(this.modifier, this.state, this.options, composer, changed);
         return Unit.INSTANCE;
     }

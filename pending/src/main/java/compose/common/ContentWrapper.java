@@ -1,7 +1,7 @@
 package compose.common;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,11 +21,11 @@ public final class ContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Always passes the fixed value 7 through i3_2.b, whatever changed value the caller
+        // Always passes the fixed value 7 through RecomposeScopeImplKt.b, whatever changed value the caller
         // supplied.
-        int changed = i3_2.b(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         this.owner.Content(this.content, composer, changed);
         return Unit.INSTANCE;
     }

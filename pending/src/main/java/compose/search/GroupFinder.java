@@ -4,7 +4,7 @@ import androidx.compose.runtime.b4_2;
 import androidx.compose.runtime.h4_2;
 import androidx.compose.runtime.i4_2;
 import androidx.compose.runtime.k4_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class GroupFinder implements Function0 {
     @Override
     public final Object invoke() {
         GroupLocation location = null;
-        x_2 composer = this.composition.composer;
+        ComposerImpl composer = this.composition.composer;
         i4_2 slotTable = composer.c;
         h4_2 reader = slotTable.j();
         Object key = this.key;

@@ -97,7 +97,7 @@ internal class AppDatabaseOpenDelegate(private val database: AlvoRaDatabase_Impl
     override fun onOpen(connection: SQLiteConnection) {
         // Runs on every open, not only the first, so the invalidation tracker is bound to this
         // connection before it is used.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {

@@ -23,5 +23,5 @@ abstract class BaseDishViewModel : ViewModel() {
     abstract fun submitDish(dish: Dish, isSubDish: Boolean, notes: String, dishAction: DishAction, cartId: Int, screenName: String)
     abstract fun restoreSelections(choices: List<DishChoice>, action: DishAction)
     abstract fun removeSubChoice(choiceId: Int, item: DishSubChoice)
-    abstract fun removeDish(dish: Dish, repo: Int)
+    abstract fun removeDish(dish: Dish, restaurantId: Int)
 }

@@ -9,7 +9,7 @@ import app.flowstate.MutableStatefulFlow
 import app.flowstate.UiResult
 import app.flowstate.isSuccess
 import app.menu.usecases.ValueMatcher
-import cart.CartSource
+import app.cart.CartSource
 import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.dish.models.DishAction
 import com.alvora.tbapp.features.dish.models.DishChoice
@@ -113,8 +113,8 @@ class DishViewModel(
         }
     }
 
-    override fun removeDish(dish: Dish, repo: Int) {
-        dishCartManager.viewItem(dish, repo)
+    override fun removeDish(dish: Dish, restaurantId: Int) {
+        dishCartManager.viewItem(dish, restaurantId)
     }
 
     override fun submitDish(dish: Dish, isSubDish: Boolean, notes: String, dishAction: DishAction, cartId: Int, screenName: String) {

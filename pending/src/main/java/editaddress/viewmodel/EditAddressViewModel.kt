@@ -39,11 +39,11 @@ internal class EditAddressViewModel(
 	override val selection: StateFlow<AddressSelection> = mutableSelection
 
 	private val mutableCities =
-		MutableStateFlow<ResultState<List<City>>>(ResultState.Pending)
+		MutableStateFlow<ResultState<List<City>>>(ResultState.Idle)
 	override val cities: MutableStateFlow<ResultState<List<City>>> = mutableCities
 
 	private val mutableStreets =
-		MutableStateFlow<ResultState<List<Street>>>(ResultState.Pending)
+		MutableStateFlow<ResultState<List<Street>>>(ResultState.Idle)
 	override val streets: MutableStateFlow<ResultState<List<Street>>> = mutableStreets
 
 	override fun loadCities(query: String) {
@@ -51,8 +51,8 @@ internal class EditAddressViewModel(
 		// finishes last sets the state.
 		viewModelScope.launch {
 			when (val result = citiesSource.fetchCities(query)) {
-				is Result2.Failure -> mutableCities.update {
-					ResultState.Error(result.error)
+				is Result2.Failed -> mutableCities.update {
+					ResultState.Failed(result.cause)
 				}
 
 				is Result2.Success -> {
@@ -65,7 +65,7 @@ internal class EditAddressViewModel(
 						}
 
 						else -> mutableCities.update {
-							ResultState.Error(ErrorCause())
+							ResultState.Failed(ErrorCause())
 						}
 					}
 				}
@@ -81,8 +81,8 @@ internal class EditAddressViewModel(
 			// The use case takes query first and cityId second, the reverse of this method's
 			// order.
 			when (val result = streetsSource.fetchStreets(query, cityId)) {
-				is Result2.Failure -> mutableStreets.update {
-					ResultState.Error(result.error)
+				is Result2.Failed -> mutableStreets.update {
+					ResultState.Failed(result.cause)
 				}
 
 				is Result2.Success -> {
@@ -94,7 +94,7 @@ internal class EditAddressViewModel(
 						}
 
 						else -> mutableStreets.update {
-							ResultState.Error(ErrorCause())
+							ResultState.Failed(ErrorCause())
 						}
 					}
 				}
@@ -102,7 +102,7 @@ internal class EditAddressViewModel(
 		}
 	}
 
-	override suspend fun removeAddress(address: UserAddress?): UiResult {
+	override suspend fun removeAddress(address: UserAddress): UiResult {
 		// REMOVE is tracked only when the remover returns Loading, and the result is returned
 		// unchanged.
 		return addressRemover.removeAddress(address).apply {
@@ -126,7 +126,7 @@ internal class EditAddressViewModel(
 	}
 
 	override suspend fun updateAddress(
-		address: UserAddress?
+		address: UserAddress
 	): Result2<*> {
 		// EDIT is tracked only on Success, in its own coroutine, so the caller does not wait for
 		// tracking.

@@ -30,11 +30,11 @@ abstract class EditAddressViewModelBase : ViewModel() {
 		query: String
 	)
 
-	abstract suspend fun removeAddress(address: UserAddress?): UiResult
+	abstract suspend fun removeAddress(address: UserAddress): UiResult
 
 	abstract fun saveAddress(address: UserAddress)
 
-	abstract suspend fun updateAddress(address: UserAddress?): Result2<*>
+	abstract suspend fun updateAddress(address: UserAddress): Result2<*>
 
 	abstract fun setCity(city: City?)
 

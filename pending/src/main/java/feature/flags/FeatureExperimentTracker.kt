@@ -24,11 +24,11 @@ class FeatureExperimentTracker(private val analytics: FeatureEventTracker) : Exp
             AnalyticsDispatcher.dispatch(
                 AnalyticsEvent(
                     name = FirebaseEventName.AB_TEST_PARTICIPATED.eventName,
-                    params = mapOf(
+                    properties = mapOf(
                         FirebaseAppParams.FEATURE_EXPERIMENT_ID.param to event.experimentId,
                         FirebaseAppParams.FEATURE_VARIATION.param to event.variation
                     ),
-                    trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
+                    types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
                 )
             )
         }

@@ -9,4 +9,4 @@ import kotlin.annotation.Target
  */
 @Target(AnnotationTarget.PROPERTY)
 @Retention(AnnotationRetention.RUNTIME)
-public annotation class JsonNames(val names: Array<out String>)
+public annotation class JsonNames(vararg val names: String)

@@ -23,7 +23,7 @@ internal class FetchLocationItemUseCase(
         // The Places lookup runs on the io dispatcher, then resumes in the caller's context.
         val predictions = withContext(dispatchers.io) {
             placesRepository.getPredictions(searchText)
-        }.also { Logger2.logWarningValue(it) }
+        }.also { Logger2.logValue(it) }
         
         // The separator always comes first, even for null or empty predictions, so the list is
         // never empty.
@@ -42,7 +42,7 @@ internal class FetchLocationItemUseCase(
         if (isFeatureFlagON) {
             autoCompleteItems.add(AutoCompleteItem.Spacer)
         }
-        Logger2.logWarningValue(autoCompleteItems)
+        Logger2.logValue(autoCompleteItems)
         return autoCompleteItems
     }
 }

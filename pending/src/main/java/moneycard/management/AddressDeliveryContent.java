@@ -6,14 +6,14 @@ import app.cards.delivery.AddressCardDeliveryUiKt;
 import app.location.addresses2.AddressesListViewModel;
 import app.moneycard4.MoneyCardViewModel;
 
-import cf0.m_2;
+import kotlin.reflect.KProperty;
 
 import com.alvora.tbapp.features.cards.moneycard.management.AddressCardDeliveryFragment;
 
-import je0.Unit;
+import kotlin.Unit;
 import je0.k;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class AddressDeliveryContent implements Function2 {
     public final AddressCardDeliveryFragment fragment;
@@ -26,7 +26,7 @@ public final class AddressDeliveryContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        m_2<Object>[] properties = AddressCardDeliveryFragment.delegatedProperties;
+        KProperty<Object>[] properties = AddressCardDeliveryFragment.delegatedProperties;
         if (composer.t(intValue & 1, (intValue & 3) != 2)) {
             AddressCardDeliveryFragment addressCardDeliveryFragment = this.fragment;
             // Without an attached activity the screen is skipped. Both branches still call P then
@@ -44,6 +44,6 @@ public final class AddressDeliveryContent implements Function2 {
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

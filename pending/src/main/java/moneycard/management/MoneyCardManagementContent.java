@@ -9,10 +9,10 @@ import cards.moneycard.ui.MoneyCardScreenKt;
 import com.alvora.tbapp.features.cards.moneycard.management.MoneyCardManagementFragment;
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard;
 
-import je0.Unit;
+import kotlin.Unit;
 import je0.k;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class MoneyCardManagementContent implements Function2 {
     public final MoneyCardManagementFragment fragment;
@@ -36,6 +36,6 @@ public final class MoneyCardManagementContent implements Function2 {
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package moneycard.management;
 
 import com.alvora.tbapp.features.cards.moneycard.management.MoneyCardManagementFragment;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewStateProvider implements Function0 {
     public final MoneyCardManagementFragment fragment;

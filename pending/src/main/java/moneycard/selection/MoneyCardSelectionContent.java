@@ -1,10 +1,10 @@
 package moneycard.selection;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.moneycard2.MoneyCardComposables;
 
-import cf0.m_2;
+import kotlin.reflect.KProperty;
 
 import com.alvora.tbapp.features.cards.moneycard.selection.MoneyCardSelectionFragment;
 
@@ -28,9 +28,9 @@ public final class MoneyCardSelectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
-        m_2<Object>[] delegatedProperties = MoneyCardSelectionFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = MoneyCardSelectionFragment.$$delegatedProperties;
         if (composer.t((flags & 1), ((flags & 3) != 2))) {
             MoneyCardSelectionFragment fragment = this.fragment;
             // asList gives a fixed-size list view over the args array, so an empty array yields an

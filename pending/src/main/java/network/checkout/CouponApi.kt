@@ -6,7 +6,7 @@ import com.alvora.tbapp.features.order.pre.checkout.coupon.models.CouponToOrderB
 import com.alvora.tbapp.features.order.pre.checkout.coupon.models.RemoveCouponBody
 import com.alvora.tbapp.features.order.pre.checkout.coupon.models.UserDiscountCoupon
 import app.annotations.EndpointMarker
-import network.ApiResponse
+import app.network.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

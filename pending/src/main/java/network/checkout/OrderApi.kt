@@ -4,7 +4,7 @@ import com.alvora.network.models.error.ErrorBody
 import com.alvora.tbapp.features.order.models.ActiveOrdersBannerResponse
 import com.alvora.tbapp.features.order.models.OrderResponse
 import com.alvora.tbapp.features.order.models.ScooberJobResponse
-import network.ApiResponse
+import app.network.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 

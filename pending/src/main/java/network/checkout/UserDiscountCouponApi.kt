@@ -3,7 +3,7 @@ package network.checkout
 import com.alvora.network.models.error.ErrorBody
 import com.alvora.tbapp.features.order.pre.checkout.coupon.models.UserDiscountCoupon
 import app.annotations.EndpointMarker
-import network.ApiResponse
+import app.network.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap

@@ -2,7 +2,7 @@ package order.address
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.home.NavArgs
+import androidx.navigation.NavArgs
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import java.io.Serializable
 import navigation.BundleUtils

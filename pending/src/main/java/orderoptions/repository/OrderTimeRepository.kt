@@ -56,7 +56,7 @@ class OrderTimeRepository(
         stateFlow.value = state
     }
 
-    override suspend fun setRestaurantOrderTime(restaurantData: RestaurantData?, orderTime: OrderTime?): UiResult<Unit> = toCompletableState {
+    override suspend fun setRestaurantOrderTime(restaurantData: RestaurantData?, orderTime: OrderTime?): UiResult = toCompletableState {
         if (orderTime == null) {
             updateState(
                 RestaurantOrderTime(

@@ -15,5 +15,5 @@ interface OrderTimeRepositoryApi {
      * A null orderTime clears the selection for restaurantData rather than sending anything to the
      * server.
      */
-    suspend fun setRestaurantOrderTime(restaurantData: RestaurantData?, orderTime: OrderTime?): UiResult<Unit>
+    suspend fun setRestaurantOrderTime(restaurantData: RestaurantData?, orderTime: OrderTime?): UiResult
 }

@@ -1,7 +1,7 @@
 package payments.repository
 
 import app.config3.defaultParams
-import app.dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.extensions.runCompletable
 import app.extensions.runSuspendCatching
 import app.flowstate.Completable

@@ -1,6 +1,6 @@
 package restaurant.badges
 
-import cart.CartSource
+import app.cart.CartSource
 import app.chat.ChatEvents
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import common.AppCoroutineScope

@@ -4,7 +4,7 @@ import app.dish.usecases.AddDishOperation
 import app.dish.usecases.DishListOperation
 import app.dish.usecases.RemoveDishOperation
 import app.dish.usecases.UpdateDishOperation
-import shoppingcart.sources.CartSource
+import app.cart.CartSource
 
 /**
  * Plain holder of the cart source and dish operations; it performs no work itself.

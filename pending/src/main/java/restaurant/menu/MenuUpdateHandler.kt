@@ -13,7 +13,7 @@ import app.menu.usecases.ValueMatcher
 import app.restaurant.menu.MenuState
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
 import feature.flags.FeatureType
-import shoppingcart.sources.CartSource
+import app.cart.CartSource
 import shoppingcart.sources.DishesSource
 
 internal class MenuUpdateHandler(

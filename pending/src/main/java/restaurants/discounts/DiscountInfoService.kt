@@ -1,5 +1,7 @@
 package restaurants.discounts
 
+import com.alvora.tbapp.features.restaurants.models.restaurant.DiscountInfo
+
 import app.extensions.suspendRunCatching
 import app.restaurants.discounts.DiscountInfoRepository
 

@@ -9,7 +9,7 @@ import app.sorting.SortingOptionsSource
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import app.preferences2.CuisinesCache
 import app.preferences2.CuisinesSource
-import users.UserRepository2
+import user.UserRepository2
 
 /**
  * Pure delegation. Each getter forwards to one injected source and keeps no state, so every call
@@ -24,9 +24,9 @@ class RoutesViewModelImpl(
 ) : RoutesViewModel() {
 
     override fun getDeliveryRoutes(): List<CuisinePreferenceV2> =
-        stopsProvider.getCuisineItems()
+        stopsProvider.cuisineItems
     override fun getPickupRoutes(): List<RestaurantTagPreference> =
-        routeSource.getCuisineItems()
+        routeSource.cuisineItems
 
     override fun getRoutesFor(selectedRoute: SelectedRoute): List<PreferenceOption> =
         routeRepository.selectRoute(selectedRoute)
@@ -36,8 +36,8 @@ class RoutesViewModelImpl(
      * exchanges the two lists.
      */
     override fun getDeliveryAddresses(): List<SortPreferenceV2> =
-        addressProvider.getSecondaryOptions()
+        addressProvider.secondaryOptions
     override fun getPickupAddresses(): List<SortPreferenceV2> =
-        addressProvider.getPrimaryOptions()
+        addressProvider.primaryOptions
 
 }

@@ -1,9 +1,10 @@
 package revieworder.repo
 
 import app.errors5.ConfigException
-import flowstate.Result
+import app.flowstate.Result2
 import com.alvora.tbapp.features.revieworder.model.RestaurantReviewBody
 import com.alvora.tbapp.features.revieworder.model.ReviewBody
+import com.alvora.tbapp.features.revieworder.model.TransactionForReviewResponse
 
 interface ReviewOrderRepo {
 
@@ -19,5 +20,5 @@ interface ReviewOrderRepo {
 
     suspend fun fetchOrderReview(orderId: Int): ReviewBody?
 
-    suspend fun fetchLastOrderWithoutReview(): Result<LastTransactionWithoutReviewResponse?>
+    suspend fun fetchLastOrderWithoutReview(): Result2<TransactionForReviewResponse?>
 }

@@ -1,13 +1,13 @@
 package scroll.ui;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
 public final class StateFloatMapper implements Function1 {
-    public final e2_2 $mapping;
+    public final MutableState $mapping;
 
-    public StateFloatMapper(e2_2 state) {
+    public StateFloatMapper(MutableState state) {
         this.$mapping = state;
     }
 

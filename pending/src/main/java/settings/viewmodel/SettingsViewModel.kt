@@ -134,8 +134,8 @@ class SettingsViewModel(
                 val isEnabled = intent.isEnabled
                 // No error handling here: the preference, analytics and push store are all set
                 // before the item changes.
-                PreferenceStore.Writer.putBooleanValue(MARKETING_KEY, isEnabled)
-                PreferenceStore.Writer.commit()
+                PreferenceStore.PreferenceEditor.putBooleanValue(MARKETING_KEY, isEnabled)
+                PreferenceStore.PreferenceEditor.commit()
                 val userProperties = mapOf(
                     FirebaseUserPropertyParams.PUSH_ENABLED.param to isEnabled
                 )
@@ -167,6 +167,21 @@ class SettingsViewModel(
                 }
             }
 
+            // The permission answer decides the push setting the user just asked for.
+            is SettingsIntent.NotificationPermissionGranted ->
+                handleIntent(SettingsIntent.PushNotificationsToggled(true))
+
+            is SettingsIntent.NotificationPermissionDenied ->
+                handleIntent(SettingsIntent.PushNotificationsToggled(false))
+
+            is SettingsIntent.ShowSettingsAlert -> {
+                viewModelScope.launch {
+                    effectChannel.send(SettingsEffect.ShowSettingsAlert)
+                }
+            }
+
+            // Returning to the screen reloads the settings, e.g. after the system settings.
+            is SettingsIntent.OnSettingsResume,
             is SettingsIntent.RefreshSettings -> {
                 viewModelScope.launch {
                     // Re-reads eligibility, the preference and the user type from scratch.

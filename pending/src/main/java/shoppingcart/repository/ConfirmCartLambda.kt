@@ -1,5 +1,6 @@
 package shoppingcart.repository
 
+import com.alvora.tbapp.features.shoppingcart.modules.ShoppingCartRepository
 import app.errors2.ValidationError
 import app.errors5.CodedException
 import app.flowstate.Result2
@@ -22,7 +23,7 @@ internal suspend fun ShoppingCartRepository.confirm(): Result2<BaseResponse> {
     val result = withContext(dispatchers.io) {
         remoteDataSource.setOrderAsConfirmed(
             appCountryISO = "he-IL",
-            localeCode = LanguageSettings.getLanguageCode(),
+            localeCode = LanguageSettings.languageCode,
             body = ShoppingCartSubmitBody(shoppingCart.shoppingCartGuid)
         )
     }

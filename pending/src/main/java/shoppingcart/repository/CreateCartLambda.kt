@@ -1,5 +1,6 @@
 package shoppingcart.repository
 
+import com.alvora.tbapp.features.shoppingcart.modules.ShoppingCartRepository
 import app.apiresponse.isSuccess
 import app.config3.ParamsProvider
 import app.extensions.toResult

@@ -1,5 +1,6 @@
 package shoppingcart.repository
 
+import com.alvora.tbapp.features.shoppingcart.modules.ShoppingCartRepository
 import app.flowstate.UiResult
 import app.language.LanguageSettings
 import com.alvora.tbapp.features.shoppingcart.models.data.DrataNiaBody
@@ -11,7 +12,7 @@ internal suspend fun ShoppingCartRepository.setPermitCode(body: String): UiResul
     withContext(dispatchers.io) {
         remoteDataSource.setPermitCodeInShoppingCart(
             appCountryISO = "he-IL",
-            localeCode = LanguageSettings.getLanguageCode(),
+            localeCode = LanguageSettings.languageCode,
             body = DrataNiaBody(
                 permitCode = body,
                 shoppingCartId = shoppingCart.shoppingCartGuid

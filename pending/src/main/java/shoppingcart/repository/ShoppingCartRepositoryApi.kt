@@ -2,40 +2,42 @@ package shoppingcart.repository
 
 import app.flowstate.Result2
 import app.shoppingcart.RestaurantShoppingCart
+import com.alvora.network.models.BaseResponse
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
-import lf0.a1_2
-import lf0.e1_2
-import lf0.p1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface ShoppingCartRepositoryApi {
-    val shoppingCartGuid: String
-    val shoppingCart: ShoppingCart
-    val cartFlow: p1_2
-    fun fetchCartState(isUpdated: Boolean): Unit?
+    val cartEvents: StateFlow<Boolean>
+    val isUpdating: MutableStateFlow<Boolean>
+    val isCheckoutAllowed: Boolean
+    val isCheckoutEnabled: Boolean
+    val cartChannel: MutableSharedFlow<ShoppingCart>
+    val cartSettings: RestaurantShoppingCart
     val cartItemCount: Int?
-    var cartSettings: RestaurantShoppingCart
-    suspend fun saveCart(cart: ShoppingCart): Any
-    val isCheckoutEnabled: Boolean?
-    suspend fun fetchCart(): Any
-    val isCheckoutAllowed: Boolean?
-    val cartEvents: a1_2
-    suspend fun updateItems(): Any
-    fun setUpdating(isChanged: Boolean)
+    fun getShoppingCart(): ShoppingCart
+    fun isLoading(): Boolean
+    fun getShoppingCartGuid(): String
+    suspend fun updateItems(): Result2<ShoppingCart>
+    fun setUpdating(updating: Boolean)
+    fun setCartSettings(restaurantShoppingCart: RestaurantShoppingCart)
+    fun setShouldRefresh(shouldRefresh: Boolean)
     /**
      * confirm() unwraps this with getOrThrow, so a failed address update there is thrown rather
      * than returned as Failed.
      */
-    suspend fun setDeliveryAddress(address: UserAddress): Result2<*>
+    suspend fun setDeliveryAddress(deliveryAddress: UserAddress): Result2<BaseResponse>
+    suspend fun fetchCart(): Result2<ShoppingCart>
+    suspend fun saveCart(shoppingCart: ShoppingCart)
     /**
      * Both parameters have defaults, so callers may pass neither.
      */
-    suspend fun loadCart(coupon: String = "", calculate: Boolean = false): Result2<ShoppingCart>
-    fun refreshCart(isRefresh: Boolean): Unit?
-    val loadingState: Unit
-    val address: Unit
-    val cartChannel: e1_2
-    val isLoading: Boolean?
-    suspend fun executeRequest(body: String): Any
-    fun setPending(isPending: Boolean): Unit?
+    suspend fun loadCart(shoppingCartGuid: String = "", configurations: Boolean = false): Result2<ShoppingCart>
+    suspend fun executeRequest(permitCode: String): Any?
+    fun enableRequests(enabled: Boolean)
+    fun ignoreDiscounts()
+    fun stopIgnoringDiscounts()
+    fun processDiscounts(rulesLoading: Boolean)
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import lifecycle.LifecycleFlowCollector
 import listeners.SingleClickListener
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import shoppingcart.KeyboardHelper
+import keyboard.KeyboardHelper
 import utils.getInputMethodManager
 import viewbinding.viewBinding
 
@@ -27,11 +27,11 @@ class AddCouponFragment : BaseFragment(R.layout.fragment_add_coupon) {
      * Scoped to the activity, so this fragment shares its coupon state with the host activity and
      * any sibling fragments that use the same view model.
      */
-    private val viewModel: CouponsViewModelBase by activityViewModel()
+    internal val viewModel: CouponsViewModelBase by activityViewModel()
 
-    private val binding by viewBinding { FragmentAddCouponBinding.bind(it.requireView()) }
+    internal val binding by viewBinding { FragmentAddCouponBinding.bind(it.requireView()) }
 
-    private lateinit var keyboardHelper: KeyboardHelper
+    internal lateinit var keyboardHelper: KeyboardHelper
 
     /**
      * Reading this before onCreate assigns it throws IllegalStateException.

@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.calendar.ui.AddCreditSection
 import app.groceries.ui.ColorTokens
-import app.lambdas.boldTextStyle
-import app.lambdas.regularTextStyle
+import ralvolor.boldTextStyle
+import ralvolor.regularTextStyle
 import app.navigation.DeleteAccountUiState
-import app.util.withTestTag
+import app.ui.testing.withTestTag
 import deleteaccount.BaseViewModel
 import com.alvora.tbapp.R
 

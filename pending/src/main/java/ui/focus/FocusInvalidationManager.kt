@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.a_2
 import java.util.HashSet
 import scatter.MutableVector
 import app.preconditions2.checkFailed
-import x1.Modifier2
+import androidx.compose.ui.Modifier
 import x2.DelegatingNode
 import x2.FocusTargetInvalidation
 import x2.ModifierElementNode
@@ -87,12 +87,12 @@ class FocusInvalidationManager(val owner: a_2) {
          * [wf0.FocusNode.visitPropagated].
          */
         @JvmStatic
-        fun visitSubtreeIf(node: Modifier2.Node, c: ValueProvider<*>, set: HashSet<ModifierElementNode>) {
+        fun visitSubtreeIf(node: Modifier.Node, c: ValueProvider<*>, set: HashSet<ModifierElementNode>) {
             // Precondition: the starting node must be attached.
             if (!node.node.isAttached) {
                 checkFailed("visitSubtreeIf called on an unattached node")
             }
-            val stack = MutableVector<Modifier2.Node>(arrayOfNulls(16))
+            val stack = MutableVector<Modifier.Node>(arrayOfNulls(16))
             val self = node.node
             val child = self.child
             if (child == null) {
@@ -106,13 +106,13 @@ class FocusInvalidationManager(val owner: a_2) {
                 // The aggregate set lets a whole chain be skipped when nothing below it carries
                 // the bit.
                 if (subtreeRoot.aggregateChildKindSet and 0x20 != 0) {
-                    var current: Modifier2.Node? = subtreeRoot
+                    var current: Modifier.Node? = subtreeRoot
                     // The chain is followed through child links and stops at the first detached
                     // node.
                     while (current != null && current.isAttached) {
                         if (current.kindSet and 0x20 != 0) {
-                            var delegate: Modifier2.Node? = current
-                            var delegates: MutableVector<Modifier2.Node>? = null
+                            var delegate: Modifier.Node? = current
+                            var delegates: MutableVector<Modifier.Node>? = null
                             while (delegate != null) {
                                 if (delegate is FocusTargetNode) {
                                     if (delegate is ModifierElementNode) {
@@ -134,7 +134,7 @@ class FocusInvalidationManager(val owner: a_2) {
                                     // From the second on, the first and each later one go onto
                                     // delegates to be popped in turn.
                                     var count = 0
-                                    var next: Modifier2.Node? = delegate.delegate
+                                    var next: Modifier.Node? = delegate.delegate
                                     while (next != null) {
                                         if (next.kindSet and 0x20 != 0) {
                                             count++

@@ -1,11 +1,11 @@
 package ui.focus
 
-import x1.Modifier2
+import androidx.compose.ui.Modifier
 
 /**
  * A [Modifier2.Element] that can be invalidated.
  */
-interface Invalidatable : Modifier2.Element {
+interface Invalidatable : Modifier.Element {
     /**
      * visitSubtreeIf only collects nodes whose target implements this interface.
      */

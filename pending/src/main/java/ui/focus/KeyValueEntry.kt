@@ -1,11 +1,11 @@
 package ui.focus
 
-import x1.Modifier2
+import androidx.compose.ui.Modifier
 
 /**
  * Allows a modifier to provide a value associated with a given key.
  */
-interface KeyValueEntry<T> : Modifier2.Element {
+interface KeyValueEntry<T> : Modifier.Element {
     /**
      * Shares T with value, so the compiler keeps key and value types matched.
      */

@@ -1,6 +1,6 @@
 package ui.input
 
-import node.DelegatableNode
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Marker type that declares no members beyond those of DelegatableNode.

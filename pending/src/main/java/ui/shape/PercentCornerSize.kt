@@ -2,15 +2,14 @@ package ui.shape
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
-import f0.d_2
 
 class PercentCornerSize(val percent: Float) : CornerSize {
     /**
-     * Values outside 0..100 are passed to d_2.a with a message.
+     * Values outside 0..100 throw IllegalArgumentException with a message.
      */
     init {
         if (percent < 0f || percent > 100f) {
-            d_2.a("The percent should be in the range of [0, 100]")
+            throw IllegalArgumentException("The percent should be in the range of [0, 100]")
         }
     }
 

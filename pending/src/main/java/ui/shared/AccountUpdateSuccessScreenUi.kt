@@ -29,15 +29,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.calendar.ui.TintedButton
 import activationsuccess.SuccessEffect
 import activationsuccess.SuccessIntent
-import activationsuccess.SuccessUiState
+import activationsuccess.AccountUpdateSuccessUiState
 import ralvolor.boldTextStyleDefaults
 import ralvolor.regularTextStyle
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.activation.success.models.AccountUpdateState
 import features.activation.success.SuccessViewModelBase
 import app.groceries.ui.ColorTokens
-import app.ui.shared.b
-import app.ui.shared.d
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Shows the success screen for [state]. The view model is initialized with [state] and [source];
@@ -74,13 +74,13 @@ fun AccountUpdateSuccessScreen(
 
     AccountUpdateSuccessContent(
         uiState = uiState,
-        onButtonClicked = { viewModel.handleIntent(SuccessIntent.ButtonClicked) },
+        onButtonClicked = { viewModel.handleIntent(SuccessIntent.Continue) },
     )
 }
 
 @Composable
 fun AccountUpdateSuccessContent(
-    uiState: SuccessUiState,
+    uiState: AccountUpdateSuccessUiState,
     onButtonClicked: () -> Unit,
 ) {
     val backgroundColor = Color.White
@@ -90,8 +90,8 @@ fun AccountUpdateSuccessContent(
         modifier = Modifier
             .fillMaxSize()
             .background(backgroundColor, RectangleShape)
-            .d()
-            .b(),
+            .statusBarsPadding()
+            .navigationBarsPadding(),
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
@@ -191,8 +191,9 @@ fun AccountUpdateSuccessContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("accountUpdateSuccessButtonTag"),
-                    textColorDefault = ColorTokens.accent,
-                    textColorDisabled = backgroundColor,
+                    containerColor = backgroundColor,
+                    contentColor = ColorTokens.accent,
+                    disabledContentColor = backgroundColor,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }

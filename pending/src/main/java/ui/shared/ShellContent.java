@@ -1,27 +1,27 @@
 package ui.shared;
 
-import activationsuccess.SuccessUiState;
+import activationsuccess.AccountUpdateSuccessUiState;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Lambda implementation of Function2
 
-public final class ShellContent implements p_2 {
+public final class ShellContent implements Function2 {
 
     /**
-     * The constructor's changeFlags is not kept; every invocation passes i3_2.b(1) whatever value
+     * The constructor's changeFlags is not kept; every invocation passes RecomposeScopeImplKt.updateChangedFlags(1) whatever value
      * was given.
      */
-    public final SuccessUiState viewModel;
-    public final a_2 onAction;
+    public final AccountUpdateSuccessUiState viewModel;
+    public final Function0 onAction;
 
-    public ShellContent(SuccessUiState viewModel, a_2 onAction, int changeFlags) {
+    public ShellContent(AccountUpdateSuccessUiState viewModel, Function0 onAction, int changeFlags) {
         this.viewModel = viewModel;
         this.onAction = onAction;
     }
@@ -31,8 +31,8 @@ public final class ShellContent implements p_2 {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         // The Integer argument is cast only so a wrong type fails, and its value is never read.
-        int bridgedFlags = i3_2.b(1);
+        int bridgedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AccountUpdateSuccessScreen.AccountUpdateSuccessContent(viewModel, onAction, composer, bridgedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

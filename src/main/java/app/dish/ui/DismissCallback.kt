@@ -1,10 +1,8 @@
 package app.dish.ui
 
-import app.events4.DismissListener
-
 /**
- * Implementers must provide both DismissListener's members and dismiss2.
+ * Closes the dish page; the page's close actions call [dismiss] on their host.
  */
-interface DismissCallback : DismissListener {
-    fun dismiss2()
+interface DismissCallback {
+    fun dismiss()
 }

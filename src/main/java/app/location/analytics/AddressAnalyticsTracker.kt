@@ -3,7 +3,7 @@ package app.location.analytics
 import com.alvora.tbapp.features.location.add.privateaddress.analytics.AddressQuickSearchParamOption
 import com.alvora.tbapp.features.location.add.privateaddress.analytics.ModifiedAddressParamType
 
-internal interface AddressAnalyticsTracker {
+interface AddressAnalyticsTracker {
 
     fun trackAddressModified(modifiedAddressType: ModifiedAddressParamType)
 

@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * Each instance gets a fresh random key unless one is passed.
  */
-sealed class MenuItemPosition(
+abstract class MenuItemPosition(
     open val categoryIndex: Int = -1,
     open val itemKey: UUID = UUID.randomUUID(),
     open val businessType: BusinessType = BusinessType.RESTAURANT

@@ -1,7 +1,7 @@
 package app.restaurant.menu
 
 sealed class OrderTypeState {
-    data class Open(val isFutureOrdersAvailable: Boolean) : OrderTypeState()
+    data class OpenOrders(val canScheduleOrder: Boolean) : OrderTypeState()
     object ClosedOrders : OrderTypeState()
 
     /**

@@ -58,10 +58,10 @@ class StartApp {
     }
 
     private fun semantics(node: androidx.compose.ui.semantics.SemanticsNode, depth: Int, out: StringBuilder) {
-        val config = node.config
-        val text = config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString(" ")
-        val tag = config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag)
-        val click = config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        val config = node.config.associate { it.key.name to it.value }
+        val text = (config["Text"] as? List<*>)?.joinToString(" ")
+        val tag = config["TestTag"] as? String
+        val click = "OnClick" in config
         if (text != null || tag != null || click) {
             out.append("  ".repeat(depth)).append("compose").append(tag?.let { " #$it" } ?: "")
                 .append(text?.let { " \"$it\"" } ?: "").append(if (click) " clickable" else "")

@@ -9,12 +9,12 @@ import app.lambdas.yj_2;
 
 import ui.c3_2;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import m3.d0_2;
 import m3.v_2;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws text in a regular font at weight 400. bold only picks the color: primaryText when true,

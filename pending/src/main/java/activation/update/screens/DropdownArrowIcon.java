@@ -8,11 +8,11 @@ import app.dinein.ui.AppIdentityLookupAction;
 
 import ralvolor.RalvoLorKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
-import ve0.Function1;
-import ve0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Drop-down arrow icon whose click is routed to onClick through a remembered action.
@@ -29,7 +29,7 @@ public final class DropdownArrowIcon implements Function2 {
         Composer composer = (Composer) p0;
         int bits = (Integer) p1;
         if (composer.t(bits & 1, (bits & 3) != 2)) {
-            j2.c_2 painter = d3.d_2.a(com.alvora.tbapp.R.drawable.ic_arrow_drop_down, composer, 6);
+            j2.c_2 painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.alvora.tbapp.R.drawable.ic_arrow_drop_down, composer, 6);
             Function1 onClick = this.onClick;
 
             // The action is rebuilt only when onClick changes or nothing is stored yet, so
@@ -46,7 +46,7 @@ public final class DropdownArrowIcon implements Function2 {
                     6,
                     composer,
                     (Function0) nextSlot,
-                    x1.j_2.a_2.a
+                    androidx.compose.ui.Modifier.Companion
             ), null, null, 0.0F, null, composer, 56, 120);
         } else {
             composer.skipToGroupEnd();

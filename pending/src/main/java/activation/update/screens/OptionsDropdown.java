@@ -16,11 +16,11 @@ import app.lambdas.i8_2;
 
 import java.util.List;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
-import ve0.Function1;
-import ve0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Menu container. It builds a styled modifier, remembers the dismiss action and passes options and
@@ -51,7 +51,7 @@ public final class OptionsDropdown implements Function2 {
             o0.g_2 shape = o0.h_2.b(12);
             // Each call wraps the modifier from the line before, so reordering these four lines
             // changes the result.
-            x1.j_2 modifier = a0.p_2.b(x1.j_2.a_2.a, color, shape);
+            androidx.compose.ui.Modifier modifier = a0.p_2.b(androidx.compose.ui.Modifier.Companion, color, shape);
             modifier = this.menuState.b(modifier, true);
             modifier = u2_2.h(modifier, 16, 0.0F, 2);
             modifier = p3_2.c(modifier, 0.6F);

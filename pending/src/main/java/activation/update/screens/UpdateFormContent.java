@@ -1,14 +1,14 @@
 package activation.update.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function1;
-import ve0.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays showAddressSearchField with the captured form state and a flags value built from a fixed
@@ -23,12 +23,12 @@ public final class UpdateFormContent implements Function2 {
     public final List options;
     public final boolean enabled;
     public final Function1 onClick;
-    public final x1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean checked;
     public final boolean required;
     public final String errorText;
 
-    public UpdateFormContent(String title, String subtitle, String hint, Function1 onValueChange, Function2 trailing, List options, boolean enabled, Function1 onClick, x1.j_2 modifier, boolean checked, boolean required, String errorText, int changedFlags) {
+    public UpdateFormContent(String title, String subtitle, String hint, Function1 onValueChange, Function2 trailing, List options, boolean enabled, Function1 onClick, androidx.compose.ui.Modifier modifier, boolean checked, boolean required, String errorText, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.hint = hint;
@@ -47,7 +47,7 @@ public final class UpdateFormContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // The flags come from a constant, not from the caller's p1.
-        int flags = i3_2.b(100663297);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(100663297);
         // Three Strings and three booleans sit among these arguments, so a swapped pair still
         // compiles. Keep the order matched to showAddressSearchField.
         AddressSearchField.showAddressSearchField(

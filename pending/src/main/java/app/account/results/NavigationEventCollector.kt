@@ -12,7 +12,7 @@ import com.alvora.tbapp.features.cards.moneycard.MoneyCardsManagementActivity
 import com.alvora.tbapp.features.registration.RegistrationNavigationActivity
 import com.alvora.tbapp.features.registration.models.RegistrationSource
 import app.account.Destination
-import app.extensions.navigate
+import app.extensions.navigateWithDirectionsSafely
 import app.lifecycle.CrashReporter
 import localization.LocaleManager
 import app.tracking.AnalyticsDispatcher
@@ -51,7 +51,7 @@ class NavigationEventCollector(private val fragment: AccountFragment) : suspend 
                 fragment.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("https://www.foodorder.example/next/${LocaleManager.shared.getNormalizedLanguage()}/")
+                        Uri.parse("https://www.foodorder.example/next/${LocaleManager.getNormalizedLanguage()}/")
                     )
                 )
             }
@@ -72,15 +72,15 @@ class NavigationEventCollector(private val fragment: AccountFragment) : suspend 
             }
             is Destination.Hidden -> {
                 fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
-                    putExtra("nav_graph_id", R.navigation.billing_report_nav_graph) })
+                    putExtra("nav_graph_id", R.xml.billing_report_nav_graph) })
             }
             is Destination.Success -> {
                 fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
-                    putExtra("nav_graph_id", R.navigation.about_and_policy_nav_graph) })
+                    putExtra("nav_graph_id", R.xml.about_and_policy_nav_graph) })
             }
             is Destination.Selected -> {
                 fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
-                    putExtra("nav_graph_id", R.navigation.settings_nav_graph) })
+                    putExtra("nav_graph_id", R.xml.settings_nav_graph) })
             }
             is Destination.Visible -> fragment.profileViewModel.value.onVisible()
             is Destination.Idle -> fragment.startActivity(
@@ -112,7 +112,7 @@ class NavigationEventCollector(private val fragment: AccountFragment) : suspend 
                     CrashReporter.report(null, exception)
                 }
             }
-            is Destination.Refreshing -> navigate(
+            is Destination.Refreshing -> navigateWithDirectionsSafely(
                 ActionOnlyNavDirections(R.id.action_accountFragment_to_changeLanguageBottomSheetDialog),
                 fragment
             )
@@ -125,9 +125,9 @@ class NavigationEventCollector(private val fragment: AccountFragment) : suspend 
                 }
             )
             is Destination.Opened -> fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
-                putExtra("nav_graph_id", R.navigation.qa_debug_nav_graph) })
+                putExtra("nav_graph_id", R.xml.qa_debug_nav_graph) })
             is Destination.Loading -> fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
-                putExtra("nav_graph_id", R.navigation.alvora_credit_manage_nav_graph) })
+                putExtra("nav_graph_id", R.xml.alvora_credit_manage_nav_graph) })
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.address.picker;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls AddressScreen with the captured address and AddressActions.
  */
-public final class AddressEditorContent implements p_2 {
+public final class AddressEditorContent implements Function2 {
     public final UserAddress $address;
     public final AddressActions $sheet;
 
@@ -26,10 +26,10 @@ public final class AddressEditorContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).intValue();
-        // AddressScreen always gets i3_2.b(1).
-        AddressPage.AddressScreen(this.$address, this.$sheet, composerFactory, i3_2.b(1));
-        return h0_2.a;
+        // AddressScreen always gets RecomposeScopeImplKt.updateChangedFlags(1).
+        AddressPage.AddressScreen(this.$address, this.$sheet, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

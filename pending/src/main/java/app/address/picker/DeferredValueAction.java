@@ -1,18 +1,18 @@
 package app.address.picker;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import ui.lazy.list.o_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
-import ve0.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * One a_2 with two behaviors. The target's type must match actionId.
+ * One Function0 with two behaviors. The target's type must match actionId.
  */
-public final class DeferredValueAction implements a_2 {
+public final class DeferredValueAction implements Function0 {
     public final int actionId;
     public final Object target;
 
@@ -28,11 +28,11 @@ public final class DeferredValueAction implements a_2 {
             // Id 0 needs an AddressActions target, or the cast throws.
             case 0:
                 ((AddressActions) this.target).dismiss();
-                return h0_2.a;
-            // Every id other than 0 comes here. The target must be an e2_2 holding an l_2.
+                return Unit.INSTANCE;
+            // Every id other than 0 comes here. The target must be an MutableState holding an Function1.
             default:
-                e2_2 mutableState = (e2_2) this.target;
-                return new o_2((l_2) mutableState.getValue());
+                MutableState mutableState = (MutableState) this.target;
+                return new o_2((Function1) mutableState.getValue());
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.address.picker;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call dismisses the captured AddressActions.
  */
-public final class DismissAction implements a_2 {
+public final class DismissAction implements Function0 {
     public final AddressActions $sheet;
 
     public DismissAction(AddressActions addressActions) {
@@ -17,6 +17,6 @@ public final class DismissAction implements a_2 {
     @Override
     public final Object invoke() {
         this.$sheet.dismiss();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

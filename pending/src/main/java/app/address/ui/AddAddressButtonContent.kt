@@ -10,11 +10,11 @@ import app.lambdas.yj_2
 import ui.c3_2
 import m3.d0_2
 import w3.u_2
-import x.n0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
-class AddAddressButtonContent : Function3<n0_2, Composer, Int, Unit> {
+class AddAddressButtonContent : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: n0_2,
+        scope: AnimatedVisibilityScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -1,6 +1,7 @@
 package app.address.ui
 
-import q1.j_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A Kotlin object initialises on first access, so each holder is built once and shared by every
@@ -8,43 +9,43 @@ import q1.j_2
  */
 object AddressComposables {
     val lambda_add_address_epxand_progress_indicator =
-        j_2(
-            false,
+        composableLambdaInstance(
             -1160018211,
+            false,
             ProgressIconContent(),
         )
 
     val lambda_add_address_epxand_text =
-        j_2(
-            false,
+        composableLambdaInstance(
             833454150,
+            false,
             AddAddressButtonContent(),
         )
     val lambda_action_icon =
-        j_2(
-            false,
+        composableLambdaInstance(
             348536682,
+            false,
             AddressesListActions(),
         )
     /**
      * The content classes take id 0 here so that they draw text instead of building a definition.
      */
     val lambda_textfield_floor_hint =
-        j_2(
-            false,
+        composableLambdaInstance(
             -1771378399,
+            false,
             FloorHintContent(0),
         )
     val lambda_textfield_apartment_hint =
-        j_2(
-            false,
+        composableLambdaInstance(
             613062242,
+            false,
             ApartmentHintContent(0),
         )
     val lambda_comments_label =
-        j_2(
-            false,
+        composableLambdaInstance(
             556573574,
+            false,
             CommentsLabelContent(0),
         )
 }

@@ -5,14 +5,14 @@ import app.location.privateaddress.AddPrivateAddressViewModelBase
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import if0.h0_2
 import if0.h_2
-import n3.i0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 class AddressSaveAction(
     val actionIconState: MutableState<Boolean>,
-    val floorState: MutableState<i0_2>,
-    val apartmentState: MutableState<i0_2>,
-    val commentsState: MutableState<i0_2>,
-    val titleState: MutableState<i0_2>,
+    val floorState: MutableState<TextFieldValue>,
+    val apartmentState: MutableState<TextFieldValue>,
+    val commentsState: MutableState<TextFieldValue>,
+    val titleState: MutableState<TextFieldValue>,
     val address: UserAddress,
     val listener: AddressSelectionListener,
     val saveUseCase: AddPrivateAddressViewModelBase,
@@ -28,10 +28,10 @@ class AddressSaveAction(
         // other field comes from address.
         val editedAddress =
             address.copy(
-                comment = commentsState.value.a.b,
-                floor = floorState.value.a.b,
-                title = titleState.value.a.b,
-                apartment = apartmentState.value.a.b,
+                comment = commentsState.value.text,
+                floor = floorState.value.text,
+                title = titleState.value.text,
+                apartment = apartmentState.value.text,
             )
 
         // The coroutine gets actionIconState and listener, so the outcome of the save is handled

@@ -1,20 +1,20 @@
 package app.address.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.location.models.user.UserAddress;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import app.location.privateaddress.AddPrivateAddressViewModelBase;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * There is no skip check, so every invocation calls OptionalAddressDetailsUi.
  */
-public final class AddressSheetContent implements p_2 {
+public final class AddressSheetContent implements Function2 {
 	public final UserAddress address;
 	public final AddressSelectionListener listener;
 	public final AddPrivateAddressViewModelBase viewModel;
@@ -27,9 +27,9 @@ public final class AddressSheetContent implements p_2 {
 
 	@Override
 	public final Object invoke(Object composer, Object flags) {
-		r_2 composerFactory = (r_2) composer;
+		Composer composerFactory = (Composer) composer;
 		((Integer) flags).intValue();
-		OptionalAddressDetailsUiKt.OptionalAddressDetailsUi(this.address, this.listener, this.viewModel, composerFactory, i3_2.b(1));
-		return h0_2.a;
+		OptionalAddressDetailsUiKt.OptionalAddressDetailsUi(this.address, this.listener, this.viewModel, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1));
+		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package app.address.ui;
 
-import androidx.compose.runtime.e2_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import app.ui.shared.p3_2;
 
@@ -11,23 +11,23 @@ import n3.i0_2;
 
 import ui.text.style.h_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class AddressTextContent implements p_2 {
-	public final e2_2 textFieldState;
+public final class AddressTextContent implements Function2 {
+	public final MutableState textFieldState;
 
-	public AddressTextContent(e2_2 mutableState) {
+	public AddressTextContent(MutableState mutableState) {
 		this.textFieldState = mutableState;
 	}
 
 	@Override
 	public final Object invoke(Object composer, Object flags) {
-		r_2 composerFactory = (r_2) composer;
+		Composer composerFactory = (Composer) composer;
 		int i = (Integer) flags;
 		// Skips the body when the composer reports nothing changed.
-		if (composerFactory.t((i & 1), (i & 3) != 2)) {
+		if (composerFactory.shouldExecute((i & 1), (i & 3) != 2)) {
 			// Character counter for the current text.
 			String counter = o.g_2.a(((i0_2) this.textFieldState.getValue()).a.b.length(), "120 / ");
 			// The counter is built from the current text length. The "120 / " part is fixed text
@@ -38,8 +38,8 @@ public final class AddressTextContent implements p_2 {
 			// The counter fills the full width (fraction 1).
 			yj_2.b(str, p3_2.d(x1.j_2.a_2.a, fillFraction), 0, 0, null, 0, null, new h_2(6), 0, 0, false, 0, 0, null, null, composerFactory, changedFlags, 0, 261116);
 		} else {
-			composerFactory.H();
+			composerFactory.skipToGroupEnd();
 		}
-		return h0_2.a;
+		return Unit.INSTANCE;
 	}
 }

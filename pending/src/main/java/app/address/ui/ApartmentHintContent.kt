@@ -8,7 +8,7 @@ import cards.moneycard.api.MoneyCardApi
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import d3.g_2
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.lambdas.yj_2
 import ui.c3_2
 import kh0.a_2

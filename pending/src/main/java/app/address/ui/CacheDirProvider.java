@@ -9,12 +9,12 @@ import zb.m_2;
 
 import app.events4.DismissListener;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Shared no-argument callback; {@code kind} selects which body runs. */
-public final class CacheDirProvider implements a_2 {
+public final class CacheDirProvider implements Function0 {
 
 	public final int kind;
 	public final Object target;
@@ -46,6 +46,6 @@ public final class CacheDirProvider implements a_2 {
 				}
 				throw new IllegalStateException("cacheDir == null");
 		}
-		return h0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,11 +1,11 @@
 package app.address.ui;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Shared no-argument callback; {@code kind} selects which body runs. */
-public final class CallbackAction implements a_2 {
+public final class CallbackAction implements Function0 {
 
 	public final int kind;
 	public final Object target;
@@ -22,10 +22,10 @@ public final class CallbackAction implements a_2 {
 		switch (kind) {
 			case 0:
 				((AddressSelectionListener) target).onClose();
-				return h0_2.a;
+				return Unit.INSTANCE;
 			default:
-				((a_2) target).invoke();
-				return h0_2.a;
+				((Function0) target).invoke();
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -8,7 +8,7 @@ import app.moneycard4.MoneyCardViewModel2
 import app.home.d_2
 import com.alvora.tbapp.R
 import d3.g_2
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.lambdas.yj_2
 import ui.c3_2
 import kh0.a_2

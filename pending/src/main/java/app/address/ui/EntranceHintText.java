@@ -1,7 +1,7 @@
 package app.address.ui;
 
 import androidx.compose.foundation.lazy.layout.j1_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.R;
 
@@ -14,24 +14,24 @@ import ui.c3_2;
 import m3.d0_2;
 import m3.v_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless composable body for the localized entrance hint, so one instance can be reused.
  */
-public final class EntranceHintText implements p_2 {
+public final class EntranceHintText implements Function2 {
 	public EntranceHintText() {
 	}
 
 	@Override
 	public final Object invoke(Object composer, Object flags) {
-		r_2 composerFactory = (r_2) composer;
+		Composer composerFactory = (Composer) composer;
 		int i = (Integer) flags;
 		// Skips the body when the composer reports nothing changed.
 		boolean z = (i & 3) != 2;
-		if (composerFactory.t((i & 1), z)) {
+		if (composerFactory.shouldExecute((i & 1), z)) {
 			String hint = d3.g_2.c(composerFactory, R.string.dialog_edit_address_entrance_hint);
 			// The text is 14sp on a 20sp line height in the bold face with weight 700, drawn in
 			// the caption colour.
@@ -42,8 +42,8 @@ public final class EntranceHintText implements p_2 {
 			long caption_text = ColorTokens.captionText;
 			yj_2.b(hint, null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, new c3_2(caption_text, fontSize, fontWeight, fontFamily, 0, null, 5, 0, lineHeight, 16613336), composerFactory, 0, 0, 131070);
 		} else {
-			composerFactory.H();
+			composerFactory.skipToGroupEnd();
 		}
-		return h0_2.a;
+		return Unit.INSTANCE;
 	}
 }

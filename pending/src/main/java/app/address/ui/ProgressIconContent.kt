@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer
 import sdk.init.x0_2
 import app.ui.shared.p3_2
 import app.lambdas.re_2
-import x.n0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import x1.j_2
 
 /**
  * Draws the progress icon in x0_2.f; scope and changed are never read, so the call runs on every
  * invocation.
  */
-class ProgressIconContent : Function3<n0_2, Composer, Int, Unit> {
+class ProgressIconContent : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: n0_2,
+        scope: AnimatedVisibilityScope,
         composer: Composer,
         changed: Int,
     ) {

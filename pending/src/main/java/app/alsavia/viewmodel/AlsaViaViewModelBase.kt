@@ -5,14 +5,14 @@ import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.order.models.ErrorType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import lf0.p1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Declares the screen's contract: state is read from uiState, one-shot events from effects, and
  * user actions arrive through the abstract handlers.
  */
 abstract class AlsaViaViewModelBase : ViewModel() {
-    abstract val searchQueryFlow: p1_2
+    abstract val searchQueryFlow: MutableStateFlow<CartItemCountState>
     abstract val isClearButtonVisible: Boolean
     abstract val effects: Flow<AlsaViaEffect>
     abstract val uiState: StateFlow<AlsaViaUiState>

@@ -1,6 +1,6 @@
 package app.analytics.dinein
 
-import account.UserRepository
+import com.alvora.tbapp.features.account.modules.UserRepository
 import analytics2.AnalyticsEvent
 import analytics2.TrackerType
 import app.chat.ChatEvents

@@ -6,7 +6,7 @@ import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.restaurants.menu.models.CategoryMenuItem
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
-import delivery.DeliveryDateTime
+import datetime.DeliveryDateTime
 import menutab.MenuTab
 
 /**

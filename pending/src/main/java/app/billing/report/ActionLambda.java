@@ -1,6 +1,6 @@
 package app.billing.report;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.billing.report2.ReportCallbacks;
 
@@ -10,7 +10,7 @@ import c2.o0_2;
 
 import com.alvora.tbapp.features.billing.models.UserActiveOrder;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import x2.k;
 
@@ -36,13 +36,13 @@ public final class ActionLambda implements ve0.a_2 {
         switch (this.kind) {
             case 0:
                 ((ReportCallbacks) target).onOrderClick((UserActiveOrder) argument);
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 {
                     l3_2 controller = (l3_2) target;
                     // argument holds a state whose value carries the requester list. Its count c
                     // and array a are read once, before the search starts.
-                    k1.c_2 requesterNodes = ((d0_2) ((e2_2) argument).getValue()).a;
+                    k1.c_2 requesterNodes = ((d0_2) ((MutableState) argument).getValue()).a;
                     int size = requesterNodes.c;
                     // With no requesters only the warning is printed, but the controller below is
                     // still called.
@@ -167,7 +167,7 @@ public final class ActionLambda implements ve0.a_2 {
                     if (controller != null) {
                         controller.b();
                     }
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

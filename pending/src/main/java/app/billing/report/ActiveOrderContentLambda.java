@@ -1,12 +1,12 @@
 package app.billing.report;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.billing.report2.ReportCallbacks;
 
 import com.alvora.tbapp.features.billing.models.UserActiveOrder;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 /**
  * Composable content for one active order row, handing the captured order and callbacks to
@@ -24,8 +24,8 @@ public final class ActiveOrderContentLambda implements ve0.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object num) {
         androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
-        int i = i3_2.b(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         ActiveOrdersSection.ActiveOrderItem(this.order, this.$onOrderClick, composer, i);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

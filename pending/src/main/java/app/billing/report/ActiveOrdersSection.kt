@@ -36,7 +36,7 @@ import ralvolor.boldTextStyle
 import ralvolor.regularTextStyle
 import palette.Palette
 import app.billing.report2.ReportCallbacks
-import report.deliveryMethodIconRes
+import app.billing.report2.getRouteIcon as deliveryMethodIconRes
 import app.groceries.ui.ColorTokens
 
 /**
@@ -52,7 +52,7 @@ fun ActiveOrderItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 16.dp, bottom = 16.dp)
-            .clickable { callbacks.onActiveOrderClicked(userActiveOrder) },
+            .clickable { callbacks.onOrderClick(userActiveOrder) },
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -1,8 +1,8 @@
 package app.billing.report;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 /**
  * Composable content that renders the captured amount through renderTotal.
@@ -17,8 +17,8 @@ public final class AmountLabelContentLambda implements ve0.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object num) {
         androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
-        int i = i3_2.b(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         BillingReportContent.renderTotal(this.amount, composer, i);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

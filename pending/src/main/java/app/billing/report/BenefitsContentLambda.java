@@ -1,6 +1,6 @@
 package app.billing.report;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import benefits.BenefitsViewModelBase;
 import benefits.BenefitsWebViewUiKt;
@@ -8,7 +8,7 @@ import benefits.BenefitsWebViewUiKt;
 import com.alvora.tbapp.features.benefits.BenefitsWebViewFragment;
 import com.alvora.tbapp.features.billing.ui.models.MoneyCardReportUi;
 
-import je0.h0_2;
+import kotlin.Unit;
 import je0.k;
 
 /**
@@ -33,8 +33,8 @@ public final class BenefitsContentLambda implements ve0.p_2 {
                 {
                     MoneyCardReportUi report = (MoneyCardReportUi) target;
                     androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
-                    MoneyCardReportComponents.MoneyCardDetails(report, composer, i3_2.b(1));
-                    return h0_2.a;
+                    MoneyCardReportComponents.MoneyCardDetails(report, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -51,7 +51,7 @@ public final class BenefitsContentLambda implements ve0.p_2 {
                     } else {
                         composer.H();
                     }
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

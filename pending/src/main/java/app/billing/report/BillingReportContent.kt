@@ -55,7 +55,7 @@ import theme.AppColors
 import transactions.TransactionClickListener
 import transactions.TransactionIcons
 
-import typography.AppTextStyles
+import typography.TextStyles as AppTextStyles
 
 /**
  * Prefix ₪, no grouping, at most two fraction digits: 1234.5 shows as "₪1234.5" and 40.0 as "₪40".

@@ -1,11 +1,11 @@
 package app.billing.report;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.events4.DismissListener;
 import moneycard.selection.MoneyCardSelectionView;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 public final class DismissActionLambda implements ve0.a_2 {
     public final int kind;
@@ -24,17 +24,17 @@ public final class DismissActionLambda implements ve0.a_2 {
             case 0:
                 {
                     ((ve0.a_2) this.target).invoke();
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
-                ((e2_2) this.target).setValue(Boolean.FALSE);
-                return h0_2.a;
+                ((MutableState) this.target).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 2:
                 ((MoneyCardSelectionView) this.target).onDismiss();
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((DismissListener) this.target).dismiss();
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,14 +2,14 @@ package app.billing.report;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.billing.models.ReportSettings;
 import com.alvora.tbapp.features.billing.ui.models.MoneyCardReportUi;
 
 import java.util.List;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 /**
  * Composable content for a money card report. The context, items, report, settings and callback
@@ -33,8 +33,8 @@ public final class MoneyCardReportContentLambda implements ve0.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object num) {
         androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
-        int i = i3_2.b(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         MoneyCardReportComponents.MoneyCardReport(this.context, this.items, this.report, this.settings, this.$onOrderClick, composer, i);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

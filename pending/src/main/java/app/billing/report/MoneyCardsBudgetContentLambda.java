@@ -1,11 +1,11 @@
 package app.billing.report;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.billing.models.ReportSettings;
 import com.alvora.tbapp.features.billing.ui.models.MoneyCardsBudgetUi;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 public final class MoneyCardsBudgetContentLambda implements ve0.p_2 {
     public final MoneyCardsBudgetUi budget;
@@ -23,9 +23,9 @@ public final class MoneyCardsBudgetContentLambda implements ve0.p_2 {
         androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
         // Unlike the lambdas that pass a bare 1, this keeps the captured $parameterCount with its
         // low bit forced on: 6 becomes 7, and 7 stays 7.
-        int i = i3_2.b(this.$parameterCount | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$parameterCount | 1);
         MoneyCardReportComponents.MoneyCardBudgetRow(this.budget, this.settings, composer, i);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,7 +2,7 @@ package app.billing.report;
 
 import io.intercom.android.sdk.m5.conversation.ui.components.UploadSizeLimitDialogKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import p0.g4_2;
 
@@ -23,7 +23,7 @@ public final class NestedInvokeLambda implements ve0.a_2 {
             case 0:
                 {
                     ((ve0.a_2) this.argument).invoke();
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 return UploadSizeLimitDialogKt.b((ve0.a_2) this.argument);

@@ -2,7 +2,7 @@ package app.billing.report;
 
 import com.alvora.tbapp.features.billing.models.Transaction;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 /** Lambda : Calls the supplied transaction callback with this transaction. */
 public final class TransactionCallbackAction implements ve0.a_2 {
@@ -18,6 +18,6 @@ public final class TransactionCallbackAction implements ve0.a_2 {
     public final Object invoke() {
         // The callback's result is dropped and unit is returned, whatever the callback gives back.
         this.onTerminal.invoke(this.name);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.billing.report2.ReportCallbacks;
 import com.alvora.tbapp.features.billing.models.Transaction;
 import com.alvora.tbapp.features.billing.models.TransactionType;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 /** Lambda : Reports the selected transaction, then runs onTerminal for terminal transactions or passes it to onTransactionClick otherwise. */
 public final class TransactionClickAction implements ve0.a_2 {
@@ -31,6 +31,6 @@ public final class TransactionClickAction implements ve0.a_2 {
         } else {
             callbacks.onTransactionClick(transaction);
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

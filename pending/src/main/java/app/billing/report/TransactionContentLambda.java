@@ -1,12 +1,12 @@
 package app.billing.report;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.billing.report2.ReportCallbacks;
 
 import com.alvora.tbapp.features.billing.models.Transaction;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 /**
  * Composable content for one transaction row, forwarding the transaction, callbacks and onDone to
@@ -29,8 +29,8 @@ public final class TransactionContentLambda implements ve0.p_2 {
     public final Object invoke(Object composerArg, Object num) {
         androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
         // The low bit is always set on the captured $parameterCount, so 4 becomes 5.
-        int i = i3_2.b(this.$parameterCount | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$parameterCount | 1);
         BillingReportContent.renderTransaction(this.transaction, this.viewModel, this.onDone, composer, i);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

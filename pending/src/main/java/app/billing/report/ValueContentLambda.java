@@ -1,8 +1,8 @@
 package app.billing.report;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 /**
  * Composable content for the credit section, passing the captured amount, flag and callback
@@ -22,8 +22,8 @@ public final class ValueContentLambda implements ve0.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object num) {
         androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
-        int i = i3_2.b(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         CreditSectionKt.CreditSection(this.amount, this.onAdd, this.$onOrderClick, composer, i);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.billing.report;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.billing.report2.ReportCallbacks;
 import payments.report.PaymentReport;
 
 import java.util.List;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 /**
  * Composable content for a payment report. It forwards the context, report, items and the three
@@ -35,9 +35,9 @@ public final class WalletContentLambda implements ve0.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object num) {
         androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
-        // Unlike its sibling lambdas, this passes the fixed value 196609, not 1, to i3_2.b.
-        int i = i3_2.b(196609);
+        // Unlike its sibling lambdas, this passes the fixed value 196609, not 1, to RecomposeScopeImplKt.b.
+        int i = RecomposeScopeImplKt.updateChangedFlags(196609);
         BillingReportContent.renderPaymentReport(this.context, this.wallet, this.items, this.$onOrderClick, this.onSelect, this.selectedApp, composer, i);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.billing.report;
 
 import io.intercom.android.sdk.ui.component.IntercomTopBarKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 public final class WrappedActionLambda implements ve0.a_2 {
     public final int kind;
@@ -21,7 +21,7 @@ public final class WrappedActionLambda implements ve0.a_2 {
             case 0:
                 {
                     this.onDone.invoke();
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 return IntercomTopBarKt.f(this.onDone);

@@ -2,7 +2,7 @@ package app.billing.report2
 
 import billing.viewmodel.BillingViewModelBase
 
-class PageIncrementAction(
+internal class PageIncrementAction(
     private val viewModel: BillingViewModelBase
 ) : () -> Unit
 {
@@ -10,7 +10,7 @@ class PageIncrementAction(
     override fun invoke() {
         
         val selectedIndex = selectedTabIndex
-        selectedIndex.k(null, selectedIndex.value + 1)
+        selectedIndex.value = selectedIndex.value + 1
         viewModel.setSelection(selectedIndex.value, false)
     }
 }

@@ -15,6 +15,6 @@ interface ReportCallbacks: DismissListener {
 
     fun onTransactionSelected(transaction: Transaction)
 
-    fun onDismiss()
+    override fun onDismiss()
 
 }

@@ -10,13 +10,13 @@ import com.alvora.tbapp.features.billing.ui.models.MoneyCardReportUi;
 
 import if0.CoroutineScope;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import payments.split.PaymentCardInfo;
 
 import java.util.List;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Download path. It reads card, report, transactions and filters from state when clicked, not when
@@ -54,6 +54,6 @@ public final class ReportDownloadAction implements Function0 {
         // The same scope and sheet state passed to the constructor are handed on, so the sheet
         // toggle belongs to this screen's scope.
         if0.h_2.c(this.scope, null, null, coroutine, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

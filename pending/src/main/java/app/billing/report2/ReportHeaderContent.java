@@ -2,14 +2,14 @@ package app.billing.report2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import billing.viewmodel.BillingViewModelBase;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
-import ve0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ReportHeaderContent implements Function2 {
     public final String title;
@@ -35,10 +35,10 @@ public final class ReportHeaderContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedChanged = i3_2.b(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         // Unlike ReportSectionContent, this forwards no callbacks. Only the texts, state, view
         // model and action reach the section composable.
         TransactionReportFragmentUiKt.ReportSectionContent(this.title, this.subtitle, this.state, this.description, this.viewModel, this.onAction, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

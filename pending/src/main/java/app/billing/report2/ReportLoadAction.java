@@ -6,11 +6,11 @@ import app.draggable.o4_2;
 
 import if0.CoroutineScope;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import payments.split.PaymentCardInfo;
 
-import ve0.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when a card is picked. It passes the card and the sheet, card and report states to a
@@ -35,6 +35,6 @@ public final class ReportLoadAction implements Function1 {
         PaymentCardInfo card = (PaymentCardInfo) obj;
         TransactionReportFragmentUiKt.MoneyCardSelectionEffect effect = new TransactionReportFragmentUiKt.MoneyCardSelectionEffect(card, this.sheetState, this.cardState, this.reportState, null);
         if0.h_2.c(this.scope, null, null, effect, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.billing.report2;
 
 import androidx.compose.runtime.MutableState;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ReportMonthTitleProvider implements Function0 {
     public final MutableState dateState;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import billing.viewmodel.BillingViewModelBase;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ReportPageSelectAction implements Function0 {
     public final BillingViewModelBase viewModel;
@@ -24,6 +24,6 @@ public final class ReportPageSelectAction implements Function0 {
         int pageIndex = ((Number) this.pageIndexState.getValue()).intValue();
         // The index is always passed with true. No other value is ever sent from here.
         this.viewModel.setSelection(pageIndex, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.billing.report2;
 import androidx.compose.runtime.Composer;
 
 import app.lambdas.ah_2;
-import app.lambdas.dh_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ReportProgressContent implements Function2 {
-    public final dh_2 hostState;
+    public final SnackbarHostState hostState;
 
-    public ReportProgressContent(dh_2 hostState) {
+    public ReportProgressContent(SnackbarHostState hostState) {
         this.hostState = hostState;
     }
 
@@ -29,6 +29,6 @@ public final class ReportProgressContent implements Function2 {
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

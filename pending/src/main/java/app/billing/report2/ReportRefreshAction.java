@@ -2,9 +2,9 @@ package app.billing.report2;
 
 import billing.viewmodel.BillingViewModelBase;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ReportRefreshAction implements Function0 {
     public final BillingViewModelBase viewModel;
@@ -21,6 +21,6 @@ public final class ReportRefreshAction implements Function0 {
         // changes what the callback sees.
         this.viewModel.clear();
         this.callbacks.onDismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.billing.report2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.shared.x2_2;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ReportScreenContent implements Function2 {
     public final x2_2 state;
@@ -24,8 +24,8 @@ public final class ReportScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming int is unboxed but not used. Only the captured flags are forwarded, with
         // bit 0 forced on.
-        int updatedChanged = i3_2.b(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ReportBottomSheetLayout.ReportContent(this.state, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.m5_2;
+import androidx.compose.runtime.State;
 
 import app.draggable.o4_2;
 
@@ -19,18 +19,18 @@ import app.ui.shared.b_2;
 import app.ui.shared.i4_2;
 import app.ui.shared.k4_2;
 
-import app.lambdas.dh_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.lambdas.pf_2;
 
 import if0.CoroutineScope;
 
 import java.util.WeakHashMap;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import q1.k;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the report screen. It holds every shared state so the header, progress and body content
@@ -40,11 +40,11 @@ public final class ReportScreenLayout implements Function2 {
     public final ReportCallbacks callbacks;
     public final MutableState cardState;
     public final BillingViewModelBase viewModel;
-    public final m5_2 titleText;
-    public final m5_2 subtitleText;
-    public final m5_2 descriptionText;
+    public final State titleText;
+    public final State subtitleText;
+    public final State descriptionText;
     public final MutableState selectionState;
-    public final dh_2 hostState;
+    public final SnackbarHostState hostState;
     public final t_2 pagerState;
     public final MutableState reportState;
     public final MutableState transactionsState;
@@ -61,7 +61,7 @@ public final class ReportScreenLayout implements Function2 {
     public final MutableState dialogState;
     public final MutableState expandedState;
 
-    public ReportScreenLayout(ReportCallbacks callbacks, MutableState cardState, BillingViewModelBase viewModel, m5_2 titleText, m5_2 subtitleText, m5_2 descriptionText, MutableState selectionState, dh_2 hostState, t_2 pagerState, MutableState reportState, MutableState transactionsState, Context context, CoroutineScope scope, o4_2 sheetState, MutableState filtersState, MutableState dateState, MutableState monthsState, MutableState loadingState, MutableState errorState, MutableState emptyState, MutableState refreshState, MutableState dialogState, MutableState expandedState) {
+    public ReportScreenLayout(ReportCallbacks callbacks, MutableState cardState, BillingViewModelBase viewModel, State titleText, State subtitleText, State descriptionText, MutableState selectionState, SnackbarHostState hostState, t_2 pagerState, MutableState reportState, MutableState transactionsState, Context context, CoroutineScope scope, o4_2 sheetState, MutableState filtersState, MutableState dateState, MutableState monthsState, MutableState loadingState, MutableState errorState, MutableState emptyState, MutableState refreshState, MutableState dialogState, MutableState expandedState) {
         this.callbacks = callbacks;
         this.cardState = cardState;
         this.viewModel = viewModel;
@@ -109,6 +109,6 @@ public final class ReportScreenLayout implements Function2 {
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.billing.report2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import billing.viewmodel.BillingViewModelBase;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
-import ve0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ReportSectionContent implements Function2 {
     public final ReportCallbacks callbacks;
@@ -40,8 +40,8 @@ public final class ReportSectionContent implements Function2 {
         ((Integer) obj2).getClass();
         // 1572865 is 1572864 + 1, so bit 0 is set. The value is constant, not derived from the
         // caller's flags.
-        int updatedChanged = i3_2.b(1572865);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1572865);
         TransactionReportFragmentUiKt.ReportSurface(this.callbacks, this.title, this.subtitle, this.state, this.description, this.viewModel, this.onAction, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import com.alvora.tbapp.features.billing.ui.models.MoneyCardReportUi;
 
 import if0.CoroutineScope;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import payments.split.PaymentCardInfo;
 
 import java.util.List;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Share path. It reads the same four states at click time as ReportDownloadAction and opens the
@@ -52,6 +52,6 @@ public final class ReportShareAction implements Function0 {
         ReportScreenType.PaymentsScreenType screenType = ReportScreenType.PaymentsScreenType.instance;
         ToggleBottomSheetCoroutine coroutine = new ToggleBottomSheetCoroutine(screenType, transactions, report, filters, card, this.sheetState, null);
         if0.h_2.c(this.scope, null, null, coroutine, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.billing.report2
 
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import app.lambdas.rg_2
 import app.lambdas.sh_2
 
@@ -8,10 +8,10 @@ import app.lambdas.sh_2
  * Only the bits kept by the masks below affect what runs; other bits of changed pass through
  * unchanged.
  */
-object ReportSurfaceContent : Function3<rg_2, r_2, Int, Unit> {
+object ReportSurfaceContent : Function3<rg_2, Composer, Int, Unit> {
     override fun invoke(
         scope: rg_2,
-        composer: r_2,
+        composer: Composer,
         changed: Int
     ) {
         var localInt = changed

@@ -1,5 +1,6 @@
 package app.billing.report2
 
+import androidx.compose.ui.graphics.Color
 import app.compose.lambdas.e3_2
 import app.compose.lambdas.t1_2
 import android.content.Context
@@ -26,7 +27,6 @@ import com.alvora.tbapp.features.billing.models.Transaction
 import com.alvora.tbapp.features.billing.ui.models.MoneyCardReportUi
 import ralvolor.boldTextStyleDefaults
 import sdk.init.a2_2
-import sdk.init.x0_2
 import app.ui.shared.p3_2
 import app.ui.shared.s3_2
 import app.ui.shared.u2_2
@@ -408,7 +408,7 @@ class TransactionReportContent(
             // content when showEmptyState is true.
             if (showEmptyState.value) {
                 composer.P(537060421)
-                val instanceBoxed6 = a0.p_2.b(p3_2.c, x0_2.f, invoke)
+                val instanceBoxed6 = a0.p_2.b(p3_2.c, Color.Transparent, invoke)
                 val instanceBoxed7 = g0.n_2.d(x1.d_2.a_2.e, false)
                 val cCn22 = composer.n().hashCode()
                 val instanceT3 = composer.q()

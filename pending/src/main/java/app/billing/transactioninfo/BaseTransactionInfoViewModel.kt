@@ -5,19 +5,19 @@ import app.orders.OrderDetailsUiState
 import com.alvora.tbapp.features.billing.models.OrderData
 import lf0.a1_2
 import lf0.e1_2
-import lf0.f_2
-import lf0.o1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The content lambdas receive the view model as this base type. They hand it to the pay,
  * review-submit, close and dialog actions.
  */
 abstract class BaseTransactionInfoViewModel : ViewModel() {
-    abstract val uiState: o1_2<OrderDetailsUiState>
+    abstract val uiState: StateFlow<OrderDetailsUiState>
     abstract val navigationChannel: e1_2
     abstract val reviewState: a1_2
-    abstract val showDialog: o1_2<Boolean>
-    abstract val events: f_2<TransactionInfoEvent>
+    abstract val showDialog: StateFlow<Boolean>
+    abstract val events: Flow<TransactionInfoEvent>
     abstract fun onOrderSelected(orderData: OrderData)
     abstract fun onTabSelected(tab: Int)
     abstract fun onReorderClicked(orderData: OrderData)

@@ -1,5 +1,6 @@
 package app.billing.transactioninfo
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -14,7 +15,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.typography.TextStyles
 import benefits.BenefitsWebViewFactory
-import sdk.init.x0_2
 import app.checkout2.WebViewLambda
 
 // Both lambda bodies depend on a captured value
@@ -24,7 +24,7 @@ internal fun ContentLambda(text: String): @Composable RowScope.() -> Unit = {
     AnimatedVisibility(visible = false, content = ComposableLambdas.contentLambda)
     AnimatedVisibility(visible = true) {
         // The style is rebuilt on each recomposition of this block, not remembered.
-        val textStyle = TextStyles.create(0, 12, x0_2.f, 14.sp)
+        val textStyle = TextStyles.create(0, 12, Color.Transparent, 14.sp)
         Text(
             text = text,
             style = textStyle,

@@ -1,5 +1,6 @@
 package app.billing.transactioninfo
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -35,7 +36,6 @@ import com.alvora.tbapp.features.multipass.models.MultiPassDetails
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.revieworder.model.OrderReviewArgs
 import com.alvora.tbapp.features.revieworder.model.ReviewSource
-import sdk.init.x0_2
 import java.text.DecimalFormat
 import review.ReviewSheetDismissAction
 
@@ -76,10 +76,10 @@ internal fun ContentLambdaAlias(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(x0_2.f),
+                .background(Color.Transparent),
             contentAlignment = Alignment.Center,
         ) {
-            CircularProgressIndicator(color = x0_2.b(0.65f, ColorTokens.loaderTint))
+            CircularProgressIndicator(color = ColorTokens.loaderTint.copy(alpha = 0.65f))
         }
     } else {
         // Bottom padding applies only while the footer shows: the inset plus 16dp, so a 56dp inset
@@ -112,7 +112,7 @@ internal fun ContentLambdaAlias(
                 paymentList(spacedStateValue(Modifier, spacing, orderItems) as List<*>, priceFormat.value)
                 Spacer(Modifier.height(spacing))
                 BillingSummary(
-                    Modifier.background(x0_2.f),
+                    Modifier.background(Color.Transparent),
                     historyItems.value,
                     null,
                     null,
@@ -145,7 +145,7 @@ internal fun ContentLambdaAlias(
                 paymentList(spacedStateValue(Modifier, spacing, orderItems) as List<*>, priceFormat.value)
                 Spacer(Modifier.height(spacing))
                 BillingSummary(
-                    Modifier.background(x0_2.f),
+                    Modifier.background(Color.Transparent),
                     historyItems.value,
                     null,
                     null,

@@ -1,6 +1,6 @@
 package app.cache.key
 
-import ub.l_2
+import coil.request.Options
 
 /**
  * Computes a unique key for [data].
@@ -9,5 +9,5 @@ fun interface CacheKeyer<T : Any> {
     /**
      * options is passed so a key can vary with configuration, as UriCacheKeyer does.
      */
-    fun key(data: T, options: l_2): String
+    fun key(data: T, options: Options): String
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import app.groceries.ui.ColorTokens
-import app.ui.typography.boldTextStyleDefaults
-import app.ui.typography.regularTextStyle
+import ralvolor.boldTextStyleDefaults
+import ralvolor.regularTextStyle
 import com.alvora.tbapp.R
 import d3.d_2
 import sdk.init.x0_2

@@ -6,7 +6,7 @@ import androidx.compose.runtime.s5_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import app.ui.typography.boldTextStyleDefaults
+import ralvolor.boldTextStyleDefaults
 import d3.d_2
 import sdk.init.x0_2
 import app.ui.shared.e_2

@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
 import app.groceries.ui.ColorTokens
 import app.ui.testing.withTestTag
-import app.ui.typography.boldTextStyleDefaults
+import ralvolor.boldTextStyleDefaults
 import d3.d_2
 import sdk.init.x0_2
 import app.ui.shared.n_2

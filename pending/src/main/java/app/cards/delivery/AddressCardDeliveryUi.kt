@@ -1,13 +1,14 @@
 package app.cards.delivery
 
+import androidx.compose.ui.graphics.Color
 import app.compose.lambdas.t1_2
-import addresses.AddressesListViewModel
+import app.location.addresses2.AddressesListViewModel
 import android.content.Context
 import androidx.compose.runtime.a5_2
 import androidx.compose.runtime.d3_2
 import androidx.compose.runtime.e1_2
-import androidx.compose.runtime.e2_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s5_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.LifecycleOwner
@@ -17,7 +18,6 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import moneycard.management.AddressCardDeliveryFragmentArgs
 import sdk.init.a2_2
-import sdk.init.x0_2
 import fonts.AppFonts
 import app.ui.shared.c2_2
 import app.ui.shared.i4_2
@@ -26,7 +26,7 @@ import app.ui.shared.k4_2
 import app.ui.shared.p3_2
 import app.ui.shared.u2_2
 import app.ui.shared.z_2
-import app.lambdas.dh_2
+import androidx.compose.material3.SnackbarHostState
 import app.lambdas.pf_2
 import app.lambdas.yj_2
 import app.moneycard4.MoneyCardViewModel
@@ -43,7 +43,7 @@ fun AddressCardDeliveryUi(
     addressesListViewModel: AddressesListViewModel,
     moneyCardViewModel: MoneyCardViewModel,
     args: AddressCardDeliveryFragmentArgs,
-    composer: r_2,
+    composer: Composer,
     changed: Int
 ) {
     val composerImpl = composer.j(-698057192)
@@ -60,16 +60,16 @@ fun AddressCardDeliveryUi(
         val localLifecycleOwner: d3_2<LifecycleOwner> = o6.j_2.a
         val lifecycle = (composerImpl.Q(localLifecycleOwner) as LifecycleOwner).lifecycle
         val context = composerImpl.Q(AndroidCompositionLocals_androidKt.b_4) as Context
-        val empty = r_2.a_2.a
+        val empty = Composer.a_2.a
 
         // The snackbar state is built only when the slot holds the empty marker, so later passes
         // reuse the same object.
         var rememberedHostState = composerImpl.B()
         if (rememberedHostState == empty) {
-            rememberedHostState = dh_2()
+            rememberedHostState = SnackbarHostState()
             composerImpl.u(rememberedHostState)
         }
-        val snackbarHostState = rememberedHostState as dh_2
+        val snackbarHostState = rememberedHostState as SnackbarHostState
 
         // Loading starts false. Only the request state collector changes it.
         var rememberedLoading = composerImpl.B()
@@ -77,7 +77,7 @@ fun AddressCardDeliveryUi(
             rememberedLoading = a5_2.g(false)
             composerImpl.u(rememberedLoading)
         }
-        val isLoading = rememberedLoading as e2_2<Boolean>
+        val isLoading = rememberedLoading as MutableState<Boolean>
 
         // Nothing is selected at first. The bottom bar and the list both read this one state.
         var rememberedSelection = composerImpl.B()
@@ -85,7 +85,7 @@ fun AddressCardDeliveryUi(
             rememberedSelection = a5_2.g(null)
             composerImpl.u(rememberedSelection)
         }
-        val selectedAddress = rememberedSelection as e2_2<UserAddress?>
+        val selectedAddress = rememberedSelection as MutableState<UserAddress?>
 
         // Observes the addresses live data as compose state, starting from its current value.
         val addressesLiveData = addressesListViewModel.addressSource.addresses()
@@ -98,7 +98,7 @@ fun AddressCardDeliveryUi(
             )
             composerImpl.u(rememberedAddresses)
         }
-        val addressesState = rememberedAddresses as e2_2<Any?>
+        val addressesState = rememberedAddresses as MutableState<Any?>
         // The observer is rebuilt if the live data or the lifecycle owner changes. Otherwise the
         // stored one is kept.
         val observeKeysChanged = composerImpl.D(addressesLiveData) or composerImpl.D(lifecycleOwner)
@@ -132,7 +132,7 @@ fun AddressCardDeliveryUi(
         // The effect key is Unit, so the effect is restarted only through a new collector object.
         e1_2.d(composerImpl, Unit, collectEffect as StartedLifecycleCollector)
 
-        val containerColor = x0_2.f
+        val containerColor = Color.Transparent
         val modifier = x1.j_2.a_2.a
         pf_2.a(
             k4_2.d(modifier, i4_2.a_2.c(composerImpl).g),
@@ -168,7 +168,7 @@ fun addressItem(
     addressItem: UserAddress,
     selected: Boolean,
     onClick: () -> Unit,
-    composer: r_2,
+    composer: Composer,
     changed: Int
 ) {
     val composerImpl = composer.j(361530517)
@@ -178,12 +178,12 @@ fun addressItem(
         (if (composerImpl.D(onClick)) 256 else 128)
     // Same skip rule as the screen: the fields 2, 16 and 128 add up to 146.
     if (composerImpl.t(dirty and 1, (dirty and 0x93) != 146)) {
-        val background = x0_2.f
+        val background = Color.Transparent
         val shape = a2_2.a
         val modifier = x1.j_2.a_2.a
         val paddedModifier = u2_2.f(a0.p_2.b(modifier, background, shape), 16)
         val rememberedSource = composerImpl.B()
-        val empty = r_2.a_2.a
+        val empty = Composer.a_2.a
         val interactionSource = (if (rememberedSource == empty) f4_2.a(composerImpl) else rememberedSource) as e0.l_2
         val role = f3.l_2(5)
         // The click wrapper is rebuilt only when the onClick field reads 256, meaning a different

@@ -1,18 +1,18 @@
 package app.cards.delivery
 
-import androidx.compose.runtime.e2_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import app.lambdas.a8_2
 import app.ui.compose2.ThemeColors
 
 class AddressItemRenderer(
     private val addresses: List<UserAddress>,
-    private val selectedAddress: e2_2<UserAddress?>
-) : (i0.f_2, Int, r_2, Int) -> Unit {
+    private val selectedAddress: MutableState<UserAddress?>
+) : (i0.f_2, Int, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(itemScope: i0.f_2, index: Int, composer: r_2, changed: Int) {
+    override fun invoke(itemScope: i0.f_2, index: Int, composer: Composer, changed: Int) {
         // The item scope is checked only when the caller left its field at 0. Otherwise the
         // caller's bits are kept.
         var dirty = if ((changed and 6) == 0) {
@@ -34,7 +34,7 @@ class AddressItemRenderer(
             // A new select action is built only when this row's address changes.
             val addressChanged = composer.D(address)
             var selectAction = composer.B()
-            if (addressChanged || selectAction == r_2.a_2.a) {
+            if (addressChanged || selectAction == Composer.a_2.a) {
                 selectAction = SelectAddressAction(address, selectedAddress)
                 composer.u(selectAction)
             }

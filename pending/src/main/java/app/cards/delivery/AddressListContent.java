@@ -1,11 +1,11 @@
 package app.cards.delivery;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.location.addresses2.AddressesListViewModel;
 
@@ -18,7 +18,7 @@ import moneycard.management.AddressCardDeliveryFragmentArgs;
 /**
  * Calls AddressCardDeliveryScreen with the four captured objects.
  */
-public final class AddressListContent implements p_2 {
+public final class AddressListContent implements Function2 {
     public final MoneyCardViewModel $addressStore;
     public final MoneyCardIndexCallback $addressList;
     public final AddressCardDeliveryFragmentArgs $request;
@@ -37,11 +37,11 @@ public final class AddressListContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Arguments are passed in constructor order. The screen always receives i3_2.b(1), not the
+        // Arguments are passed in constructor order. The screen always receives RecomposeScopeImplKt.updateChangedFlags(1), not the
         // incoming flag word.
-        AddressCardDeliveryUiKt.AddressCardDeliveryScreen(this.$addressList, this.$selectionState, this.$addressStore, this.$request, composerFactory, i3_2.b(1));
-        return h0_2.a;
+        AddressCardDeliveryUiKt.AddressCardDeliveryScreen(this.$addressList, this.$selectionState, this.$addressStore, this.$request, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

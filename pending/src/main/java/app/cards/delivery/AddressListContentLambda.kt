@@ -1,13 +1,13 @@
 package app.cards.delivery
 
-import androidx.compose.runtime.e2_2
+import androidx.compose.runtime.MutableState
 import sdk.init.f2_2
 import sdk.init.x0_2
 import ui.lazy.list.j0_2
 import ui.a3_2
 import moneycard.management.AddressCardDeliveryFragmentArgs
 import n3.a0_2
-import n3.i0_2
+import androidx.compose.ui.text.input.TextFieldValue
 import p0.d2_2
 
 /**
@@ -25,7 +25,7 @@ class AddressListContentLambda constructor(
             0 -> {
                 val addresses = first as List<*>
                 val cardRequest = second as AddressCardDeliveryFragmentArgs
-                val addressState = third as e2_2
+                val addressState = third as MutableState
                 val scope = p1 as j0_2
                 // The header is added once, before the address items, as variant 0 of
                 // CardDeliveryInfoLambda.
@@ -67,7 +67,7 @@ class AddressListContentLambda constructor(
             }
             else -> {
                 val fieldState = first as d2_2
-                val fieldValue = second as i0_2
+                val fieldValue = second as TextFieldValue
                 val offsetMapping = third as a0_2
                 val drawScope = p1 as g2.e_2
                 val layoutResult = fieldState.d()

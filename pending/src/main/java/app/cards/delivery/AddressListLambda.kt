@@ -1,21 +1,21 @@
 package app.cards.delivery
 
-import androidx.compose.runtime.e2_2
-import androidx.compose.runtime.m5_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import app.ui.shared.u2_2
 import app.ui.shared.x2_2
 import ui.lazy.list.j0_2
 import moneycard.management.AddressCardDeliveryFragmentArgs
 
 class AddressListLambda constructor(
-    addressesState: e2_2,
+    addressesState: MutableState,
     val cardRequest: AddressCardDeliveryFragmentArgs,
-    val addressState: e2_2,
-) : (x2_2, r_2, Int) -> Unit {
-    val addressesState: m5_2 = addressesState
+    val addressState: MutableState,
+) : (x2_2, Composer, Int) -> Unit {
+    val addressesState: State = addressesState
 
-    override fun invoke(padding: x2_2, composer: r_2, changed: Int) {
+    override fun invoke(padding: x2_2, composer: Composer, changed: Int) {
         var changed = changed
         // When bits 0x6 are clear, they are filled from composer.O(padding): 0x4 if it reports
         // true, 0x2 if false. The 0x13 check below then always sees one of them set.
@@ -37,7 +37,7 @@ class AddressListLambda constructor(
                 // nothing is cached yet. Otherwise the cached instance is reused.
                 val invalid = composer.O(request) or composer.D(addressesList)
                 var content = composer.B()
-                if (invalid || content === r_2.a_2.a) {
+                if (invalid || content === Composer.a_2.a) {
                     content = AddressListContentLambda(addressesList, request, addressState, 0)
                     composer.u(content)
                 }

@@ -1,12 +1,12 @@
 package app.cards.delivery
 
-import androidx.compose.runtime.e2_2
-import androidx.compose.runtime.r_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s5_2
 import app.moneycard4.MoneyCardViewModel
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import sdk.init.a2_2
-import sdk.init.x0_2
 import app.ui.shared.p3_2
 import app.ui.shared.u2_2
 import app.lambdas.h1_2
@@ -16,14 +16,14 @@ import moneycard.management.AddressCardDeliveryFragmentArgs
 import theme.AppColors
 
 class AddressScreenLambda constructor(
-    val addressState: e2_2,
-    val isSubmittingState: e2_2,
+    val addressState: MutableState,
+    val isSubmittingState: MutableState,
     val viewModel: MoneyCardViewModel,
     val cardRequest: AddressCardDeliveryFragmentArgs,
-) : (r_2, Int) -> Unit {
-    override fun invoke(p1: r_2, p2: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
         if (p1.t(p2 and 0x1, p2 and 0x3 != 0x2)) {
-            val white = x0_2.f
+            val white = Color.Transparent
             val shape = a2_2.a
             val baseModifier = x1.j_2.a_2.a
             val boxModifier = a0.p_2.b(baseModifier, white, shape)
@@ -57,7 +57,7 @@ class AddressScreenLambda constructor(
             // This is recomputed on every pass and passed as the third argument of s1_2.a.
             val hasAddress = (selectedAddressState.value as UserAddress?) != null
             val buttonModifier = p3_2.e(u2_2.f(p3_2.d(baseModifier, 1.0f), 16f), 48f)
-            val colors = h1_2(AppColors.buttonBackground, white, AppColors.disabledButtonBackground, x0_2.b(0.5f, white))
+            val colors = h1_2(AppColors.buttonBackground, white, AppColors.disabledButtonBackground, white.copy(alpha = 0.5f))
             val request = cardRequest
             // onClick is rebuilt only when request or viewModel changed, or nothing is cached yet.
             // The address and submitting states are read when the click runs, so they are not
@@ -67,7 +67,7 @@ class AddressScreenLambda constructor(
             val invalid = requestChanged or app.text3.D(model)
             var onClick = app.text3.B()
             val submittingState = isSubmittingState
-            if (invalid || onClick === r_2.a_2.a) {
+            if (invalid || onClick === Composer.a_2.a) {
                 onClick = SubmitCardRequestAction(selectedAddressState, submittingState, model, request)
                 p1.u(onClick)
             }

@@ -1,6 +1,9 @@
 package app.cards.delivery
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 object AnimatedVisibilityContentHolder {
     @JvmField
-    val animatedVisibilityContent = q1.j_2(false, 2107871322, AnimatedVisibilityContent())
+    val animatedVisibilityContent = composableLambdaInstance(2107871322, false, AnimatedVisibilityContent())
 }

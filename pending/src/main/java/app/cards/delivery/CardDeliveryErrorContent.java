@@ -1,12 +1,12 @@
 package app.cards.delivery;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.cards.moneycard.management.RequestCardState;
 
 import ralvolor.ClickAction;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import moneycard2.MoneyCardIndexCallback;
 
@@ -14,9 +14,9 @@ import moneycard.management.AddressCardDeliveryFragmentArgs;
 
 import app.ui.form2.HeaderBarsKt;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.compose2.ComposeUiUtilsKt;
 
@@ -26,7 +26,7 @@ import d3.g_2;
  * Top bar for card delivery. The title depends on the card state, and the navigation icon runs the
  * captured callback through a ClickAction.
  */
-public final class CardDeliveryErrorContent implements p_2 {
+public final class CardDeliveryErrorContent implements Function2 {
     public final AddressCardDeliveryFragmentArgs $cardRequest;
     public final MoneyCardIndexCallback $deliveryAddress;
 
@@ -37,7 +37,7 @@ public final class CardDeliveryErrorContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // TopBar is called only when t returns true. For a flag word of 2, t gets false as its
         // second argument, and H runs instead.
@@ -49,16 +49,16 @@ public final class CardDeliveryErrorContent implements p_2 {
             boolean changed = composerFactory.D(moneyCardIndexCallback);
             Object rememberedValue = composerFactory.B();
             // A new ClickAction is built and stored only when D reports the callback changed or
-            // the slot still holds r_2.a_2.a. Otherwise the stored one is reused.
-            if (changed || rememberedValue == r_2.a_2.a) {
+            // the slot still holds Composer.a_2.a. Otherwise the stored one is reused.
+            if (changed || rememberedValue == Composer.a_2.a) {
                 rememberedValue = new ClickAction(moneyCardIndexCallback, 1);
                 composerFactory.u(rememberedValue);
             }
             // The cast expects the slot to hold the ClickAction stored above.
-            HeaderBarsKt.TopBar(null, title, 0.0f, ComposeUiUtilsKt.navigationIcon(12, (a_2) rememberedValue, false), null, null, null, composerFactory, 0, 117);
+            HeaderBarsKt.TopBar(null, title, 0.0f, ComposeUiUtilsKt.navigationIcon(12, (Function0) rememberedValue, false), null, null, null, composerFactory, 0, 117);
         } else {
             composerFactory.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

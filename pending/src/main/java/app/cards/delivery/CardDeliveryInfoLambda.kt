@@ -1,6 +1,6 @@
 package app.cards.delivery
 
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.cards.moneycard.management.RequestCardState
 import ralvolor.boldTextStyle
@@ -18,7 +18,7 @@ class CardDeliveryInfoLambda constructor(
     val variant: Int,
 ) : (Any?, Any?, Any?) -> Any {
     /**
-     * Both variants ignore p1; p2 must be r_2 and p3 an Int, or the casts throw
+     * Both variants ignore p1; p2 must be Composer and p3 an Int, or the casts throw
      * ClassCastException.
      */
     override fun invoke(
@@ -29,7 +29,7 @@ class CardDeliveryInfoLambda constructor(
         when (variant) {
             0 -> {
                 val cardRequest = captured as AddressCardDeliveryFragmentArgs
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The body runs unless the 0x11 bits of changed equal exactly 0x10; in that case
                 // H() is called instead.
@@ -68,7 +68,7 @@ class CardDeliveryInfoLambda constructor(
                 // Any non-zero variant needs captured to be q1.j_2, or the cast throws
                 // ClassCastException.
                 val payload = captured as q1.j_2
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.t(changed and 0x1, (changed and 0x11) != 0x10)) {
                     payload.invoke(composer, 0)

@@ -1,33 +1,33 @@
 package app.cards.delivery;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.lambdas.ah_2;
-import app.lambdas.dh_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Passes the captured dh_2 to ah_2.b, but only when t allows it. Otherwise H is called.
+ * Passes the captured SnackbarHostState to ah_2.b, but only when t allows it. Otherwise H is called.
  */
-public final class IndicatorContent implements p_2 {
-    public final dh_2 $progressState;
+public final class IndicatorContent implements Function2 {
+    public final SnackbarHostState $progressState;
 
-    public IndicatorContent(dh_2 sheetState) {
+    public IndicatorContent(SnackbarHostState sheetState) {
         this.$progressState = sheetState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (composerFactory.t(intValue & 1, (intValue & 3) != 2)) {
             ah_2.b(this.$progressState, null, null, composerFactory, 6, 6);
         } else {
             composerFactory.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

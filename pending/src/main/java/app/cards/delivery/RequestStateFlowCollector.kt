@@ -1,14 +1,14 @@
 package app.cards.delivery
 
 import android.content.Context
-import androidx.compose.runtime.e2_2
+import androidx.compose.runtime.MutableState
 import moneycard2.MoneyCardIndexCallback
 import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.cards.moneycard.management.RequestCardState
 import moneycard.management.AddressCardDeliveryFragmentArgs
-import app.lambdas.dh_2
-import app.lambdas.sg_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarDuration
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 import app.flowstate.UiState
@@ -16,16 +16,16 @@ import app.flowstate.UiState
 class RequestStateFlowCollector(
     private val callback: MoneyCardIndexCallback,
     private val args: AddressCardDeliveryFragmentArgs,
-    private val snackbarHostState: dh_2,
+    private val snackbarHostState: SnackbarHostState,
     private val context: Context,
-    private val isLoading: e2_2<Boolean>
-) : FlowCollector<UiState> {
+    private val isLoading: MutableState<Boolean>
+) : FlowCollector<UiState<Unit>> {
 
     /**
      * Pending turns the loading flag on. Every other handled state turns it off first, so the
      * spinner never stays stuck.
      */
-    override suspend fun emit(value: UiState) {
+    override suspend fun emit(value: UiState<Unit>) {
         when (value) {
             is UiState.Pending -> isLoading.value = true
             is UiState.Loading -> {
@@ -57,7 +57,7 @@ class RequestStateFlowCollector(
                 } else {
                     description = context.getString(R.string.error_message_general)
                 }
-                snackbarHostState.b(description, null, sg_2.Short)
+                snackbarHostState.showSnackbar(description, null, duration = SnackbarDuration.Short)
             }
             else -> {}
         }

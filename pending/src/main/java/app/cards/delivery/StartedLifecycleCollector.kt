@@ -1,12 +1,12 @@
 package app.cards.delivery
 
 import android.content.Context
-import androidx.compose.runtime.e2_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import moneycard2.MoneyCardIndexCallback
 import moneycard.management.AddressCardDeliveryFragmentArgs
-import app.lambdas.dh_2
+import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import app.moneycard4.MoneyCardViewModel
 
@@ -16,9 +16,9 @@ class StartedLifecycleCollector(
     private val moneyCardViewModel: MoneyCardViewModel,
     private val callback: MoneyCardIndexCallback,
     private val args: AddressCardDeliveryFragmentArgs,
-    private val snackbarHostState: dh_2,
+    private val snackbarHostState: SnackbarHostState,
     private val context: Context,
-    private val isLoading: e2_2<Boolean>
+    private val isLoading: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -1,15 +1,15 @@
 package app.cards.delivery
 
-import androidx.compose.runtime.e2_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.ui.shared.m3_2
 import x.j0_2
 
 /** Shows the submitting content while a request is in flight, the button text otherwise. */
 class SubmitButtonContentLambda constructor(
-    val isSubmittingState: e2_2,
-) : (m3_2, r_2, Int) -> Unit {
-    override fun invoke(rowScope: m3_2, composer: r_2, changed: Int) {
+    val isSubmittingState: MutableState,
+) : (m3_2, Composer, Int) -> Unit {
+    override fun invoke(rowScope: m3_2, composer: Composer, changed: Int) {
         var changed = changed
         if (changed and 0x6 == 0) {
             changed = (changed or if (composer.O(rowScope)) 0x4 else 0x2)

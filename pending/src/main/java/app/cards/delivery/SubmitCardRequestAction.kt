@@ -1,7 +1,7 @@
 package app.cards.delivery
 
 import analytics.AnalyticsTracker
-import androidx.compose.runtime.e2_2
+import androidx.compose.runtime.MutableState
 import app.moneycard4.MoneyCardViewModel
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
 import com.alvora.tbapp.features.cards.moneycard.management.RequestCardState
@@ -11,8 +11,8 @@ import analytics2.TrackerType
 import moneycard.management.AddressCardDeliveryFragmentArgs
 
 class SubmitCardRequestAction constructor(
-    val addressState: e2_2,
-    val isSubmittingState: e2_2,
+    val addressState: MutableState,
+    val isSubmittingState: MutableState,
     val viewModel: MoneyCardViewModel,
     val cardRequest: AddressCardDeliveryFragmentArgs,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
 import app.flowstate.ApiError
 import app.flowstate.ResultState
-import app.restaurant.menu.OrderOptionsState
+import features.orderoptions.state.OrderOptionsState
 import app.restaurant.menu.OrderingState
 import app.restaurant.menu.RestaurantState
 import app.restaurant.menu.RestaurantUiState

@@ -9,7 +9,7 @@ import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
 import com.alvora.tbapp.features.restaurants.menu.models.CategoryMenuItem
 import com.alvora.tbapp.features.restaurants.menu.models.CategoryType
 import com.alvora.tbapp.features.restaurants.menu.models.RestaurantMenuCategory
-import orderhistory.GroceriesMenuItemViewModel
+import app.groceries.menu.GroceriesMenuItemViewModel
 
 class HistoryMenuStateBuilder(
     private val historyRepository: GroceriesMenuItemViewModel,

@@ -16,11 +16,11 @@ import app.cart.CartSource
 class CheckoutDishHandler(
     private val dishRepository: GetEditableDishOperation,
     private val dishAvailabilityChecker: RemoveDishOperation,
-    private val dishRemover: UpdateDishOperation,
+    internal val dishRemover: UpdateDishOperation,
     private val dishCatalog: OrderTimeSelector,
     private val dishValidator: DishSplitter,
     private val basketProvider: CartSource,
-    private val orderRepository: ProcessUnavailableDishesAction,
+    internal val orderRepository: ProcessUnavailableDishesAction,
     private val dishPriceProvider: DishPriceProvider,
     private val dishDiscountCalculator: DishAnalyticsEvents,
 ) {
@@ -68,7 +68,7 @@ class CheckoutDishHandler(
 
         // If order times cannot be fetched, all dishes are reported as Valid instead of being
         // split.
-        if(!result.isSuccess){
+        if(!result.isSuccess()){
             return DishValidation.Valid
         }
         val orderTimes = (result as Result2.Success).data

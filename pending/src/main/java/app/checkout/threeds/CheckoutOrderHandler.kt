@@ -8,8 +8,15 @@ import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.order.pre.checkout.models.OrderConfirmation
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
-import app.userrepository.UserRepository2
+import user.UserRepository2
 import payments.threeds.ThreeDsChallengeError
+import address.AddressDetails
+import analytics.checkout.CheckoutAnalyticsTracker
+import app.payment2.PaymentService
+import checkout2.OrderStepAction
+import checkout2.OrderStepAction2
+import checkout2.SetCutleryNeedAction
+import checkout2.SubmitOrderAction
 
 class CheckoutOrderHandler(
     private val orderRepository: SubmitOrderAction,
@@ -21,7 +28,7 @@ class CheckoutOrderHandler(
     private val submissionService: OrderStepAction2,
     private val checkoutService: OrderStepAction,
     private val paymentService: PaymentService,
-    private val ageRestrictionService: CheckoutAnalyticsTracker
+    internal val ageRestrictionService: CheckoutAnalyticsTracker
 ) {
     sealed class SubmitResult {
         data class Success(

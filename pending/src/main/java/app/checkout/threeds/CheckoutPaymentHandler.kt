@@ -8,7 +8,7 @@ import app.payments.usecases.PaymentRequestSender
 import app.payments.usecases.PaymentSplitter
 import app.payments.usecases.PaymentsUpdateSource
 import app.payments.usecases.PaymentsUpdater
-import fs.UserRepository
+import com.alvora.tbapp.features.account.modules.UserRepository
 import payments.threeds.ThreeDsEventReporter
 
 /**
@@ -19,8 +19,8 @@ class CheckoutPaymentHandler(
     private val paymentSettings: ActivePaymentsFlowSource,
     private val orderPaymentService: PaymentsUpdateSource,
     private val walletService: PaymentSplitter,
-    private val cartService: PaymentRequestSender,
-    private val voucherService: PaymentsUpdater,
+    internal val cartService: PaymentRequestSender,
+    internal val voucherService: PaymentsUpdater,
     private val userService: PaymentChangeHandler,
     private val paymentMethodRepository: PaymentMutator,
     private val cartStateRepository: BooleanFlowSource,
@@ -32,7 +32,7 @@ class CheckoutPaymentHandler(
         val user = userRepository.getUser()
         // True only when a user exists and is not a company user; a null user gives false, the
         // same as a company user.
-        val isCompanyPayment = user?.isCompanyUser() == false
+        val isCompanyPayment = user?.isCompanyUser == false
         orderPaymentService.update(isSplitPayment = null, isPrivatePayment = isCompanyPayment)
     }
 }

@@ -25,7 +25,7 @@ import com.alvora.tbapp.features.shoppingcart.models.data.BillingLineType
 import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
 import delivery.rules.DeliveryRuleBase
 import features.orderoptions.state.RestaurantOrderTime
-import vouchers.UserRepository2
+import user.UserRepository2
 import vouchers.VoucherEligibility
 import vouchers.VoucherFlagSource
 import coupons.CouponIdProvider
@@ -54,8 +54,8 @@ class CheckoutValidator(
     private val orderFetcher: RestaurantUpdater,
     private val restaurantOrderTimeService: DeliveryRuleUpdater,
     private val userCouponProvider: SetRestaurantOrderTime,
-    private val deliveryRulesProvider: RevertRestaurantOrderTime,
-    private val selectedRouteProvider: ChangeRestaurantRoute,
+    internal val deliveryRulesProvider: RevertRestaurantOrderTime,
+    internal val selectedRouteProvider: ChangeRestaurantRoute,
     private val addressProvider: CurrentAddressSource,
     private val userProvider: UserRepository2,
     private val rulesValidator: VoucherEligibility,
@@ -204,7 +204,7 @@ class CheckoutValidator(
             currentRuleType = combined.currentRuleType,
             shouldAppendBestCoupon = shouldAppendBestCoupon,
             userInfo = user != null && w1_2.d(user),
-            stillWantToOrder = user?.isCompanyUser()?.not() ?: false,
+            stillWantToOrder = user?.isCompanyUser?.not() ?: false,
             hasAlvoraPhone = hasAlvoraPhone,
             isGooglePayAvailable = combined.isGooglePayAvailable
         )

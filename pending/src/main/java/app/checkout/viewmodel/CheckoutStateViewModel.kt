@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Base view model of the checkout screen: exposes the screen state, one-off events
  * and an entry point for user actions.
  */
-internal abstract class CheckoutStateViewModel : ViewModel() {
+abstract class CheckoutStateViewModel : ViewModel() {
     /**
      * Current screen state; as a StateFlow it always holds a value.
      */

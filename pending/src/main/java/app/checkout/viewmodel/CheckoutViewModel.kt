@@ -11,7 +11,7 @@ import checkout.CheckoutButtonUiState
 import checkout.CheckoutEvent
 import checkout.CheckoutInternalState
 import app.checkout.CheckoutNavigation
-import app.checkout.CheckoutState
+import checkout.CheckoutState
 import app.checkout.CheckoutValidationData
 import app.checkout.PaymentsErrorDialog
 import app.checkout.SubmitStatus
@@ -59,34 +59,34 @@ import org.json.JSONObject
 import payments.split.PaymentCardInfo
 
 class CheckoutViewModel(
-    private val paymentRepository: CheckoutPaymentHandler,
+    internal val paymentRepository: CheckoutPaymentHandler,
     private val orderRepository: CheckoutThreeDsHandler,
-    private val discountRepository: CheckoutDishHandler,
-    private val orderSubmitter: CheckoutOrderHandler,
-    private val checkoutInteractor: CheckoutValidator,
+    internal val discountRepository: CheckoutDishHandler,
+    internal val orderSubmitter: CheckoutOrderHandler,
+    internal val checkoutInteractor: CheckoutValidator,
     private val eventLogger: EventLogger,
-    private val router: Router,
-    private val restaurantRepository: OrderDataClearerContract,
+    internal val router: Router,
+    internal val restaurantRepository: OrderDataClearerContract,
     private val sessionGate: SessionGate,
     private val messageProvider: BillingStateReducer,
     private val crashReporter: RestaurantAnalyticsSink,
-    private val deliveryHandler: CheckoutAnalyticsTracker,
+    internal val deliveryHandler: CheckoutAnalyticsTracker,
     private val userAccount: UserDataSource,
     private val resourceProvider: CoroutineDispatchers,
 ) : CheckoutStateViewModel() {
 
-    private val mutableState = MutableStateFlow(CheckoutState())
+    internal val mutableState = MutableStateFlow(CheckoutState())
     override val state: StateFlow<CheckoutState> = mutableState.asStateFlow()
 
     /**
      * The 64-slot buffer lets dispatch hand over actions with tryEmit without suspending, as long
      * as the collector in init keeps up.
      */
-    private val inputEvents = MutableSharedFlow<CheckoutEvent>(extraBufferCapacity = 64)
+    internal val inputEvents = MutableSharedFlow<CheckoutEvent>(extraBufferCapacity = 64)
     override val effects: Flow<CheckoutEvent> = inputEvents.asSharedFlow()
 
     private val actions = MutableSharedFlow<CheckoutAction>(extraBufferCapacity = 64)
-    private val orderState = MutableStateFlow(CheckoutInternalState())
+    internal val orderState = MutableStateFlow(CheckoutInternalState())
     private val googlePayAvailable = MutableStateFlow(false)
 
     private var started = false
@@ -347,7 +347,7 @@ class CheckoutViewModel(
         paymentRepository.refreshPaymentsAfterInvalidation()
     }
 
-    private suspend fun applyGooglePay(googlePay: GooglePayModel, amount: Double) {
+    internal suspend fun applyGooglePay(googlePay: GooglePayModel, amount: Double) {
         val method = PaymentMethod.GOOGLE_PAY
         val payment = Payment(
             method = method,
@@ -512,7 +512,7 @@ class CheckoutViewModel(
      * number. Future always uses the future-order title. Every other status picks the title from
      * its isFutureOrder flag.
      */
-    private fun buildSendButton(sendButton: CheckoutButtonUiState, submitStatus: SubmitStatus): CheckoutButtonUiState {
+    internal fun buildSendButton(sendButton: CheckoutButtonUiState, submitStatus: SubmitStatus): CheckoutButtonUiState {
         val text = when (submitStatus) {
             is SubmitStatus.Ready.Regular ->
                 if (submitStatus.isFutureOrder) R.string.page_checkout_send_future_order_button
@@ -546,7 +546,7 @@ class CheckoutViewModel(
      * Reports Pending, then the mapped result. On failure the default handler shows the cause's
      * message as a snackbar. Pass null to skip it.
      */
-    private suspend fun runAndNotify(
+    internal suspend fun runAndNotify(
         onStateChanged: (CompletableState) -> Unit,
         block: suspend () -> UiResult<*>,
         onError: (suspend (ErrorCause) -> Unit)? = { onTextChanged(it.message) },

@@ -1,6 +1,6 @@
 package app.checkout.viewmodel
 
-import app.checkout.model.SubmitState
+import checkout.SubmitState
 import com.alvora.tbapp.features.shoppingcart.models.data.BillingLineType
 import kotlinx.coroutines.flow.update
 

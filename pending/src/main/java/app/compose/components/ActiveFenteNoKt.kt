@@ -37,14 +37,15 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import app.restaurantlist.ui.OrderSummary
-import clicks.appClickable
+import ralvolor.appClickable
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.order.models.OrderType
 import localization.LocaleManager
-import mb.z_2
-import app.compose.components.HorizontalPagerContent
+import coil.decode.SvgDecoder
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import shapes.logoFrame
 
 @Composable
@@ -60,7 +61,7 @@ internal fun FenteNoPager(
     )
     // Page count is 0 when activeOrders is null, so the pager shows no pages and the null check
     // below only guards the smart cast.
-    HorizontalPagerContent(activeOrders?.size ?: 0, null, null, 0f, null, null, null, false) { page ->
+    HorizontalPager(state = rememberPagerState { activeOrders?.size ?: 0 }) { page ->
         if (activeOrders != null) {
             // page is always in 0 until activeOrders.size because the pager was sized from the
             // same list.
@@ -223,10 +224,7 @@ private fun ProgressIndicator(progress: Int?, constraintLayoutScope: ConstraintL
 private fun RestaurantLogo(context: Context, url: String?, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, logoBackground: ConstrainedLayoutReference) {
     val imageRequest = ImageRequest.Builder(context)
         .data(url)
-        .apply {
-            i = z_2.a_2(0)
-            b()
-        }
+        .decoderFactory(SvgDecoder.Factory())
         .build()
     with(constraintLayoutScope) {
         AsyncImage(

@@ -1,9 +1,9 @@
 package app.compose.components;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +18,10 @@ public final class ContextLambda implements Function2 {
     public final Context context;
     public final OrderSummary orderSummary;
     public final c4.k modifier;
-    public final c4.d_2 ref;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference ref;
     public final Function2 content;
 
-    public ContextLambda(Context context, OrderSummary orderSummary, c4.k modifier, c4.d_2 ref, Function2 content, int changed) {
+    public ContextLambda(Context context, OrderSummary orderSummary, c4.k modifier, androidx.constraintlayout.compose.ConstrainedLayoutReference ref, Function2 content, int changed) {
         this.context = context;
         this.orderSummary = orderSummary;
         this.modifier = modifier;
@@ -31,9 +31,9 @@ public final class ContextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).getClass();
-        ActiveFenteNoKt.ActiveOrderItem(this.context, this.orderSummary, this.modifier, this.ref, this.content, composerFactory, i3_2.b(513));
+        ActiveFenteNoKt.ActiveOrderItem(this.context, this.orderSummary, this.modifier, this.ref, this.content, composerFactory, RecomposeScopeImplKt.updateChangedFlags(513));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.compose.components;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public final class ContextListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set: flags 6 become 7, while flags 7 stay 7.
-        ActiveFenteNoKt.FenteNoPager(this.context, this.items, this.content, this.callback, composerFactory, i3_2.b(this.flags | 1));
+        ActiveFenteNoKt.FenteNoPager(this.context, this.items, this.content, this.callback, composerFactory, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.compose.components;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +19,11 @@ public final class ContextRestaurantLambda implements Function2 {
     public final int width;
     public final int height;
     public final c4.k modifier;
-    public final c4.d_2 ref;
-    public final m3.v_2 style;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference ref;
+    public final androidx.compose.ui.text.font.FontFamily style;
     public final OrderSummary orderSummary;
 
-    public ContextRestaurantLambda(Context context, int width, int height, c4.k modifier, c4.d_2 ref, m3.v_2 style, OrderSummary orderSummary, int changed) {
+    public ContextRestaurantLambda(Context context, int width, int height, c4.k modifier, androidx.constraintlayout.compose.ConstrainedLayoutReference ref, androidx.compose.ui.text.font.FontFamily style, OrderSummary orderSummary, int changed) {
         this.context = context;
         this.width = width;
         this.height = height;
@@ -35,9 +35,9 @@ public final class ContextRestaurantLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).getClass();
-        ActiveFenteNoKt.PageIndicatorText(this.context, this.width, this.height, this.modifier, this.ref, this.style, this.orderSummary, composerFactory, i3_2.b(200705));
+        ActiveFenteNoKt.PageIndicatorText(this.context, this.width, this.height, this.modifier, this.ref, this.style, this.orderSummary, composerFactory, RecomposeScopeImplKt.updateChangedFlags(200705));
         return Unit.INSTANCE;
     }
 }

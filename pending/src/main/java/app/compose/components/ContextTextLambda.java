@@ -1,9 +1,9 @@
 package app.compose.components;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ public final class ContextTextLambda implements Function2 {
     public final Context context;
     public final String text;
     public final c4.k modifier;
-    public final c4.d_2 firstRef;
-    public final c4.d_2 secondRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference firstRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference secondRef;
 
-    public ContextTextLambda(Context context, String text, c4.k modifier, c4.d_2 firstRef, c4.d_2 secondRef, int changed) {
+    public ContextTextLambda(Context context, String text, c4.k modifier, androidx.constraintlayout.compose.ConstrainedLayoutReference firstRef, androidx.constraintlayout.compose.ConstrainedLayoutReference secondRef, int changed) {
         this.context = context;
         this.text = text;
         this.modifier = modifier;
@@ -28,9 +28,9 @@ public final class ContextTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).getClass();
-        ActiveFenteNoKt.RestaurantLogo(this.context, this.text, this.modifier, this.firstRef, this.secondRef, composerFactory, i3_2.b(513));
+        ActiveFenteNoKt.RestaurantLogo(this.context, this.text, this.modifier, this.firstRef, this.secondRef, composerFactory, RecomposeScopeImplKt.updateChangedFlags(513));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.components;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HeaderRowLambda implements Function2 {
     public final c4.k modifier;
-    public final c4.d_2 firstRef;
-    public final c4.d_2 secondRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference firstRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference secondRef;
     public final int index;
     public final boolean enabled;
     public final Function1 callback;
 
-    public HeaderRowLambda(c4.k modifier, c4.d_2 firstRef, c4.d_2 secondRef, int index, boolean enabled, Function1 callback, int changed) {
+    public HeaderRowLambda(c4.k modifier, androidx.constraintlayout.compose.ConstrainedLayoutReference firstRef, androidx.constraintlayout.compose.ConstrainedLayoutReference secondRef, int index, boolean enabled, Function1 callback, int changed) {
         this.modifier = modifier;
         this.firstRef = firstRef;
         this.secondRef = secondRef;
@@ -30,9 +30,9 @@ public final class HeaderRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).getClass();
-        ActiveFenteNoKt.DismissButton(this.modifier, this.firstRef, this.secondRef, this.index, this.enabled, this.callback, composerFactory, i3_2.b(9));
+        ActiveFenteNoKt.DismissButton(this.modifier, this.firstRef, this.secondRef, this.index, this.enabled, this.callback, composerFactory, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.components;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.restaurants.list.network.HighlightInfo;
 
@@ -34,10 +34,10 @@ public final class HighlightLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is forced on (changed 4 becomes 5); defaults passes through unchanged.
-        RestaurantCardListItemUiKt.RestaurantListSection(this.title, this.subtitle, this.selected, this.highlightInfo, this.onClick, composerFactory, i3_2.b(this.changed | 1), this.defaults);
+        RestaurantCardListItemUiKt.RestaurantListSection(this.title, this.subtitle, this.selected, this.highlightInfo, this.onClick, composerFactory, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.components;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class IntegerLambda implements Function2 {
     public final Integer progress;
     public final c4.k modifier;
-    public final c4.d_2 firstRef;
-    public final c4.d_2 secondRef;
-    public final c4.d_2 thirdRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference firstRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference secondRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference thirdRef;
 
-    public IntegerLambda(Integer progress, c4.k modifier, c4.d_2 firstRef, c4.d_2 secondRef, c4.d_2 thirdRef, int changed) {
+    public IntegerLambda(Integer progress, c4.k modifier, androidx.constraintlayout.compose.ConstrainedLayoutReference firstRef, androidx.constraintlayout.compose.ConstrainedLayoutReference secondRef, androidx.constraintlayout.compose.ConstrainedLayoutReference thirdRef, int changed) {
         this.progress = progress;
         this.modifier = modifier;
         this.firstRef = firstRef;
@@ -26,9 +26,9 @@ public final class IntegerLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).getClass();
-        ActiveFenteNoKt.ProgressIndicator(this.progress, this.modifier, this.firstRef, this.secondRef, this.thirdRef, composerFactory, i3_2.b(65));
+        ActiveFenteNoKt.ProgressIndicator(this.progress, this.modifier, this.firstRef, this.secondRef, this.thirdRef, composerFactory, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 }

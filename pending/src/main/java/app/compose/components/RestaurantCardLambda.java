@@ -1,9 +1,9 @@
 package app.compose.components;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant;
 
@@ -21,7 +21,7 @@ public final class RestaurantCardLambda implements Function2 {
     public final boolean selected;
     public final String label;
     public final Context context;
-    public final x1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean expanded;
     public final boolean visible;
     public final boolean clickable;
@@ -32,7 +32,7 @@ public final class RestaurantCardLambda implements Function2 {
     public final int changedExtra;
     public final int defaults;
 
-    public RestaurantCardLambda(Restaurant restaurant, boolean enabled, boolean selected, String label, Context context, x1.j_2 modifier, boolean expanded, boolean visible, boolean clickable, boolean compact, boolean highlighted, Function1 onClick, int changed, int changedExtra, int defaults) {
+    public RestaurantCardLambda(Restaurant restaurant, boolean enabled, boolean selected, String label, Context context, androidx.compose.ui.Modifier modifier, boolean expanded, boolean visible, boolean clickable, boolean compact, boolean highlighted, Function1 onClick, int changed, int changedExtra, int defaults) {
         this.restaurant = restaurant;
         this.enabled = enabled;
         this.selected = selected;
@@ -52,11 +52,11 @@ public final class RestaurantCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 set (changed 6 becomes 7); changedExtra and defaults
         // pass through unchanged.
-        RestaurantCardListItemUiKt.RestaurantCardListItemUi(this.restaurant, this.enabled, this.selected, this.label, this.context, this.modifier, this.expanded, this.visible, this.clickable, this.compact, this.highlighted, this.onClick, composerFactory, i3_2.b(this.changed | 1), i3_2.b(this.changedExtra), this.defaults);
+        RestaurantCardListItemUiKt.RestaurantCardListItemUi(this.restaurant, this.enabled, this.selected, this.label, this.context, this.modifier, this.expanded, this.visible, this.clickable, this.compact, this.highlighted, this.onClick, composerFactory, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedExtra), this.defaults);
         return Unit.INSTANCE;
     }
 }

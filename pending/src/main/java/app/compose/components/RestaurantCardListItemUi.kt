@@ -39,11 +39,11 @@ import com.alvora.tbapp.features.restaurants.list.network.HighlightInfo
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import com.alvora.tbapp.features.restaurants.models.restaurant.delivery.DeliveryRestaurant
-import app.compose.automation.automationRoot
-import app.compose.automation.automationTag
-import app.compose.buttons.AppButton
-import app.compose.common.clickableItem
-import app.compose.common.textStyle
+import app.ui.testing.testTagRoot
+import app.ui.testing.withTestTag
+import buttons.AppButton
+import androidx.compose.foundation.clickable
+import ralvolor.textStyle
 import app.restaurant.menu.RestaurantAvailability
 import app.restaurant.menu.RestaurantAvailability.Unavailable
 import app.restaurant.menu.RestaurantAvailability.Unavailable.DeliveryIssue
@@ -52,7 +52,8 @@ import app.theme.ShowAllButtonColor
 import app.theme.ShowAllTextColor
 import app.theme.TitleTextColor
 import java.text.DecimalFormat
-import mb.z_2
+import org.joda.time.DateTime
+import coil.decode.SvgDecoder
 
 /** Card whose width shrinks to 83% of the screen width when [isCompact] is set. */
 @Composable
@@ -70,7 +71,7 @@ fun ClickableRestaurantCard(
     Card(
         modifier = Modifier
             .width(widthFraction.dp)
-            .clickableItem { onRestaurantClicked() },
+            .clickable { onRestaurantClicked() },
         shape = shape,
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
@@ -100,7 +101,7 @@ fun RestaurantListSection(
                 top = if (showFutureOrders.value) 12.dp else 32.dp,
                 bottom = if (showFutureOrders.value) 0.dp else 20.dp
             )
-            .automationRoot()
+            .testTagRoot()
     ) {
         val title = createRef()
         val subtitleRef = createRef()
@@ -115,7 +116,7 @@ fun RestaurantListSection(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 }
-                .automationTag("resListTitleTag"),
+                .withTestTag("resListTitleTag"),
             style = textStyle(color = TitleTextColor, fontSize = 18.sp)
         )
 
@@ -124,7 +125,7 @@ fun RestaurantListSection(
             AsyncImage(
                 model = ImageRequest.Builder(context)
                     .data(subtitle)
-                    .decoderFactory(z_2.a_2(0))
+                    .decoderFactory(SvgDecoder.Factory())
                     .build(),
                 contentDescription = null,
                 modifier = Modifier
@@ -239,7 +240,7 @@ fun RestaurantCardListItemUi(
                         // HH:mm.
                         futureOrders.value = sameDayText + " • " + context.getString(
                             R.string.page_restaurant_list_future_delivery_start_time,
-                            kg0.a_2(beginTime).d("HH:mm")
+                            DateTime(beginTime).toString("HH:mm")
                         )
                     }
                 }
@@ -313,7 +314,7 @@ fun RestaurantCardListItemUi(
             .padding(bottom = if (isFavorite) 16.dp else 0.dp)
             .background(Color.Transparent, RectangleShape)
             .wrapContentHeight()
-            .automationTag(restaurant.id.toString())
+            .withTestTag(restaurant.id.toString())
     ) {
         ClickableRestaurantCard(
             isOpen,

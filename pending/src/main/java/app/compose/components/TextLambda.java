@@ -1,7 +1,7 @@
 package app.compose.components;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextLambda implements Function2 {
     public final String text;
-    public final m3.v_2 style;
+    public final androidx.compose.ui.text.font.FontFamily style;
     public final int count;
     public final c4.k modifier;
-    public final c4.d_2 firstRef;
-    public final c4.d_2 secondRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference firstRef;
+    public final androidx.constraintlayout.compose.ConstrainedLayoutReference secondRef;
 
-    public TextLambda(String text, m3.v_2 style, int count, c4.k modifier, c4.d_2 firstRef, c4.d_2 secondRef, int changed) {
+    public TextLambda(String text, androidx.compose.ui.text.font.FontFamily style, int count, c4.k modifier, androidx.constraintlayout.compose.ConstrainedLayoutReference firstRef, androidx.constraintlayout.compose.ConstrainedLayoutReference secondRef, int changed) {
         this.text = text;
         this.style = style;
         this.count = count;
@@ -28,9 +28,9 @@ public final class TextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).getClass();
-        ActiveFenteNoKt.SubtitleText(this.text, this.style, this.count, this.modifier, this.firstRef, this.secondRef, composerFactory, i3_2.b(4145));
+        ActiveFenteNoKt.SubtitleText(this.text, this.style, this.count, this.modifier, this.firstRef, this.secondRef, composerFactory, RecomposeScopeImplKt.updateChangedFlags(4145));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.components;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final q1.j_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl modifier;
 
-    public ToggleLambda(boolean enabled, Function0 onClick, q1.j_2 modifier, int changed) {
+    public ToggleLambda(boolean enabled, Function0 onClick, androidx.compose.runtime.internal.ComposableLambdaImpl modifier, int changed) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -23,9 +23,9 @@ public final class ToggleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).getClass();
-        RestaurantCardListItemUiKt.ClickableRestaurantCard(this.enabled, this.onClick, this.modifier, composerFactory, i3_2.b(385));
+        RestaurantCardListItemUiKt.ClickableRestaurantCard(this.enabled, this.onClick, this.modifier, composerFactory, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

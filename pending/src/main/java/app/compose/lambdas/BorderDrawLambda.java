@@ -2,12 +2,12 @@ package app.compose.lambdas;
 
 import app.compose.lambdas.b0_2;
 import app.compose.lambdas.v_2;
-import sdk.init.q0_2;
-import graphics.drawscope.c_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import graphics.drawscope.e_2;
 import graphics.drawscope.i_2;
-import je0.h0_2;
-import ve0.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the border with brush. The path depends on clip and on how the x component of offset
@@ -15,7 +15,7 @@ import ve0.l_2;
  */
 public final class BorderDrawLambda implements l_2 {
     public final boolean clip;
-    public final q0_2 brush;
+    public final Brush brush;
     public final long offset;
     public final float cornerRadius;
     public final float inset;
@@ -23,7 +23,7 @@ public final class BorderDrawLambda implements l_2 {
     public final long height;
     public final i_2 style;
 
-    public BorderDrawLambda(boolean clip, q0_2 brush, long offset, float cornerRadius,
+    public BorderDrawLambda(boolean clip, Brush brush, long offset, float cornerRadius,
                             float inset, long width, long height, i_2 style) {
         this.clip = clip;
         this.brush = brush;
@@ -37,9 +37,9 @@ public final class BorderDrawLambda implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        c_2 it = (c_2) obj;
+        ContentDrawScope it = (ContentDrawScope) obj;
         boolean clip = this.clip;
-        q0_2 brush = this.brush;
+        Brush brush = this.brush;
         long offset = this.offset;
         it.P1();
         // With clip set, the draw uses offset and ignores the width, height, inset and style
@@ -76,6 +76,6 @@ public final class BorderDrawLambda implements l_2 {
                         v_2.c(cornerRadius, offset), this.style, 208);
             }
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import bf0.d_2;
 import app.util.comparators.i0_2;
 import app.util.comparators.k;
 import app.util.comparators.m0_2;
-import je0.h0_2;
-import ve0.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clamps the captured value into range and passes the result, with the range, to i0_2.h as a new
@@ -41,6 +41,6 @@ public final class CoerceFloatInRange implements l_2 {
 
         float coercedFloat = ((Number) coercedValue).floatValue();
         i0_2.h(it, new k(coercedFloat, range));
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import io.intercom.android.sdk.m5.conversation.ConversationViewModel;
 import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt;
 import io.intercom.android.sdk.m5.helpcenter.ui.components.BrowseAllHelpTopicsComponentKt;
-import je0.h0_2;
-import ve0.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * mode fixes the type of source: 0 o3_2, 1 ConversationViewModel, 2 Context, any other value a_2.
@@ -36,7 +36,7 @@ public final class ConditionalActionLambda implements a_2 {
                 return BrowseAllHelpTopicsComponentKt.e((Context) this.source);
             default:
                 ((a_2) this.source).invoke();
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,9 +5,9 @@ import app.compose.lambdas.u2_2;
 import app.compose.lambdas.w2_2;
 import io.intercom.android.sdk.m5.conversation.ConversationViewModel;
 import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt;
-import je0.h0_2;
+import kotlin.Unit;
 import x2.i_2;
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * mode fixes the type of source: 0 s3_2, 1 a_2, any other value a ConversationViewModel.
@@ -30,10 +30,10 @@ public final class ConversationLambda implements a_2 {
                 this_useScrollTangledAlpha.M = it;
                 // M and N change together. When no u2_2 is found, both become null.
                 this_useScrollTangledAlpha.N = it != null ? it.a() : null;
-                return h0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((a_2) this.source).invoke();
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 return ConversationScreenKt.m((ConversationViewModel) this.source);
         }

@@ -1,16 +1,16 @@
 package app.compose.lambdas;
 
 import e0.n_2;
-import je0.h0_2;
+import kotlin.Unit;
 
 /**
  * Runs callback.a with the captured state whenever a Throwable is delivered.
  */
-public final class ErrorCallbackLambda implements ve0.l_2 {
-    public final e0.l_2 callback;
+public final class ErrorCallbackLambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.foundation.interaction.MutableInteractionSource callback;
     public final n_2.a_2 state;
 
-    public ErrorCallbackLambda(e0.l_2 callback, n_2.a_2 state) {
+    public ErrorCallbackLambda(androidx.compose.foundation.interaction.MutableInteractionSource callback, n_2.a_2 state) {
         this.callback = callback;
         this.state = state;
     }
@@ -21,6 +21,6 @@ public final class ErrorCallbackLambda implements ve0.l_2 {
         // throws ClassCastException.
         Throwable it = (Throwable) obj;
         this.callback.a(this.state);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

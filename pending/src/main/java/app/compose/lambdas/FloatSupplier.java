@@ -3,8 +3,8 @@ package app.compose.lambdas;
 import app.compose.lambdas.i3_2;
 import android.content.Context;
 import io.intercom.android.sdk.m5.helpcenter.ui.components.BrowseAllHelpTopicsComponentKt;
-import je0.h0_2;
-import ve0.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * mode fixes the type of source: 0 expects i3_2, 1 a Context, any other value an a_2.
@@ -28,7 +28,7 @@ public final class FloatSupplier implements a_2 {
                 return BrowseAllHelpTopicsComponentKt.c((Context) this.source);
             default:
                 ((a_2) this.source).invoke();
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.lambdas;
 
 import app.compose.lambdas.o3_2;
-import ve0.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class IntToStateFactory implements l_2 {
     @Override

@@ -1,11 +1,11 @@
 package app.compose.lambdas;
 
 import app.compose.lambdas.r_2;
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 import com.alvora.tbapp.features.restaurants.menu.models.RestaurantOrderHistoryOrder;
-import je0.h0_2;
-import ve0.a_2;
-import ve0.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode fixes the types of first and second: 0 r_2 and x2.h0_2, 1 a nullable a_2 and an e2_2, any
@@ -31,17 +31,17 @@ public final class MultiActionLambda implements a_2 {
                 // H is replaced by a new outline built from the scope's current size and layout
                 // direction on every call.
                 stateListener.H = stateListener.C.createOutline_Pq9zytI(scope.a.c(), scope.getLayoutDirection(), scope);
-                return h0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 a_2 function0 = (a_2) this.first;
                 ((e2_2) this.second).setValue(Boolean.FALSE);
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((l_2) this.first).invoke((RestaurantOrderHistoryOrder) this.second);
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.compose.lambdas;
 
 import app.compose.lambdas.i3_2;
-import je0.h0_2;
+import kotlin.Unit;
 import v2.u1_2;
-import ve0.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places measurer on one axis, shifted by the state value clamped to 0..offset.
@@ -44,8 +44,8 @@ public final class OffsetLayoutLambda implements l_2 {
         // layout.a is set to true just for the C call and reset to false after it.
         layout.a = true;
         u1_2.a_2.C(layout, measurer, xOffset, yOffset);
-        h0_2 unit = h0_2.a;
+        h0_2 unit = Unit.INSTANCE;
         layout.a = false;
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.lambdas;
 
 import app.compose.lambdas.i3_2;
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class OffsetSupplier implements a_2 {
     public final i3_2 owner;

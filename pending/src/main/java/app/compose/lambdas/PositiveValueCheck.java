@@ -1,7 +1,7 @@
 package app.compose.lambdas;
 
 import app.compose.lambdas.o3_2;
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class PositiveValueCheck implements a_2 {
     public final o3_2 state;

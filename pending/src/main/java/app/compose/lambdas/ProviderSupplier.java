@@ -3,8 +3,8 @@ package app.compose.lambdas;
 import app.compose.lambdas.w0_2;
 import app.compose.lambdas.x1_2;
 import androidx.compose.runtime.c1_2;
-import je0.h0_2;
-import ve0.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ProviderSupplier implements a_2 {
     public final int mode;
@@ -15,14 +15,14 @@ public final class ProviderSupplier implements a_2 {
 
     @Override
     public final Object invoke() {
-        // mode 0 returns w0_2.a, and any other mode returns h0_2.a. The x1_2.a local is never
+        // mode 0 returns w0_2.a, and any other mode returns Unit.INSTANCE. The x1_2.a local is never
         // read.
         switch (this.mode) {
             case 0:
                 c1_2 this_shadow_provider = x1_2.a;
                 return w0_2.a;
             default:
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.compose.lambdas;
 
 import app.compose.lambdas.q2_2;
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class StateFactory implements a_2 {
     @Override

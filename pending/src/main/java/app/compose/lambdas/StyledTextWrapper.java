@@ -1,14 +1,14 @@
 package app.compose.lambdas;
 
+import androidx.compose.runtime.Composer;
 import app.compose.lambdas.t1_2;
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
-import sdk.init.y0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.ColorFilter;
 import graphics.painter.c_2;
-import x1.d_2;
-import v2.j_2;
-import je0.h0_2;
-import ve0.p_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the captured painter arguments to t1_2.a in a fixed order, with the composer and both
@@ -17,17 +17,17 @@ import ve0.p_2;
 public final class StyledTextWrapper implements p_2 {
     public final c_2 painter;
     public final String contentDescription;
-    public final x1.j_2 modifier;
-    public final d_2 alignment;
-    public final j_2 contentScale;
+    public final androidx.compose.ui.Modifier modifier;
+    public final Alignment alignment;
+    public final ContentScale contentScale;
     public final float alpha;
-    public final y0_2 colorFilter;
+    public final ColorFilter colorFilter;
     public final int flags;
     public final int flags2;
 
-    public StyledTextWrapper(c_2 painter, String contentDescription, x1.j_2 modifier,
-                             d_2 alignment, j_2 contentScale, float alpha,
-                             y0_2 colorFilter, int flags, int flags2
+    public StyledTextWrapper(c_2 painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+                             Alignment alignment, ContentScale contentScale, float alpha,
+                             ColorFilter colorFilter, int flags, int flags2
 
     ) {
         this.painter = painter;
@@ -47,20 +47,20 @@ public final class StyledTextWrapper implements p_2 {
         ((Integer) obj2).getClass();
         c_2 painter = this.painter;
         String contentDescription = this.contentDescription;
-        x1.j_2 modifier = this.modifier;
-        d_2 alignment = this.alignment;
-        j_2 contentScale = this.contentScale;
+        androidx.compose.ui.Modifier modifier = this.modifier;
+        Alignment alignment = this.alignment;
+        ContentScale contentScale = this.contentScale;
         float alpha = this.alpha;
-        y0_2 colorFilter = this.colorFilter;
+        ColorFilter colorFilter = this.colorFilter;
         int flags = this.flags;
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         // Only flags gets the lowest bit set, so 4 becomes 5. flags2 is passed through unchanged.
-        int recompositionFlags = i3_2.b(flags | 1);
+        int recompositionFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         int flagsCopy = flags2;
 
         // The argument order must match t1_2.a: composer comes after colorFilter and before the
         // two flag values.
         t1_2.a(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, recompositionFlags, flagsCopy);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import com.alvora.tbapp.features.appupdate.models.UpdatePriority;
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
 import app.util.comparators.i0_2;
 import app.util.comparators.m0_2;
-import je0.h0_2;
-import ve0.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode fixes the type of target: 0 a String message, any other value a HomeNavigationActivity.
@@ -28,7 +28,7 @@ public final class UpdatePromptLambda implements l_2 {
                 // i0_2.e runs before i0_2.i with 5, on the same m0_2.
                 i0_2.e(message, it);
                 i0_2.i(it, 5);
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 HomeNavigationActivity this_showNewUpdateAvailable = (HomeNavigationActivity) this.target;
                 // The priority argument is only cast, so every priority leads to the same
@@ -36,7 +36,7 @@ public final class UpdatePromptLambda implements l_2 {
                 UpdatePriority it2 = (UpdatePriority) obj;
                 cf0.m_2<Object>[] delegates = HomeNavigationActivity.delegates;
                 this_showNewUpdateAvailable.getMainViewModel().onUpdateRequested();
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,10 +2,10 @@ package app.compose.lambdas;
 
 import app.compose.lambdas.h2_2;
 import d2.d_2;
-import je0.h0_2;
+import kotlin.Unit;
 import v2.z_2;
-import ve0.a_2;
-import ve0.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ValueSupplier implements a_2 {
     public final int index;
@@ -18,7 +18,7 @@ public final class ValueSupplier implements a_2 {
 
     /**
      * index 0 supplies a packed d_2 value. Any other index calls the owner with FALSE and returns
-     * h0_2.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -35,7 +35,7 @@ public final class ValueSupplier implements a_2 {
                 return new d_2(longValue);
             default:
                 ((l_2) this.owner).invoke(Boolean.FALSE);
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

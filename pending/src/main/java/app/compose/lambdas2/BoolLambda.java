@@ -1,11 +1,11 @@
 package app.compose.lambdas2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class BoolLambda implements Function2 {
     public final int $$changed;
@@ -20,11 +20,11 @@ public final class BoolLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        r_2 composer = (r_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Passes the captured changed value with bit 0 set, e.g. 4 becomes 5; the value given to
         // invoke is ignored.
-        RestaurantInfoRowsKt.PoolInfoText(this.$text, this.$err, composer, i3_2.b(this.$$changed | 1));
+        RestaurantInfoRowsKt.PoolInfoText(this.$text, this.$err, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

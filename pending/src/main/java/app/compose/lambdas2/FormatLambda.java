@@ -1,13 +1,13 @@
 package app.compose.lambdas2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.text.DecimalFormat;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class FormatLambda implements Function2 {
     public final DecimalFormat fee;
@@ -24,9 +24,9 @@ public final class FormatLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        r_2 composer = (r_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        RestaurantInfoRowsKt.DeliveryFeeRow(this.fee, this.minOrderForDelivery, this.maxOrderForDelivery, this.free, composer, i3_2.b(24577));
+        RestaurantInfoRowsKt.DeliveryFeeRow(this.fee, this.minOrderForDelivery, this.maxOrderForDelivery, this.free, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.compose.lambdas2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class NumberLambda implements Function2 {
     public final int $$changed;
@@ -24,11 +24,11 @@ public final class NumberLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        r_2 composer = (r_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Sets bit 0 of the captured changed value, e.g. 6 becomes 7, and passes $$default through
         // unchanged; the changed value given to invoke is ignored.
-        RestaurantInfoRowsKt.RatingRow(this.$rating, this.$showVotesLink, this.$votes, composer, i3_2.b(this.$$changed | 1), this.$$default);
+        RestaurantInfoRowsKt.RatingRow(this.$rating, this.$showVotesLink, this.$votes, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

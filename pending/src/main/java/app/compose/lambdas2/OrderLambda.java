@@ -1,13 +1,13 @@
 package app.compose.lambdas2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.restaurants.models.PoolOrder;
 import com.alvora.tbapp.features.settings.SettingsFragment;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import reflect.Property;
 
@@ -15,7 +15,7 @@ import app.settings.SettingsPageUiKt;
 
 import settings.viewmodel.BaseSettingsViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serving two bodies chosen by lambdaId: 0 from the PoolOrder constructor, 1 from the
@@ -36,23 +36,23 @@ public final class OrderLambda implements Function2 {
         Object target = this.captured;
         switch (id) {
             case 0:
-                r_2 composer = (r_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                RestaurantInfoRowsKt.PoolMinimumMessage((PoolOrder) target, composer, i3_2.b(1));
+                RestaurantInfoRowsKt.PoolMinimumMessage((PoolOrder) target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                r_2 settingsComposer = (r_2) composerObj;
+                Composer settingsComposer = (Composer) composerObj;
                 int intValue = ((Integer) changedObj).intValue();
                 Property<Object>[] properties = SettingsFragment.$$delegatedProperties;
                 // The page renders only when t returns true for bit 0 of changed and whether its
                 // low two bits differ from 2; otherwise H is called. For example, changed 2 passes
                 // false.
-                if (settingsComposer.t(intValue & 1, (intValue & 3) != 2)) {
+                if (settingsComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The view model is read through the Lazy each time this branch runs.
                     SettingsPageUiKt.SettingsPage((BaseSettingsViewModel) ((Lazy) settingsFragment.viewModel).getValue(), settingsFragment, settingsComposer, 0);
                 } else {
-                    settingsComposer.H();
+                    settingsComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,13 @@
 package app.compose.lambdas2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.restaurants.models.PoolOrder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ui.Modifier2;
 
@@ -22,9 +22,9 @@ public final class PoolOrderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        r_2 composer = (r_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        RestaurantInfoRowsKt.PoolOrderSummary(this.$borderStroke, this.$poolOrder, composer, i3_2.b(1));
+        RestaurantInfoRowsKt.PoolOrderSummary(this.$borderStroke, this.$poolOrder, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -36,10 +36,9 @@ import app.compose.components.TagSeparatorIcon
 import app.groceries.ui.ColorTokens
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.restaurants.models.PoolOrder
-import ralvolor.boldTextStyleDefaults
+import ralvolor.boldTextStyle
 import ralvolor.regularTextStyle
-import sdk.init.x0_2
-import modifiers.scaled
+import androidx.compose.ui.draw.scale
 import textformat.Annotator
 import textresources.quantityText
 import java.text.DecimalFormat
@@ -88,7 +87,7 @@ fun AlvoRaDiscountedDeliveryFeeRow(
                     }
                 },
                 maxLines = 1,
-                style = boldTextStyleDefaults(
+                style = boldTextStyle(
                     ColorTokens.accent,
                     14.sp
                 ),
@@ -124,7 +123,7 @@ fun AlvoRaFreeDeliveryTag(
             Text(
                 text = stringResource(id = R.string.page_restaurant_list_restaurant_free_delivery_tag),
                 maxLines = 1,
-                style = boldTextStyleDefaults(
+                style = boldTextStyle(
                     ColorTokens.accent,
                     14.sp
                 ),
@@ -203,7 +202,7 @@ internal fun PoolOrderSummary(
         if (passedPoolMinimum) ColorTokens.poolPassedStrip else ColorTokens.poolStrip
     val poolSummaryTextStyle =
         if (passedPoolMinimum) {
-            regularTextStyle(x0_2.f, 14.sp)
+            regularTextStyle(Color.White, 14.sp)
         } else {
             regularTextStyle(ColorTokens.primaryText, 14.sp)
         }
@@ -218,7 +217,7 @@ internal fun PoolOrderSummary(
                 contentScale = ContentScale.FillBounds,
                 colorFilter = ColorFilter.tint(poolSummaryBackgroundColor)
             )
-            .scaled(1f),
+            .scale(1f),
         contentAlignment = Alignment.TopCenter
     ) {
         val amountUntilReachMinimum =

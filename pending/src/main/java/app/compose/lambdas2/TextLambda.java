@@ -1,11 +1,11 @@
 package app.compose.lambdas2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class TextLambda implements Function2 {
     public final String $text;
@@ -16,9 +16,9 @@ public final class TextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        r_2 composer = (r_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        RestaurantInfoRowsKt.DistanceText(this.$text, composer, i3_2.b(1));
+        RestaurantInfoRowsKt.DistanceText(this.$text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import app.registration.viewmodel.RegisterBaseViewModel;
 
 import app.restaurant.menu.RestaurantMenuEvent;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks the action by kind: 0 sends ScreenLoaded, 1 invokes the target as a Function0, any other

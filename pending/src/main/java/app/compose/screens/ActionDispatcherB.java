@@ -7,9 +7,9 @@ import app.registration.viewmodel.RegisterBaseViewModel;
 
 import app.registration.state.RegisterEvent;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 sends ResumeRequested to a RegisterBaseViewModel; any other kind sets a

@@ -4,9 +4,9 @@ import app.groceries.menu.RestaurantInfoViewModel;
 
 import app.restaurant.menu.RestaurantMenuEvent;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 invokes the target as a Function0; any other kind sends Confirmed to a

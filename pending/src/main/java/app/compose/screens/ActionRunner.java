@@ -5,9 +5,9 @@ import androidx.compose.runtime.e2_2;
 import app.registration.state.RegisterEvent;
 import app.registration.viewmodel.RegisterBaseViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import scroll.ScrollController;
 

@@ -3,9 +3,9 @@ package app.compose.screens;
 import app.registration.state.RegisterEvent;
 import app.registration.viewmodel.RegisterBaseViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class BooleanHandler implements Function1 {
 

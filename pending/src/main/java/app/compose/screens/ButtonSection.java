@@ -1,14 +1,14 @@
 package app.compose.screens;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.registration.viewmodel.RegisterBaseViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls RegisterScreen.Content with the view model and the click callback. The change argument is
@@ -25,9 +25,9 @@ public final class ButtonSection implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    r_2 compose = (r_2) composer;
+    Composer compose = (Composer) composer;
     int i = (Integer) changed;
-    int changedFlags = i3_2.b(1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     RegisterScreen.Content(viewModel, onClick, compose, changedFlags);
     return Unit.INSTANCE;
   }

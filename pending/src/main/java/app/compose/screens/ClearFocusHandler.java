@@ -4,9 +4,9 @@ import sheet.SheetState;
 
 import focus.FocusState;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ClearFocusHandler implements Function1 {
 

@@ -4,11 +4,11 @@ import androidx.compose.runtime.c1_2;
 
 import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ui.navigation.NavigationEventDispatcherLocator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures no target. Kind 0 returns Unit, kind 1 returns the result of ConversationScreenKt.G(),

@@ -1,14 +1,14 @@
 package app.compose.screens;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls RegisterScreen.ExistingAccountDialog with the captured content and modifier. The change
@@ -26,9 +26,9 @@ public final class ContentWithProvider implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    r_2 compose = (r_2) composer;
+    Composer compose = (Composer) composer;
     int i = ((Integer) changed).intValue();
-    int changedFlags = i3_2.b(1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     RegisterScreen.ExistingAccountDialog(changedFlags, compose, content, modifier2);
     return Unit.INSTANCE;
   }

@@ -5,9 +5,9 @@ import sheet.SheetState;
 import app.registration.state.RegisterEvent;
 import app.registration.viewmodel.RegisterBaseViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissAndSelect implements Function0 {
 

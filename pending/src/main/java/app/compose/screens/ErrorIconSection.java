@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.groceries.ui.ColorTokens;
 
@@ -8,9 +8,9 @@ import app.lambdas.IconComponents;
 
 import res.PainterResources;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ErrorIconSection implements Function2 {
   public final boolean showError;
@@ -21,21 +21,21 @@ public final class ErrorIconSection implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    r_2 compose = (r_2) composer;
+    Composer compose = (Composer) composer;
     int i = (Integer) changed;
     // Both branches open with compose.P using their own key and close with compose.J; keep each
     // pair intact when editing either branch.
-    if (compose.t(i & 1, (i & 3) != 2)) {
+    if (compose.shouldExecute((i & 3) != 2, i & 1)) {
       if (showError) {
-        compose.P(606965590);
+        compose.startReplaceGroup(606965590);
         IconComponents.Icon(PainterResources.painterResource(com.alvora.tbapp.R.drawable.ic_text_field_error_alert, compose, 6), "Error", null, ColorTokens.error, compose, 3128, 4);
-        compose.J();
+        compose.endReplaceGroup();
       } else {
-        compose.P(607221216);
-        compose.J();
+        compose.startReplaceGroup(607221216);
+        compose.endReplaceGroup();
       }
     } else {
-      compose.H();
+      compose.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

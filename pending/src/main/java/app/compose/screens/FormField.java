@@ -1,18 +1,18 @@
 package app.compose.screens;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import textfield.TextFieldColors;
 import textfield.TextFieldStyle;
 
 import modifier.Modifier2;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls RegisterScreen.InputField with all captured field values. The change argument is flags
@@ -48,9 +48,9 @@ public final class FormField implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    r_2 compose = (r_2) composer;
+    Composer compose = (Composer) composer;
     int i = (Integer) changed;
-    int changedFlags = i3_2.b(flags | 1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     RegisterScreen.InputField(label, onValueChange, value, enabled, placeholder, showError, style, colors, onClick, modifier, compose, changedFlags);
     return Unit.INSTANCE;
   }

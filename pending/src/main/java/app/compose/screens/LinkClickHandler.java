@@ -4,12 +4,12 @@ import sheet.SheetState;
 
 import kotlin.collections.CollectionsKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ui.AnnotatedString;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LinkClickHandler implements Function1 {
   public final SheetState sheetState;

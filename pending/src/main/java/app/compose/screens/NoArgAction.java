@@ -3,9 +3,9 @@ package app.compose.screens;
 import app.registration.state.RegisterEvent;
 import app.registration.viewmodel.RegisterBaseViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NoArgAction implements Function0 {
   public final RegisterBaseViewModel viewModel;

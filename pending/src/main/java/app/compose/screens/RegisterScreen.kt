@@ -1,5 +1,6 @@
 package app.compose.screens
 
+import app.registration.state.RegisterEvent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -151,21 +152,23 @@ fun Content(
     // loss.
     RegisterForm(
         uiState = uiState,
-        onEmailChanged = { email -> viewModel.onEmailChanged(email) },
-        onNameChanged = { name -> viewModel.onNameChanged(name) },
-        onPhoneChanged = { phone -> viewModel.onPhoneChanged(phone) },
-        onTermsCheckedChanged = { accepted -> viewModel.onTermsCheckedChanged(accepted) },
-        onPromotionsCheckedChanged = { accepted -> viewModel.onPromotionsCheckedChanged(accepted) },
-        onEmailFocusLost = { viewModel.onEmailFocusLost() },
-        onNameFocusLost = { viewModel.onNameFocusLost() },
-        onPhoneFocusLost = { viewModel.onPhoneFocusLost() },
+        onEmailChanged = { email -> viewModel.onEvent(RegisterEvent.EmailChanged(email)) },
+        onNameChanged = { name -> viewModel.onEvent(RegisterEvent.NameChanged(name)) },
+        onPhoneChanged = { phone -> viewModel.onEvent(RegisterEvent.PhoneChanged(phone)) },
+        onTermsCheckedChanged = { accepted -> viewModel.onEvent(RegisterEvent.TermsCheckedChanged(accepted)) },
+        onPromotionsCheckedChanged = { accepted -> viewModel.onEvent(RegisterEvent.PromotionsCheckedChanged(accepted)) },
+        // Each focus loss validates its own field: email (with the availability check), name,
+        // phone.
+        onEmailFocusLost = { viewModel.onEvent(RegisterEvent.RegisterClicked) },
+        onNameFocusLost = { viewModel.onEvent(RegisterEvent.BackClicked) },
+        onPhoneFocusLost = { viewModel.onEvent(RegisterEvent.EmailCheckRequested) },
         onContinueClicked = {
             focusManager.clearFocus()
-            viewModel.onContinueClicked()
+            viewModel.onEvent(RegisterEvent.SubmitClicked)
         },
-        onTermsClicked = { viewModel.onTermsClicked() },
-        onPrivacyPolicyClicked = { viewModel.onPrivacyPolicyClicked() },
-        onLinkExistingAccountClicked = { viewModel.onLinkExistingAccountClicked() },
+        onTermsClicked = { viewModel.onEvent(RegisterEvent.ScreenLoaded) },
+        onPrivacyPolicyClicked = { viewModel.onEvent(RegisterEvent.ResumeRequested) },
+        onLinkExistingAccountClicked = { viewModel.onEvent(RegisterEvent.LoginClicked) },
         onBackClicked = onBackClick
     )
 }

@@ -1,15 +1,15 @@
 package app.compose.screens;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.registration.state.RegisterUiState;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards every captured state value and callback, together with the composer, to
@@ -69,12 +69,12 @@ public final class ScreenContent implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    r_2 compose = (r_2) composer;
+    Composer compose = (Composer) composer;
     int i = (Integer) changed;
     // The first change argument is always built from 1; the second comes from the flags stored at
     // construction. Both pass through i3_2.b.
-    int changedFlags = i3_2.b(1);
-    int changedFlags1 = i3_2.b(flags);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+    int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(flags);
     RegisterScreen.RegisterForm(
             uiState, onNameChanged, onEmailChanged, onPhoneChanged, onTermsChanged, onPromotionsChanged,
             onSubmit, onBackClick, onEmailCheck, onSignIn, onPromotionsClick, onTermsClick,

@@ -1,15 +1,15 @@
 package app.compose.screens;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls RegisterScreen.TermsCheckbox with the captured values. The change argument is built from
@@ -42,9 +42,9 @@ public final class SectionWithFlag implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    r_2 compose = (r_2) composer;
+    Composer compose = (Composer) composer;
     int i = ((Integer) changed).intValue();
-    int changedFlags = i3_2.b(221185);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(221185);
     RegisterScreen.TermsCheckbox(checked, onCheckedChange, onTermsClick, onPrivacyClick, text, modifier, compose, changedFlags);
     return Unit.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.dish.ui.DishChoiceCallback;
 
@@ -12,10 +12,10 @@ import app.ui.form2.HeaderBarsKt;
 
 import res.StringResolver;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the register header bar. The title comes from uiState.titleRes and falls back to
@@ -33,26 +33,26 @@ public final class TermsSection implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    r_2 compose = (r_2) composer;
+    Composer compose = (Composer) composer;
     int i = (Integer) changed;
-    if (compose.t(i & 1, (i & 3) != 2)) {
+    if (compose.shouldExecute((i & 3) != 2, i & 1)) {
       RegisterUiState state = uiState;
       Integer num = state.titleRes;
       String title = StringResolver.resolve(compose, num != null ? num.intValue() : com.alvora.tbapp.R.string.page_register_title);
       float dimens = 5;
-      boolean invalidated = compose.O(state);
+      boolean invalidated = compose.changed(state);
       Function0 action = onAction;
-      boolean changedAction = invalidated | compose.O(action);
+      boolean changedAction = invalidated | compose.changed(action);
       // The callback is rebuilt only when the state or the action changed, or when the stored
-      // value equals r_2.a_2.a; otherwise the stored instance is reused.
-      Object nextValue = compose.B();
-      if (changedAction || nextValue == r_2.a_2.a) {
+      // value equals Composer.Companion.getEmpty(); otherwise the stored instance is reused.
+      Object nextValue = compose.rememberedValue();
+      if (changedAction || nextValue == Composer.Companion.getEmpty()) {
         nextValue = new DishChoiceCallback(1, state, action);
-        compose.u(nextValue);
+        compose.updateRememberedValue(nextValue);
       }
       HeaderBarsKt.drawIconTitleBar(null, title, dimens, ComposeUiUtilsKt.iconButton(12, (Function0) nextValue, false), null, null, compose, 384, 49);
     } else {
-      compose.H();
+      compose.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -1,14 +1,14 @@
 package app.compose.screens;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls RegisterScreen.CheckboxRow with the change flags and composer ahead of the label. The
@@ -32,9 +32,9 @@ public final class TextSection implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    r_2 compose = (r_2) composer;
+    Composer compose = (Composer) composer;
     int i = (Integer) changed;
-    int changedFlags = i3_2.b(flags | 1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     RegisterScreen.CheckboxRow(changedFlags, compose, label, onCheckedChange, modifier, checked);
     return Unit.INSTANCE;
   }

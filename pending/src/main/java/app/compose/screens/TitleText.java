@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.groceries.ui.ColorTokens;
 
@@ -8,11 +8,11 @@ import app.lambdas.TextComponents;
 
 import ralvolor.RalvoLorKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ui.TextStyle;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the title with a regular text style built from ColorTokens.primary and the stored color.
@@ -28,14 +28,14 @@ public final class TitleText implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    r_2 compose = (r_2) composer;
+    Composer compose = (Composer) composer;
     int i = (Integer) changed;
-    // Drawing happens only when compose.t returns true; otherwise compose.H() is called instead.
-    if (compose.t(i & 1, (i & 3) != 2)) {
+    // Drawing happens only when compose.t returns true; otherwise compose.skipToGroupEnd() is called instead.
+    if (compose.shouldExecute((i & 3) != 2, i & 1)) {
       TextStyle style = RalvoLorKt.regularTextStyle(0, 28, ColorTokens.primary, color);
       TextComponents.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, compose, 0, 0, 131070);
     } else {
-      compose.H();
+      compose.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

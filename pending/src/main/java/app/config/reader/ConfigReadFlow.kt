@@ -1,51 +1,51 @@
 package app.config.reader
 
-import androidx.compose.foundation.lazy.layout.d1_2
-import dorrerio.model.Configuration2
+
+import dorrerio.model.Configuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import lf0.s_2
+import kotlinx.coroutines.flow.catch
 import config.Logger
 import config.ReadFailure
 
 class ConfigReadFlow(
-    private val source: d1_2,
+    private val source: ConfigSource,
 ) {
-    suspend fun read(): Flow<Configuration2> {
-        return source.n()
+    suspend fun read(): Flow<Configuration> {
+        return source.readText()
             .let { encodedFlow -> ConfigDecodeFlow(encodedFlow) }
-            .let { decodeFlow -> s_2(decodeFlow, ReadErrorHandler()) }
+            .let { decodeFlow -> decodeFlow.catch { cause -> ReadErrorHandler().invoke(this, cause) } }
     }
 
-    private class ReadErrorHandler : suspend (FlowCollector<Configuration2>, Throwable) -> Unit {
+    private class ReadErrorHandler : suspend (FlowCollector<Configuration>, Throwable) -> Unit {
 
         /**
          * Logs the failure, then emits DEFAULT so the collector still receives a configuration.
          */
-        override suspend fun invoke(collector: FlowCollector<Configuration2>, cause: Throwable) {
+        override suspend fun invoke(collector: FlowCollector<Configuration>, cause: Throwable) {
             Logger.log(ReadFailure(ReadFailure.Kind.FAILED_TO_READ, cause))
-            collector.emit(Configuration2.DEFAULT)
+            collector.emit(Configuration.DEFAULT)
         }
     }
 
     private class ConfigDecodeFlow(
         private val upstream: Flow<String>,
-    ) : Flow<Configuration2> {
-        override suspend fun collect(collector: FlowCollector<Configuration2>) {
+    ) : Flow<Configuration> {
+        override suspend fun collect(collector: FlowCollector<Configuration>) {
             return upstream.collect(ConfigDecodeCollector(collector))
         }
 
         private class ConfigDecodeCollector(
-            private val collector: FlowCollector<Configuration2>,
+            private val collector: FlowCollector<Configuration>,
         ) : FlowCollector<String> {
             override suspend fun emit(value: String) {
                 // Only the exact text "{}" skips decoding, matching what ConfigJsonFlow emits for
                 // a missing key; "{ }" is still decoded.
                 val decoded = if (value == "{}") {
-                    Configuration2.DEFAULT
+                    Configuration.DEFAULT
                 } else {
                     // Malformed JSON makes decodeFromString throw.
-                    VersionChecks.lazyValue.value.decodeFromString(Configuration2.serializer(), value)
+                    VersionChecks.lazyValue.value.decodeFromString(Configuration.serializer(), value)
                 }
                 collector.emit(decoded)
             }

@@ -27,10 +27,10 @@ import app.groceries.ui.ColorTokens
 import app.coupon.actions.CouponOptionsCallbacks
 import app.coupons.CouponsViewModelBase
 import app.coupons.model.CouponOption
-import app.design.boldTextStyle
-import app.design.clickableItem
-import app.design.regularTextStyle
-import app.observe.FlowObserver
+import ralvolor.boldTextStyle
+import app.ui.components.clickableItem
+import ralvolor.regularTextStyle
+import observers.FlowObserver
 import app.ui.compose2.ThemeColors
 import com.alvora.tbapp.R
 

@@ -44,12 +44,12 @@ import shoppingcart.repository.ShoppingCartRepositoryApi
 class CreditCardViewModel(
     private val cardRepository: PaymentService,
     private val sessionTokenProvider: ShoppingCartRepositoryApi,
-    private val paymentRouter: CreditCardSubmitter,
+    internal val paymentRouter: CreditCardSubmitter,
     private val creditCardService: CreditCardService,
     private val userRepository: UserDataSource,
-    private val analytics: PaymentLookup,
-    private val dispatchers: CoroutineDispatchers,
-    private val clickTracker: CreditCardTracking
+    internal val analytics: PaymentLookup,
+    internal val dispatchers: CoroutineDispatchers,
+    internal val clickTracker: CreditCardTracking
 ) : CreditCardViewModel2() {
     override val resultEvent = MutableLiveData<Event<PaymentResult>>()
     override val creditCards = TrackedList<Payment>().apply { items = arrayListOf() }

@@ -4,7 +4,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import app.address5.CompanyAddress2
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.lifecycle.CrashReporter
 import app.logging2.Logger2
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -25,13 +25,13 @@ import location.api.GeocodeApi
  * pick which accuracy to request.
  */
 internal class DeviceLocationSource(
-    private val geocodeApi: GeocodeApi,
-    private val appConfig: CoroutineDispatchers,
-    private val fusedClient: FusedLocationProviderClient,
+    internal val geocodeApi: GeocodeApi,
+    internal val appConfig: CoroutineDispatchers,
+    internal val fusedClient: FusedLocationProviderClient,
     private val locationManager: LocationManager
 ) : LocationCallback(), LocationModule {
 
-    private val mapsApiKey: String = "YOUR_GOOGLE_MAPS_API_KEY"
+    internal val mapsApiKey: String = "YOUR_GOOGLE_MAPS_API_KEY"
 
     /**
      * The flow is built from a coroutine object holding this source, so no location work starts
@@ -77,7 +77,7 @@ internal class DeviceLocationSource(
      * Suspends until the callback resumes the continuation. GPS is preferred, network is used only
      * when GPS is off, and with neither enabled it fails with IllegalStateException.
      */
-    internal suspend fun requestCurrentLocation(): Result<Location> =
+    internal suspend fun requestCurrentLocation(): Location? =
         suspendCancellableCoroutine { continuation ->
             try {
                 Logger2.logWarning("requesting location")

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetAddressCollector(
+internal class GetAddressCollector(
     private val module: DeviceLocationSource,
     private val collector: FlowCollector<UserAddress?>,
 ) : FlowCollector<Location?> {
@@ -33,16 +33,16 @@ class GetAddressCollector(
         }
 
         val address = UserAddress().apply {
-            cityName = companyAddress.city
-            streetName = companyAddress.street
+            cityName = companyAddress.cityName
+            streetName = companyAddress.streetName
             houseNumber = companyAddress.houseNumber
             // Coordinates come from the device fix, not from the geocoded address.
             addressLat = latLng.latitude
             addressLong = latLng.longitude
             addressString = companyAddress.toString()
             addressDisplayName = companyAddress.toString()
-            // Empty when notes is null.
-            googlePlaceId = companyAddress.notes ?: ""
+            // Empty when placeId is null.
+            googlePlaceId = companyAddress.placeId ?: ""
         }
 
         collector.emit(address)

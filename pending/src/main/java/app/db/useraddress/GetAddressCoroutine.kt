@@ -3,7 +3,7 @@ package app.db.useraddress
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetAddressCoroutine(
+internal class GetAddressCoroutine(
     private val module: DeviceLocationSource,
     private val allowCached: Boolean,
 ) {

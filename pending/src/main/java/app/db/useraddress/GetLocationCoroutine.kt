@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
-class GetLocationCoroutine(
+internal class GetLocationCoroutine(
     private val allowCached: Boolean,
     private val module: DeviceLocationSource,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
-class GetLocationFallbackCoroutine(
+internal class GetLocationFallbackCoroutine(
     private val module: DeviceLocationSource,
 ) {
 

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-class GoogleLocationCoroutine(
+internal class GoogleLocationCoroutine(
     private val module: DeviceLocationSource,
     private val latLng: LatLng,
 ) {

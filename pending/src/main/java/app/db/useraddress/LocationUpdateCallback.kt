@@ -1,13 +1,13 @@
 package app.db.useraddress
 
 import android.location.Location
-import app.extensions.CoroutineExtensions
+import app.extensions.resumeSafely
 import app.logging2.Logger2
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.CancellableContinuation
 
-class LocationUpdateCallback(
+internal class LocationUpdateCallback(
     private val module: DeviceLocationSource,
     private val continuation: CancellableContinuation<Location?>,
 ) : LocationCallback() {
@@ -17,6 +17,6 @@ class LocationUpdateCallback(
         // Unregisters on the first result so later updates cannot resume the same continuation
         // again.
         module.fusedClient.removeLocationUpdates(/* callback = */ this)
-        CoroutineExtensions.resumeWithLocation(locationResult.lastLocation, continuation)
+        continuation.resumeSafely(locationResult.lastLocation)
     }
 }

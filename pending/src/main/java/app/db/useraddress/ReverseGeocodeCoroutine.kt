@@ -3,7 +3,7 @@ package app.db.useraddress
 import app.address5.CompanyAddress2
 import com.google.android.gms.maps.model.LatLng
 
-class ReverseGeocodeCoroutine(
+internal class ReverseGeocodeCoroutine(
     private val module: DeviceLocationSource,
     private val latLng: LatLng,
 ) {

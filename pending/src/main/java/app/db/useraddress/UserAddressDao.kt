@@ -16,7 +16,7 @@ import room.invalidation.Database
  * pass true, false, so a new method should use the same pairing for its kind.
  */
 class UserAddressDao(val database: Database) : AddressRepository {
-    private val insertAdapter: UserAddressInsertAdapter = UserAddressInsertAdapter(28)
+    internal val insertAdapter: UserAddressInsertAdapter = UserAddressInsertAdapter(28)
     private val deleteAdapter: UserAddressDeleteAdapter = UserAddressDeleteAdapter(27)
     private val updateAdapter: UserAddressUpdateAdapter = UserAddressUpdateAdapter(27)
 

@@ -1,29 +1,28 @@
 package app.debug.components;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.i3_2;
 import androidx.compose.runtime.r_2;
 
-import je0.h0_2;
-
 import ui.Modifier2;
-
-import ve0.l_2;
-import ve0.p_2;
 
 /**
  * Adapter that forwards its seven captured values to PayButton on each invocation. The
  * constructor's trailing flags argument is not stored.
  */
-public final class StyledContentLambda implements p_2 {
-    public final ve0.a_2 onClick;
+public final class StyledContentLambda implements Function2 {
+    public final Function0 onClick;
     public final String title;
     public final Modifier2 textStyle;
     public final LocationListLambda shape;
     public final float elevation;
     public final boolean enabled;
-    public final l_2 content;
+    public final Function1 content;
 
-    public StyledContentLambda(ve0.a_2 onClick, String title, Modifier2 style, LocationListLambda locationListLambda, float elevation, boolean enabled, l_2 content, int flags) {
+    public StyledContentLambda(Function0 onClick, String title, Modifier2 style, LocationListLambda locationListLambda, float elevation, boolean enabled, Function1 content, int flags) {
         this.onClick = onClick;
         this.title = title;
         this.textStyle = style;
@@ -40,6 +39,6 @@ public final class StyledContentLambda implements p_2 {
         // The flag value passed on is the same on every call and does not depend on changedArg.
         int updatedFlags = i3_2.b(3457);
         PayButtonSection.PayButton(onClick, title, textStyle, shape, elevation, enabled, content, composer, updatedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,18 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.i3_2;
 import androidx.compose.runtime.r_2;
-
-import je0.h0_2;
-
-import ve0.a_2;
-import ve0.p_2;
 
 /**
  * Forwards onClick to forceCrashSection. The constructor's flags argument is ignored.
  */
-public final class ActionContent implements p_2 {
-    public final a_2 onClick;
+public final class ActionContent implements Function2 {
+    public final Function0 onClick;
 
-    public ActionContent(a_2 onClick, int flags) {
+    public ActionContent(Function0 onClick, int flags) {
         this.onClick = onClick;
     }
 
@@ -24,6 +22,6 @@ public final class ActionContent implements p_2 {
         ((Integer) changedArg).getClass();
         int updatedFlags = i3_2.b(7);
         DebugComposables.forceCrashSection(onClick, composer, updatedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,21 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.i3_2;
 import androidx.compose.runtime.r_2;
-
-import je0.h0_2;
-
-import ve0.a_2;
-import ve0.p_2;
 
 /**
  * Forwards label, enabled and onClick to selectableRow. The constructor's flags argument is
  * ignored.
  */
-public final class ActionItemContent implements p_2 {
+public final class ActionItemContent implements Function2 {
     public final String label;
     public final boolean enabled;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
-    public ActionItemContent(String label, boolean enabled, a_2 onClick, int flags) {
+    public ActionItemContent(String label, boolean enabled, Function0 onClick, int flags) {
         this.label = label;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -29,6 +27,6 @@ public final class ActionItemContent implements p_2 {
         ((Integer) changedArg).getClass();
         int updatedFlags = i3_2.b(7);
         DebugComposables.selectableRow(label, enabled, onClick, composer, updatedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

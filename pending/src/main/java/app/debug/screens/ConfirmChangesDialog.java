@@ -1,5 +1,7 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ralvolor.RalvoLorKt;
 
 import app.groceries.ui.ColorTokens;
@@ -8,17 +10,13 @@ import app.lambdas.TextComponents;
 
 import androidx.compose.runtime.r_2;
 
-import je0.h0_2;
-
 import units.DimensionTokens;
-
-import ve0.p_2;
 
 /**
  * Title "Confirm Changes", using the same bold style as ForceCrashLabel but with the standard text
  * color.
  */
-public final class ConfirmChangesDialog implements p_2 {
+public final class ConfirmChangesDialog implements Function2 {
     public ConfirmChangesDialog() {
     }
 
@@ -33,6 +31,6 @@ public final class ConfirmChangesDialog implements p_2 {
         } else {
             composer.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

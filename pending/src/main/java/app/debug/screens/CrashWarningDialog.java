@@ -1,5 +1,7 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ralvolor.RalvoLorKt;
 
 import app.groceries.ui.ColorTokens;
@@ -8,16 +10,12 @@ import app.lambdas.TextComponents;
 
 import androidx.compose.runtime.r_2;
 
-import je0.h0_2;
-
 import units.DimensionTokens;
-
-import ve0.p_2;
 
 /**
  * Body text of the crash confirmation, in regular weight with the standard text color.
  */
-public final class CrashWarningDialog implements p_2 {
+public final class CrashWarningDialog implements Function2 {
     public CrashWarningDialog() {
     }
 
@@ -33,6 +31,6 @@ public final class CrashWarningDialog implements p_2 {
         } else {
             composer.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,17 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.e2_2;
 import androidx.compose.runtime.r_2;
 
 import app.lambdas.ButtonComponents;
 
-import je0.h0_2;
-
-import ve0.a_2;
-import ve0.p_2;
-
 /**
  * Renders a button whose click sets dialogState to false.
  */
-public final class DismissButtonContent implements p_2 {
+public final class DismissButtonContent implements Function2 {
     public final e2_2 dialogState;
 
     public DismissButtonContent(e2_2 mutableState) {
@@ -35,11 +33,11 @@ public final class DismissButtonContent implements p_2 {
                 value = new ResetFlagAction(dialogState);
                 composer.u(value);
             }
-            a_2 onClick = (a_2) value;
+            Function0 onClick = (Function0) value;
             ButtonComponents.Button(onClick, null, false, null, null, null, DebugComposables2.cancelButtonLambda, composer, 805306374, 510);
         } else {
             composer.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,19 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.e2_2;
 import androidx.compose.runtime.r_2;
 
 import app.lambdas.ButtonComponents;
 
-import je0.h0_2;
-
 import weldazo.BaseWeldaZoViewModel;
-
-import ve0.a_2;
-import ve0.p_2;
 
 /**
  * Renders the restart button that applies the selected environment.
  */
-public final class EntryButtonContent implements p_2 {
+public final class EntryButtonContent implements Function2 {
     public final BaseWeldaZoViewModel viewModel;
     public final e2_2 state;
 
@@ -41,11 +39,11 @@ public final class EntryButtonContent implements p_2 {
                 value = new GuardedAction(0, viewModel, state);
                 composer.u(value);
             }
-            a_2 onClick = (a_2) value;
+            Function0 onClick = (Function0) value;
             ButtonComponents.Button(onClick, null, false, null, null, null, DebugComposables2.restartButtonLambda, composer, 805306368, 510);
         } else {
             composer.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

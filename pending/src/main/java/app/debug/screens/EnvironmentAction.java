@@ -1,19 +1,17 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 
 import io.intercom.android.sdk.api.DeDuperStore$Companion$createSharedPrefsMigration$1;
 
-import je0.h0_2;
-
-import ve0.a_2;
-import ve0.l_2;
-
 /**
- * Kind 0 needs an l_2 callback. Any other kind needs an Android Context, and the returned value is
+ * Kind 0 needs an Function1 callback. Any other kind needs an Android Context, and the returned value is
  * passed back.
  */
-public final class EnvironmentAction implements a_2 {
+public final class EnvironmentAction implements Function0 {
     public final int kind;
     public final Object context;
 
@@ -26,8 +24,8 @@ public final class EnvironmentAction implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((l_2) context).invoke("development");
-                return h0_2.a;
+                ((Function1) context).invoke("development");
+                return Unit.INSTANCE;
             default:
                 return DeDuperStore$Companion$createSharedPrefsMigration$1.a((Context) context);
         }

@@ -1,23 +1,21 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.r_2;
 
 import ralvolor.RalvoLorKt;
 
 import app.lambdas.TextComponents;
 
-import je0.h0_2;
-
 import sdk.init.AccentColor;
 
 import units.DimensionTokens;
 
-import ve0.p_2;
-
 /**
  * Draws the "Force Crash" label in bold with the accent color.
  */
-public final class ForceCrashLabel implements p_2 {
+public final class ForceCrashLabel implements Function2 {
     public ForceCrashLabel() {
     }
 
@@ -34,6 +32,6 @@ public final class ForceCrashLabel implements p_2 {
         } else {
             composer.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

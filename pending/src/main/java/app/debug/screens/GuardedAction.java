@@ -1,20 +1,18 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.e2_2;
-
-import je0.h0_2;
 
 import moneycard.ActivateMoneyCardUiState;
 
 import weldazo.BaseWeldaZoViewModel;
 
-import ve0.a_2;
-
 /**
  * The kind decides how source and onDone are cast. A mismatched pair fails with
  * ClassCastException.
  */
-public final class GuardedAction implements a_2 {
+public final class GuardedAction implements Function0 {
     public final int kind;
     public final Object source;
     public final Object onDone;
@@ -40,12 +38,12 @@ public final class GuardedAction implements a_2 {
             }
             default: {
                 ActivateMoneyCardUiState state = (ActivateMoneyCardUiState) source;
-                a_2 done = (a_2) onDone;
+                Function0 done = (Function0) onDone;
                 // Clicks during loading are dropped rather than queued.
                 if (!state.isLoading) {
                     done.invoke();
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,20 +1,18 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.e2_2;
 
 import app.database.FileStore;
 import app.fragmentnav.FragmentMappingFunction;
 
-import je0.h0_2;
-
 import xf0.c1_2;
-
-import ve0.a_2;
 
 /**
  * The constructor takes (target, kind), the reverse of GuardedAction's argument order.
  */
-public final class MultiAction implements a_2 {
+public final class MultiAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -28,7 +26,7 @@ public final class MultiAction implements a_2 {
         switch (kind) {
             case 0:
                 ((e2_2) target).setValue(Boolean.FALSE);
-                return h0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 returns the store's file rather than Unit.
                 return ((FileStore) target).file;

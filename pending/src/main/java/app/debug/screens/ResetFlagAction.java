@@ -1,15 +1,13 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.e2_2;
-
-import je0.h0_2;
-
-import ve0.a_2;
 
 /**
  * Click action that sets the captured state to false.
  */
-public final class ResetFlagAction implements a_2 {
+public final class ResetFlagAction implements Function0 {
     public final e2_2 state;
 
     public ResetFlagAction(e2_2 mutableState) {
@@ -20,6 +18,6 @@ public final class ResetFlagAction implements a_2 {
     public final Object invoke() {
         // This is the counterpart of ShowFlagAction kind 0, which sets it to true.
         state.setValue(Boolean.FALSE);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,21 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.compose.runtime.i3_2;
 import androidx.compose.runtime.r_2;
-
-import je0.h0_2;
-
-import ve0.l_2;
-import ve0.p_2;
 
 /**
  * Forwards label, enabled and onChange to environmentSelector. The constructor's flags argument is
  * ignored.
  */
-public final class SettingsRowContent implements p_2 {
+public final class SettingsRowContent implements Function2 {
     public final String label;
     public final boolean enabled;
-    public final l_2 onChange;
+    public final Function1 onChange;
 
-    public SettingsRowContent(String label, boolean enabled, l_2 onChange, int flags) {
+    public SettingsRowContent(String label, boolean enabled, Function1 onChange, int flags) {
         this.label = label;
         this.enabled = enabled;
         this.onChange = onChange;
@@ -29,6 +27,6 @@ public final class SettingsRowContent implements p_2 {
         ((Integer) changedArg).getClass();
         int updatedFlags = i3_2.b(385);
         DebugComposables.environmentSelector(label, enabled, onChange, composer, updatedFlags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,13 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.e2_2;
 
-import je0.h0_2;
-
-import ve0.a_2;
-
 /**
- * The constructor takes (target, kind). Kind 0 needs an e2_2, and any other kind needs an a_2.
+ * The constructor takes (target, kind). Kind 0 needs an e2_2, and any other kind needs an Function0.
  */
-public final class ShowFlagAction implements a_2 {
+public final class ShowFlagAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -23,10 +21,10 @@ public final class ShowFlagAction implements a_2 {
         switch (kind) {
             case 0:
                 ((e2_2) target).setValue(Boolean.TRUE);
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
-                ((a_2) target).invoke();
-                return h0_2.a;
+                ((Function0) target).invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,18 @@
 package app.debug.screens;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.runtime.e2_2;
 
 import io.intercom.android.sdk.api.ShutdownStore$Companion$createSharedPrefsMigration$1;
 
-import je0.h0_2;
-
-import ve0.a_2;
-
 /**
  * The constructor takes (context, kind). Kind 0 needs an e2_2, and any other kind needs an Android
  * Context.
  */
-public final class ShutdownAction implements a_2 {
+public final class ShutdownAction implements Function0 {
     public final int kind;
     public final Object context;
 
@@ -28,7 +26,7 @@ public final class ShutdownAction implements a_2 {
         switch (kind) {
             case 0:
                 ((e2_2) context).setValue(Boolean.FALSE);
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 return ShutdownStore$Companion$createSharedPrefsMigration$1.a((Context) context);
         }

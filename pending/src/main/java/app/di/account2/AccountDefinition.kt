@@ -1,18 +1,18 @@
 package app.di.account2
 
+import kotlinx.coroutines.CoroutineScope
 import app.chat.ChatProvider
 import app.state3.UiStateContract
 import com.alvora.tbapp.features.account.modules.UserDataSource
-import if0.h0_2
 import org.koin.core.definition.Definition
 
 /**
- * Builds a ChatProvider; the UiStateContract binding serves as its dispatcher provider.
+ * Builds a ChatProvider from the user data source, the session token state and the app scope.
  */
 val accountDefinition: Definition<ChatProvider> = {
     ChatProvider(
-        userDataSource = get<UserDataSource>(),
-        dispatcherProvider = get<UiStateContract>(),
-        coroutineScope = get<h0_2>()
+        accountModule = get<UserDataSource>(),
+        userRepository = get<UiStateContract>(),
+        scope = get<CoroutineScope>()
     )
 }

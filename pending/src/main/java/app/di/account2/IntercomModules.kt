@@ -1,7 +1,10 @@
 package app.di.account2
 
-import io.intercom.android.sdk.views.compose.n_2
+import app.chat.ChatProvider
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
-// The module's definitions are registered by its declaration lambda
-val module: Module = Module(false).also { n_2(1).invoke(it) }
+// The chat (Intercom) provider, one for the whole app.
+val module: Module = module {
+    single<ChatProvider>(definition = accountDefinition)
+}

@@ -1,17 +1,17 @@
 package app.di.features
 
+import retrofit2.Retrofit
 import scroll.ui.p1_2
-import di0.e0_2
 import org.koin.core.definition.Definition
 import p0.p3_2
 import scaffold.ScaffoldService
 import saveable.u_2
 
 /**
- * The instance comes from e0_2's b call with the ScaffoldService class, not from a constructor.
+ * The instance comes from Retrofit's b call with the ScaffoldService class, not from a constructor.
  */
 val scaffoldServiceDefinition: Definition<ScaffoldService> = {
-    get<e0_2>().b(ScaffoldService::class.java)
+    get<Retrofit>().create(ScaffoldService::class.java)
 }
 
 /**

@@ -1,5 +1,6 @@
 package app.di.jackson
 
+import org.koin.core.Koin
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.type.TypeFactory
 
@@ -13,12 +14,12 @@ open class JacksonKoinComponent : yg0.a_2 {
      * and share the same instance.
      */
     val objectMapper: ObjectMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (if (this is yg0.b_2) g() else yg0.a_2.a_3.a().c.d).a(ObjectMapper::class, null, null)
+        (if (this is yg0.b_2) g() else yg0.a_2.a_3.a().c.d).get<ObjectMapper>(ObjectMapper::class, null, null)
     }
 
     val typeFactory: TypeFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (if (this is yg0.b_2) g() else yg0.a_2.a_3.a().c.d).a(TypeFactory::class, null, null)
+        (if (this is yg0.b_2) g() else yg0.a_2.a_3.a().c.d).get<TypeFactory>(TypeFactory::class, null, null)
     }
 
-    override fun M0(): xg0.a_2 = yg0.a_2.a_3.a()
+    override fun M0(): Koin = yg0.a_2.a_3.a()
 }

@@ -1,5 +1,6 @@
 package app.di.modules
 
+import org.koin.core.scope.Scope
 import androidx.compose.runtime.r_2
 import app.actions.ProgressStateProvider
 import app.groceries.ui.ColorTokens
@@ -11,7 +12,7 @@ import app.ui.shared.u2_2
 class ComposableFactory(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> ProgressStateProvider(
-            (first as kh0.a_2).a(RestaurantListSource::class, null, null) as RestaurantListSource
+            (first as Scope).get<RestaurantListSource>(RestaurantListSource::class, null, null)
         )
         else -> {
             val composer = first as r_2

@@ -1,5 +1,6 @@
 package app.di.modules
 
+import org.koin.core.scope.Scope
 import app.actions.ServiceHolderAction
 import app.brateren.RestaurantListSource
 import ui.j_2
@@ -10,7 +11,7 @@ class ItemFactory(val kind: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> ServiceHolderAction(
-            (first as kh0.a_2).a(RestaurantListSource::class, null, null) as RestaurantListSource
+            (first as Scope).get<RestaurantListSource>(RestaurantListSource::class, null, null)
         )
         else -> {
             val parameters = second as j_2

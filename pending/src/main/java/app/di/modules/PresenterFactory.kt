@@ -1,17 +1,18 @@
 package app.di.modules
 
+import org.koin.core.scope.Scope
 import app.coroutines.CoroutineDispatchers
 import app.order.presenter.ActiveOrderBannersPresenter
 import app.order.usecases.ActiveOrderBannersPollStrategy
 
 class PresenterFactory : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
-        val scope = first as kh0.a_2
+        val scope = first as Scope
         // Both arguments come from the scope with no qualifier or parameters, and the second
         // invoke argument is ignored.
         return ActiveOrderBannersPresenter(
-            scope.a(ActiveOrderBannersPollStrategy::class, null, null) as ActiveOrderBannersPollStrategy,
-            scope.a(CoroutineDispatchers::class, null, null) as CoroutineDispatchers,
+            scope.get<ActiveOrderBannersPollStrategy>(ActiveOrderBannersPollStrategy::class, null, null),
+            scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null),
         )
     }
 }

@@ -1,5 +1,13 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di.modules11
 
+import org.koin.core.qualifier._q
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
 import app.checkout.AddressComposables
 import app.checkout.ContentLambda
 import app.checkout.ViewModelFactories
@@ -25,28 +33,28 @@ import payments.existing.viewmodels.ExistingPaymentsViewModelBase
  * Payments bindings: each type maps to the factory class that builds it, so a constructor change
  * means editing that factory.
  */
-class DependencyModule : (eh0.a_2) -> Unit {
-    override fun invoke(moduleDefinition: eh0.a_2) {
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, PaymentsUpdater::class, null, QuadDependencyFactory(), ah0.d_2.Factory, emptyList())))
+class DependencyModule : (Module) -> Unit {
+    override fun invoke(moduleDefinition: Module) {
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentsUpdater::class, null, QuadDependencyFactory(), Kind.Factory, emptyList())))
         // This factory resolves PaymentsUpdateSource, so that binding below must stay registered
         // in the same graph.
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, PaymentLookup::class, null, FiveDependencyFactory(), ah0.d_2.Factory, emptyList())))
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, PaymentChangeHandler::class, null, FourDependencyFactory(), ah0.d_2.Factory, emptyList())))
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, PaymentSplitter::class, null, FourDependencyServiceFactory(), ah0.d_2.Factory, emptyList())))
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, PaymentRequestSender::class, null, TwoDependencyFactory(), ah0.d_2.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentLookup::class, null, FiveDependencyFactory(), Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentChangeHandler::class, null, FourDependencyFactory(), Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentSplitter::class, null, FourDependencyServiceFactory(), Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentRequestSender::class, null, TwoDependencyFactory(), Kind.Factory, emptyList())))
         // Also consumed by the PaymentLookup factory above, not only by direct callers.
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, PaymentsUpdateSource::class, null, ThreeDependencyFactory(), ah0.d_2.Factory, emptyList())))
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, PaymentMutator::class, null, PairServiceFactory(), ah0.d_2.Factory, emptyList())))
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, PaymentsListSource::class, null, SingleDependencyFactory(), ah0.d_2.Factory, emptyList())))
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, InactivePaymentsFlowSource::class, null, InactivePaymentsFlowFactory(1), ah0.d_2.Factory, emptyList())))
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, ActivePaymentsFlowSource::class, null, ActivePaymentsFlowFactory(2), ah0.d_2.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentsUpdateSource::class, null, ThreeDependencyFactory(), Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentMutator::class, null, PairServiceFactory(), Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentsListSource::class, null, SingleDependencyFactory(), Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), InactivePaymentsFlowSource::class, null, InactivePaymentsFlowFactory(1), Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), ActivePaymentsFlowSource::class, null, ActivePaymentsFlowFactory(2), Kind.Factory, emptyList())))
         // The argument to AddressComposables selects which instance it builds; BooleanFlowSource
         // depends on that exact value.
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, BooleanFlowSource::class, null, AddressComposables(2), ah0.d_2.Factory, emptyList())))
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, ExistingPaymentsViewModelBase::class, null, ViewModelFactories(2), ah0.d_2.Factory, emptyList())))
-        moduleDefinition.a(ch0.a_2(ah0.b_2(ih0.c_2.e, PaymentsViewModel::class, null, ContentLambda(1), ah0.d_2.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), BooleanFlowSource::class, null, AddressComposables(2), Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), ExistingPaymentsViewModelBase::class, null, ViewModelFactories(2), Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentsViewModel::class, null, ContentLambda(1), Kind.Factory, emptyList())))
         // ClickTracker goes through KoinDefinitionRegistry.registerFactory rather than
         // moduleDefinition.a like the others.
-        KoinDefinitionRegistry.registerFactory(ah0.b_2(ih0.c_2.e, ClickTracker::class, null, EmptyConstructorFactory(), ah0.d_2.Factory, emptyList()), moduleDefinition)
+        KoinDefinitionRegistry.registerFactory(BeanDefinition(_q("_root_"), ClickTracker::class, null, EmptyConstructorFactory(), Kind.Factory, emptyList()), moduleDefinition)
     }
 }

@@ -1,5 +1,7 @@
 package app.di.modules11
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.payments.usecases.PaymentPlanUseCaseImpl
 import app.payments.usecases.PaymentsUpdateSource
 import coroutines.CoroutineDispatchers
@@ -11,12 +13,12 @@ import user.UserRepository2
  * First argument is PaymentsUpdateSource, itself a binding in this module, so resolving it builds
  * UpdatePaymentsUseCase too. Order must match the constructor.
  */
-class FiveDependencyFactory : (kh0.a_2, gh0.a_2) -> Any? {
-    override fun invoke(scope: kh0.a_2, parametersHolder: gh0.a_2): Any? {
-        return PaymentPlanUseCaseImpl(scope.a(PaymentsUpdateSource::class, null, null) as PaymentsUpdateSource,
-            scope.a(PaymentsRepository::class, null, null) as PaymentsRepository,
-            scope.a(CoroutineDispatchers::class, null, null) as CoroutineDispatchers,
-            scope.a(UserRepository2::class, null, null) as UserRepository2,
-            scope.a(ShoppingCartRepositoryApi::class, null, null) as ShoppingCartRepositoryApi)
+class FiveDependencyFactory : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+        return PaymentPlanUseCaseImpl(scope.get<PaymentsUpdateSource>(PaymentsUpdateSource::class, null, null),
+            scope.get<PaymentsRepository>(PaymentsRepository::class, null, null),
+            scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null),
+            scope.get<UserRepository2>(UserRepository2::class, null, null),
+            scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null))
     }
 }

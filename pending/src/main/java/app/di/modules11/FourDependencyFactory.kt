@@ -1,19 +1,20 @@
 package app.di.modules11
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.payments.usecases.RemovePaymentUseCase
 import coroutines.CoroutineDispatchers
 import payments.repository.PaymentsRepository
 import shoppingcart.repository.ShoppingCartRepositoryApi
-import user.UserRepository2
+import com.alvora.tbapp.features.account.modules.UserRepository
 
 /**
  * Builds RemovePaymentUseCase from four bindings; a missing binding or wrong type fails at
  * resolution time.
  */
-class FourDependencyFactory : (kh0.a_2, gh0.a_2) -> Any? {
-    override fun invoke(scope: kh0.a_2, parametersHolder: gh0.a_2): Any? {
-        return RemovePaymentUseCase(scope.a(PaymentsRepository::class, null, null) as PaymentsRepository, scope.a(
-            ShoppingCartRepositoryApi::class, null, null) as ShoppingCartRepositoryApi, scope.a(CoroutineDispatchers::class, null, null) as CoroutineDispatchers,
-        scope.a(UserRepository2::class, null, null) as UserRepository2)
+class FourDependencyFactory : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+        return RemovePaymentUseCase(scope.get<PaymentsRepository>(PaymentsRepository::class, null, null), scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null), scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null),
+        scope.get<UserRepository>(UserRepository::class, null, null))
     }
 }

@@ -1,5 +1,7 @@
 package app.di.modules11
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.payments.usecases.PaymentSplitUseCase
 import coroutines.CoroutineDispatchers
 import payments.repository.PaymentsRepository
@@ -10,11 +12,11 @@ import user.UserRepository2
  * Builds PaymentSplitUseCase; argument order is repository, cart, dispatchers, user, matching its
  * constructor.
  */
-class FourDependencyServiceFactory : (kh0.a_2, gh0.a_2) -> Any? {
-    override fun invoke(scope: kh0.a_2, parametersHolder: gh0.a_2): Any? {
-        return PaymentSplitUseCase(scope.a(PaymentsRepository::class, null, null) as PaymentsRepository,
-            scope.a(ShoppingCartRepositoryApi::class, null, null) as ShoppingCartRepositoryApi,
-            scope.a(CoroutineDispatchers::class, null, null) as CoroutineDispatchers,
-            scope.a(UserRepository2::class, null, null) as UserRepository2)
+class FourDependencyServiceFactory : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+        return PaymentSplitUseCase(scope.get<PaymentsRepository>(PaymentsRepository::class, null, null),
+            scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null),
+            scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null),
+            scope.get<UserRepository2>(UserRepository2::class, null, null))
     }
 }

@@ -1,5 +1,7 @@
 package app.di.modules11
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.payments.usecases.UpdateCreditCardEciAndCavvUseCase
 import coroutines.CoroutineDispatchers
 import payments.repository.PaymentsRepository
@@ -8,9 +10,8 @@ import payments.repository.PaymentsRepository
  * Builds UpdateCreditCardEciAndCavvUseCase; argument order must match its constructor: repository,
  * then dispatchers.
  */
-class TwoDependencyFactory : (kh0.a_2, gh0.a_2) -> Any? {
-    override fun invoke(scope: kh0.a_2, parametersHolder: gh0.a_2): Any? {
-        return UpdateCreditCardEciAndCavvUseCase(scope.a(PaymentsRepository::class, null, null) as PaymentsRepository, scope.a(
-            CoroutineDispatchers::class, null, null) as CoroutineDispatchers)
+class TwoDependencyFactory : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+        return UpdateCreditCardEciAndCavvUseCase(scope.get<PaymentsRepository>(PaymentsRepository::class, null, null), scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
     }
 }

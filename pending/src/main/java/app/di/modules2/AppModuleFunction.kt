@@ -1,5 +1,13 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di.modules2
 
+import org.koin.core.qualifier._q
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
 import app.home2.HomeNavigationViewModel
 import app.home2.HomeNavigationViewModelBase
 import app.analytics.home.HomeNavigationListener
@@ -16,47 +24,47 @@ class AppModuleFunction(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? =
         when (kind) {
             0 -> {
-                // Kind 0 must be given an eh0.a_2; any other argument makes this cast throw
+                // Kind 0 must be given an Module; any other argument makes this cast throw
                 // ClassCastException.
-                val module = p1 as eh0.a_2
-                val rootQualifier = ih0.c_2.e
+                val module = p1 as Module
+                val rootQualifier = _q("_root_")
                 val sorterFactory =
                     rp.f_2.a(
-                        ah0.b_2(
+                        BeanDefinition(
                             rootQualifier,
                             RestaurantCustomSorter::class,
                             null,
                             ProviderDefinition(),
-                            ah0.d_2.Singleton,
+                            Kind.Singleton,
                             emptyList(),
                         ),
                         module,
                     )
                 // The sorter declaration is also paired with RestaurantCustomSorterBase::class, as
                 // the view model below is with HomeNavigationViewModel::class.
-                c0.a2_2.b(ah0.e_2(module, sorterFactory), RestaurantCustomSorterBase::class)
+                c0.a2_2.b(KoinDefinition(module, sorterFactory), RestaurantCustomSorterBase::class)
                 val viewModelFactory =
                     hr.b_2.a(
-                        ah0.b_2(
+                        BeanDefinition(
                             rootQualifier,
                             HomeNavigationViewModelBase::class,
                             null,
                             ViewModelDefinition(),
-                            ah0.d_2.Factory,
+                            Kind.Factory,
                             emptyList(),
                         ),
                         module,
                     )
-                c0.a2_2.b(ah0.e_2(module, viewModelFactory), HomeNavigationViewModel::class)
+                c0.a2_2.b(KoinDefinition(module, viewModelFactory), HomeNavigationViewModel::class)
                 // ViewModelDefinition looks up HomeNavigationListener by class with a null
                 // qualifier, so this declaration must keep that class and qualifier.
                 h1.r2_2.b(
-                    ah0.b_2(
+                    BeanDefinition(
                         rootQualifier,
                         HomeNavigationListener::class,
                         null,
                         FactoryDefinition(),
-                        ah0.d_2.Factory,
+                        Kind.Factory,
                         emptyList(),
                     ),
                     module,

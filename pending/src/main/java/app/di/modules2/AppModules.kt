@@ -1,10 +1,12 @@
 package app.di.modules2
 
+import org.koin.core.module.Module
+
 object AppModules {
-    val module: eh0.a_2 =
+    val module: Module =
         run {
             val declaration = AppModuleFunction(0)
-            val created = eh0.a_2(false)
+            val created = Module(false)
             // Kind 0 only fills created; its Unit result is ignored.
             declaration.invoke(created)
             created

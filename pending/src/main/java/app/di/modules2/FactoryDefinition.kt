@@ -1,13 +1,15 @@
 package app.di.modules2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import homenavigation.DefaultHomeNavigationListener
 
-class FactoryDefinition : Function2<kh0.a_2, gh0.a_2, Any> {
+class FactoryDefinition : Function2<Scope, ParametersHolder, Any> {
     /**
      * Neither argument is used; each call creates a new DefaultHomeNavigationListener.
      */
     override fun invoke(
-        p1: kh0.a_2,
-        p2: gh0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): Any = DefaultHomeNavigationListener()
 }

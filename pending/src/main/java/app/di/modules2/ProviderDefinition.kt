@@ -1,20 +1,18 @@
 package app.di.modules2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.route.RouteHolderImpl
 import sorting.RestaurantCustomSorter
 
-class ProviderDefinition : Function2<kh0.a_2, gh0.a_2, Any> {
+class ProviderDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        p1: kh0.a_2,
-        p2: gh0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): Any {
         // Any resolved instance that is not a RouteHolderImpl makes this cast throw
         // ClassCastException.
-        val routeHolder = p1.a(
-            RouteHolderImpl::class,
-            null,
-            null,
-        ) as RouteHolderImpl
+        val routeHolder = p1.get<RouteHolderImpl>(RouteHolderImpl::class, null, null)
         return RestaurantCustomSorter(routeHolder)
     }
 }

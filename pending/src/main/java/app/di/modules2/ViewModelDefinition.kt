@@ -1,5 +1,8 @@
 package app.di.modules2
 
+import org.koin.core.qualifier.named
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import account.AccountAddressSource
 import account.AccountBalanceSource
 import account.AccountDetailsSource
@@ -62,7 +65,7 @@ import wallet.WalletStateSource
  * view model is created, not when the module is built. HomeNavigationListener is resolved here
  * too, so it relies on the declaration made next to this one in AppModuleFunction.
  */
-class ViewModelDefinition : Function2<kh0.a_2, gh0.a_2, Any> {
+class ViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
     /**
      * p2 is never read, so any parameters passed with the request have no effect on construction.
      * Every lookup passes a null third argument, and all but one pass a null qualifier.
@@ -74,264 +77,60 @@ class ViewModelDefinition : Function2<kh0.a_2, gh0.a_2, Any> {
      * class. Dropping one means removing its lookup from the same position.
      */
     override fun invoke(
-        p1: kh0.a_2,
-        p2: gh0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): Any =
         HomeNavigationViewModelBase(
-            p1.a(
-                OrderFlow::class,
-                null,
-                null,
-            ) as OrderFlow,
-            p1.a(
-                ChannelDoubleCartSuspendAction::class,
-                null,
-                null,
-            ) as ChannelDoubleCartSuspendAction,
-            p1.a(
-                HomeNavigationContract::class,
-                null,
-                null,
-            ) as HomeNavigationContract,
-            p1.a(
-                AlvoraApi::class,
-                null,
-                null,
-            ) as AlvoraApi,
-            p1.a(
-                RestaurantsRespository::class,
-                null,
-                null,
-            ) as RestaurantsRespository,
-            p1.a(
-                CartFlow::class,
-                null,
-                null,
-            ) as CartFlow,
-            p1.a(
-                SharedPrefsToken::class,
-                null,
-                null,
-            ) as SharedPrefsToken,
-            p1.a(
-                HomeFlow::class,
-                null,
-                null,
-            ) as HomeFlow,
-            p1.a(
-                ProfileFlow::class,
-                null,
-                null,
-            ) as ProfileFlow,
-            p1.a(
-                SessionState::class,
-                null,
-                null,
-            ) as SessionState,
-            p1.a(
-                ChatFlow::class,
-                null,
-                null,
-            ) as ChatFlow,
-            p1.a(
-                SessionStarter::class,
-                null,
-                null,
-            ) as SessionStarter,
-            p1.a(
-                currentCart::class,
-                null,
-                null,
-            ) as currentCart,
-            p1.a(
-                AnalyticsPageViewSender::class,
-                null,
-                null,
-            ) as AnalyticsPageViewSender,
-            p1.a(
-                OrderListFlow::class,
-                null,
-                null,
-            ) as OrderListFlow,
-            p1.a(
-                NationalKrParamsRetriever::class,
-                null,
-                null,
-            ) as NationalKrParamsRetriever,
-            p1.a(
-                LanguageUpdater::class,
-                null,
-                null,
-            ) as LanguageUpdater,
-            p1.a(
-                AlvoRaAnalytics::class,
-                null,
-                null,
-            ) as AlvoRaAnalytics,
-            p1.a(
-                PreferencesRepo::class,
-                null,
-                null,
-            ) as PreferencesRepo,
-            p1.a(
-                AccountSessionSource::class,
-                null,
-                null,
-            ) as AccountSessionSource,
-            p1.a(
-                AccountStatusSource::class,
-                null,
-                null,
-            ) as AccountStatusSource,
-            p1.a(
-                AccountDetailsSource::class,
-                null,
-                null,
-            ) as AccountDetailsSource,
-            p1.a(
-                AccountBalanceSource::class,
-                null,
-                null,
-            ) as AccountBalanceSource,
-            p1.a(
-                AccountPaymentSource::class,
-                null,
-                null,
-            ) as AccountPaymentSource,
-            p1.a(
-                AccountOrdersSource::class,
-                null,
-                null,
-            ) as AccountOrdersSource,
-            p1.a(
-                FeatureToggles::class,
-                null,
-                null,
-            ) as FeatureToggles,
-            p1.a(
-                FeatureToggleUpdater::class,
-                null,
-                null,
-            ) as FeatureToggleUpdater,
-            p1.a(
-                AccountPermissionsSource::class,
-                null,
-                null,
-            ) as AccountPermissionsSource,
-            p1.a(
-                AccountAddressSource::class,
-                null,
-                null,
-            ) as AccountAddressSource,
-            p1.a(
-                AccountUpdatesSource::class,
-                null,
-                null,
-            ) as AccountUpdatesSource,
-            p1.a(
-                AccountLoginSource::class,
-                null,
-                null,
-            ) as AccountLoginSource,
-            p1.a(
-                PaymentFlow::class,
-                null,
-                null,
-            ) as PaymentFlow,
-            p1.a(
-                LoginFlow::class,
-                null,
-                null,
-            ) as LoginFlow,
-            p1.a(
-                SearchFlow::class,
-                null,
-                null,
-            ) as SearchFlow,
-            p1.a(
-                RestaurantFlow::class,
-                null,
-                null,
-            ) as RestaurantFlow,
-            p1.a(
-                WalletStateSource::class,
-                null,
-                null,
-            ) as WalletStateSource,
-            p1.a(
-                WalletActions::class,
-                null,
-                null,
-            ) as WalletActions,
-            p1.a(
-                CouponFlow::class,
-                null,
-                null,
-            ) as CouponFlow,
-            p1.a(
-                WalletRepository::class,
-                null,
-                null,
-            ) as WalletRepository,
-            p1.a(
-                HomeFeedLoader::class,
-                null,
-                null,
-            ) as HomeFeedLoader,
-            p1.a(
-                HomeFeedTracker::class,
-                null,
-                null,
-            ) as HomeFeedTracker,
-            p1.a(
-                SettingsFlow::class,
-                null,
-                null,
-            ) as SettingsFlow,
-            p1.a(
-                DeliveryFlow::class,
-                null,
-                null,
-            ) as DeliveryFlow,
-            p1.a(
-                BannerProvider::class,
-                null,
-                null,
-            ) as BannerProvider,
-            p1.a(
-                OnboardingRepository::class,
-                null,
-                null,
-            ) as OnboardingRepository,
-            p1.a(
-                DeepLinkHandler::class,
-                null,
-                null,
-            ) as DeepLinkHandler,
-            p1.a(
-                AccountModuleFacade::class,
-                null,
-                null,
-            ) as AccountModuleFacade,
-            p1.a(
-                NotificationPermissionChecker::class,
-                null,
-                null,
-            ) as NotificationPermissionChecker,
-            p1.a(
-                HomeNavigationListener::class,
-                null,
-                null,
-            ) as HomeNavigationListener,
-            p1.a(
-                SharedPreferences::class,
-                hh0.b_2.a("SecureSharedPreferences"),
-                null,
-            ) as SharedPreferences,
-            p1.a(
-                AppMonitor::class,
-                null,
-                null,
-            ) as AppMonitor,
+            p1.get<OrderFlow>(OrderFlow::class, null, null),
+            p1.get<ChannelDoubleCartSuspendAction>(ChannelDoubleCartSuspendAction::class, null, null),
+            p1.get<HomeNavigationContract>(HomeNavigationContract::class, null, null),
+            p1.get<AlvoraApi>(AlvoraApi::class, null, null),
+            p1.get<RestaurantsRespository>(RestaurantsRespository::class, null, null),
+            p1.get<CartFlow>(CartFlow::class, null, null),
+            p1.get<SharedPrefsToken>(SharedPrefsToken::class, null, null),
+            p1.get<HomeFlow>(HomeFlow::class, null, null),
+            p1.get<ProfileFlow>(ProfileFlow::class, null, null),
+            p1.get<SessionState>(SessionState::class, null, null),
+            p1.get<ChatFlow>(ChatFlow::class, null, null),
+            p1.get<SessionStarter>(SessionStarter::class, null, null),
+            p1.get<currentCart>(currentCart::class, null, null),
+            p1.get<AnalyticsPageViewSender>(AnalyticsPageViewSender::class, null, null),
+            p1.get<OrderListFlow>(OrderListFlow::class, null, null),
+            p1.get<NationalKrParamsRetriever>(NationalKrParamsRetriever::class, null, null),
+            p1.get<LanguageUpdater>(LanguageUpdater::class, null, null),
+            p1.get<AlvoRaAnalytics>(AlvoRaAnalytics::class, null, null),
+            p1.get<PreferencesRepo>(PreferencesRepo::class, null, null),
+            p1.get<AccountSessionSource>(AccountSessionSource::class, null, null),
+            p1.get<AccountStatusSource>(AccountStatusSource::class, null, null),
+            p1.get<AccountDetailsSource>(AccountDetailsSource::class, null, null),
+            p1.get<AccountBalanceSource>(AccountBalanceSource::class, null, null),
+            p1.get<AccountPaymentSource>(AccountPaymentSource::class, null, null),
+            p1.get<AccountOrdersSource>(AccountOrdersSource::class, null, null),
+            p1.get<FeatureToggles>(FeatureToggles::class, null, null),
+            p1.get<FeatureToggleUpdater>(FeatureToggleUpdater::class, null, null),
+            p1.get<AccountPermissionsSource>(AccountPermissionsSource::class, null, null),
+            p1.get<AccountAddressSource>(AccountAddressSource::class, null, null),
+            p1.get<AccountUpdatesSource>(AccountUpdatesSource::class, null, null),
+            p1.get<AccountLoginSource>(AccountLoginSource::class, null, null),
+            p1.get<PaymentFlow>(PaymentFlow::class, null, null),
+            p1.get<LoginFlow>(LoginFlow::class, null, null),
+            p1.get<SearchFlow>(SearchFlow::class, null, null),
+            p1.get<RestaurantFlow>(RestaurantFlow::class, null, null),
+            p1.get<WalletStateSource>(WalletStateSource::class, null, null),
+            p1.get<WalletActions>(WalletActions::class, null, null),
+            p1.get<CouponFlow>(CouponFlow::class, null, null),
+            p1.get<WalletRepository>(WalletRepository::class, null, null),
+            p1.get<HomeFeedLoader>(HomeFeedLoader::class, null, null),
+            p1.get<HomeFeedTracker>(HomeFeedTracker::class, null, null),
+            p1.get<SettingsFlow>(SettingsFlow::class, null, null),
+            p1.get<DeliveryFlow>(DeliveryFlow::class, null, null),
+            p1.get<BannerProvider>(BannerProvider::class, null, null),
+            p1.get<OnboardingRepository>(OnboardingRepository::class, null, null),
+            p1.get<DeepLinkHandler>(DeepLinkHandler::class, null, null),
+            p1.get<AccountModuleFacade>(AccountModuleFacade::class, null, null),
+            p1.get<NotificationPermissionChecker>(NotificationPermissionChecker::class, null, null),
+            p1.get<HomeNavigationListener>(HomeNavigationListener::class, null, null),
+            p1.get<SharedPreferences>(SharedPreferences::class, named("SecureSharedPreferences"), null),
+            p1.get<AppMonitor>(AppMonitor::class, null, null),
         )
 }

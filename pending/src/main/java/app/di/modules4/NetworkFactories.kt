@@ -15,13 +15,13 @@ import delegates.RestaurantsSupplier
 
 import network.RetrofitClient
 
-import koin.KoinScope
-import koin.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import koin.QualifierFactory
 
 /**
  * kind selects the product, and the same kind always yields the same type. 0 and any value above 1
- * take a KoinScope with parameters, while 1 takes an r_2 and an Int.
+ * take a Scope with parameters, while 1 takes an r_2 and an Int.
  */
 class NetworkFactories(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
 
@@ -31,7 +31,7 @@ class NetworkFactories(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val p12 = p1 as KoinScope
+                val p12 = p1 as Scope
                 // The parameters value is unused, but the cast still throws if p2 is not a
                 // ParametersHolder.
                 p2 as ParametersHolder
@@ -50,13 +50,13 @@ class NetworkFactories(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 return Unit
             }
             else -> {
-                val p12 = p1 as KoinScope
+                val p12 = p1 as Scope
                 p2 as ParametersHolder
                 return AppSearchRepository(
-                    p12.get(RestaurantListSource::class, null, null) as RestaurantListSource,
-                    p12.get(RestaurantsSupplier::class, null, null) as RestaurantsSupplier,
-                    p12.get(CuisineListProvider::class, null, null) as CuisineListProvider,
-                    p12.get(SearchDishApi::class, null, null) as SearchDishApi
+                    p12.get<RestaurantListSource>(RestaurantListSource::class, null, null),
+                    p12.get<RestaurantsSupplier>(RestaurantsSupplier::class, null, null),
+                    p12.get<CuisineListProvider>(CuisineListProvider::class, null, null),
+                    p12.get<SearchDishApi>(SearchDishApi::class, null, null)
                 )
             }
         }

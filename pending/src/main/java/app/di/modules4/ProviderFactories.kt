@@ -7,8 +7,8 @@ import app.search.RestaurantListSearchRepository
 
 import scopes.SharedCoroutineScope
 
-import koin.KoinScope
-import koin.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 import dispatchers.CoroutineDispatchers
 
@@ -16,16 +16,16 @@ import dispatchers.CoroutineDispatchers
  * kind 0 builds the order history repository, and any other value builds a JobContextProvider. The
  * parameters argument is never read.
  */
-class ProviderFactories(val kind: Int) : Function2<KoinScope, ParametersHolder, Any?> {
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): Any? {
+class ProviderFactories(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return when (kind) {
             0 -> RestaurantOrderHistoryRepository(
-                p1.get(RestaurantOrderHistoryApi::class, null, null) as RestaurantOrderHistoryApi
+                p1.get<RestaurantOrderHistoryApi>(RestaurantOrderHistoryApi::class, null, null)
             )
             else -> JobContextProvider(
-                p1.get(RestaurantListSearchRepository::class, null, null) as RestaurantListSearchRepository,
-                p1.get(SharedCoroutineScope::class, null, null) as SharedCoroutineScope,
-                p1.get(CoroutineDispatchers::class, null, null) as CoroutineDispatchers
+                p1.get<RestaurantListSearchRepository>(RestaurantListSearchRepository::class, null, null),
+                p1.get<SharedCoroutineScope>(SharedCoroutineScope::class, null, null),
+                p1.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null)
             )
         }
     }

@@ -9,23 +9,23 @@ import app.search.network.SearchDishApi
 
 import network.RetrofitClient
 
-import koin.KoinScope
-import koin.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * kind selects the product. 0 gives an OrderHistoryApi, 1 gives a BillingRepositoryImpl, and any
  * other value gives a SearchDishApi. The parameters argument is never read.
  */
-class ServiceFactories(val kind: Int) : Function2<KoinScope, ParametersHolder, Any?> {
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): Any? {
+class ServiceFactories(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return when (kind) {
-            0 -> (p1.get(RetrofitClient::class, null, null) as RetrofitClient).create(OrderHistoryApi::class.java)
+            0 -> (p1.get<RetrofitClient>(RetrofitClient::class, null, null)).create(OrderHistoryApi::class.java)
             1 -> BillingRepositoryImpl(
-                p1.get(TransactionsReportApi::class, null, null) as TransactionsReportApi,
-                p1.get(CreditApi::class, null, null) as CreditApi,
-                p1.get(TokenProvider::class, null, null) as TokenProvider
+                p1.get<TransactionsReportApi>(TransactionsReportApi::class, null, null),
+                p1.get<CreditApi>(CreditApi::class, null, null),
+                p1.get<TokenProvider>(TokenProvider::class, null, null)
             )
-            else -> (p1.get(RetrofitClient::class, null, null) as RetrofitClient).create(SearchDishApi::class.java)
+            else -> (p1.get<RetrofitClient>(RetrofitClient::class, null, null)).create(SearchDishApi::class.java)
         }
     }
 }

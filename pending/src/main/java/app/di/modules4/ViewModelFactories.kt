@@ -11,8 +11,8 @@ import com.alvora.tbapp.features.account.modules.UserDataSource
 
 import flows.OrderHistoryFlowSource
 
-import koin.KoinScope
-import koin.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 import dispatchers.CoroutineDispatchers
 
@@ -20,21 +20,17 @@ import dispatchers.CoroutineDispatchers
  * kind 0 builds OrderHistoryViewModel2 from five resolved dependencies, and any other value builds
  * SharedPrefsRecentSearches. The parameters argument is never read.
  */
-class ViewModelFactories(val kind: Int) : Function2<KoinScope, ParametersHolder, Any?> {
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): Any? {
+class ViewModelFactories(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return when (kind) {
             0 -> OrderHistoryViewModel2(
-                p1.get(UserDataSource::class, null, null) as UserDataSource,
-                p1.get(OrderHistoryApi::class, null, null) as OrderHistoryApi,
-                p1.get(OrderHistoryFlowSource::class, null, null) as OrderHistoryFlowSource,
-                p1.get(
-                    LastTransactionSuspendCall::class,
-                    null,
-                    null,
-                ) as LastTransactionSuspendCall,
-                p1.get(CoroutineDispatchers::class, null, null) as CoroutineDispatchers
+                p1.get<UserDataSource>(UserDataSource::class, null, null),
+                p1.get<OrderHistoryApi>(OrderHistoryApi::class, null, null),
+                p1.get<OrderHistoryFlowSource>(OrderHistoryFlowSource::class, null, null),
+                p1.get<LastTransactionSuspendCall>(LastTransactionSuspendCall::class, null, null),
+                p1.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null)
             )
-            else -> SharedPrefsRecentSearches(p1.get(ObjectMapper::class, null, null) as ObjectMapper)
+            else -> SharedPrefsRecentSearches(p1.get<ObjectMapper>(ObjectMapper::class, null, null))
         }
     }
 }

@@ -37,7 +37,7 @@ class SingletonDefinitions(private val kind: Int) : (Scope, ParametersHolder) ->
             }
             else -> {
                 return DineInRestaurantListAnalyticsDispatcher(
-                    p1.get<UserRepository2>(),
+                    p1.get<com.alvora.tbapp.features.account.modules.UserRepository>(),
                     p1.get<UserAddressSource>(),
                     p1.get<ChatEvents>(),
                 )

@@ -1,12 +1,34 @@
 package app.di.modules7
 
-import io.intercom.android.sdk.m5.navigation.z_2
+import app.billing.network.TransactionsReportApi
+import app.credit.CreditApi
+import app.ordersummary.OrderSummaryFactory
+import billing.credit.CreditAnalytics
+import billing.credit2.SecureSettingsViewModel
+import billing.viewmodel.BillingViewModel
+import billing.voucher.VoucherInfoViewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import repository.SearchRepository
 
+/**
+ * The credit, search, billing and voucher definitions of this package.
+ */
 object AppModuleHolder {
-    /**
-     * As a static field, the module is built once, when the holder is first loaded.
-     */
     @JvmField
-    val appModule = Module(false).apply(z_2(1))
+    val appModule: Module = module {
+        single<CreditApi> { BffRetrofitModule(0)(this, it) as CreditApi }
+        single<SearchRepository> { BffRetrofitModule(1)(this, it) as SearchRepository }
+        factory<OrderSummaryFactory> { ContextModule(0)(this, it) as OrderSummaryFactory }
+        viewModel<app.search.dineinexperience.SearchViewModelBase> {
+            ContextModule(1)(this, it) as app.search.dineinexperience.SearchViewModelBase
+        }
+        single<CreditAnalytics> { CreditAnalyticsTrackerFactory()(this, it) as CreditAnalytics }
+        viewModel<VoucherInfoViewModel> { SearchViewModelModule(0)(this, it) as VoucherInfoViewModel }
+        viewModel<app.search2.SearchViewModelBase> { SearchViewModelModule(1)(this, it) as app.search2.SearchViewModelBase }
+        viewModel<SecureSettingsViewModel> { SecureSettingsViewModelModule()(this, it) as SecureSettingsViewModel }
+        single<TransactionsReportApi> { TransactionsReportApiModule()(this, it) as TransactionsReportApi }
+        viewModel<BillingViewModel> { ViewModelFactoryModule()(this, it) as BillingViewModel }
+    }
 }

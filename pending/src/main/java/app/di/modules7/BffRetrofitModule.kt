@@ -24,14 +24,14 @@ class BffRetrofitModule(
                 // CreditApi is created from the BFF_RETROFIT client, not from the default Retrofit
                 // binding used for TransactionsReportApi.
                 val qualifier = named("BFF_RETROFIT")
-                val retrofitClient = p1.get(Retrofit::class, qualifier, null as Function0<ParametersHolder>?) as Retrofit
+                val retrofitClient = p1.get<Retrofit>(Retrofit::class, qualifier, null as Function0<ParametersHolder>?)
                 val result = retrofitClient.create(CreditApi::class.java)
                 return (result as CreditApi)
             }
             else -> {
-                val searchApi = p1.get(SearchApi::class, null as Qualifier?, null as Function0<ParametersHolder>?) as SearchApi
-                val searchCache = p1.get(SearchCache::class, null as Qualifier?, null as Function0<ParametersHolder>?) as SearchCache
-                val mapper = p1.get(SearchMapper::class, null as Qualifier?, null as Function0<ParametersHolder>?) as SearchMapper
+                val searchApi = p1.get<SearchApi>(SearchApi::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                val searchCache = p1.get<SearchCache>(SearchCache::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                val mapper = p1.get<SearchMapper>(SearchMapper::class, null as Qualifier?, null as Function0<ParametersHolder>?)
                 return SearchRepositoryImpl(searchApi, searchCache, mapper)
             }
         }

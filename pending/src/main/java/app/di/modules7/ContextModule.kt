@@ -20,15 +20,15 @@ class ContextModule(
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         when (this.kind) {
             0 -> {
-                val context = p1.get(Context::class, null as Qualifier?, null as Function0<ParametersHolder>?) as Context
+                val context = p1.get<Context>(Context::class, null as Qualifier?, null as Function0<ParametersHolder>?)
                 return OrderSummaryMapper(context)
             }
             else -> {
                 // SearchRepository is resolved here without a qualifier, unlike SearchSource,
                 // which needs the app_search_repository_di name.
-                val repository = p1.get(SearchRepository::class, null as Qualifier?, null as Function0<ParametersHolder>?) as SearchRepository
-                val store = p1.get(RecentSearchesStore::class, null as Qualifier?, null as Function0<ParametersHolder>?) as RecentSearchesStore
-                val dispatchers = p1.get(CoroutineDispatchers::class, null as Qualifier?, null as Function0<ParametersHolder>?) as CoroutineDispatchers
+                val repository = p1.get<SearchRepository>(SearchRepository::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                val store = p1.get<RecentSearchesStore>(RecentSearchesStore::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                val dispatchers = p1.get<CoroutineDispatchers>(CoroutineDispatchers::class, null as Qualifier?, null as Function0<ParametersHolder>?)
                 val viewModel = DineInSearchViewModel(repository, store, dispatchers)
                 return viewModel
             }

@@ -1,5 +1,6 @@
 package app.di.modules7
 
+import results.SearchResult
 import location.search.UserAddressSource
 import app.search.SearchSource
 import app.search2.SearchViewModel
@@ -24,18 +25,18 @@ class SearchViewModelModule(
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         when (this.kind) {
             0 -> {
-                val useCase = p1.get(GetOrderDetailsContract::class, null as Qualifier?, null as Function0<ParametersHolder>?) as GetOrderDetailsContract
-                val source = p1.get(UserDataSource::class, null as Qualifier?, null as Function0<ParametersHolder>?) as UserDataSource
+                val useCase = p1.get<GetOrderDetailsContract>(GetOrderDetailsContract::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                val source = p1.get<UserDataSource>(UserDataSource::class, null as Qualifier?, null as Function0<ParametersHolder>?)
                 return VoucherInfoViewModelImpl(useCase, source)
             }
             else -> {
                 // SearchSource is bound only under this name. The string must match its
                 // declaration exactly, or the lookup fails.
                 val qualifier = named("app_search_repository_di")
-                val source = p1.get(SearchSource::class, qualifier, null as Function0<ParametersHolder>?) as SearchSource
-                val dispatchers = p1.get(CoroutineDispatchers::class, null as Qualifier?, null as Function0<ParametersHolder>?) as CoroutineDispatchers
-                val userAddressSource = p1.get(UserAddressSource::class, null as Qualifier?, null as Function0<ParametersHolder>?) as UserAddressSource
-                val routeSupplier = p1.get(CurrentRouteSupplier::class, null as Qualifier?, null as Function0<ParametersHolder>?) as CurrentRouteSupplier
+                val source = p1.get<SearchSource<CharSequence, List<SearchResult>>>(SearchSource::class, qualifier, null as Function0<ParametersHolder>?)
+                val dispatchers = p1.get<CoroutineDispatchers>(CoroutineDispatchers::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                val userAddressSource = p1.get<UserAddressSource>(UserAddressSource::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                val routeSupplier = p1.get<CurrentRouteSupplier>(CurrentRouteSupplier::class, null as Qualifier?, null as Function0<ParametersHolder>?)
                 val viewModel = SearchViewModel(source, dispatchers, userAddressSource, routeSupplier)
                 return viewModel
             }

@@ -18,15 +18,15 @@ import payments.MoneyCardsUseCase
  */
 class SecureSettingsViewModelModule : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
-        val transferListener = p1.get(TransferListener::class, null as Qualifier?, null as Function0<ParametersHolder>?) as TransferListener
-        val creditCardsUseCase = p1.get(CreditCardsUseCase::class, null as Qualifier?, null as Function0<ParametersHolder>?) as CreditCardsUseCase
-        val moneyCardsUseCase = p1.get(MoneyCardsUseCase::class, null as Qualifier?, null as Function0<ParametersHolder>?) as MoneyCardsUseCase
-        val subscriptionApi = p1.get(JalroTecSubscriptionApi::class, null as Qualifier?, null as Function0<ParametersHolder>?) as JalroTecSubscriptionApi
-        val creditAnalytics = p1.get(CreditAnalytics::class, null as Qualifier?, null as Function0<ParametersHolder>?) as CreditAnalytics
+        val transferListener = p1.get<TransferListener>(TransferListener::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+        val creditCardsUseCase = p1.get<CreditCardsUseCase>(CreditCardsUseCase::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+        val moneyCardsUseCase = p1.get<MoneyCardsUseCase>(MoneyCardsUseCase::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+        val subscriptionApi = p1.get<JalroTecSubscriptionApi>(JalroTecSubscriptionApi::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+        val creditAnalytics = p1.get<CreditAnalytics>(CreditAnalytics::class, null as Qualifier?, null as Function0<ParametersHolder>?)
         // Without this qualifier the lookup resolves the unqualified SharedPreferences definition,
         // not the secure one, and fails if that definition is not bound.
         val qualifier = named("SecureSharedPreferences")
-        val sharedPreferences = p1.get(SharedPreferences::class, qualifier, null as Function0<ParametersHolder>?) as SharedPreferences
+        val sharedPreferences = p1.get<SharedPreferences>(SharedPreferences::class, qualifier, null as Function0<ParametersHolder>?)
         val viewModel = SecureSettingsViewModel(transferListener, creditCardsUseCase, moneyCardsUseCase, subscriptionApi, creditAnalytics, sharedPreferences)
         return viewModel
     }

@@ -16,11 +16,11 @@ import payments.MoneyCardsUseCase
  */
 class ViewModelFactoryModule : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
-        val source = p1.get(BillingReportRepository::class, null as Qualifier?, null as Function0<ParametersHolder>?) as BillingReportRepository
-        val callback = p1.get(ActionCallback::class, null as Qualifier?, null as Function0<ParametersHolder>?) as ActionCallback
-        val provider = p1.get(TransactionsFlowProvider::class, null as Qualifier?, null as Function0<ParametersHolder>?) as TransactionsFlowProvider
-        val useCase = p1.get(MoneyCardsUseCase::class, null as Qualifier?, null as Function0<ParametersHolder>?) as MoneyCardsUseCase
-        val creditAnalytics = p1.get(CreditAnalytics::class, null as Qualifier?, null as Function0<ParametersHolder>?) as CreditAnalytics
+        val source = p1.get<BillingReportRepository>(BillingReportRepository::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+        val callback = p1.get<ActionCallback>(ActionCallback::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+        val provider = p1.get<TransactionsFlowProvider>(TransactionsFlowProvider::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+        val useCase = p1.get<MoneyCardsUseCase>(MoneyCardsUseCase::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+        val creditAnalytics = p1.get<CreditAnalytics>(CreditAnalytics::class, null as Qualifier?, null as Function0<ParametersHolder>?)
         // The arguments must follow the constructor's parameter order.
         return BillingViewModel(source, callback, provider, useCase, creditAnalytics)
     }

@@ -13,10 +13,10 @@ import revieworder.repo.ReviewOrderRepo
 class FactoryDefinition(private val count: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (count) {
-            0 -> app.revieworder.transaction.FetchLastTransactionFlowProvider(scope.get(ReviewOrderRepo::class, null, null))
+            0 -> app.revieworder.transaction.FetchLastTransactionFlowProvider(scope.get<ReviewOrderRepo>(ReviewOrderRepo::class, null, null))
             else -> app.actions.FilterActionHandler(
-                scope.get(GalneToState::class, null, null), 
-                scope.get(FilterOptionsSource::class, null, null)
+                scope.get<GalneToState>(GalneToState::class, null, null), 
+                scope.get<FilterOptionsSource>(FilterOptionsSource::class, null, null)
             )
         }
     }

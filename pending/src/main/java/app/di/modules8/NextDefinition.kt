@@ -24,12 +24,12 @@ class NextDefinition(private val count: Int) : (Scope, ParametersHolder) -> Any 
             0 -> scope.get<Retrofit>(Retrofit::class, named("NEXT_RETROFIT"), null)
                 .create(ReviewOrderApi::class.java)
             else -> app.restaurant.map.RestaurantMapViewModel(
-                scope.get(LocationAvailableFlows::class, null, null), 
-                scope.get(LocationFlowSource::class, null, null), 
-                scope.get(ValueMatcher::class, null, null), 
-                scope.get(AddressSelector::class, null, null), 
-                scope.get(LocationModule::class, null, null), 
-                scope.get(UserRepository2::class, null, null)
+                scope.get<LocationAvailableFlows>(LocationAvailableFlows::class, null, null), 
+                scope.get<LocationFlowSource>(LocationFlowSource::class, null, null), 
+                scope.get<ValueMatcher>(ValueMatcher::class, null, null), 
+                scope.get<AddressSelector>(AddressSelector::class, null, null), 
+                scope.get<LocationModule>(LocationModule::class, null, null), 
+                scope.get<UserRepository2>(UserRepository2::class, null, null)
             )
         }
     }

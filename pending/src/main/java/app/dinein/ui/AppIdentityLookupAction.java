@@ -1,6 +1,6 @@
 package app.dinein.ui;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import io.intercom.android.sdk.AppIdentityInjector;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The type of target must match the variant: e2_2 for 0, AppIdentityInjector for 1, and Function1
+ * The type of target must match the variant: MutableState for 0, AppIdentityInjector for 1, and Function1
  * for any other value.
  */
 public final class AppIdentityLookupAction implements Function0 {
@@ -25,7 +25,7 @@ public final class AppIdentityLookupAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((e2_2) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 return AppIdentityInjector.l((AppIdentityInjector) this.target);

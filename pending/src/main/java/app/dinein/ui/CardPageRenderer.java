@@ -1,7 +1,7 @@
 package app.dinein.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.events4.DismissListener;
 
@@ -30,7 +30,7 @@ public final class CardPageRenderer implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        DineInRestaurantUiKt.DineInRestaurantUi(this.viewModel, this.title, this.description, this.card, (r_2) obj, i3_2.b(1));
+        DineInRestaurantUiKt.DineInRestaurantUi(this.viewModel, this.title, this.description, this.card, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

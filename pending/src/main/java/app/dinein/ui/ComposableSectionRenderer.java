@@ -1,7 +1,7 @@
 package app.dinein.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.billing.report.DismissActionLambda;
 
@@ -49,69 +49,69 @@ public final class ComposableSectionRenderer implements Function2 {
             case 0: {
                 ArrayList arrayList = (ArrayList) this.target;
                 ((Integer) obj2).intValue();
-                OpeningHoursKt.RouteSelector(arrayList, (r_2) obj, i3_2.b(1));
+                OpeningHoursKt.RouteSelector(arrayList, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 TransactionsReport transactionsReport = (TransactionsReport) this.target;
                 ((Integer) obj2).intValue();
-                ReportScreensKt.TransactionsReport(transactionsReport, (r_2) obj, i3_2.b(1));
+                ReportScreensKt.TransactionsReport(transactionsReport, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 2: {
                 Function1 function1 = (Function1) this.target;
                 ((Integer) obj2).intValue();
-                SubscriptionSwitchKt.SubscriptionSwitch(function1, (r_2) obj, i3_2.b(1));
+                SubscriptionSwitchKt.SubscriptionSwitch(function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 3: {
                 MoneyCardSelectionView moneyCardSelectionView = (MoneyCardSelectionView) this.target;
-                r_2 composer = (r_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The second check argument is false only when the low two bits equal 2. For
                 // example, 2 gives false and 3 gives true.
-                if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     String text = d3.g_2.c(composer, com.alvora.tbapp.R.string.page_money_cards_title);
                     // A new dismiss action is built only when the view differs from the one seen
                     // before. Otherwise the remembered instance is reused, so the icon button
                     // keeps the same callback across calls.
-                    boolean changed = composer.D(moneyCardSelectionView);
-                    Object remembered = composer.B();
+                    boolean changed = composer.changedInstance(moneyCardSelectionView);
+                    Object remembered = composer.rememberedValue();
                     // Recreate the dismiss action when the view changed or nothing is remembered yet
-                    if (changed || remembered == r_2.a_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // DismissActionLambda gets code 2 with a MoneyCardSelectionView here and
                         // code 3 with a DismissListener below. Keep each pairing when editing
                         // either branch.
                         remembered = new DismissActionLambda(moneyCardSelectionView, 2);
-                        composer.u(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     HeaderBarsKt.drawTitleBar(null, text, 0.0F, ComposeUiUtilsKt.iconButton(12, (Function0) remembered, false), null, null, null, composer, 0, 117);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
                 DismissListener dismissListener = (DismissListener) this.target;
-                r_2 composer2 = (r_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.t(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     String text2 = d3.g_2.c(composer2, com.alvora.tbapp.R.string.page_webview_benefits_title);
-                    boolean changed2 = composer2.D(dismissListener);
-                    Object remembered2 = composer2.B();
+                    boolean changed2 = composer2.changedInstance(dismissListener);
+                    Object remembered2 = composer2.rememberedValue();
                     // Rebuilds the dismiss action only when the listener changed or nothing is
                     // remembered yet.
-                    if (changed2 || remembered2 == r_2.a_2.a) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new DismissActionLambda(dismissListener, 3);
-                        composer2.u(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
                     HeaderBarsKt.drawTitleBar(null, text2, 0.0F, ComposeUiUtilsKt.iconButton(12, (Function0) remembered2, false), null, null, null, composer2, 0, 117);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

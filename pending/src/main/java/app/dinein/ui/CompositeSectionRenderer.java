@@ -2,8 +2,8 @@ package app.dinein.ui;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.compose.components.ActiveFenteNoKt;
 
@@ -49,12 +49,12 @@ public final class CompositeSectionRenderer implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
-            // Expects an x1.j_2 target and an OpenTimeOption argument.
+            // Expects an androidx.compose.ui.Modifier target and an OpenTimeOption argument.
             case 0: {
-                x1.j_2 modifier = (x1.j_2) this.target;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.target;
                 OpenTimeOption openTimeOption = (OpenTimeOption) this.argument;
                 ((Integer) obj2).intValue();
-                OpeningHoursKt.OpeningTimesTab(modifier, openTimeOption, (r_2) obj, i3_2.b(7));
+                OpeningHoursKt.OpeningTimesTab(modifier, openTimeOption, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
 
@@ -63,16 +63,16 @@ public final class CompositeSectionRenderer implements Function2 {
                 Context context = (Context) this.target;
                 PaymentReport paymentReport = (PaymentReport) this.argument;
                 ((Integer) obj2).intValue();
-                ReportScreensKt.PaymentReport(context, paymentReport, (r_2) obj, i3_2.b(1));
+                ReportScreensKt.PaymentReport(context, paymentReport, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
-            // Expects a c4.k target and a c4.d_2 argument.
+            // Expects a c4.k target and a androidx.constraintlayout.compose.ConstrainedLayoutReference argument.
             case 2: {
                 c4.k kVar = (c4.k) this.target;
-                c4.d_2 reference = (c4.d_2) this.argument;
+                androidx.constraintlayout.compose.ConstrainedLayoutReference reference = (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.argument;
                 ((Integer) obj2).intValue();
-                ActiveFenteNoKt.ActiveFenteNo(kVar, reference, (r_2) obj, i3_2.b(9));
+                ActiveFenteNoKt.ActiveFenteNo(kVar, reference, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
 
@@ -82,7 +82,7 @@ public final class CompositeSectionRenderer implements Function2 {
                 List list = (List) this.target;
                 MoneyCardSelectionView moneyCardSelectionView = (MoneyCardSelectionView) this.argument;
                 ((Integer) obj2).intValue();
-                MoneyCardComposables.MoneyCardList(list, moneyCardSelectionView, (r_2) obj, i3_2.b(1));
+                MoneyCardComposables.MoneyCardList(list, moneyCardSelectionView, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -92,7 +92,7 @@ public final class CompositeSectionRenderer implements Function2 {
                 String str = (String) this.target;
                 Function0 function0 = (Function0) this.argument;
                 ((Integer) obj2).intValue();
-                TransactionInfoComposeKt.TransactionInfo(str, function0, (r_2) obj, i3_2.b(7));
+                TransactionInfoComposeKt.TransactionInfo(str, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
 
@@ -101,7 +101,7 @@ public final class CompositeSectionRenderer implements Function2 {
                 BenefitsViewModelBase benefitsViewModelBase = (BenefitsViewModelBase) this.target;
                 DismissListener dismissListener = (DismissListener) this.argument;
                 ((Integer) obj2).intValue();
-                BenefitsWebViewUiKt.BenefitsWebViewUi(benefitsViewModelBase, dismissListener, (r_2) obj, i3_2.b(1));
+                BenefitsWebViewUiKt.BenefitsWebViewUi(benefitsViewModelBase, dismissListener, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

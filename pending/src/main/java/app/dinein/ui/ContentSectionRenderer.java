@@ -2,8 +2,8 @@ package app.dinein.ui;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.menu.category.GroceriesListItemsKt;
 
@@ -46,7 +46,7 @@ public final class ContentSectionRenderer implements Function2 {
                 Function2 function2 = (Function2) this.argument;
                 Function0 function0 = (Function0) this.callback;
                 ((Integer) obj2).intValue();
-                OrderOptionsKt.OrderOptions(restaurantData, function2, function0, (r_2) obj, i3_2.b(1));
+                OrderOptionsKt.OrderOptions(restaurantData, function2, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -57,7 +57,7 @@ public final class ContentSectionRenderer implements Function2 {
                 ((Integer) obj2).intValue();
                 // The list, context and item callback are passed to GroceriesListItems in the
                 // order they were captured.
-                GroceriesListItemsKt.GroceriesListItems(list, context, function1, (r_2) obj, i3_2.b(1));
+                GroceriesListItemsKt.GroceriesListItems(list, context, function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

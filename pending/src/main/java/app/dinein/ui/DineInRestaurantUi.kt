@@ -26,10 +26,10 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.features.restaurants.menu.about.models.RestaurantAbout
 import com.alvora.tbapp.features.restaurants.models.restaurant.DiscountInfo
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
-import com.alvora.tbapp.views.compose.collapsingtoolbar.ScrollStrategy
+import me.onebone.toolbar.ScrollStrategy
 import app.events4.DismissListener
-import app.collapsingtoolbar.CollapsingToolbarScaffold
-import app.collapsingtoolbar.rememberCollapsingToolbarScaffoldState
+import me.onebone.toolbar.CollapsingToolbarScaffold
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import app.discount.info.DiscountInfoBottomSheet
 import app.restaurant.reviews.RestaurantInfoDialog
 import app.restaurants.dinein.DineInViewModelBase

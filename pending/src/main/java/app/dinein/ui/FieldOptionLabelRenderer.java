@@ -2,7 +2,7 @@ package app.dinein.ui;
 
 import androidx.compose.foundation.lazy.layout.j1_2;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.groceries.ui.ColorTokens;
 
@@ -39,16 +39,16 @@ public final class FieldOptionLabelRenderer implements Function2 {
                 return Unit.INSTANCE;
             default:
                 FieldOption fieldOption = (FieldOption) this.target;
-                r_2 composer = (r_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The second check argument is false only when the low two bits equal 2. For
                 // example, 6 gives 6 & 3 = 2, so it is false, and 7 gives 3, so it is true.
-                if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Draws the option text with the primary text color and the regular takeaway
                     // sans font.
-                    yj_2.b(fieldOption.getText(), u2_2.h(x1.j_2.a_2.a, 0.0f, 8, 1), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, new i3.c3_2(ColorTokens.primaryText, w3.u_2.d(14), new m3.d0_2(400), j1_2.c(c9.d_2.a(com.alvora.tbapp.R.font.takeaway_sans_regular, null, 14)), 0L, null, 5, 0, w3.u_2.d(24), 16613336), composer, 48, 0, 131068);
+                    yj_2.b(fieldOption.getText(), u2_2.h(androidx.compose.ui.Modifier.Companion, 0.0f, 8, 1), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, new androidx.compose.ui.text.TextStyle(ColorTokens.primaryText, w3.u_2.d(14), new androidx.compose.ui.text.font.FontWeight(400), j1_2.c(c9.d_2.a(com.alvora.tbapp.R.font.takeaway_sans_regular, null, 14)), 0L, null, 5, 0, w3.u_2.d(24), 16613336), composer, 48, 0, 131068);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

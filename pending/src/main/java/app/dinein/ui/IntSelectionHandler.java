@@ -1,7 +1,7 @@
 package app.dinein.ui;
 
-import androidx.compose.runtime.c2_2;
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import app.restaurants.dinein.DineInViewModelBase;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IntSelectionHandler implements Function1 {
     public final DineInViewModelBase viewModel;
-    public final c2_2 selection;
-    public final e2_2 showSelector;
+    public final MutableIntState selection;
+    public final MutableState showSelector;
 
-    public IntSelectionHandler(DineInViewModelBase dineInViewModelBase, c2_2 intState, e2_2 mutableState) {
+    public IntSelectionHandler(DineInViewModelBase dineInViewModelBase, MutableIntState intState, MutableState mutableState) {
         this.viewModel = dineInViewModelBase;
         this.selection = intState;
         this.showSelector = mutableState;

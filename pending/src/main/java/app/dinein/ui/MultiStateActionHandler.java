@@ -1,8 +1,8 @@
 package app.dinein.ui;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.m5_2;
+import androidx.compose.runtime.State;
 
 import app.restaurants.dinein.DineInViewModelBase;
 
@@ -33,7 +33,7 @@ public final class MultiStateActionHandler implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                m5_2 state = (e2_2) this.argument;
+                State state = (MutableState) this.argument;
                 RestaurantData restaurantData = (RestaurantData) state.getValue();
                 // When no restaurant is held, both latitude and longitude are passed as null. The
                 // state is read once for each coordinate.
@@ -46,7 +46,7 @@ public final class MultiStateActionHandler implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.target;
-                ((e2_2) this.argument).setValue(Boolean.FALSE);
+                ((MutableState) this.argument).setValue(Boolean.FALSE);
                 function0.invoke();
                 return Unit.INSTANCE;
         }

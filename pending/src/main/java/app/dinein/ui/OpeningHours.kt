@@ -28,8 +28,8 @@ import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import restaurants.about.OpenTimeOption
 import app.orderoptions.ui.SegmentControl
 import app.orderoptions.ui.SegmentData
-import textstyles.boldTextStyle
-import textstyles.regularTextStyle
+import ralvolor.boldTextStyle
+import ralvolor.regularTextStyle
 import app.groceries.ui.ColorTokens
 
 @Composable

@@ -1,6 +1,6 @@
 package app.dinein.ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.groceries.ui.ColorTokens;
 
@@ -34,16 +34,16 @@ public final class RangeItemRenderer implements Function2 {
         switch (this.variant) {
             case 0:
                 RangesItem rangesItem = (RangesItem) this.target;
-                r_2 composer = (r_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The second check argument is false only when the low two bits equal 2. For
                 // example, 6 gives false and 5 gives true.
-                if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Joins the start and end times with " - ", so 09:00 and 17:00 become "09:00 -
                     // 17:00".
                     yj_2.b(Strings.concat(rangesItem.getStartTime(), " - ", rangesItem.getEndTime()), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, RalvoLorKt.regularTextStyle(0, 28, ColorTokens.regularText, w3.u_2.d(14)), composer, 0, 0, 131070);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

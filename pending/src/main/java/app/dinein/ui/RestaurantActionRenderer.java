@@ -1,7 +1,7 @@
 package app.dinein.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
@@ -24,7 +24,7 @@ public final class RestaurantActionRenderer implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        RestaurantInfoSection.showRestaurantInfo(this.restaurant, this.onCall, (r_2) obj, i3_2.b(49));
+        RestaurantInfoSectionKt.showRestaurantInfo(this.restaurant, this.onCall, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

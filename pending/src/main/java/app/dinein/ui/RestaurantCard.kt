@@ -27,7 +27,7 @@ import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import app.ui.shared.Size
+import coil.size.Size
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import modifiers.loadingPlaceholder
 import app.groceries.ui.ColorTokens

@@ -1,7 +1,7 @@
 package app.dinein.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
@@ -27,7 +27,7 @@ public final class RestaurantContentRenderer implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        OrderOptionsKt.OrderOptions(this.restaurant, this.state, this.content, (r_2) obj, i3_2.b(1));
+        OrderOptionsKt.OrderOptions(this.restaurant, this.state, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

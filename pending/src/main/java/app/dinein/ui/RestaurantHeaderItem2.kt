@@ -21,5 +21,5 @@ fun LazyItemScope.RestaurantHeaderItem2(
     // remember keeps the same click lambda across recompositions; a click only sets photoState to
     // true.
     val onClick = remember { { photoState.value = true } }
-    RestaurantInfoSection.showRestaurantInfo(data, onClick)
+    showRestaurantInfo(data, onClick)
 }

@@ -23,7 +23,7 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import ralvolor.clickableModifier
 import ralvolor.textStyle
 import norsara.com.core.collections.isNotNullOrEmpty
-import rating.RatingRow
+import app.compose.lambdas2.RatingRow
 import theme.TextColor
 
 /**

@@ -21,6 +21,6 @@ fun restaurantName(restaurantState: State<RestaurantData?>): @Composable Animate
     Text(
         text = name,
         modifier = Modifier.padding(start = 8.dp),
-        style = boldTextStyleDefaults(TextColor.Primary, 18.sp)
+        style = boldTextStyleDefaults(color = TextColor.Primary, fontSize = 18.sp)
     )
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import badges.showNewTagBadge
+import restaurant.badges.showNewTagBadge
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import app.groceries.ui.ColorTokens
 import typography.TextStyles
@@ -35,7 +35,7 @@ fun LazyItemScope.RestaurantNameItem(spacing: Float, restaurantState: MutableSta
             modifier = Modifier.weight(1f, fill = false),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = TextStyles.titleStyle(0, 12, ColorTokens.textPrimary, 18.sp)
+            style = TextStyles.titleStyle(ColorTokens.textPrimary, 18.sp)
         )
         // Null data counts as not new, so no gap or badge is shown.
         if (restaurantState.value?.isNewRes == true) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import theme.TextColor
-import ui.skeleton.shimmer
+import restaurant.menu.compose.shimmer
 
 /**
  * Loading placeholder for the restaurant screen. The widths and heights are fixed, so it does not
@@ -31,11 +31,11 @@ fun showSkeletonPlaceholder() {
             .fillMaxSize()
             .padding(horizontal = 16.dp)
     ) {
-        Box(modifier = Modifier.height(20.dp).width(200.dp).shimmer())
+        Box(modifier = Modifier.height(20.dp).width(200.dp).shimmer(null))
         Spacer(modifier = Modifier.height(4.dp))
-        Box(modifier = Modifier.height(15.dp).width(140.dp).shimmer())
+        Box(modifier = Modifier.height(15.dp).width(140.dp).shimmer(null))
         Spacer(modifier = Modifier.height(4.dp))
-        Box(modifier = Modifier.height(15.dp).width(180.dp).shimmer())
+        Box(modifier = Modifier.height(15.dp).width(180.dp).shimmer(null))
         Spacer(modifier = Modifier.height(24.dp))
         // The same shape goes to clip and shimmer, so the shimmer stays inside the 12.dp corners.
         Box(
@@ -57,12 +57,12 @@ fun showSkeletonPlaceholder() {
         Spacer(modifier = Modifier.height(20.dp))
         HorizontalDivider(thickness = 1.dp, color = TextColor.Divider)
         Spacer(modifier = Modifier.height(20.dp))
-        Box(modifier = Modifier.height(20.dp).width(160.dp).shimmer())
+        Box(modifier = Modifier.height(20.dp).width(160.dp).shimmer(null))
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Box(modifier = Modifier.height(15.dp).width(140.dp).shimmer())
+            Box(modifier = Modifier.height(15.dp).width(140.dp).shimmer(null))
             // The weighted spacer takes all free width and pushes the pill to the row's end.
             Spacer(modifier = Modifier.weight(1f))
             Box(
@@ -83,7 +83,7 @@ fun showSkeletonPlaceholder() {
         Spacer(modifier = Modifier.height(20.dp))
         HorizontalDivider(thickness = 1.dp, color = TextColor.Divider)
         Spacer(modifier = Modifier.height(20.dp))
-        Box(modifier = Modifier.height(20.dp).width(120.dp).shimmer())
+        Box(modifier = Modifier.height(20.dp).width(120.dp).shimmer(null))
         Spacer(modifier = Modifier.height(20.dp))
 
         // Five shimmer lines at 70% of the width, each followed by a 2.dp gap.
@@ -92,7 +92,7 @@ fun showSkeletonPlaceholder() {
                 modifier = Modifier
                     .height(15.dp)
                     .fillMaxWidth(.7f)
-                    .shimmer()
+                    .shimmer(null)
             )
             Spacer(modifier = Modifier.height(2.dp))
         }

@@ -1,7 +1,7 @@
 package app.dinein.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class WrapperRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // RestaurantDetails receives onConfirm before onCancel.
-        RestaurantDetailsKt.RestaurantDetails(this.state, this.onConfirm, this.onCancel, (r_2) obj, i3_2.b(1));
+        RestaurantDetailsKt.RestaurantDetails(this.state, this.onConfirm, this.onCancel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

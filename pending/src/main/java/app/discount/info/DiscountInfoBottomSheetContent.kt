@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.groceries.ui.ColorTokens
-import app.ui.text.TextStyles
+import typography.TextStyles
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.restaurants.discounts.models.ActivityTimes
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute

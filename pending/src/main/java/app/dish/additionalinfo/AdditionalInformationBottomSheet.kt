@@ -41,8 +41,8 @@ import app.flowstate.ResultState
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import app.groceries.ui.ColorTokens
-import typography.boldTextStyleDefaults
-import typography.regularTextStyle
+import ralvolor.boldTextStyleDefaults
+import ralvolor.regularTextStyle
 
 /**
  * Bottom sheet that loads and shows the additional information sections of the dish at [index].

@@ -2,7 +2,7 @@ package app.dish.additionalinfo;
 
 import common.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickForwarder implements Function0 {
     public final Function0 onClick;

@@ -24,7 +24,7 @@ import app.groceries.ui.ColorTokens
 import ralvolor.appClickable
 import ralvolor.boldTextStyleDefaults
 import com.alvora.tbapp.R
-import ui.loading.loadingPlaceholder
+import modifiers.loadingPlaceholder
 
 /**
  * Shows the dish name with a close button over skeleton placeholder rows. No loaded content is

@@ -5,9 +5,9 @@ import androidx.compose.runtime.r_2;
 
 import common.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dish info content for a fixed amount, currency and onClick.

@@ -1,6 +1,6 @@
 package app.dish.additionalinfo;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.r_2;
 
 import app.ui.shared.Arrangement;
@@ -13,9 +13,9 @@ import app.ui.shared.SizeKt;
 
 import common.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 
@@ -29,10 +29,10 @@ import unit.LayoutDirection;
  */
 public final class MoneyCardIconButton implements Function2 {
     public final LayoutDirection layoutCoordinates;
-    public final e2_2 card;
-    public final e2_2 presenter;
+    public final MutableState card;
+    public final MutableState presenter;
 
-    public MoneyCardIconButton(e2_2 card, e2_2 presenter, LayoutDirection layoutCoordinates) {
+    public MoneyCardIconButton(MutableState card, MutableState presenter, LayoutDirection layoutCoordinates) {
         this.layoutCoordinates = layoutCoordinates;
         this.card = card;
         this.presenter = presenter;
@@ -49,7 +49,7 @@ public final class MoneyCardIconButton implements Function2 {
             Arrangement.HorizontalOrVertical arrangement = Arrangement.spacedBy(spacing);
             PaddingValues contentPadding = PaddingKt.paddingValues(spacing, 0.0F, 2);
             LayoutDirection layoutCoordinates = this.layoutCoordinates;
-            // Only layoutCoordinates feeds changed. card and presenter are e2_2 holders handed to
+            // Only layoutCoordinates feeds changed. card and presenter are MutableState holders handed to
             // MoneyCardActionsList as they are.
             boolean changed = composer.e(layoutCoordinates.ordinal());
             Object value = composer.B();

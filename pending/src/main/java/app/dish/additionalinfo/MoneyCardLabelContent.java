@@ -5,7 +5,7 @@ import androidx.compose.runtime.r_2;
 
 import common.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders label as the disclaimer header. The label is fixed at construction and passed on every

@@ -5,9 +5,9 @@ import androidx.compose.runtime.r_2;
 
 import common.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bottom sheet content built from style, count, label and onClick, all fixed at construction.

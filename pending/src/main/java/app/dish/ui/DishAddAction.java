@@ -1,6 +1,6 @@
 package app.dish.ui;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import com.alvora.tbapp.features.dish.models.Dish;
 
@@ -9,17 +9,17 @@ import dish.viewmodel.DishFragmentArgs;
 
 import n3.i0_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-public final class DishAddAction implements ve0.a_2 {
+public final class DishAddAction implements kotlin.jvm.functions.Function0 {
     public final BaseDishViewModel footer;
-    public final e2_2 layoutState;
-    public final e2_2 dishState;
-    public final e2_2 toggleState;
-    public final e2_2 textState;
+    public final MutableState layoutState;
+    public final MutableState dishState;
+    public final MutableState toggleState;
+    public final MutableState textState;
     public final DishFragmentArgs scope;
 
-    public DishAddAction(BaseDishViewModel footer, DishFragmentArgs scope, e2_2 layoutState, e2_2 dishState, e2_2 toggleState, e2_2 textState) {
+    public DishAddAction(BaseDishViewModel footer, DishFragmentArgs scope, MutableState layoutState, MutableState dishState, MutableState toggleState, MutableState textState) {
         this.footer = footer;
         this.scope = scope;
         this.layoutState = layoutState;
@@ -28,7 +28,7 @@ public final class DishAddAction implements ve0.a_2 {
         this.textState = textState;
     }
 
-    @Override // ve0.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // layoutState is set to TRUE before any state is read or the dish is submitted, so it is
         // already true while submitDish runs.
@@ -40,6 +40,6 @@ public final class DishAddAction implements ve0.a_2 {
         DishFragmentArgs dishFragmentArgs = this.scope;
         // Action, restaurant id and restaurant name come from the fragment args, not from state.
         this.footer.submitDish(value, booleanValue, str, dishFragmentArgs.dishAction, dishFragmentArgs.restaurantId, dishFragmentArgs.restaurantName);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.a5_2
 import com.alvora.tbapp.features.dish.models.DishChoice
 import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt
 import app.registration.state.RegisterUiState
-import v1.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
  * kind selects the behaviour. 0 checks the pick limit, and 1 runs preState unless state is
@@ -21,7 +21,7 @@ class DishChoiceCallback(
         val v0 = this.kind
         if (v0 == 0) {
             // Whether more sub choices may still be picked for this choice
-            val counts = this.state as v_2<Int?, Int>
+            val counts = this.state as SnapshotStateMap<Int?, Int>
             val choice = this.preState as DishChoice
             val count = counts.get(choice.id)
             // For kind 0, maxPicksAllowed must be non-null or this throws.

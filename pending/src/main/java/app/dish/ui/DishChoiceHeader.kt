@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import com.alvora.tbapp.features.dish.models.DishChoice
 import ui.lazy.list.f_2
-import v1.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
  * Header item that forwards to DishChoiceUiKt.DishChoiceHeader with the fixed flags 48.
  */
 class DishChoiceHeader(
     val context: Context,
-    val stateHolder: v_2<Int?, Int>,
+    val stateHolder: SnapshotStateMap<Int?, Int>,
     val dishChoice: DishChoice,
 ) : Function4<f_2, Int, Composer, Int, Unit> {
     override fun invoke(

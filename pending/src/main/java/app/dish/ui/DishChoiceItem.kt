@@ -5,13 +5,13 @@ import dish.viewmodel.BaseDishViewModel
 import com.alvora.tbapp.features.dish.models.DishChoice
 import ui.lazy.list.f_2
 import java.text.DecimalFormat
-import v1.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 class DishChoiceItem(
     val dishChoice: DishChoice,
     val priceFormat: DecimalFormat,
     val selectionCallbacks: BaseDishViewModel,
-    val stateMap: v_2<Int?, Int>,
+    val stateMap: SnapshotStateMap<Int?, Int>,
 ) : Function3<f_2, Composer, Int, Unit> {
     override fun invoke(
         itemScope: f_2,

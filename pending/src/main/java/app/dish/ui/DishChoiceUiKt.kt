@@ -26,9 +26,9 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.features.chips.models.DishSubChoicesSelectionTypes
 import com.alvora.tbapp.features.dish.models.DishChoice
 import com.alvora.tbapp.features.dish.models.DishSubChoice
-import design.boldTextStyleDefaults
+import ralvolor.boldTextStyleDefaults
 import design.clickableModifier
-import design.regularTextStyle
+import ralvolor.regularTextStyle
 import testing.exposeTestTags
 import testing.withTestId
 import app.groceries.ui.ColorTokens

@@ -9,7 +9,7 @@ import app.ui.shared.s3_2
 import app.ui.shared.u2_2
 import app.lambdas.yj_2
 import ui.c3_2
-import testtags.withTestTag
+import app.ui.testing.withTestTag
 import theme.Palette
 
 class DishDescriptionContent(val textColor: Int, val dishState: e2_2<Dish>) :

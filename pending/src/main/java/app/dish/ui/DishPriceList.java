@@ -10,16 +10,16 @@ import dish.viewmodel.DishFragmentArgs;
 
 import java.text.DecimalFormat;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * footer and weightFormat are both DecimalFormat, so swapping them still compiles but changes
  * which format DishFragmentUi receives as its fifth and sixth arguments. style holds the
  * DismissCallback.
  */
-public final class DishPriceList implements p_2 {
+public final class DishPriceList implements Function2 {
     public final DishFragmentArgs choice;
     public final DecimalFormat footer;
     public final AssignedUsersViewModelBase assignedUsersViewModel;
@@ -36,13 +36,13 @@ public final class DishPriceList implements p_2 {
         this.weightFormat = weightFormat;
     }
 
-    @Override // ve0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         r_2 composerFactory = (r_2) composer;
         ((Integer) changed).intValue();
         // Always 1; the constructor's changed argument is discarded.
         int b = i3_2.b(1);
         DishFragmentUiKt.DishFragmentUi(this.viewModel, this.assignedUsersViewModel, this.choice, this.style, this.footer, this.weightFormat, composerFactory, b);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.r_2;
 
 import com.alvora.tbapp.features.dish.models.Dish;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * priceFormat is a float, not a formatter. It is passed first to DishTitleRow, followed by the
  * dish and the index.
  */
-public final class DishPriceRow implements p_2 {
+public final class DishPriceRow implements Function2 {
     public final int flags;
     public final int index;
     public final float priceFormat;
@@ -26,13 +26,13 @@ public final class DishPriceRow implements p_2 {
         this.flags = flags;
     }
 
-    @Override // ve0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         r_2 composerFactory = (r_2) composer;
         ((Integer) changed).intValue();
         // Bit 0 is forced on, so flags 2 becomes 3.
         int b = i3_2.b(this.flags | 1);
         DishFragmentUiKt.DishTitleRow(this.priceFormat, this.scope, this.index, composerFactory, b);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

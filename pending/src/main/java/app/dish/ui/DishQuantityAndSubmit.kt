@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.buttons.PrimaryButton
+import buttons.PrimaryButton
 import app.groceries.ui.ColorTokens
 import app.ui.testtags.tagged
 import com.alvora.tbapp.R

@@ -9,15 +9,15 @@ import com.alvora.tbapp.features.restaurants.menu.models.BusinessType;
 import gc0.l_2;
 import gc0.n_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * businessType holds the Dish and menuBusinessType the BusinessType. DishImage receives the dish,
  * scope, sink and business type in that order.
  */
-public final class DishSectionContent implements p_2 {
+public final class DishSectionContent implements Function2 {
     public final Dish businessType;
     public final int flags;
     public final l_2 scope;
@@ -32,13 +32,13 @@ public final class DishSectionContent implements p_2 {
         this.flags = flags;
     }
 
-    @Override // ve0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         r_2 composerFactory = (r_2) composer;
         ((Integer) changed).intValue();
         // Bit 0 is forced on, so flags 8 becomes 9.
         int b = i3_2.b(this.flags | 1);
         DishImageSection.DishImage(this.businessType, this.scope, this.sink, this.menuBusinessType, composerFactory, b);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

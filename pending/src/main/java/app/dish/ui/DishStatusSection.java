@@ -1,6 +1,6 @@
 package app.dish.ui;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.r_2;
 
 import com.alvora.tbapp.features.dish.models.DishAction;
@@ -9,21 +9,21 @@ import app.lambdas.yh_2;
 
 import q1.k;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class DishStatusSection implements p_2 {
+public final class DishStatusSection implements Function2 {
     public final DishAction dishState;
     public final x1.j_2 enabled;
     public final boolean active;
-    public final e2_2 onChange;
+    public final MutableState onChange;
     public final i3.c_2 text;
-    public final ve0.a_2 onClick;
-    public final l_2 style;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final Function1 style;
 
-    public DishStatusSection(x1.j_2 enabled, i3.c_2 text, boolean active, ve0.a_2 onClick, l_2 style, DishAction dishState, e2_2 onChange) {
+    public DishStatusSection(x1.j_2 enabled, i3.c_2 text, boolean active, kotlin.jvm.functions.Function0 onClick, Function1 style, DishAction dishState, MutableState onChange) {
         this.enabled = enabled;
         this.text = text;
         this.active = active;
@@ -33,7 +33,7 @@ public final class DishStatusSection implements p_2 {
         this.onChange = onChange;
     }
 
-    @Override // ve0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         r_2 composerFactory = (r_2) composer;
         int intValue = (Integer) changed;
@@ -49,6 +49,6 @@ public final class DishStatusSection implements p_2 {
         } else {
             composerFactory.H();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.dish.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import pager.PagerState;
 import scroll.ScrollableState;
 import ui.lazy.list.LazyListState;

@@ -1,20 +1,20 @@
 package app.dish.ui;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-public final class SetFlagAction implements ve0.a_2 {
-    public final e2_2 flagValue;
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
+    public final MutableState flagValue;
 
-    public SetFlagAction(e2_2 flagValue) {
+    public SetFlagAction(MutableState flagValue) {
         this.flagValue = flagValue;
     }
 
-    @Override // ve0.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Runs unconditionally; the previous value is never read.
         this.flagValue.setValue(Boolean.TRUE);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import com.alvora.tbapp.features.dish.models.DishChoice
 import com.alvora.tbapp.features.dish.models.DishSubChoice
 import menu.selection.SelectionLimitations
 import dish.viewmodel.BaseDishViewModel
-import ui.lazy.list.f_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Tap handler for a single-selection sub choice. It keeps selectedSubChoice and the view model in
  * step.
  */
-class SubChoiceClickHandler(val composeState: f_2,
+class SubChoiceClickHandler(val composeState: LazyItemScope,
                             val selectedSubChoice: MutableState<DishSubChoice?>,
                             val subChoice: DishSubChoice,
                             val validation: SelectionLimitations,

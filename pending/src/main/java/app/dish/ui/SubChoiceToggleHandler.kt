@@ -5,13 +5,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.alvora.tbapp.features.dish.models.DishChoice
 import com.alvora.tbapp.features.dish.models.DishSubChoice
 import dish.viewmodel.BaseDishViewModel
-import v1.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 class SubChoiceToggleHandler(val selectedSubs: SnapshotStateList<DishSubChoice>,
                              val dishChoice: DishChoice,
                              val subChoice: DishSubChoice,
                              val selectionCallbacks: BaseDishViewModel,
-                             val stateMap: v_2<Int?, Int>,
+                             val stateMap: SnapshotStateMap<Int?, Int>,
                              val limitReached: MutableState<Boolean>) :
 	Function1<Boolean, Unit> {
 

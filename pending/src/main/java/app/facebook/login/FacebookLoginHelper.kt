@@ -7,7 +7,7 @@ import callbackcodes.requestCode
 import callbacks.CallbackRegistry
 import com.facebook.login.w_2
 import com.facebook.login.x_2
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import if0.t1_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

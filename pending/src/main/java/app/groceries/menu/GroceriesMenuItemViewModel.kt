@@ -2,7 +2,7 @@ package app.groceries.menu
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.restaurant.RestaurantAnalyticsSink
-import app.cart.source.CartSource
+import app.cart.CartSource
 import app.cart.source.RestaurantOrderTimeSource
 import app.cart.summary.MenuStateBuilderContract
 import app.dish.usecases.GetEditableDishOperation
@@ -39,17 +39,17 @@ class GroceriesMenuItemViewModel(
     dishListProvider: Supplier,
     shoppingCartProvider: RestaurantOrderTimeSource,
     menuStateBuilder: MenuStateBuilderContract,
-    private val restaurantRepository: OrderHistoryFlowSource,
+    internal val restaurantRepository: OrderHistoryFlowSource,
     private val orderTimeProvider: OrderTimeProvider,
     private val dishCatalog: CartSource,
     private val cartSource: RestaurantOrderTimeSource,
     private val menuRepository: GetEditableDishOperation,
-    private val dishMapper: RulesFlowFactory,
+    internal val dishMapper: RulesFlowFactory,
     private val cartApi: RestaurantAnalyticsSink,
     private val dishTracker: DishAnalyticsEvents,
     private val permissionSupplier: BooleanSupplier,
 ) : RestaurantMenuActions() {
-    private var restaurantData: RestaurantData? = null
+    internal var restaurantData: RestaurantData? = null
     private val loadingState = MutableStateFlow(false)
 
     /**
@@ -78,7 +78,7 @@ class GroceriesMenuItemViewModel(
      * With the buffered channel, send suspends only when the buffer is full. receiveAsFlow hands
      * each event to just one collector.
      */
-    private val eventChannel = Channel<MenuNavigation>(Channel.BUFFERED)
+    internal val eventChannel = Channel<MenuNavigation>(Channel.BUFFERED)
     private val eventFlow = eventChannel.receiveAsFlow()
     private val counterState =
         MutableStateFlow(

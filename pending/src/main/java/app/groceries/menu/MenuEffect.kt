@@ -12,7 +12,7 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 /**
  * Sealed, so an exhaustive when must list every effect below.
  */
-internal sealed class MenuEffect {
+sealed class MenuEffect {
     /**
      * Plain class, not an object: no two instances are equal, unlike the objects here.
      */

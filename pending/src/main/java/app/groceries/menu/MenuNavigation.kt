@@ -10,7 +10,7 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
  * Sealed, so a when over it must cover every subtype; adding one breaks exhaustive whens until
  * they handle it.
  */
-internal sealed class MenuNavigation {
+sealed class MenuNavigation {
     object DismissMenu : MenuNavigation()
 
     /**

@@ -1,7 +1,7 @@
 package app.groceries.menu
 
 import app.flowstate.UiResult
-import flowstate.isSuccess
+import app.flowstate.isSuccess
 import menudata.UnavailableDishesEvent
 
 class RemoveUnavailableDishesCancelledJob(

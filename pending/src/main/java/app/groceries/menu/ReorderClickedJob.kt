@@ -3,7 +3,7 @@ package app.groceries.menu
 import com.alvora.tbapp.features.restaurants.menu.models.RestaurantOrderHistoryOrder
 import app.flowstate.CompletableState
 import app.flowstate.UiResult
-import flowstate.isSuccess
+import app.flowstate.isSuccess
 import app.reorder.PartialReorderError
 
 class ReorderClickedJob(

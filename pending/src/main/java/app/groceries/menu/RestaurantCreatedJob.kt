@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import app.flowstate.Result2
-import flowstate.isSuccess
+import app.flowstate.isSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.restaurant.menu.OrderingState

@@ -6,15 +6,15 @@ import app.restaurant.menu.RestaurantMenuEvent
 import app.restaurant.menu.RestaurantNavigation
 import app.restaurant.menu.RestaurantMenuState
 
-import lf0.f_2
-import lf0.o1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Events enter through handleEvent; navigation leaves on effects, and screen data on state.
  */
-internal abstract class RestaurantMenuEffectViewModel : ViewModel() {
-    abstract val effects: f_2<RestaurantNavigation>
+abstract class RestaurantInfoViewModel : ViewModel() {
+    abstract val effects: Flow<RestaurantNavigation>
     abstract fun handleEvent(event: RestaurantMenuEvent)
-    abstract val state: o1_2<RestaurantMenuState>
+    abstract val state: StateFlow<RestaurantMenuState>
     abstract val restaurantName: String
 }

@@ -16,7 +16,7 @@ import app.restaurant.menu.GroceryItemsMenuUiState
  * Contract for the grocery menu screen's view model; being a ViewModel, an implementation lives as
  * long as its ViewModel scope.
  */
-internal abstract class RestaurantMenuActions : ViewModel() {
+abstract class RestaurantMenuActions : ViewModel() {
 
     abstract val shoppingCart: f_2<ShoppingCart>
     abstract val messages: p1_2

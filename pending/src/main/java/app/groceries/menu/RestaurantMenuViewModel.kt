@@ -2,7 +2,7 @@ package app.groceries.menu
 
 import androidx.lifecycle.viewModelScope
 import app.cart.CartRepository
-import app.cart.ShoppingCartRepository
+import com.alvora.tbapp.features.shoppingcart.modules.ShoppingCartRepository
 import app.coroutines.DispatcherProvider
 import app.flowstate.CompletableState
 import app.flowstate.ResultState
@@ -52,23 +52,23 @@ import kotlinx.coroutines.launch
 
 class RestaurantMenuViewModel(
     private val stateReducer: MenuStateCombiner,
-    private val menuRepository: MenuUpdateHandler,
-    private val orderRepository: MenuRepositories,
-    private val ruleSelector: MenuOrderHandler,
-    private val eventTracker: MenuDependencies,
-    private val networkStatusProvider: OrderHistoryFlowSource,
+    internal val menuRepository: MenuUpdateHandler,
+    internal val orderRepository: MenuRepositories,
+    internal val ruleSelector: MenuOrderHandler,
+    internal val eventTracker: MenuDependencies,
+    internal val networkStatusProvider: OrderHistoryFlowSource,
     private val featureFlags: CurrentAddressSource,
-    private val orderTypeProvider: RouteSupplier,
+    internal val orderTypeProvider: RouteSupplier,
     private val sessionManager: ResetRouteAction,
     private val menuCache: RouteSelector,
     private val orderHistoryRepository: OrderSubmitter,
     private val accountService: GetOrResetOrderTime,
-    private val dishRepository: JobProvider,
+    internal val dishRepository: JobProvider,
     private val cartRepository: CartRepository,
-    private val shoppingCartRepository: ShoppingCartRepository,
-    private val featureTracker: BooleanSupplier,
+    internal val shoppingCartRepository: ShoppingCartRepository,
+    internal val featureTracker: BooleanSupplier,
     dispatchers: DispatcherProvider,
-) : MenuEventHandler() {
+) : RestaurantInfoViewModel() {
 
     private val _state: MutableStateFlow<RestaurantMenuState> = MutableStateFlow(RestaurantMenuState())
     override val state: StateFlow<RestaurantMenuState> = _state.asStateFlow()
@@ -92,15 +92,15 @@ class RestaurantMenuViewModel(
     override val restaurantName: String
         get() = orderTypeProvider().name
 
-    private var user: User? = null
+    internal var user: User? = null
     /**
      * Set only by the Init event. The UI flows, updateMenu and the cart handlers read it, and any
      * of them reached before Init is handled throws UninitializedPropertyAccessException.
      */
-    private lateinit var args: RestaurantArgs
+    internal lateinit var args: RestaurantArgs
     private var pendingMenuLoad = false
-    private var restaurant: RestaurantData? = null
-    private var isRetryNeeded = false
+    internal var restaurant: RestaurantData? = null
+    internal var isRetryNeeded = false
     private var restaurantImageUrl: String? = null
     private var isLunchMode = false
     /**
@@ -398,16 +398,16 @@ class RestaurantMenuViewModel(
         }
     }
 
-    private suspend fun emitMenuEffect(effect: MenuEffect) {
+    internal suspend fun emitMenuEffect(effect: MenuEffect) {
         _effects.emit(RestaurantNavigation.Navigation(effect))
     }
 
-    override fun dispatch(intent: RestaurantMenuEvent) {
+    override fun handleEvent(event: RestaurantMenuEvent) {
         // tryEmit succeeds while the 64-slot buffer has room. When it is full, the suspending emit
         // runs in its own coroutine so the event is not dropped, but it can then arrive after
         // later events that did fit.
-        if (!_events.tryEmit(intent)) {
-            viewModelScope.launch { _events.emit(intent) }
+        if (!_events.tryEmit(event)) {
+            viewModelScope.launch { _events.emit(event) }
         }
     }
 

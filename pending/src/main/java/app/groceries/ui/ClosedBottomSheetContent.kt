@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.s5_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
-import app.ui.buttons.PrimaryButton
-import app.ui.buttons.SecondaryButton
+import buttons.PrimaryButton
+import buttons.SecondaryButton
 import app.ui.resources.stringResourceInGroup
 import app.ui.testing.withTestTag
 import com.alvora.tbapp.R

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 import app.restaurant.dish.DishActions
 import app.restaurant.menu.state.DishChoiceSelectionHolder
-import app.restaurant.menu.state.RestaurantMenuActions
+import app.groceries.menu.RestaurantMenuActions
 import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.orderoptions.models.OrderTime
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.IconButton
 import ui.shared.TextStyler
-import app.ui.typography.boldTextStyleDefaults
+import ralvolor.boldTextStyleDefaults
 import com.alvora.tbapp.R
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.modifiers.withTestTag
+import app.ui.testing.withTestTag
 import app.ui.theme.AppTextStyles
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import restaurant.badges.RestaurantBadges

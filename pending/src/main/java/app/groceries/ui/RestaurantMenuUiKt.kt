@@ -50,7 +50,7 @@ import screen.menuScreen
 import state.ActionState
 import state.DataState
 import app.groceries.menu.MenuEffect
-import viewmodel.RestaurantMenuViewModel
+import app.groceries.menu.RestaurantMenuViewModel
 
 @Composable
 fun MenuHeaderShadow(

@@ -10,7 +10,7 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
  * Because it extends DismissListener, any implementation must also handle dismiss callbacks.
  */
 interface RestaurantNavigator : DismissListener {
-    fun openRestaurantInfo(restaurantData: RestaurantData)
+    fun openRestaurantInfo(restaurantData: RestaurantData?)
     /**
      * The parameters match DishNavAction's constructor one for one.
      */
@@ -23,7 +23,7 @@ interface RestaurantNavigator : DismissListener {
         restaurantName: String,
         hasAdditionalInformation: Boolean
     )
-    fun openRestaurantMenu(restaurantData: RestaurantData)
+    fun openRestaurantMenu(restaurantData: RestaurantData?)
     /**
      * The parameters match GroceriesItemsNavAction's fields, and businessType may be null here
      * too.

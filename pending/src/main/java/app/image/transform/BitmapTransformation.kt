@@ -1,7 +1,7 @@
 package app.image.transform
 
 import android.graphics.Bitmap
-import vb.g_2
+import coil.size.Size
 
 /**
  * Performs transformations on decoded [Bitmap]s.
@@ -18,5 +18,5 @@ interface BitmapTransformation {
      * @param input The [Bitmap] to be transformed.
      * @param size The size that the [Bitmap] should be transformed to.
      */
-    suspend fun transform(input: Bitmap, size: g_2): Bitmap
+    suspend fun transform(input: Bitmap, size: Size): Bitmap
 }

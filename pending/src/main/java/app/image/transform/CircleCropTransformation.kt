@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import kotlin.math.min
-import vb.g_2
+import coil.size.Size
 
 /**
  * Crops an image to a circle.
@@ -27,7 +27,7 @@ class CircleCropTransformation : BitmapTransformation {
 
     override fun hashCode() = javaClass.hashCode()
 
-    override suspend fun transform(input: Bitmap, size: g_2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         // Determine source size.

@@ -1,5 +1,6 @@
 package app.jalrotec.creditmanage
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,8 +27,7 @@ import cardselection.CardSelectionStore
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 import ralvolor.noRippleClickable
 import billing.credit2.AlvoraCreditsViewModelBase
-import sdk.init.x0_2
-import flowutils.LifecycleFlowCollector
+import flows.LifecycleFlowCollector
 import kotlinx.coroutines.launch
 import account.ui.StateFactory
 import app.groceries.ui.ColorTokens
@@ -40,7 +40,7 @@ fun LoadingPlaceholder() {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = x0_2.b(0.3f, x0_2.f),
+                color = Color.Transparent.copy(alpha = 0.3f),
                 shape = RectangleShape
             )
             .noRippleClickable {},

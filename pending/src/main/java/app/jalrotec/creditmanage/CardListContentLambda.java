@@ -1,7 +1,7 @@
 package app.jalrotec.creditmanage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard;
 
@@ -43,7 +43,7 @@ public final class CardListContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Arguments are forwarded in constructor order. The loading and enabled flags, the list
         // and the selected card are fixed at construction.
-        MoneyCardCreditContent.MoneyCardContent(this.$isLoading, this.$isEnabled, this.$cards, this.$selectedCard, this.$onCardSelected, this.$onAddCard, this.$content, this.$onClose, composer, i3_2.b(1));
+        MoneyCardCreditContent.MoneyCardContent(this.$isLoading, this.$isEnabled, this.$cards, this.$selectedCard, this.$onCardSelected, this.$onAddCard, this.$content, this.$onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

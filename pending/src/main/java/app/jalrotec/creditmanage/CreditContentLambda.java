@@ -1,7 +1,7 @@
 package app.jalrotec.creditmanage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import billing.credit2.CreditsViewModelBase;
 
@@ -23,7 +23,7 @@ public final class CreditContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are ignored, and the constant 1 is passed instead.
-        CreditManagePageUiKt.CreditManagePageUi(this.$viewModel, composer, i3_2.b(1));
+        CreditManagePageUiKt.CreditManagePageUi(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package app.jalrotec.creditmanage;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.draggable.o4_2;
 
-import if0.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LoadCardsAction implements Function0 {
-    public final h0_2 $scope;
+    public final CoroutineScope $scope;
     public final o4_2 $state;
-    public final e2_2 $isLoading$delegate;
-    public final e2_2 $showDialog$delegate;
+    public final MutableState $isLoading$delegate;
+    public final MutableState $showDialog$delegate;
 
     /**
      * Both state parameters share a type: the first becomes isLoading, the second showDialog.
      * Swapping them compiles.
      */
-    public LoadCardsAction(e2_2 mutableState, e2_2 mutableState2, o4_2 locationStatusProvider, h0_2 coroutineScope) {
+    public LoadCardsAction(MutableState mutableState, MutableState mutableState2, o4_2 locationStatusProvider, CoroutineScope coroutineScope) {
         this.$scope = coroutineScope;
         this.$state = locationStatusProvider;
         this.$isLoading$delegate = mutableState;

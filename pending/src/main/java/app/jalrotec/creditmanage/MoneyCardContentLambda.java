@@ -1,7 +1,7 @@
 package app.jalrotec.creditmanage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard;
 
@@ -30,7 +30,7 @@ public final class MoneyCardContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Card, selection state and callback are the values captured at construction.
-        CreditCardSectionKt.CreditCardSection(this.$card, this.$isSelected, this.$onSelect, composer, i3_2.b(this.$changed | 1));
+        CreditCardSectionKt.CreditCardSection(this.$card, this.$isSelected, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.jalrotec.creditmanage;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import billing.credit2.CreditsViewModelBase;
 
@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetLoadingAction implements Function0 {
-    public final e2_2 $isLoading$delegate;
+    public final MutableState $isLoading$delegate;
     public final CreditsViewModelBase $viewModel;
 
-    public ResetLoadingAction(CreditsViewModelBase creditsViewModelBase, e2_2 mutableState) {
+    public ResetLoadingAction(CreditsViewModelBase creditsViewModelBase, MutableState mutableState) {
         this.$viewModel = creditsViewModelBase;
         this.$isLoading$delegate = mutableState;
     }

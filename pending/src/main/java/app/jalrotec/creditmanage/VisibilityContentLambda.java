@@ -1,7 +1,7 @@
 package app.jalrotec.creditmanage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class VisibilityContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The constant 7 is always passed last, whatever flags arrive.
-        MoneyCardCreditContent.JalroTecNotice(this.$isVisible, composer, i3_2.b(7));
+        MoneyCardCreditContent.JalroTecNotice(this.$isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class BadgeContent implements Function2 {
     Composer composer = (Composer) p1;
     ((Number) p2).intValue();
     int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-    JalroTecErrorDialog.show(this.$content, composer, flags);
+    JalroTecErrorDialogKt.JalroTecErrorDialog(this.$content, composer, flags);
     return Unit.INSTANCE;
   }
 }

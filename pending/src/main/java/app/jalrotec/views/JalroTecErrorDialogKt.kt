@@ -22,9 +22,9 @@ import com.alvora.tbapp.R
 import theme.actionTextColor
 import theme.primaryTextColor
 import theme.scrimColor
-import ui.bodyTextStyle
-import ui.clickableArea
-import ui.titleTextStyle
+import ralvolor.regularTextStyle as bodyTextStyle
+import ralvolor.clickableModifier as clickableArea
+import ralvolor.boldTextStyle as titleTextStyle
 
 @Composable
 fun JalroTecErrorDialog(onDismiss: () -> Unit) {

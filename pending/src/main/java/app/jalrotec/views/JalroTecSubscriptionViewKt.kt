@@ -27,8 +27,8 @@ import theme.switchCheckedThumbColor
 import theme.switchCheckedTrackColor
 import theme.switchUncheckedThumbColor
 import theme.switchUncheckedTrackColor
-import ui.bodyTextStyle
-import ui.clickableArea
+import ralvolor.regularTextStyle as bodyTextStyle
+import ralvolor.clickableModifier as clickableArea
 
 @Composable
 fun JalroTecSubscriptionView(

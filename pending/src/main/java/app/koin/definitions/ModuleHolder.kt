@@ -1,13 +1,18 @@
 package app.koin.definitions
 
-object ModuleHolder {
-    val module: eh0.a_2
+import app.login.usecase.LoginRemoteSourceAdapter
+import app.login2.LoginModule
+import com.facebook.login.LoginManager
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import registration.login.api.RegistrationApi
 
-    init {
-        val declarations = i3.u1_2(3)
-        val definitions = eh0.a_2(0)
-        // The declarations fill the empty module before it is assigned.
-        declarations.invoke(definitions)
-        module = definitions
+object ModuleHolder {
+    /** The login definitions of this package. */
+    val module: Module = module {
+        factory<LoginRemoteSourceAdapter>(definition = FactoryDefinition())
+        single<RegistrationApi>(definition = ResolveInterfaceDefinition())
+        single<LoginModule>(definition = WrapperDefinition())
+        single<LoginManager>(definition = SingletonInstanceDefinition())
     }
 }

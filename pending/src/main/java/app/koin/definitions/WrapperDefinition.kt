@@ -1,14 +1,16 @@
 package app.koin.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.login2.LoginModule
 import registration.login.api.RegistrationApi
 
 // Single definition: wraps the RegistrationApi from the scope.
-class WrapperDefinition : (kh0.a_2, gh0.a_2) -> LoginModule {
-    override fun invoke(scope: kh0.a_2, params: gh0.a_2): LoginModule {
+class WrapperDefinition : (Scope, ParametersHolder) -> LoginModule {
+    override fun invoke(scope: Scope, params: ParametersHolder): LoginModule {
         // The RegistrationApi comes from its own definition in the scope; the cast fails
         // otherwise.
-        val api = scope.a(RegistrationApi::class, null, null) as RegistrationApi
+        val api = scope.get<RegistrationApi>(RegistrationApi::class, null, null)
         return LoginModule(api)
     }
 }

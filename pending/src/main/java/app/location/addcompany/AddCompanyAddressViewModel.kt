@@ -1,8 +1,8 @@
 package app.location.addcompany
 
 import app.location.usecases.AddressSelector
-import addressusecases.GetCompanyAddressesUseCase
-import addressusecases.SearchAddressUseCase
+import app.location.companyaddress.AddressAppender
+import app.location.companyaddress.UserRequestHandler
 import app.tracking.AnalyticsDispatcher
 import analytics2.AnalyticsEvent
 import analytics2.TrackerType
@@ -16,17 +16,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.BackNavigator
 import app.flowstate.ErrorCause
+import app.flowstate.Result2
 import app.flowstate.ResultState
 
 class AddCompanyAddressViewModel(
-    private val companyAddressesUseCase: GetCompanyAddressesUseCase,
-    private val addressSearchUseCase: SearchAddressUseCase,
+    private val companyAddressesUseCase: UserRequestHandler,
+    private val addressSearchUseCase: AddressAppender,
     private val userAddressStore: AddressSelector,
     private val backNavigator: BackNavigator,
 ) : AddCompanyAddressBaseViewModel() {
 
     private val _state = MutableStateFlow(CompanyAddressesUiState())
-    override val state: StateFlow<CompanyAddressesUiState?> = _state
+    override val state: StateFlow<CompanyAddressesUiState> = _state
 
     /**
      * Loads company addresses once per ViewModel instance. Loading is set first, so the UI shows
@@ -34,14 +35,14 @@ class AddCompanyAddressViewModel(
      */
     init {
         viewModelScope.launch {
-            _state.update { it.copy(companyAddressesList = ResultState.Loading) }
+            _state.update { it.copy(result = ResultState.Loading) }
             try {
-                val response = companyAddressesUseCase()
-                _state.update { it.copy(companyAddressesList = ResultState.Success(response)) }
+                val response = companyAddressesUseCase.requestUser()
+                _state.update { it.copy(result = ResultState.Success(response)) }
             } catch (e: Exception) {
                 // Any exception becomes Failed, carrying localizedMessage, which may be null.
                 _state.update {
-                    it.copy(companyAddressesList = ResultState.Failed(cause = ErrorCause(e.localizedMessage)))
+                    it.copy(result = ResultState.Failed(cause = ErrorCause(e.localizedMessage)))
                 }
             }
         }
@@ -50,15 +51,15 @@ class AddCompanyAddressViewModel(
     /**
      * The result passes through untyped; callers must cast it themselves.
      */
-    override suspend fun searchAddresses(id: Int): Any? =
-        addressSearchUseCase(id)
+    override suspend fun searchAddresses(addressId: Int): Result2<UserAddress> =
+        addressSearchUseCase.appendAddress(addressId)
 
     override fun saveUserAddress(address: UserAddress) {
         // The address is stored before the location-change event fires. The event goes only to the
         // Firebase tracker.
-        userAddressStore(address)
+        userAddressStore.selectAddress(address)
         AnalyticsDispatcher.dispatch(event = AnalyticsEvent(FirebaseEventName.HAS_CHANGED_LOCATION.eventName,
-            trackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)))
+            types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)))
     }
 
     override fun goBack() {

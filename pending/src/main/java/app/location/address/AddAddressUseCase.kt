@@ -3,8 +3,8 @@ package app.location.address
 import address.repository.AddressDataSource
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import extensions.runSafely
-import flowstate.Result
-import flowstate.getOrThrow
+import app.flowstate.Result2
+import app.flowstate.getOrThrow
 import shoppingcart.repository.ShoppingCartRepositoryApi
 import user.UserRepository2
 
@@ -27,14 +27,14 @@ class AddAddressUseCase(
      * Creates the address on the server, then makes it the cart's delivery address. getOrThrow
      * turns a failed cart update into an exception inside runSafely.
      */
-    override suspend fun addAddress(address: UserAddress): Result<UserAddress> =
+    override suspend fun addAddress(address: UserAddress): Result2<UserAddress> =
         runSafely {
-            val user = userRepository.fetchUser()
-            // hasUser is true exactly when fetchUser returns a non-null user.
-            val hasUser = userRepository.fetchUser() != null
+            val user = userRepository.getUser()
+            // hasUser is true exactly when getUser returns a non-null user.
+            val hasUser = userRepository.getUser() != null
             val createdAddress = session.createAddress(address, user, hasUser)
             addressStore.setDeliveryAddress(createdAddress).getOrThrow()
             // The result holds the address passed in, not createdAddress.
-            return@runSafely Result.Success(address)
+            return@runSafely Result2.Success(address)
         }
 }

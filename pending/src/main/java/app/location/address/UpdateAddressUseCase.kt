@@ -4,8 +4,8 @@ import address.repository.AddressDataSource
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import errors.AddressError
 import extensions.runSafely
-import flowstate.Result
-import flowstate.getOrThrow
+import app.flowstate.Result2
+import app.flowstate.getOrThrow
 import shoppingcart.repository.ShoppingCartRepositoryApi
 import user.UserRepository2
 
@@ -30,10 +30,10 @@ class UpdateAddressUseCase(
     override suspend fun updateAddress(
         address: UserAddress,
         allowEmpty: Boolean,
-    ): Result<UserAddress> = runSafely {
+    ): Result2<UserAddress> = runSafely {
         // An id of zero or less cannot be updated. The AddressError lets addOrUpdateAddress fall
         // back to adding.
-        if (address.addressId <= 0) return@runSafely Result.Failed(AddressError())
+        if (address.addressId <= 0) return@runSafely Result2.Failed(AddressError())
         val savedAddress = session.updateAddress(address)
 
         // Copies the server's id onto the caller's address in place. That same object is returned
@@ -41,15 +41,15 @@ class UpdateAddressUseCase(
         savedAddress?.let { address.apply { addressId = it.addressId } }
 
         //when handling primary flow, fail if update address returns no address
-        if (!allowEmpty && savedAddress == null) return@runSafely Result.Failed(AddressError())
+        if (!allowEmpty && savedAddress == null) return@runSafely Result2.Failed(AddressError())
 
         //if function handle the request flow, we should update the shopping cart with the new address
-        val user = userRepository.fetchUser()
+        val user = userRepository.getUser()
         // Also runs when savedAddress is null and allowEmpty is true, so the caller's address is
         // stored as given.
         val storedAddress = session.saveAddress(address, user = user, shouldTrackErrors = true)
         // A failed cart update throws here instead of returning.
         addressStore.setDeliveryAddress(storedAddress).getOrThrow()
-        return@runSafely Result.Success(address)
+        return@runSafely Result2.Success(address)
     }
 }

@@ -10,7 +10,7 @@ import com.alvora.tbapp.features.location.list.UserAddressesBottomSheetFragment.
 import ui.c3_2;
 import ui.v2_2;
 
-import if0.h_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class PermissionResultLambda implements Function1 {
                         // Cleared before launching, so later denials start no new prompt until
                         // locationRequested is set again.
                         fragment.locationRequested = false;
-                        h_2.c(l0_2.a(fragment), null, null, new LocationPromptSuspendAction(2, null), 3);
+                        BuildersKt.launch$default(l0_2.a(fragment), null, null, new LocationPromptSuspendAction(2, null), 3);
                     }
                 }
                 return Unit.INSTANCE;

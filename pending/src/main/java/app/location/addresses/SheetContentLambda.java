@@ -2,7 +2,7 @@ package app.location.addresses;
 
 import android.view.textclassifier.TextClassification;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.address4.AddressComposables;
 
@@ -30,15 +30,15 @@ public final class SheetContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 UserAddressesBottomSheetFragment fragment = (UserAddressesBottomSheetFragment) owner;
-                r_2 composer = (r_2) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 KProperty<Object>[] delegates = UserAddressesBottomSheetFragment.propertyDelegates;
                 // Rendering runs only when composer.t accepts. For example, flags 2 passes false
                 // as the second argument, and flags 3 passes true with first argument 1.
-                if (composer.t(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     AddressComposables.renderRouteSelector(fragment.getViewModel(), fragment, fragment.getArgs().source, fragment.getArgs().mode, fragment.getArgs().selection, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -46,12 +46,12 @@ public final class SheetContentLambda implements Function2 {
             // Every kind other than 0 lands here.
             default: {
                 TextClassification classification = (TextClassification) owner;
-                r_2 composer = (r_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                composer.P(950061013);
+                composer.startReplaceGroup(950061013);
                 // String.valueOf turns a null label into the text "null", never a null result.
                 Object label = String.valueOf(classification.getLabel());
-                composer.J();
+                composer.endReplaceGroup();
                 return label;
             }
         }

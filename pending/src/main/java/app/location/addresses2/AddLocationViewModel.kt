@@ -34,7 +34,7 @@ class AddLocationViewModel(
     private val addressByLocationSource: LocationFlowSource,
     private val addressByLocationRepository: ReverseGeocoder,
     private val placesSource: LocationAvailableFlows,
-    private val analyticsTracker: AddressAnalyticsTracker,
+    internal val analyticsTracker: AddressAnalyticsTracker,
     private val addressSelectionSource: LocationSelector,
     private val userAddressSource: UserAddressSaver,
     private val addressSaver: AddressSelector,
@@ -91,7 +91,7 @@ class AddLocationViewModel(
             _addressesStateFlow.value = UiState.Pending()
             try {
                 val list = addressSearchSource.fetch(query, typing)
-                Logger2.logWarningValue(list)
+                Logger2.logValue(list)
                 _addressesStateFlow.value = UiState.Success(list)
             } catch (e: Exception) {
                 // The real exception goes only to the crash reporter; the UI gets a bare

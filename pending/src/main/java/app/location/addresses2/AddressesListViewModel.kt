@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.address3.AddressListProvider
 import app.deeplink.routing.MiniFeedLinkHandler
 import app.deeplink.routing.RestaurantListLinkHandler
-import app.flowstate.AddressesWithRoute
+import app.addresses.AddressesWithRoute
 import app.flowstate.combineGroups
 import app.location.usecase.AddressListSupplier
 import app.location.usecase.BooleanListener
@@ -39,21 +39,21 @@ import route.usecases.SetRouteAction
 
 class AddressesListViewModel(
     private val addressesSource: AddressDataSource,
-    private val accountModule: UserDataSource,
+    internal val accountModule: UserDataSource,
     private val addressMapper: AddressListProvider,
     private val locationTracker: MiniFeedLinkHandler,
     private val routeProvider: RestaurantListLinkHandler,
-    private val currentLocationSource: FlowSupplier,
-    private val addressSaver: BooleanListener,
-    private val locationPermissionChecker: SharedFlowSupplier,
+    internal val currentLocationSource: FlowSupplier,
+    internal val addressSaver: BooleanListener,
+    internal val locationPermissionChecker: SharedFlowSupplier,
     locationAvailableState: StateFlowSupplier,
     addressListSupplier: AddressListSupplier,
     pendingFlowSupplier: PendingFlowSupplier,
     searchStateSource: SearchStateSource,
-    private val addressSelector: LocationAvailableFlows,
+    internal val addressSelector: LocationAvailableFlows,
     private val routeSelector: Refreshable,
-    private val selectedAddressRepository: SetRouteAction,
-    private val filterSelector: SetOrderRouteAction
+    internal val selectedAddressRepository: SetRouteAction,
+    internal val filterSelector: SetOrderRouteAction
 ) : ViewModel() {
 
     val addressesFilterState = MutableLiveData<Boolean>()
@@ -95,7 +95,7 @@ class AddressesListViewModel(
      * Only this ViewModel can change the segment; observers get the read-only filterSegment, which
      * starts at DELIVERY.
      */
-    private val filterSegmentFlow: MutableStateFlow<FilterSegmentState> =
+    internal val filterSegmentFlow: MutableStateFlow<FilterSegmentState> =
         MutableStateFlow(FilterSegmentState.DELIVERY)
     val filterSegment: StateFlow<FilterSegmentState> = filterSegmentFlow
 

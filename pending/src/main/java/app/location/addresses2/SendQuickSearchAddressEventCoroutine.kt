@@ -6,5 +6,5 @@ import com.alvora.tbapp.features.location.add.privateaddress.analytics.AddressQu
  * A null aggregate is passed to the tracker unchanged.
  */
 private suspend fun AddLocationViewModel.sendQuickSearchAddressEvent(parameterAggregate: AddressQuickSearchParamOption?) {
-    analyticsTracker.trackQuickSearchAddress(parameterAggregate)
+    analyticsTracker.trackQuickSearchUsed(parameterAggregate)
 }

@@ -7,6 +7,6 @@ class SetCurrentLocationSelected (
 
     suspend fun perform() {
         // Delegates straight to addressSaver; no view model flow is touched here.
-        viewModel.addressSaver.setCurrentLocationSelected(enabled)
+        viewModel.addressSaver(enabled)
     }
 }

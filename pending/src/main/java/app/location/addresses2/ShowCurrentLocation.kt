@@ -5,7 +5,7 @@ import com.alvora.tbapp.features.location.models.user.UserAddress
 
 class ShowCurrentLocation (
         private val viewModel: AddressesListViewModel,
-        private val address: UserAddress
+        private val address: UserAddress?
 
 ) {
 

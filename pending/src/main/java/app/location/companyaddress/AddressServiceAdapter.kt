@@ -1,7 +1,7 @@
 package app.location.companyaddress
 
 import address.repository.AddressDataSource
-import app.location.addcompany.LoadCompanyAddressesCoroutine
+import com.alvora.tbapp.features.location.models.company.CompanyAddress
 
 /**
  * Adapter that adapts [AddressDataSource] to the
@@ -12,9 +12,8 @@ class AddressServiceAdapter(
 ) : UserRequestHandler {
 
     /**
-     * Passes the request straight through and returns the data source's result unchanged,
-     * including null.
+     * Passes the request straight through and returns the data source's result unchanged.
      */
-    override fun requestUser(request: LoadCompanyAddressesCoroutine): Any? =
-        addressService.submitRequest(request)
+    override suspend fun requestUser(): List<CompanyAddress> =
+        addressService.submitRequest()
 }

@@ -4,7 +4,7 @@ import address.repository.AddressDataSource
 import kotlinx.coroutines.flow.StateFlow
 
 class StateFlowProvider(private val addressRepository: AddressDataSource) : StateFlowSupplier {
-    override fun invoke(): StateFlow<AddressModule.Event> {
+    override fun invoke(): StateFlow<Boolean> {
         // Delegates to the repository without mapping or buffering.
         return addressRepository.getEvents()
     }

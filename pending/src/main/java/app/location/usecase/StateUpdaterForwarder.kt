@@ -6,5 +6,7 @@ class StateUpdaterForwarder(private val service: AddressDataSource) : BooleanSus
     /**
      * Suspends and returns whatever observeLocation gives for the changed flag.
      */
-    override suspend fun perform(changed: Boolean) = service.observeLocation(changed)
+    override suspend fun invoke(changed: Boolean) {
+        service.observeLocation(changed)
+    }
 }

@@ -1,7 +1,8 @@
 package app.location.usecases
 
+import com.alvora.tbapp.features.location.models.user.City
 import address.repository.AddressDataSource
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.flowstate.ErrorCause
 import app.flowstate.Result2
 import com.alvora.network.models.ErrorResponse
@@ -15,7 +16,7 @@ class GetAlvoRaCitiesUseCase(
 	private val dispatcherProvider: CoroutineDispatchers,
 ) : CitiesUseCase {
 
-	override suspend fun fetchCities(cityName: String): Result2<List<AlvoRaCity>> =
+	override suspend fun fetchCities(cityName: String): Result2<List<City>> =
 		try {
 			// The repository call and its await run on the IO dispatcher, off the caller's
 			// context.

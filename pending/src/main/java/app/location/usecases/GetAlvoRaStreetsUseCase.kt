@@ -1,7 +1,8 @@
 package app.location.usecases
 
+import com.alvora.tbapp.features.location.models.user.Street
 import address.repository.AddressDataSource
-import app.coroutines.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.flowstate.ErrorCause
 import app.flowstate.Result2
 import com.alvora.network.models.ErrorResponse
@@ -12,7 +13,7 @@ class GetAlvoRaStreetsUseCase(
 	private val dispatcherProvider: CoroutineDispatchers,
 ) : StreetsUseCase {
 
-	override suspend fun fetchStreets(streetQuery: String, cityId: Int): Result2<List<AlvoRaStreet>> =
+	override suspend fun fetchStreets(streetQuery: String, cityId: Int): Result2<List<Street>> =
 		try {
 			// The repository call and its await run on the IO dispatcher, off the caller's
 			// context.

@@ -18,7 +18,7 @@ import com.alvora.tbapp.features.registration.login.models.GooglePasswordLinkAcc
 import com.alvora.tbapp.features.registration.login.models.LoginBody
 import com.alvora.tbapp.features.registration.login.models.UserIdLoginBody
 import params.SearchParamMap
-import users.UserRepository2
+import user.UserRepository2
 
 /**
  * Sends the Branch login event and the Firebase login-form events through AnalyticsDispatcher.
@@ -31,8 +31,8 @@ class LoginAnalyticsDispatcher(private val userRepository: UserRepository2) : Lo
         userRepository.getUser()?.let { user ->
             AnalyticsDispatcher.dispatch(
                 AnalyticsEvent(
-                    eventName = "LOGIN",
-                    searchParamMap = SearchParamMap.of(
+                    "LOGIN",
+                    SearchParamMap.of(
                         BranchAppParams.USER_TYPE.param,
                         (if (user.isCompanyUser) LoginType.B2B else LoginType.B2C).type
                     ),
@@ -46,8 +46,8 @@ class LoginAnalyticsDispatcher(private val userRepository: UserRepository2) : Lo
         // The flag goes out as 1 or 0 rather than a boolean, as in every other login event here.
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                eventName = FirebaseEventName.LOGIN_FORM_VIEW.eventName,
-                searchParamMap = mapOf(
+                FirebaseEventName.LOGIN_FORM_VIEW.eventName,
+                mapOf(
                     FirebaseAppParams.REGISTRATION_ON_CHECKOUT.param to if (registrationOnCheckout) 1 else 0
                 ),
                 TrackerType.FIREBASE_TRACKER_TYPE
@@ -77,8 +77,8 @@ class LoginAnalyticsDispatcher(private val userRepository: UserRepository2) : Lo
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                eventName = FirebaseEventName.HAS_LOGGED_IN.eventName,
-                searchParamMap = mapOf(
+                FirebaseEventName.HAS_LOGGED_IN.eventName,
+                mapOf(
                     FirebaseAppParams.AUTH_METHOD.param to authMethod,
                     FirebaseAppParams.REGISTRATION_ON_CHECKOUT.param to if (registrationOnCheckout) 1 else 0
                 ),
@@ -94,8 +94,8 @@ class LoginAnalyticsDispatcher(private val userRepository: UserRepository2) : Lo
     override fun trackLoginOtpSubmit(authMethod: String, registrationOnCheckout: Boolean) {
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                eventName = FirebaseEventName.LOGIN_OTP_SUBMIT.eventName,
-                searchParamMap = mapOf(
+                FirebaseEventName.LOGIN_OTP_SUBMIT.eventName,
+                mapOf(
                     FirebaseAppParams.AUTH_METHOD.param to authMethod,
                     FirebaseAppParams.REGISTRATION_ON_CHECKOUT.param to if (registrationOnCheckout) 1 else 0
                 ),
@@ -111,8 +111,8 @@ class LoginAnalyticsDispatcher(private val userRepository: UserRepository2) : Lo
     override fun trackLoginFormClick(authMethod: String, registrationOnCheckout: Boolean) {
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                eventName = FirebaseEventName.LOGIN_FORM_CLICK.eventName,
-                searchParamMap = mapOf(
+                FirebaseEventName.LOGIN_FORM_CLICK.eventName,
+                mapOf(
                     FirebaseAppParams.AUTH_METHOD.param to authMethod,
                     FirebaseAppParams.REGISTRATION_ON_CHECKOUT.param to if (registrationOnCheckout) 1 else 0
                 ),

@@ -7,8 +7,8 @@ import google.signin.handlers.SignInResult
 import norsara.com.core.views.snackBar
 import login.events.LoginEvent
 
-@Suppress("NOTHING_TO_INLINE")
-suspend inline fun LoginFragment.signInByGoogle() {
+
+internal suspend fun LoginFragment.signInByGoogle() {
 
     // isAdded is checked first, so the view lifecycle is read only on an attached fragment. A view
     // below STARTED skips the sign-in and asks for a retry instead.
@@ -18,7 +18,7 @@ suspend inline fun LoginFragment.signInByGoogle() {
     }
 
     // Every outcome other than Success ends in a Retry event.
-    when (val result = eventHandler.value.signIn()) {
+    when (val result = eventHandler.value().signIn()) {
         is SignInResult.Cancelled -> viewModel.onEvent(LoginEvent.Retry)
         is SignInResult.Error -> {
             viewModel.onEvent(LoginEvent.Retry)

@@ -8,7 +8,7 @@ import app.registration.auth.UserAuthenticationModule
 import app.session.UserSessionManager
 import app.storage.TokenStorage
 import app.tracking.AnalyticsDispatcher
-import app.util.SearchParamMap
+import params.SearchParamMap
 import analytics2.AnalyticsEvent
 import analytics2.TrackerType
 import app.login2.LoginHandler
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class PasswordLinkViewModel(
     private val authRepository: LoginHandler,
-    private val loginRepository: UserAuthenticationModule,
+    internal val loginRepository: UserAuthenticationModule,
     private val tokenStorage: TokenStorage,
     private val analyticsTracker: UserSessionManager,
     private val navigator: LoginAnalytics,
@@ -54,7 +54,7 @@ class PasswordLinkViewModel(
      * trySend never suspends. With BUFFERED capacity (64 by default), a command sent while the
      * buffer is full is dropped. receiveAsFlow hands each command to only one collector.
      */
-    private val eventChannel = Channel<Command>(Channel.BUFFERED)
+    internal val eventChannel = Channel<Command>(Channel.BUFFERED)
     private val eventFlow = eventChannel.receiveAsFlow()
 
     override fun getEffects(): Flow<Command> = eventFlow

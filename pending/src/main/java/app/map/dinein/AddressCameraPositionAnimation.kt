@@ -2,24 +2,24 @@ package app.map.dinein
 
 import androidx.compose.runtime.MutableState
 import app.map.animation.safeAnimate
-import app.restaurant.map.RestaurantMapScreen
+import app.restaurant.map.defaultLocation
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.alvora.tbapp.features.location.models.user.UserAddress
-import maps.ui.MapCameraController
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Same target and zoom as AddressCameraAnimation, but with a 500 duration.
  */
 suspend fun AddressCameraPositionAnimation(
-    cameraState: MapCameraController,
+    cameraState: CameraPositionState,
     addressState: MutableState<UserAddress?>
 ) {
     // Use the address location if available, otherwise use default
     val address = addressState.value
-    val lat = address?.addressLat ?: RestaurantMapScreen.defaultLocation.latitude
-    val lng = address?.addressLong ?: RestaurantMapScreen.defaultLocation.longitude
+    val lat = address?.addressLat ?: defaultLocation.latitude
+    val lng = address?.addressLong ?: defaultLocation.longitude
 
     // A CameraPosition built this way has zero bearing and tilt, so the map is also reset to
     // north-up and flat.

@@ -3,21 +3,21 @@ package app.map.dinein
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.m5_2
+import androidx.compose.runtime.State
 import app.compose.components.RestaurantCardListItemUi
 import app.restaurants.map.MapViewModelBase
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import app.ui.shared.j
 import ui.lazy.list.f_2
-import x1.j_2
+import androidx.compose.ui.Modifier
 
 class DineInRestaurantItemLambda(
     private val items: List<Restaurant>,
     private val context: Context,
     private val isFavoriteOnly: Boolean,
     private val viewModel: MapViewModelBase,
-    private val isFavorite: m5_2<Boolean>,
+    private val isFavorite: State<Boolean>,
     private val userAddress: MutableState<UserAddress>
 ) : (f_2, Int, Composer, Int) -> Unit {
     /**
@@ -57,7 +57,7 @@ class DineInRestaurantItemLambda(
                 showUnavailableTimes = false,
                 menuPhotoUrl = null,
                 context = context,
-                modifier = j(item.a(j_2, 0.8f), 16f),
+                modifier = j(item.a(Modifier, 0.8f), 16f),
                 isPrivateDeal = false,
                 isFavoriteOnly = isFavoriteOnly,
                 hasLimitedDelivery = false,

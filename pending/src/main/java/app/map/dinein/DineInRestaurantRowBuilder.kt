@@ -1,20 +1,21 @@
 package app.map.dinein
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.m5_2
+import androidx.compose.runtime.State
 import android.content.Context
 import app.restaurants.map.MapViewModelBase
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import ui.lazy.list.j0_2
-import q1.j_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class DineInRestaurantRowBuilder(
     private val restaurants: MutableState<List<Restaurant>>,
     private val context: Context,
     private val isFavoriteOnly: Boolean,
     private val viewModel: MapViewModelBase,
-    private val isFavorite: m5_2<Boolean>,
+    private val isFavorite: State<Boolean>,
     private val userAddress: MutableState<UserAddress>
 ) : (j0_2) -> Unit {
     override fun invoke(lazyRow: j0_2) {
@@ -25,9 +26,7 @@ class DineInRestaurantRowBuilder(
             items.size,
             null,
             DineInRestaurantItemKeyLambda(items),
-            j_2(
-                true,
-                802480018,
+            composableLambdaInstance(802480018, true,
                 DineInRestaurantItemLambda(items, context, isFavoriteOnly, viewModel, isFavorite, userAddress)
             )
         )

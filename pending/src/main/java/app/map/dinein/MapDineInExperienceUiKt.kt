@@ -45,7 +45,7 @@ import androidx.lifecycle.coroutineScope
 import app.events4.DismissListener
 import app.filters.ui.DineInFilterSheet
 import app.location.toLatLng
-import app.map.DEFAULT_LAT_LNG
+import app.restaurant.map.defaultLocation as DEFAULT_LAT_LNG
 import app.map.animation.safeAnimate
 import app.galneto.PreferenceOption
 import app.restaurants.map.MapViewModelBase
@@ -53,7 +53,7 @@ import app.restaurants.map2.MapClustersRestaurant
 import app.theme.AppColors
 import app.ui.noRippleClickable
 import app.ui.textStyle
-import app.utils.FlowObserver
+import flows.FlowObserver
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition

@@ -14,12 +14,12 @@ import com.google.maps.android.clustering.Cluster
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
-import mapitems.RestaurantClusterItem
+import app.restaurants.map2.MapClustersRestaurant
 import modifiers.markerInset
 import app.groceries.ui.ColorTokens
 
 @Composable
-fun ClusterMarkerContent(cluster: Cluster<RestaurantClusterItem>, isSelected: Boolean) {
+fun ClusterMarkerContent(cluster: Cluster<MapClustersRestaurant>, isSelected: Boolean) {
     // Selected clusters grow from 40 to 46 dp. markerInset applies its 5 dp after this size is
     // set.
     val size = if (isSelected) 46 else 40

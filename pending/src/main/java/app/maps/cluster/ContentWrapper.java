@@ -1,11 +1,11 @@
 package app.maps.cluster;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays body.Content with the captured flags, their low bit set; p1 is ignored.
@@ -23,7 +23,7 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         SheetHost.SheetBody body = this.content;
-        int flags = i3_2.b(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         body.Content(composer, flags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.maps.cluster;
 
 import overlay.OverlayModel;
 
-import ve0.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts onCancel to OverlayModel.CancelCallback; the function is kept as given.

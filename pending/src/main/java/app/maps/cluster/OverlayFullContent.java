@@ -1,15 +1,15 @@
 package app.maps.cluster;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Collection;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function1;
-import ve0.Function2;
-import ve0.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures every OverlayFull argument so the call can be replayed with a fresh Composer; field
@@ -52,7 +52,7 @@ public final class OverlayFullContent implements Function2 {
         Composer composer = (Composer) p0;
         // Only changedFlags gets its low bit forced on; extraFlags is passed through unchanged as
         // the last argument.
-        int flags = i3_2.b(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The four callbacks share one type, as do the two slots, so a swapped position still
         // compiles but wires the wrong handler.
         OverlayComposables.OverlayFull(

@@ -1,15 +1,15 @@
 package app.maps.cluster;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Collection;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import overlay.OverlayModel;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays OverlayItems with the captured items, state and flags each time the composer calls it
@@ -31,7 +31,7 @@ public final class OverlayItemsContent implements Function2 {
         Composer composer = (Composer) p0;
         // The low bit of changedFlags is always forced on before the transform; the incoming p1 is
         // never read.
-        int flags = i3_2.b(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OverlayComposables.OverlayItems(this.items, this.state, composer, flags);
         return Unit.INSTANCE;
     }

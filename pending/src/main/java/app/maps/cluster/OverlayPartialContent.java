@@ -1,15 +1,15 @@
 package app.maps.cluster;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Collection;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function1;
-import ve0.Function2;
-import ve0.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Same shape as OverlayFullContent without extraFlags; replays OverlayPartial with the captured
@@ -48,7 +48,7 @@ public final class OverlayPartialContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // The low bit of changedFlags is forced on; p1 is not read.
-        int flags = i3_2.b(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The callbacks and slots share types, so swapping two of them still compiles but binds
         // them to the wrong parameter.
         OverlayComposables.OverlayPartial(

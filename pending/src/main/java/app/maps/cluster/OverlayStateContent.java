@@ -1,13 +1,13 @@
 package app.maps.cluster;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import overlay.OverlayModel;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays OverlayState with the captured state; p1 is ignored and the captured flags are used
@@ -26,7 +26,7 @@ public final class OverlayStateContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // The low bit of changedFlags is always set before the transform.
-        int flags = i3_2.b(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OverlayComposables.OverlayState(this.state, composer, flags);
         return Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package app.maps.cluster;
 
 import androidx.compose.runtime.Composer;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function2;
-import ve0.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the sheet body through host.contentSlot. When the slot is set, content must be a
@@ -24,7 +24,7 @@ public final class SheetContentLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int flags = (Integer) p1;
-        if (composer.t(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Function3 contentSlot = (Function3) this.host.contentSlot.getValue();
             if (contentSlot != null) {
                 // Each branch opens a group with its own key, and the single endReplaceGroup

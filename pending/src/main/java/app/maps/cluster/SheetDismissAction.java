@@ -1,21 +1,21 @@
 package app.maps.cluster;
 
-import if0.m2_2;
+import kotlinx.coroutines.Job;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import sheet.SheetController;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cancels the job first, then disposes the sheet disposable; both steps run on every invoke.
  */
 public final class SheetDismissAction implements Function0 {
-    public final m2_2 job;
+    public final Job job;
     public final SheetController.SheetDisposable disposable;
 
-    public SheetDismissAction(m2_2 job, SheetController.SheetDisposable disposable) {
+    public SheetDismissAction(Job job, SheetController.SheetDisposable disposable) {
         this.job = job;
         this.disposable = disposable;
     }

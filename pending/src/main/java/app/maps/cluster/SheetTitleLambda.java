@@ -2,10 +2,10 @@ package app.maps.cluster;
 
 import androidx.compose.runtime.Composer;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function2;
-import ve0.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the sheet title through host.titleSlot. When the slot is set, content must be a
@@ -24,7 +24,7 @@ public final class SheetTitleLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int flags = (Integer) p1;
-        if (composer.t(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Function3 titleSlot = (Function3) this.host.titleSlot.getValue();
             if (titleSlot != null) {
                 // Each branch opens a group with its own key, and the shared endReplaceGroup

@@ -47,13 +47,13 @@ import app.designsystem.CategoryBorderColor
 import app.designsystem.FlowLayout
 import app.designsystem.ItemBorderColor
 import app.designsystem.PriceTextColor
-import app.designsystem.PrimaryTextColor
+import theme.PrimaryTextColor
 import app.designsystem.SecondaryTextColor
 import app.designsystem.TitleTextColor
 import app.image.NetworkImage
 import localization.LocaleManager
-import app.typography.primaryTextStyle
-import app.typography.secondaryTextStyle
+import typography.primaryTextStyle
+import typography.secondaryTextStyle
 import java.text.DecimalFormat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -7,6 +7,6 @@ class FeatureToggleAdapter(private val featureToggles: JetFeatureManager) : Valu
     /**
      * Casts directly: a null or non-Boolean value throws instead of returning false.
      */
-    override fun matches(featureType: FeatureType, value: String?): Boolean =
+    override fun matches(featureType: FeatureType, value: String): Boolean =
         featureToggles.getFeatureValue(featureType, value) as Boolean
 }

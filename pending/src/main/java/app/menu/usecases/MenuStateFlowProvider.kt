@@ -4,7 +4,7 @@ import app.restaurant.api.RestaurantRepository
 
 class MenuStateFlowProvider(private val repository: RestaurantRepository) : JobProvider {
     /**
-     * Calls toggleFlow on every invoke instead of keeping one result.
+     * Calls getToggleFlow on every invoke instead of keeping one result.
      */
-    override fun invoke() = repository.toggleFlow()
+    override fun invoke() = repository.getToggleFlow()
 }

@@ -7,6 +7,6 @@ class MenuValueProvider(private val repository: RestaurantRepository) : Restaura
     /**
      * Returns the current snapshot only; later updates need another call.
      */
-    override fun invoke(): OrderingState =
+    override suspend fun invoke(): OrderingState =
         repository.currentRestaurantFlow.value
 }

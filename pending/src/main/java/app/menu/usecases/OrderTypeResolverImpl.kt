@@ -8,7 +8,7 @@ class OrderTypeResolverImpl : RestaurantTagsExtractor {
     /**
      * Null restaurant data yields an empty list.
      */
-    override fun extractTags(restaurantData: RestaurantData?): List<String> {
+    override fun extractTags(restaurantData: RestaurantData): List<String> {
         val possibleOrderTypes = mutableListOf<String>()
         val isPickupActive = restaurantData?.pickupRule?.isActiveNow
         if (isPickupActive == true) {

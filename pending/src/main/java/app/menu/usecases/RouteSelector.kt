@@ -1,5 +1,6 @@
 package app.menu.usecases
 
+import app.restaurant.menu.OrderingState
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 
 /**

@@ -1,10 +1,11 @@
 package app.menu.usecases
 
-import app.stream.StateStream
+import app.restaurant.menu.OrderingState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * A fun interface, so a lambda can supply the StateStream.
+ * A fun interface, so a lambda can supply the StateFlow.
  */
 fun interface ScopeProvider {
-    operator fun invoke(): StateStream
+    operator fun invoke(): StateFlow<OrderingState>
 }

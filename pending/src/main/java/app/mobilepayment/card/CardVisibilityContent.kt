@@ -7,7 +7,7 @@ import app.ui.shared.d0_2
 import app.ui.shared.u2_2
 import app.lambdas.a8_2
 import x.j0_2
-import x.n0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 // Content of the card section's AnimatedVisibility.
 class CardVisibilityContent(
@@ -21,8 +21,8 @@ class CardVisibilityContent(
     val subtitle: String,
     val iconSize: Float,
     val onAction: () -> Unit
-) : Function3<n0_2, Composer, Int, Unit> {
-    override fun invoke(scope: n0_2, composer: Composer, changed: Int) {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         a8_2.a(
             u2_2.h(x1.j_2.a_2.a, 12f, 0.0f, 2),
             1f,
@@ -60,7 +60,7 @@ class CardVisibilityContent(
                 composer.startReplaceGroup(1163614017)
                 val currentValueOf = q1.k.b(
                     -1075584688,
-                    { _: n0_2, composer1: Composer, _: Int ->
+                    { _: AnimatedVisibilityScope, composer1: Composer, _: Int ->
                         CashierCardNumber(card.cardFullNumber, composer1, 0)
                     },
                     composer
@@ -89,7 +89,7 @@ class CardVisibilityContent(
                     null,
                     q1.k.b(
                         -918913607,
-                        { _: n0_2, composer1: Composer, _: Int ->
+                        { _: AnimatedVisibilityScope, composer1: Composer, _: Int ->
                             val onActionReceiver = this.onAction
                             val invalid = composer1.changed(onActionReceiver)
                             var rememberedValue = composer1.rememberedValue()

@@ -1,7 +1,7 @@
 package app.mobilepayment.card;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.billing.report2.ReportCallbacks;
 import app.billing.report2.TransactionReportFragmentUiKt;
@@ -34,16 +34,16 @@ public final class MobilePaymentAction implements Function2 {
             case 0: {
                 String str = (String) this.first;
                 Function0 function0 = (Function0) this.second;
-                r_2 composer = (r_2) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                PaymentStatesKt.PaymentCodeErrorState(str, function0, composer, i3_2.b(1));
+                PaymentStatesKt.PaymentCodeErrorState(str, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 BillingViewModelBase billingViewModelBase = (BillingViewModelBase) this.first;
                 ReportCallbacks reportCallbacks = (ReportCallbacks) this.second;
-                r_2 composer = (r_2) o;
-                TransactionReportFragmentUiKt.CreateTransactionReportFragmentUi(billingViewModelBase, reportCallbacks, composer, i3_2.b(1));
+                Composer composer = (Composer) o;
+                TransactionReportFragmentUiKt.CreateTransactionReportFragmentUi(billingViewModelBase, reportCallbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

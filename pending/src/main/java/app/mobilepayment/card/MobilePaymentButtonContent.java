@@ -1,7 +1,7 @@
 package app.mobilepayment.card;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -28,10 +28,10 @@ public final class MobilePaymentButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        // The incoming int is never read. Each call passes i3_2.b(1) and the stored fields in
+        // The incoming int is never read. Each call passes RecomposeScopeImplKt.updateChangedFlags(1) and the stored fields in
         // constructor order.
-        r_2 composer = (r_2) o;
-        int changed = i3_2.b(1);
+        Composer composer = (Composer) o;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         MobilePaymentCodeContent.ExpiringCodeSection(this.enabled, this.title, this.subtitle, this.progress, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.mobilepayment.card
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,7 +22,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.dates.DateProvider
 import app.flowstate.ResultState
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
-import sdk.init.x0_2
 import norsara.com.core.collections.isNullOrEmpty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -127,7 +127,7 @@ fun MobilePaymentCodeUi(
         topBar = {
             MobilePaymentCodeTopBar(args = args, onDismiss = onDismiss)
         },
-        containerColor = x0_2.f
+        containerColor = Color.Transparent
     ) { paddingValues ->
         if (isLoading.value) {
             CircularProgressIndicator(modifier = Modifier.padding(paddingValues))

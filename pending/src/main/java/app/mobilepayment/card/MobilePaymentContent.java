@@ -1,7 +1,7 @@
 package app.mobilepayment.card;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.events4.DismissListener;
 import mobilepayment.MobilePaymentCodeFragmentArgs;
@@ -29,10 +29,10 @@ public final class MobilePaymentContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        // The incoming int is never read. Each call passes i3_2.b(1) and the stored fields in
+        // The incoming int is never read. Each call passes RecomposeScopeImplKt.updateChangedFlags(1) and the stored fields in
         // constructor order.
-        r_2 composer = (r_2) o;
-        int changed = i3_2.b(1);
+        Composer composer = (Composer) o;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         MobilePaymentCodeUiKt.MobilePaymentCodeUi(this.viewModel, this.enabled, this.args, this.dismissListener, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.mobilepayment.card;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard;
 
@@ -55,9 +55,9 @@ public final class MobilePaymentScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        MobilePaymentCodeContent.CardCodeContent(this.context, this.card, this.isLoading, this.isError, this.isCodeVisible, this.isCodeExpired, this.title, this.subtitle, this.progress, this.isRefreshing, this.enabled, this.onCardSelected, this.onRefresh, this.onDismiss, composer, i3_2.b(1));
+        MobilePaymentCodeContent.CardCodeContent(this.context, this.card, this.isLoading, this.isError, this.isCodeVisible, this.isCodeExpired, this.title, this.subtitle, this.progress, this.isRefreshing, this.enabled, this.onCardSelected, this.onRefresh, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

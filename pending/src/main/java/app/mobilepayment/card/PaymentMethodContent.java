@@ -1,7 +1,7 @@
 package app.mobilepayment.card;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.events4.DismissListener;
 import app.ui.compose2.ComposeUiUtilsKt;
@@ -36,7 +36,7 @@ public final class PaymentMethodContent implements Function2 {
             case 0: {
                 MobilePaymentCodeFragmentArgs args = (MobilePaymentCodeFragmentArgs) this.first;
                 DismissListener dismissListener = (DismissListener) this.second;
-                r_2 composer = (r_2) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 if (composer.t(changed & 1, (changed & 3) != 2)) {
                     String strResName = args.resName;
@@ -44,7 +44,7 @@ public final class PaymentMethodContent implements Function2 {
                     Object onClose = composer.B();
                     // The n1_2 close action is rebuilt only when D reports the listener or B
                     // returns the empty marker. A different listener therefore gets a new action.
-                    if (listenerChanged || onClose == r_2.a_2.a) {
+                    if (listenerChanged || onClose == Composer.a_2.a) {
                         onClose = new n1_2(dismissListener, 1);
                         composer.u(onClose);
                     }
@@ -58,9 +58,9 @@ public final class PaymentMethodContent implements Function2 {
             default: {
                 s0.h_2 menuState = (s0.h_2) this.first;
                 s0.d_2 menuData = (s0.d_2) this.second;
-                r_2 composer2 = (r_2) o;
+                Composer composer2 = (Composer) o;
                 ((Integer) o1).getClass();
-                g0_2.a(menuState, menuData, composer2, i3_2.b(1));
+                g0_2.a(menuState, menuData, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

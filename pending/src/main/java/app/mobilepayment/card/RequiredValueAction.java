@@ -1,6 +1,6 @@
 package app.mobilepayment.card;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import f0.d_2;
 
@@ -12,7 +12,7 @@ import v2.z_2;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 forwards to a Function0 target. Any other kind reads a z_2 from an e2_2 target.
+ * Kind 0 forwards to a Function0 target. Any other kind reads a z_2 from an MutableState target.
  */
 public final class RequiredValueAction implements Function0 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class RequiredValueAction implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                z_2 value = (z_2) ((e2_2) this.target).getValue();
+                z_2 value = (z_2) ((MutableState) this.target).getValue();
                 // A null never comes back to the caller. After d_2.d, a
                 // KotlinNothingValueException is thrown.
                 if (value == null) {

@@ -1,7 +1,7 @@
 package app.mobilepayment.card;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -15,13 +15,13 @@ public final class SpacedContent implements Function2 {
     }
 
     /**
-     * The incoming int is never read. LoadingDots always gets i3_2.b(1) together with the stored
+     * The incoming int is never read. LoadingDots always gets RecomposeScopeImplKt.updateChangedFlags(1) together with the stored
      * size.
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
-        int changed = i3_2.b(1);
+        Composer composer = (Composer) o;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         LoadingDotsKt.LoadingDots(this.size, composer, changed);
         return Unit.INSTANCE;
     }

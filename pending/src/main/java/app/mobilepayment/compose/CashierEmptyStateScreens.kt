@@ -53,9 +53,9 @@ import theme.BackgroundColor
 import theme.DividerColor
 import theme.PrimaryTextColor
 import theme.SecondaryTextColor
-import uikit.bodyTextStyle
-import uikit.clickableItem
-import uikit.titleTextStyle
+import ralvolor.regularTextStyle as bodyTextStyle
+import ralvolor.clickableModifier as clickableItem
+import ralvolor.boldTextStyle as titleTextStyle
 import java.text.DecimalFormat
 import java.text.Format
 

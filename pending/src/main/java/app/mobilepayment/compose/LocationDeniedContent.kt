@@ -4,13 +4,13 @@ import app.back.i0_2
 import androidx.compose.runtime.Composer
 import com.alvora.tbapp.R
 import d3.g_2
-import x.n0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class LocationDeniedContent(
     private val onOpenSettings: (Boolean) -> Unit
-) : Function3<n0_2, Composer, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
         override fun invoke(
-            p1: n0_2,
+            p1: AnimatedVisibilityScope,
             composer: Composer,
             p3: Int
         ) {

@@ -3,7 +3,7 @@ package app.mobilepayment.compose
 import androidx.compose.runtime.MutableState
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 import app.lambdas.a8_2
-import ui.lazy.list.f_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.Function4
 import app.groceries.ui.c3_2
 import androidx.compose.runtime.Composer
@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composer
 class MoneyCardItemContent(
     private val cards: List<MobilePaymentMoneyCard>,
     private val cardsState: MutableState<List<MobilePaymentMoneyCard>>
-) : Function4<f_2, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
         override fun invoke(
-            p1: f_2,
+            p1: LazyItemScope,
             p2: Int,
             composer: Composer,
             p4: Int

@@ -1,5 +1,6 @@
 package app.mobilepayment.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -30,7 +31,6 @@ import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 import app.mobilepayment.restaurants.RestaurantsStateViewModel
 import app.mobilepayment.util.CardNumberFormatter
 import app.ui.theme.AppColors
-import sdk.init.x0_2
 import mb.z_2
 import java.text.DecimalFormat
 import kotlinx.coroutines.flow.collectLatest
@@ -87,7 +87,7 @@ fun MoneyCardDialog(
     ModalBottomSheet(
         onDismissRequest = remember { { onDismissRequest() } },
         sheetState = sheetState,
-        containerColor = x0_2.f
+        containerColor = Color.Transparent
     ) {
         MoneyCardRow(isAnimating, activeCards)
     }

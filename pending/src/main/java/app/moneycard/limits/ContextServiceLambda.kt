@@ -9,7 +9,7 @@ import app.groceries.ui.ColorTokens
 import app.lambdas.TextComponents
 import app.network2.AppVersionInterceptor
 import app.restaurant.menu.compose.SectionHint
-import app.ui.text.regularTextStyle
+import ralvolor.regularTextStyle
 import app.ui.tokens.DimensionTokens
 
 /**

@@ -8,7 +8,7 @@ import app.lambdas.TextComponents
 import app.network3.AuthInterceptor
 import app.network3.TokenProvider
 import app.ui.attrs.StringResolver
-import app.ui.text.regularTextStyle
+import ralvolor.regularTextStyle
 import app.ui.tokens.DimensionTokens
 import com.alvora.tbapp.R
 import kotlin.jvm.internal.Reflection

@@ -10,7 +10,7 @@ import app.lambdas.NavigationRoute
 import app.lambdas.TextComponents
 import app.network2.NetworkConfig
 import app.restaurant.menu.compose.SectionLabel
-import app.ui.text.regularTextStyle
+import ralvolor.regularTextStyle
 import app.ui.tokens.DimensionTokens
 import saveable.Validator
 

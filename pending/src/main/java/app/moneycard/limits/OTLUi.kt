@@ -1,5 +1,6 @@
 package app.moneycard.limits
 
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -42,7 +43,6 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.features.cards.moneycard.models.OTLRuleBody
 import com.alvora.tbapp.features.payments.models.Payment
 import app.creditcard.viewmodel.CreditCardViewModel2
-import sdk.init.x0_2
 import app.ui.shared.q4_2
 import kotlinx.coroutines.launch
 import app.moneycard4.MoneyCardViewModel
@@ -273,7 +273,7 @@ internal fun OTLUi(
         snackbarHost = {
             SnackbarHost(snackbarHostState)
         },
-        containerColor = x0_2.f,
+        containerColor = Color.Transparent,
     ) {
         Column(
             modifier = Modifier
@@ -307,7 +307,7 @@ internal fun OTLUi(
  * unset. Otherwise daily must not exceed monthly: daily 500 with monthly 300 fails, and daily 0
  * with monthly 300 passes. A null rule does not bypass the check, because null == false is false.
  */
-private val OTLRuleParams.isWithinLimits: Boolean
+internal val OTLRuleParams.isWithinLimits: Boolean
     get() {
         return activeRule?.ruleActive == false || dailyLimit <= 0 || monthlyLimit <= 0 || dailyLimit <= monthlyLimit
     }
@@ -317,7 +317,7 @@ private val OTLRuleParams.isWithinLimits: Boolean
  * Single 200 with daily 100 and monthly 0 fails on the daily pair. Single 200 with daily 0 and
  * monthly 500 passes.
  */
-private val OTLRuleParams.isValidLimitOrder: Boolean
+internal val OTLRuleParams.isValidLimitOrder: Boolean
     get() {
         return activeRule?.ruleActive == false ||
                 (
@@ -431,6 +431,6 @@ private fun OTLRuleBody.toLimitState(): OTLRuleParams {
  * Blank or non-numeric input becomes 0.0, which the limit checks treat as unset. " 12.5 " gives
  * 12.5.
  */
-private fun String.toDoubleOrZero(): Double {
+internal fun String.toDoubleOrZero(): Double {
     return trim().toDoubleOrNull() ?: 0.0
 }

@@ -1,7 +1,7 @@
 package app.moneycard.limits;
 
-import androidx.compose.runtime.e2_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
@@ -20,14 +20,14 @@ import unnamed.RangeCollector;
  */
 public final class OtlCtaSection implements ve0.p_2 {
     public final MoneyCardViewModel presenter;
-    public final e2_2 payment;
-    public final e2_2 isOtlEnabled;
-    public final e2_2 hasLimitsEnabled;
-    public final e2_2 limitsState;
-    public final e2_2 dailyEnabled;
-    public final e2_2 monthlyEnabled;
+    public final MutableState payment;
+    public final MutableState isOtlEnabled;
+    public final MutableState hasLimitsEnabled;
+    public final MutableState limitsState;
+    public final MutableState dailyEnabled;
+    public final MutableState monthlyEnabled;
 
-    public OtlCtaSection(MoneyCardViewModel moneyCardViewModel, e2_2 mutableState, e2_2 mutableState2, e2_2 mutableState3, e2_2 mutableState4, e2_2 mutableState5, e2_2 mutableState6) {
+    public OtlCtaSection(MoneyCardViewModel moneyCardViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.presenter = moneyCardViewModel;
         this.isOtlEnabled = mutableState;
         this.hasLimitsEnabled = mutableState2;
@@ -39,7 +39,7 @@ public final class OtlCtaSection implements ve0.p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         // Bit 0 of the int argument, and whether bits 0–1 differ from 2, go to t. When t returns
         // false nothing is built and H runs instead.
         if (composerFactory.t(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -76,7 +76,7 @@ public final class OtlCtaSection implements ve0.p_2 {
             Object remembered = composerFactory.B();
             // The tracker is rebuilt only when the view model changed or nothing is stored yet. It
             // reads limitsState at click time, so a limits change needs no rebuild.
-            if (changed || remembered == r_2.a_2.a) {
+            if (changed || remembered == Composer.a_2.a) {
                 remembered = new OtlSetupTracker(moneyCardViewModel, this.limitsState);
                 composerFactory.u(remembered);
             }

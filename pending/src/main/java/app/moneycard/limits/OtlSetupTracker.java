@@ -1,6 +1,6 @@
 package app.moneycard.limits;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import analytics2.AnalyticsEvent;
 import analytics2.TrackerType;
@@ -23,9 +23,9 @@ import app.tracking.AnalyticsDispatcher;
  */
 public final class OtlSetupTracker implements ve0.a_2 {
     public final MoneyCardViewModel presenter;
-    public final e2_2 limitsState;
+    public final MutableState limitsState;
 
-    public OtlSetupTracker(MoneyCardViewModel moneyCardViewModel, e2_2 mutableState) {
+    public OtlSetupTracker(MoneyCardViewModel moneyCardViewModel, MutableState mutableState) {
         this.presenter = moneyCardViewModel;
         this.limitsState = mutableState;
     }

@@ -2,8 +2,8 @@ package app.moneycard.limits;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.payments.models.Payment;
 
@@ -26,11 +26,11 @@ public final class PaymentOtlSection implements ve0.p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The incoming int is ignored. PaymentCard always gets i3_2.b(1), whatever the caller
+        // The incoming int is ignored. PaymentCard always gets RecomposeScopeImplKt.updateChangedFlags(1), whatever the caller
         // passed.
-        int flags = i3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         OTLUiKt.PaymentCard(this.context, this.payment, this.isCtaVisible, this.onAction, composerFactory, flags);
         return je0.h0_2.a;
     }

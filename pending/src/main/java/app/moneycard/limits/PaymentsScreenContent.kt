@@ -41,8 +41,8 @@ import app.ui.shared.SizeKt
 import app.ui.shared.SpacerKt
 import app.ui.shared.WeightModifier
 import app.ui.text.clickableArea
-import app.ui.text.headingTextStyle
-import app.ui.text.regularTextStyle
+import ralvolor.boldTextStyleDefaults
+import ralvolor.regularTextStyle
 import app.ui.theme.DividerTokens
 import app.ui.tokens.DimensionTokens
 import app.ui.util.throwIllegalArgument
@@ -104,7 +104,7 @@ if (composer.t(mask and 1, mask and 19 != 18)) {
         Updater.b(composer, ComposeUiNodeCompanion.initNode)
         Updater.c(composer, materialized, ComposeUiNodeCompanion.setModifier)
         val title = StringResolver.resolve(composer, R.string.page_otl_credit_card_title)
-        val titleStyle = headingTextStyle(0, 12, ColorTokens.textPrimary, DimensionTokens.sp(18))
+        val titleStyle = boldTextStyleDefaults(0, 12, ColorTokens.textPrimary, DimensionTokens.sp(18))
         // 16 is the one spacing value for side padding, gaps and the loading offset.
         val spacing = 16f
         TextComponents(title, PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(companion, spacing, 0f, 2), 0f, spacing, 0f, 0f, 13), 0L, 0L, null, 0L, null, null, 0L,
@@ -196,7 +196,7 @@ if (composer.t(mask and 1, mask and 19 != 18)) {
         Updater.c(composer, rowMaterialized, setModifier)
         val limitationsTitle = StringResolver.resolve(composer, R.string.page_otl_limitations_activation)
         val textColor = ColorTokens.textPrimary
-        val limitationsStyle = headingTextStyle(0, 12, textColor, DimensionTokens.sp(18))
+        val limitationsStyle = boldTextStyleDefaults(0, 12, textColor, DimensionTokens.sp(18))
         // The weight is the constant 1.0, so this check never throws here. The guard keeps the
         // rule that a weight must be above zero.
         if (!(1.0f > 0.0)) {
@@ -221,7 +221,7 @@ if (composer.t(mask and 1, mask and 19 != 18)) {
         val limitationsContent = rememberLambda(1834452195, LimitationsSection(selectedState, pageState, collapsedState, expandedTerms, policyState, termsState), composer)
         AnimatedSection(ColumnScopeImpl, showLimitations, null, null, null, null, limitationsContent, composer, 1572870, 30)
         val policyTitle = StringResolver.resolve(composer, R.string.page_otl_policy_title)
-        val policyStyle = headingTextStyle(0, 12, textColor, DimensionTokens.sp(18))
+        val policyStyle = boldTextStyleDefaults(0, 12, textColor, DimensionTokens.sp(18))
         TextComponents(policyTitle, PaddingKt.paddingSymmetric(companion, spacing, 0f, 2), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, policyStyle, composer,
                 48, 0, 131068)
         val termsRowModifier = PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(com.google.gson.internal.s_2.b(companion, spacing, composer, companion, 1.0f), spacing, 0f, 2), 0f,

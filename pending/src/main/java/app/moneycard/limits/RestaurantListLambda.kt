@@ -6,7 +6,7 @@ import app.groceries.ui.ColorTokens
 import app.lambdas.TextComponents
 import app.network2.AppTypeInterceptor
 import app.restaurant.menu.compose.RatingSummary
-import app.ui.text.regularTextStyle
+import ralvolor.regularTextStyle
 import app.ui.tokens.DimensionTokens
 import app.util.keyOf
 import com.alvora.tbapp.features.restaurants.list.models.CarouselItem

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import moneycard.otl.OTLRuleParams
 
-class RuleFirstValueHandler(
+internal class RuleFirstValueHandler(
     val inputState: MutableState<TextFieldValue>,
     val ruleState: MutableState<OTLRuleParams>,
     val validState: MutableState<Boolean>
@@ -16,9 +16,9 @@ class RuleFirstValueHandler(
         val parsed = value.text.ifEmpty { "0" }
 
         val current = ruleState.value
-        val amount = parseAmount(parsed)
+        val amount = parsed.toDoubleOrZero()
         // A null activeRule stays null, and then only the top-level singleLimit changes.
-        val updated = current.activeRule?.copy(singleLimit = parsed.toInt())
+        val updated = current.activeRule?.copy(singleTransactionLimit = parsed.toInt())
 
         ruleState.value = current.copy(
             activeRule = updated,
@@ -26,6 +26,6 @@ class RuleFirstValueHandler(
         )
 
         // An empty field skips the order check and counts as valid. weightValid is never set here.
-        validState.value = if (value.text.isEmpty()) true else isValidLimitOrder(ruleState.value)
+        validState.value = if (value.text.isEmpty()) true else ruleState.value.isValidLimitOrder
     }
 }

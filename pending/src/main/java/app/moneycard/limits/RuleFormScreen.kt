@@ -1,5 +1,6 @@
 package app.moneycard.limits
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -49,7 +50,7 @@ object RuleFormScreen {
                 modifier = Modifier.placeholder(shape = RoundedCornerShape(800.dp)),
                 enabled = false,
                 backgroundColor = ColorTokens.buttonBackground,
-                contentColor = e2.x0_2.k,
+                contentColor = Color.White,
                 onClick = {}
             )
             Spacer(modifier = Modifier.height(16.dp))

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import moneycard.otl.OTLRuleParams
 
-class RuleSecondValueHandler(
+internal class RuleSecondValueHandler(
     val inputState: MutableState<TextFieldValue>,
     val ruleState: MutableState<OTLRuleParams>,
     val validState: MutableState<Boolean>,
@@ -17,7 +17,7 @@ class RuleSecondValueHandler(
         val parsed = value.text.ifEmpty { "0" }
 
         val current = ruleState.value
-        val amount = parseAmount(parsed)
+        val amount = parsed.toDoubleOrZero()
         val updated = current.activeRule?.copy(dailyLimit = parsed.toInt())
 
         ruleState.value = current.copy(
@@ -26,8 +26,8 @@ class RuleSecondValueHandler(
         )
 
         // The order check runs even for an empty field, with 0 as the daily limit.
-        validState.value = isValidLimitOrder(ruleState.value)
+        validState.value = ruleState.value.isValidLimitOrder
         // Only the limits check is skipped for empty text.
-        weightValid.value = if (value.text.isEmpty()) true else isWithinLimits(ruleState.value)
+        weightValid.value = if (value.text.isEmpty()) true else ruleState.value.isWithinLimits
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import moneycard.otl.OTLRuleParams
 
-class RuleThirdValueHandler(
+internal class RuleThirdValueHandler(
     val inputState: MutableState<TextFieldValue>,
     val ruleState: MutableState<OTLRuleParams>,
     val validState: MutableState<Boolean>,
@@ -17,7 +17,7 @@ class RuleThirdValueHandler(
         val parsed = value.text.ifEmpty { "0" }
 
         val current = ruleState.value
-        val amount = parseAmount(parsed)
+        val amount = parsed.toDoubleOrZero()
         val updated = current.activeRule?.copy(monthlyLimit = parsed.toInt())
 
         ruleState.value = current.copy(
@@ -27,7 +27,7 @@ class RuleThirdValueHandler(
 
         // Unlike in the other handlers, both checks always run here, so an empty monthly field is
         // checked as 0.
-        validState.value = isValidLimitOrder(ruleState.value)
-        weightValid.value = isWithinLimits(ruleState.value)
+        validState.value = ruleState.value.isValidLimitOrder
+        weightValid.value = ruleState.value.isWithinLimits
     }
 }

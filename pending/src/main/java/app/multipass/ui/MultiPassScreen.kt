@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import common.b0_2
 import common.c0_2
-import common.o_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import common.y_2
 
 import com.alvora.tbapp.features.multipass.models.MultiPassDetails
@@ -163,7 +163,7 @@ fun MultiPassDetailsContent(
         val cachedConstraintSet = composer.B()
 
         val resources = (if (cachedConstraintSet == empty) unnamed.ConstraintSetSlot.create(scope, composer)
-        else cachedConstraintSet) as o_2
+        else cachedConstraintSet) as ConstraintSetForInlineDsl
 
         var cachedTrigger = composer.B()
         if (cachedTrigger == empty) {
@@ -485,7 +485,7 @@ fun RetryContent(
         val cachedConstraintSet = composer.B()
 
         val resources = (if (cachedConstraintSet == empty) unnamed.ConstraintSetSlot.create(scope, composer)
-        else cachedConstraintSet) as o_2
+        else cachedConstraintSet) as ConstraintSetForInlineDsl
 
         var cachedTrigger = composer.B()
         if (cachedTrigger == empty) {

@@ -11,11 +11,11 @@ import androidx.navigation.NavDestinationBuilder
  * [NavDestinationBuilder] for [ComposableNavigator].
  */
 class ComposableDestinationBuilder(
-    private val navigator: ComposableNavigator,
+    private val composableNavigator: ComposableNavigator,
     route: String,
     internal val content: ComposableLambda
 ) : NavDestinationBuilder<ComposableNavigator.ComposableDestination>(
-    navigator,
+    composableNavigator,
     route
 ) {
 
@@ -51,5 +51,5 @@ class ComposableDestinationBuilder(
      * createDestination.
      */
     override fun instantiateDestination(): ComposableNavigator.ComposableDestination =
-        ComposableNavigator.ComposableDestination(navigator, content)
+        ComposableNavigator.ComposableDestination(composableNavigator, content)
 }

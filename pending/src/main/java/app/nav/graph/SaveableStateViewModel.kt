@@ -3,6 +3,7 @@ package app.nav.graph
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import java.lang.ref.WeakReference
 import java.util.UUID
 
 /**
@@ -20,11 +21,11 @@ class SaveableStateViewModel(handle: SavedStateHandle) : ViewModel() {
     /**
      * Must be assigned before onCleared runs. Reading an unassigned lateinit throws.
      */
-    lateinit var saveableStateHolderRef: f9.c_2<SaveableStateHolder>
+    lateinit var saveableStateHolderRef: WeakReference<SaveableStateHolder>
 
     override fun onCleared() {
         super.onCleared()
-        saveableStateHolderRef.a.get()?.removeState(backStackEntryKey)
-        saveableStateHolderRef.a.clear()
+        saveableStateHolderRef.get()?.removeState(backStackEntryKey)
+        saveableStateHolderRef.clear()
     }
 }

@@ -1,11 +1,15 @@
 package app.network.di;
 
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+
 public final class ClusterFactory {
     /**
      * Registers the new factory with the registry before returning it.
      */
-    public static ch0.f_2 create(ah0.b_2 definition, eh0.a_2 registry) {
-        ch0.f_2 factory = new ch0.f_2<>(definition);
+    public static SingleInstanceFactory create(BeanDefinition definition, Module registry) {
+        SingleInstanceFactory factory = new SingleInstanceFactory<>(definition);
         registry.a(factory);
         return factory;
     }

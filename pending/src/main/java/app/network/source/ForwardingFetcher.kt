@@ -10,5 +10,5 @@ class ForwardingFetcher(private val source: RestaurantRepository) : Fetcher {
      * restaurantId and page are passed through unchanged, with no checks here.
      */
     override suspend fun fetch(restaurantId: Int, page: Int): Any? =
-        source.getRestaurantReviews(restaurantId = restaurantId, page = page)
+        source.getRestaurantReviews(restaurantId = restaurantId, skip = page)
 }

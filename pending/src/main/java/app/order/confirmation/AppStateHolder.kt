@@ -1,9 +1,11 @@
 package app.order.confirmation
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 /**
  * Built once, on first access, and shared by every caller.
  */
 object AppStateHolder {
     @JvmField
-    val state = q1.j_2(false, -1447213745, CancelButtonContent())
+    val state = composableLambdaInstance(-1447213745, false, cancelButtonContent)
 }

@@ -16,6 +16,6 @@ import ralvolor.boldTextStyleDefaults
 internal val cancelButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.page_order_confirmation_cancelled_order_to_restaurant_button_text),
-        style = boldTextStyleDefaults(color = Color.White, size = 18.sp)
+        style = boldTextStyleDefaults(color = Color.White, fontSize = 18.sp)
     )
 }

@@ -1,29 +1,33 @@
+// Reads the inline ConstraintLayout state (dirty flag, measurer), which is internal to constraintlayout-compose.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.order.confirmation
 
 import androidx.compose.runtime.MutableState
-import common.o_2
-import common.y_2
-import v2.u1_2
-import v2.v0_2
-import v2.w0_2
-import v2.x0_2
-import v2.y0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.core.widgets.Optimizer
 
-internal class FooterDetailsMeasurePolicy(private val headerState: MutableState<*>, private val measureHelper: y_2, private val constraintState: o_2, private val footerState: MutableState<*>) : w0_2 {
+internal class FooterDetailsMeasurePolicy(private val headerState: MutableState<*>, private val measureHelper: Measurer2, private val constraintState: ConstraintSet, private val footerState: MutableState<*>) : MeasurePolicy {
     @Suppress("ObjectLiteralToLambda")
-    override fun y0_2.i(measurables: List<v0_2>, constraints: Long): x0_2 {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         // measureHelper.f fills this map and measureHelper.e places from it, so both must share
         // one instance.
-        val placeableMap = LinkedHashMap<v0_2, u1_2>()
+        val placeableMap = LinkedHashMap<Measurable, Placeable>()
         // Read only so that changes of the state trigger a new measure pass
         headerState.value
-        val size = measureHelper.f(constraints, layoutDirection, constraintState, measurables, placeableMap)
+        val size = measureHelper.performMeasure(constraints, layoutDirection, constraintState, measurables, placeableMap, Optimizer.OPTIMIZATION_STANDARD)
         // Also read so footer state changes force a new measure pass.
         footerState.value
-        // size packs two 32-bit values: upper half first, lower half second, e.g. (200 shl 32) or
-        // 80.
-        return y0_2.G1(this, (size shr 32).toInt(), (size and 0xffffffffL).toInt()) { placementScope: u1_2.a_2 ->
-            measureHelper.e(placementScope, measurables, placeableMap)
+        // The layout takes the measured width and height.
+        return layout(size.width, size.height) {
+            measureHelper.performLayout(this, measurables, placeableMap)
         }
     }
 }

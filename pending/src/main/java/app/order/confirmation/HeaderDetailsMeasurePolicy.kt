@@ -1,28 +1,32 @@
+// Reads the inline ConstraintLayout state (dirty flag, measurer), which is internal to constraintlayout-compose.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.order.confirmation
 
 import androidx.compose.runtime.MutableState
-import common.o_2
-import common.y_2
-import v2.u1_2
-import v2.v0_2
-import v2.w0_2
-import v2.x0_2
-import v2.y0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.core.widgets.Optimizer
 
-internal class HeaderDetailsMeasurePolicy(private val headerState: MutableState<*>, private val measureHelper: y_2, private val constraintState: o_2, private val footerState: MutableState<*>) : w0_2 {
-    override fun y0_2.i(measurables: List<v0_2>, constraints: Long): x0_2 {
+internal class HeaderDetailsMeasurePolicy(private val headerState: MutableState<*>, private val measureHelper: Measurer2, private val constraintState: ConstraintSet, private val footerState: MutableState<*>) : MeasurePolicy {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         // Filled by measureHelper.f and read back during placement, so both passes use the same
         // placeables.
-        val placeableMap = LinkedHashMap<v0_2, u1_2>()
+        val placeableMap = LinkedHashMap<Measurable, Placeable>()
         // Read only so that changes of the state trigger a new measure pass
         headerState.value
-        val size = measureHelper.f(constraints, layoutDirection, constraintState, measurables, placeableMap)
+        val size = measureHelper.performMeasure(constraints, layoutDirection, constraintState, measurables, placeableMap, Optimizer.OPTIMIZATION_STANDARD)
         // Read after measuring so footer state changes also trigger a new measure pass.
         footerState.value
-        // Upper 32 bits give the first size argument, lower 32 the second; (100 shl 32) or 50
-        // gives 100 and 50.
-        return y0_2.G1(this, (size shr 32).toInt(), (size and 0xffffffffL).toInt()) { placementScope: u1_2.a_2 ->
-            measureHelper.e(placementScope, measurables, placeableMap)
+        // The layout takes the measured width and height.
+        return layout(size.width, size.height) {
+            measureHelper.performLayout(this, measurables, placeableMap)
         }
     }
 }

@@ -1,16 +1,17 @@
 package app.order.confirmation
 
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Compose calls dispose when the effect leaves composition or its keys change.
  */
 class LifecycleObserverDisposable(
-    @JvmField val lifecycle: y_2,
-    @JvmField val observer: ConfirmationLifecycleObserver
+    @JvmField val lifecycle: Lifecycle,
+    @JvmField val observer: LifecycleObserver
 ) : DisposableEffectResult {
     override fun dispose() {
-        lifecycle.d(observer)
+        lifecycle.removeObserver(observer)
     }
 }

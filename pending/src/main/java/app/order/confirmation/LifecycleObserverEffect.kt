@@ -3,13 +3,14 @@ package app.order.confirmation
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.c2_2
+import androidx.compose.runtime.MutableIntState
 import androidx.lifecycle.Lifecycle
+import java.time.ZonedDateTime
 
 class LifecycleObserverEffect(
     private val lifecycle: Lifecycle,
-    private val state: MutableState<Any?>,
-    private val callback: c2_2,
+    private val state: MutableState<ZonedDateTime>,
+    private val callback: MutableIntState,
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
 
     /**

@@ -18,7 +18,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ralvolor.boldTextStyle
-import app.ui.shared.c2_2
 import app.ui.compose2.ThemeColors
 import app.groceries.ui.ColorTokens
 
@@ -47,7 +46,7 @@ fun OrderStatusList(confirmation: String) {
  */
 @Composable
 fun OrderStatusItem(
-    modifier: c2_2,
+    modifier: Modifier,
     orderStatus: String?,
     isTracking: Boolean,
     isActive: Boolean

@@ -49,10 +49,10 @@ internal fun orderTrackerStepsContent(
         steps.forEachIndexed { i3, step ->
             // A step is completed once the order has moved past it, or when it is eating time
             val completed = currentStatus == ScooberJobStatus.EATING_TIME.status ||
-                    i3 < (stepsByStatus[currentStatus]?.position ?: -1)
+                    i3 < (stepsByStatus[currentStatus]?.count ?: -1)
             // Under eating time every step is completed and none is shown as in progress.
             val inProgress = currentStatus != ScooberJobStatus.EATING_TIME.status &&
-                    stepsByStatus[currentStatus]?.position == i3
+                    stepsByStatus[currentStatus]?.count == i3
             OrderStatusItem(Modifier.weight(1f), step.label, completed, inProgress)
             // Spacers go only between steps, never after the last one.
             if (i3 < steps.size - 1) {

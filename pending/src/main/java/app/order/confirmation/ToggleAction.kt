@@ -1,12 +1,15 @@
+// Reads the inline ConstraintLayout state (dirty flag, measurer), which is internal to constraintlayout-compose.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.order.confirmation
 
 import androidx.compose.runtime.MutableState
-import common.o_2
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-internal class ToggleAction(private val toggleState: MutableState<Boolean>, private val constraintState: o_2) : () -> Unit {
+internal class ToggleAction(private val toggleState: MutableState<Boolean>, private val constraintState: ConstraintSetForInlineDsl) : () -> Unit {
     override fun invoke() {
         toggleState.value = !toggleState.value
-        // Each flip also sets constraintState.d, so the two always change together.
-        constraintState.d = true
+        // Each flip also sets constraintState.knownDirty, so the two always change together.
+        constraintState.knownDirty = true
     }
 }

@@ -2,7 +2,7 @@ package app.order.ui
 
 import androidx.lifecycle.ViewModel
 import shoppingcart.events.CartEvent
-import orderstate.OrderUiState
+import ordersummary.OrderUiState
 import streams.Command
 import streams.Flow
 import streams.MutableStateFlow

@@ -12,7 +12,7 @@ import app.flowstate.isSuccess
 import app.errors2.ValidationError
 import app.errors5.FallbackException
 import cartsummary.CartSummaryFactory
-import cartstate.OrderUiState
+import ordersummary.OrderUiState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,23 +40,23 @@ import orderoptions.usecases.OrderTimeFlow
  */
 class ShoppingCartFlowViewModel(
     orderTimeFlow: OrderTimeFlow,
-    private val routeProvider: ConfigurationRepository,
+    internal val routeProvider: ConfigurationRepository,
     private val checkoutValidator: ConfigurationReader,
-    private val cartState: ConfigurationStore,
+    internal val cartState: ConfigurationStore,
     private val cartFlow: OrderHistoryFlowSource,
     private val cartCombiner: CartSummaryFactory,
-    private val navigator: ShoppingAnalyticsTracker,
+    internal val navigator: ShoppingAnalyticsTracker,
 ) : OrderViewModel() {
 
     private var fromCheckout = false
     private var hasBlockingError = false
 
-    private val sideEffectChannel = Channel<CartEffect>(Channel.BUFFERED)
+    internal val sideEffectChannel = Channel<CartEffect>(Channel.BUFFERED)
 
     private val sideEffects = sideEffectChannel.receiveAsFlow()
 
 
-    private val dialogChannel = Channel<OrderEffect>(Channel.BUFFERED)
+    internal val dialogChannel = Channel<OrderEffect>(Channel.BUFFERED)
 
 
     private val dialogs = dialogChannel.receiveAsFlow()
@@ -82,11 +82,11 @@ class ShoppingCartFlowViewModel(
                 initialValue = OrderUiState()
             )
 
-    private val eventChannel = Channel<OrderEffect>(Channel.BUFFERED)
+    internal val eventChannel = Channel<OrderEffect>(Channel.BUFFERED)
 
     private val events = eventChannel.receiveAsFlow()
 
-    private val toastChannel = Channel<String>(Channel.BUFFERED)
+    internal val toastChannel = Channel<String>(Channel.BUFFERED)
 
     private val toasts = toastChannel.receiveAsFlow()
 

@@ -2,18 +2,18 @@ package app.payments.existing;
 
 import com.alvora.tbapp.features.cards.creditcard.models.AddCreditCardSource;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import payments.existing.ExistingPaymentsCallbacks;
 import payments.existing.viewmodels.ExistingPaymentsViewModelBase;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Add-card action for the checkout flow. The click event is sent before onDismiss, so it is
  * reported even if dismissing tears down the screen.
  */
-public final class CheckoutSourceAction implements a_2 {
+public final class CheckoutSourceAction implements Function0 {
     public final ExistingPaymentsViewModelBase actions;
     public final ExistingPaymentsCallbacks viewModel;
 
@@ -28,6 +28,6 @@ public final class CheckoutSourceAction implements a_2 {
         // itself.
         this.actions.sendAddCreditCardClickedEvent(AddCreditCardSource.CHECKOUT.getSourceName());
         this.viewModel.onDismiss();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.payments.existing;
 
 import java.util.ArrayList;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import payments.existing.ExistingPaymentsCallbacks;
 
@@ -10,13 +10,13 @@ import xf0.d0_2;
 import xf0.g1_2;
 import xf0.i1_2;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the behaviour. With 0, target must be an ExistingPaymentsCallbacks. Any other kind
  * needs an i1_2. A target of the wrong type throws ClassCastException.
  */
-public final class DelayedAction implements a_2 {
+public final class DelayedAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class DelayedAction implements a_2 {
         switch (this.kind) {
             case 0: {
                 ((ExistingPaymentsCallbacks) this.target).onBackClicked();
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // g1_2.b receives null, not an empty list, when b is null or

@@ -1,10 +1,10 @@
 package app.payments.existing;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import je0.h0_2;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -12,17 +12,17 @@ import payments.existing.viewmodels.ExistingPaymentsViewModelBase;
 
 import v1.v_2;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts adding payments with a snapshot of the current cards.
  */
-public final class LoadCardsAction implements a_2 {
+public final class LoadCardsAction implements Function0 {
     public final ExistingPaymentsViewModelBase actions;
     public final v_2 cards;
-    public final e2_2 loading;
+    public final MutableState loading;
 
-    public LoadCardsAction(final e2_2 loading, final ExistingPaymentsViewModelBase actions, final v_2 cards) {
+    public LoadCardsAction(final MutableState loading, final ExistingPaymentsViewModelBase actions, final v_2 cards) {
         this.actions = actions;
         this.cards = cards;
         this.loading = loading;
@@ -36,6 +36,6 @@ public final class LoadCardsAction implements a_2 {
         // toList copies cards.d, so later changes to the cards do not affect the list passed on.
         final List list = CollectionsKt.toList(this.cards.d);
         this.actions.onAddPaymentsClicked(list);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,26 @@
 package app.payments.existing;
 
-import je0.h0_2;
+import app.checkout.TextFieldStates;
 
-import n3.i0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
-import ve0.l_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-public final class ModalSheetInit implements a_2 {
-    public final l_2 onClick;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public ModalSheetInit(final l_2 onClick) {
+public final class ModalSheetInit implements Function0 {
+    public final Function1 onClick;
+
+    public ModalSheetInit(final Function1 onClick) {
         this.onClick = onClick;
     }
 
     @Override
     public final Object invoke() {
-        // Each call builds a fresh i0_2 from (null, 0L, 7) and hands it to onClick.
-        final i0_2 textValue = new i0_2(null, 0L, 7);
+        // Each call builds a fresh TextFieldValue from (null, 0L, 7) and hands it to onClick.
+        final TextFieldValue textValue = TextFieldStates.textFieldValue(null);
         this.onClick.invoke(textValue);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.payments.existing
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.checkout.events.CheckoutEvent
+import checkout.CheckoutEvent
 import app.checkout.viewmodel.CheckoutStateViewModel
 import app.checkout2.updateClickedState
 import com.alvora.tbapp.features.payments.models.Payment

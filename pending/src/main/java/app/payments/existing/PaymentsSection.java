@@ -1,30 +1,32 @@
 package app.payments.existing;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.payments.models.Payment;
 
 import java.util.Map;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one payment row by passing the stored payment, params, context, click callback and
  * enabled flag to PaymentItem.
  */
-public final class PaymentsSection implements p_2 {
+public final class PaymentsSection implements Function2 {
     public final boolean enabled;
     public final Map params;
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final Payment payment;
     public final Context context;
 
-    public PaymentsSection(final Payment payment, final Map params, final Context context, final l_2 onClick, final boolean enabled, final int flags) {
+    public PaymentsSection(final Payment payment, final Map params, final Context context, final Function1 onClick, final boolean enabled, final int flags) {
         this.payment = payment;
         this.params = params;
         this.context = context;
@@ -34,10 +36,10 @@ public final class PaymentsSection implements p_2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object integer) {
-        final androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
-        final int changed = i3_2.b(49);
-        // PaymentItem always gets i3_2.b(49) as its last argument, whatever integer is passed in.
+        final Composer composer = (Composer) composerArg;
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(49);
+        // PaymentItem always gets RecomposeScopeImplKt.updateChangedFlags(49) as its last argument, whatever integer is passed in.
         ExistingPaymentsPageUiKt.PaymentItem(this.payment, this.params, this.context, this.onClick, this.enabled, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

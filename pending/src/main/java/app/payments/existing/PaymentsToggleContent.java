@@ -1,18 +1,20 @@
 package app.payments.existing;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.Composer;
 
-import je0.h0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import payments.existing.ExistingPaymentsCallbacks;
 import payments.existing.viewmodels.ExistingPaymentsViewModelBase;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the stored actions, enabled flag and view model back into ExistingPaymentsPageUi.
  */
-public final class PaymentsToggleContent implements p_2 {
+public final class PaymentsToggleContent implements Function2 {
     public final ExistingPaymentsViewModelBase actions;
     public final boolean enabled;
     public final ExistingPaymentsCallbacks viewModel;
@@ -25,10 +27,10 @@ public final class PaymentsToggleContent implements p_2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object integer) {
-        final androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
-        final int changed = i3_2.b(1);
-        // This uses i3_2.b(1), unlike the i3_2.b(49) passed by the row and search-field wrappers.
+        final Composer composer = (Composer) composerArg;
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        // This uses RecomposeScopeImplKt.updateChangedFlags(1), unlike the RecomposeScopeImplKt.updateChangedFlags(49) passed by the row and search-field wrappers.
         ExistingPaymentsPageUiKt.ExistingPaymentsPageUi(this.actions, this.enabled, this.viewModel, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

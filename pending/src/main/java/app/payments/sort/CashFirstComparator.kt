@@ -2,7 +2,7 @@ package app.payments.sort
 
 import com.alvora.tbapp.features.payments.models.Payment
 import comparison.CompareUtil
-import paymentutil.isCashPayment
+import app.savedstate.isCashPayment
 import java.util.Comparator
 
 /**
@@ -15,6 +15,6 @@ class CashFirstComparator() : Comparator<Payment> {
     override fun compare(p1: Payment, p2: Payment): Int {
 
         // Arguments are reversed so cash payments sort first; non-cash payments tie.
-        return CompareUtil.compareValues(p2.isCashPayment, p1.isCashPayment)
+        return CompareUtil.compareValues(p2.isCashPayment(), p1.isCashPayment())
     }
 }

@@ -2,7 +2,7 @@ package app.payments.sort
 
 import com.alvora.tbapp.features.payments.models.Payment
 import comparison.CompareUtil
-import paymentutil.isCreditCardPayment
+import app.savedstate.isCreditCardPayment
 import java.util.Comparator
 
 /**
@@ -15,6 +15,6 @@ class CreditCardFirstComparator : Comparator<Payment> {
     override fun compare(p1: Payment, p2: Payment): Int {
 
         // Arguments are reversed so credit-card payments sort before all others, which tie.
-        return CompareUtil.compareValues(p2.isCreditCardPayment, p1.isCreditCardPayment)
+        return CompareUtil.compareValues(p2.isCreditCardPayment(), p1.isCreditCardPayment())
     }
 }

@@ -13,6 +13,6 @@ class ActivePaymentsFlowProvider(private val repository: PaymentsRepository) : A
      * list only.
      */
     override operator fun invoke(): Flow<List<Payment>> = repository.paymentsState.transform { payments->
-        emit(payments.filter { it.isPaymentActive() || it.metadata.paymentState.isOptional })
+        emit(payments.filter { it.isPaymentActive || it.metadata.paymentState.isOptional() })
     }
 }

@@ -30,7 +30,7 @@ internal class AddPaymentsContinuation(
             val existingPayments = copyPayments(useCase.paymentsRepository.getPayments()).toMutableList()
             val user = useCase.userRepository.getUser()
             // A null user is treated as not B2C, so every B2C-only rule below is skipped.
-            val isB2CUser = user != null && !user.isCompanyUser()
+            val isB2CUser = user != null && !user.isCompanyUser
 
             // Total amount to charge, taken from the billing lines.
             val billingTotal =
@@ -104,7 +104,7 @@ internal class AddPaymentsContinuation(
                         // Only the first prepaid credit entry is checked, and only when it is
                         // ACTIVE. It becomes OPTIONAL with no amount because no credit card
                         // remains in the list to split with.
-                        existingPayments.firstOrNull { it.isAlvoraCredit() }?.takeIf {
+                        existingPayments.firstOrNull { it.isAlvoraCredit }?.takeIf {
                             it.metadata.paymentState ==
                                 PaymentState.ACTIVE
                         }?.run {
@@ -120,7 +120,7 @@ internal class AddPaymentsContinuation(
                     // except prepaid credit. When several are passed, only the last one stays
                     // active beside the credit.
                     existingPayments
-                        .filter { it.cardId != payment.cardId && !it.isAlvoraCredit() }
+                        .filter { it.cardId != payment.cardId && !it.isAlvoraCredit }
                         .forEach {
                             it.sum = 0.0
                             it.metadata.paymentState = PaymentState.INACTIVE
@@ -132,18 +132,18 @@ internal class AddPaymentsContinuation(
                     if (payment.isCashPayment()) {
                         // Deactivating all other payments except Cash and Prepaid Card
                         existingPayments
-                            .filter { !it.isCashPayment() && !it.isAlvoraCredit() }
+                            .filter { !it.isCashPayment() && !it.isAlvoraCredit }
                             .forEach {
                                 it.sum = 0.0
                                 it.metadata.paymentState = PaymentState.INACTIVE
                             }
                         // The sort is stable and false orders before true, so prepaid credit
                         // entries move to the end while the others keep their relative order.
-                        existingPayments.sortBy { it.isAlvoraCredit() }
+                        existingPayments.sortBy { it.isAlvoraCredit }
                     } else if (payment.paymentMethod == PaymentMethod.GOOGLE_PAY || payment.isCreditCardPayment()) {
                         // Deactivate all currently active cash payments
                         existingPayments
-                            .filter { it.isCashPayment() && it.isPaymentActive() }
+                            .filter { it.isCashPayment() && it.isPaymentActive }
                             .forEach {
                                 it.sum = 0.0
                                 it.metadata.paymentState = PaymentState.INACTIVE
@@ -164,7 +164,7 @@ internal class AddPaymentsContinuation(
             if (!shouldSkipDistribution) {
                 // This is true only when the incoming payments themselves include prepaid credit,
                 // not when it was already in the list.
-                val hasExplicitlyAddedCredit = payments.any { it.isAlvoraCredit() }
+                val hasExplicitlyAddedCredit = payments.any { it.isAlvoraCredit }
                 val context =
                     PaymentAllocationUseCase.PaymentAllocationContext(
                         activePayments,
@@ -175,8 +175,8 @@ internal class AddPaymentsContinuation(
                         hasExplicitlyAddedCredit,
                     )
 
-                val existingCredit = existingPayments.firstOrNull { it.isAlvoraCredit() }
-                val creditActive = existingCredit?.isPaymentActive() == true
+                val existingCredit = existingPayments.firstOrNull { it.isAlvoraCredit }
+                val creditActive = existingCredit?.isPaymentActive == true
 
                 // Active prepaid credit covers what it can; the remainder goes to another active payment.
                 if (splitPayments && existingCredit != null && creditActive) {
@@ -190,7 +190,7 @@ internal class AddPaymentsContinuation(
                     val activeCreditPayment = activePayments.filter { it.isCreditCardPayment() }
                     val activeGooglePayPayment = activePayments.firstOrNull { it.paymentMethod == PaymentMethod.GOOGLE_PAY }
                     val activeNonAlvoraNonCredit = activePayments.filter {
-                        !it.isCreditCardPayment() && it.paymentMethod != PaymentMethod.GOOGLE_PAY && !it.isAlvoraCredit()
+                        !it.isCreditCardPayment() && it.paymentMethod != PaymentMethod.GOOGLE_PAY && !it.isAlvoraCredit
                     }
 
                     // The remainder goes to the first match in this order: an active credit card,
@@ -246,7 +246,7 @@ internal class AddPaymentsContinuation(
                     }
                 } else {
                     val activeGooglePayPayment = activePayments.firstOrNull { it.paymentMethod == PaymentMethod.GOOGLE_PAY }
-                    val existingCreditPayment = existingPayments.firstOrNull { it.isAlvoraCredit() }
+                    val existingCreditPayment = existingPayments.firstOrNull { it.isAlvoraCredit }
                     val hasExistingCardPayment = existingPayments.any { it.isCreditCardPayment() }
 
                     if (splitPayments && activeGooglePayPayment != null && existingCreditPayment != null &&
@@ -254,13 +254,13 @@ internal class AddPaymentsContinuation(
                     ) {
                         val gp = activePayments.firstOrNull { it.paymentMethod == PaymentMethod.GOOGLE_PAY }
                         if (gp != null) {
-                            val c = existingPayments.firstOrNull { it.isAlvoraCredit() }
+                            val c = existingPayments.firstOrNull { it.isAlvoraCredit }
                             if (c != null) {
                                 if (context.hasExplicitlyAddedCredit && c.metadata.paymentState == PaymentState.ACTIVE) {
                                     val toSplit = minOf(c.prepaidBalance, billingTotal)
                                     c.sum = toSplit
                                     gp.sum = billingTotal - toSplit
-                                } else if (c.isPaymentActive() && !context.hasExplicitlyAddedCredit) {
+                                } else if (c.isPaymentActive && !context.hasExplicitlyAddedCredit) {
                                     val toSplit = minOf(c.prepaidBalance, billingTotal)
                                     c.sum = toSplit
                                     gp.sum = billingTotal - toSplit
@@ -283,8 +283,8 @@ internal class AddPaymentsContinuation(
                                 }
                         }
                     } else if (activePayments.size >= 2) {
-                        val creditPaymentFirst = activePayments.firstOrNull { it.isAlvoraCredit() }
-                        val creditActiveFirst = creditPaymentFirst?.isPaymentActive() == true
+                        val creditPaymentFirst = activePayments.firstOrNull { it.isAlvoraCredit }
+                        val creditActiveFirst = creditPaymentFirst?.isPaymentActive == true
 
                         if (creditPaymentFirst == null || !creditActiveFirst) {
                             if (!isB2CUser) {
@@ -323,7 +323,7 @@ internal class AddPaymentsContinuation(
                             creditPaymentFirst.sum = toSplit
                             val remainder = billingTotal - toSplit
 
-                            val activeNonAlvora = activePayments.filter { !it.isAlvoraCredit() }
+                            val activeNonAlvora = activePayments.filter { !it.isAlvoraCredit }
                             if (activeNonAlvora.isNotEmpty()) {
                                 if (!isB2CUser) {
                                     val moneyCardTarget = activeNonAlvora.firstOrNull { it.isPureMoneyCard() }

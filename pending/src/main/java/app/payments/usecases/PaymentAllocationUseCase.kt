@@ -1,6 +1,6 @@
 package app.payments.usecases
 
-import account.UserRepository2
+import user.UserRepository2
 import app.extensions.runSuspend
 import com.alvora.tbapp.features.payments.models.Payment
 import coroutines.CoroutineDispatchers
@@ -8,10 +8,10 @@ import payments.repository.PaymentsRepository
 import shoppingcart.repository.ShoppingCartRepositoryApi
 
 class PaymentAllocationUseCase(
-    private val paymentsRepository: PaymentsRepository,
-    private val cartRepository: ShoppingCartRepositoryApi,
+    internal val paymentsRepository: PaymentsRepository,
+    internal val cartRepository: ShoppingCartRepositoryApi,
     private val dispatchers: CoroutineDispatchers,
-    private val userRepository: UserRepository2
+    internal val userRepository: UserRepository2
 ) : PaymentsUpdater {
 
     data class PaymentAllocationContext(

@@ -1,6 +1,6 @@
 package app.payments.usecases
 
-import account.UserRepository2
+import user.UserRepository2
 import app.extensions.runSuspend
 import com.alvora.tbapp.features.payments.models.Payment
 import coroutines.CoroutineDispatchers

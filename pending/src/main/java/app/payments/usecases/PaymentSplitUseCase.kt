@@ -1,10 +1,10 @@
 package app.payments.usecases
 
-import app.dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.extensions.runCompletable
 import app.savedstate.clearSuggestions
 import app.savedstate.updateSuggestions
-import app.users.UserRepository2
+import user.UserRepository2
 import com.alvora.tbapp.features.payments.models.Payment
 import payments.repository.PaymentsRepository
 import shoppingcart.repository.ShoppingCartRepositoryApi

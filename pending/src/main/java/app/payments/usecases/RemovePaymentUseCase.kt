@@ -1,6 +1,6 @@
 package app.payments.usecases
 
-import account.UserRepository
+import com.alvora.tbapp.features.account.modules.UserRepository
 import app.extensions.runCompletable
 import app.flowstate.UiResult
 import app.flowstate.getOrThrow
@@ -75,7 +75,7 @@ class RemovePaymentUseCase(
                     when {
                         payment.paymentMethod == PaymentMethod.GOOGLE_PAY -> {
                             val alvoraCredit = payments.firstOrNull { it.isAlvoraCredit }
-                            if (alvoraCredit != null && alvoraCredit.isPaymentActive()) {
+                            if (alvoraCredit != null && alvoraCredit.isPaymentActive) {
                                 // Credit covers what Google Pay did, capped by balance: balance
                                 // 30, removed 50 gives 30.
                                 alvoraCredit.sum = min(alvoraCredit.prepaidBalance, removedAmount)
@@ -103,7 +103,7 @@ class RemovePaymentUseCase(
                     val alvoraCredit = payments.firstOrNull { it.isAlvoraCredit }
 
                     if (isPersonalUser && googlePay != null && alvoraCredit != null) {
-                        if (alvoraCredit.isPaymentActive()) {
+                        if (alvoraCredit.isPaymentActive) {
                             // Credit takes up to its balance and Google Pay the rest: bill 100,
                             // balance 30 gives 30 and 70.
                             val alvoraSum = min(alvoraCredit.prepaidBalance, billingAmount)

@@ -1,6 +1,6 @@
 package app.payments.usecases
 
-import app.dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.extensions.runResult
 import app.flowstate.Result2
 import app.flowstate.getOrThrow
@@ -23,7 +23,7 @@ override suspend fun update(paymentId: String?, activeOnly: Boolean) = runResult
     // Both repository calls and the cart sync run on the io dispatcher.
     withContext(dispatchers.io) {
         // This is read before the fetch so that earlier active states can be carried over.
-        val currentPayments = repository.requirePayments()
+        val currentPayments = repository.payments
         val payments = repository.fetchPayments(paymentId ?: userIdProvider.requireShoppingCartGuid()).getOrThrow().data
         val optionalCreditCards = mutableSetOf<PaymentMethod>()
         payments.forEach {
@@ -40,9 +40,9 @@ override suspend fun update(paymentId: String?, activeOnly: Boolean) = runResult
             // Only cards that were active are restored, and they are matched by cardId. With
             // activeOnly, the server's states stand as fetched.
             payments
-                .filterNot { it.isPaymentActive() }
+                .filterNot { it.isPaymentActive }
                 .forEach { payment -> 
-                    currentPayments.firstOrNull { it.cardId == payment.cardId && it.isPaymentActive() }?.also {
+                    currentPayments.firstOrNull { it.cardId == payment.cardId && it.isPaymentActive }?.also {
                         payment.metadata.paymentState = PaymentState.ACTIVE
                     }
                 }

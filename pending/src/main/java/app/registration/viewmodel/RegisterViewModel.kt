@@ -11,7 +11,7 @@ import app.registration.state.NavigationEvent
 import app.registration.state.RegisterEvent
 import app.registration.state.RegisterUiState
 import app.tracking.AnalyticsDispatcher
-import app.util.SearchParamMap
+import params.SearchParamMap
 import app.validation.PhoneNumberValidator
 import analytics2.AnalyticsEvent
 import analytics2.TrackerType
@@ -36,9 +36,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class RegisterViewModel(
-    private val registrationRepository: UserAuthenticationModule,
+    internal val registrationRepository: UserAuthenticationModule,
     private val accountModule: UserDataSource,
-    private val registrationTracker: AnalyticsTracker
+    internal val registrationTracker: AnalyticsTracker
 ) : RegisterBaseViewModel() {
 
     companion object {
@@ -46,18 +46,18 @@ internal class RegisterViewModel(
          * Built once when the companion is first initialized. A later language change does not
          * alter these URLs.
          */
-        private val header = "https://www.food-order.example/next/${LocaleManager.shared.normalizedLanguage}"
+        private val header = "https://www.food-order.example/next/${LocaleManager.getNormalizedLanguage()}"
         val PRIVACY_POLICY_URL = header + "/privacy-policy?hideHeader=true"
         val TERMS_OF_USE_URL = header + "/terms-of-use?hideHeader=true"
     }
 
-    private val stateFlow = MutableStateFlow(RegisterUiState())
+    internal val stateFlow = MutableStateFlow(RegisterUiState())
     override val uiState: StateFlow<RegisterUiState> = stateFlow.asStateFlow()
     /**
      * A buffered channel lets send return without suspending while no collector is active.
      * receiveAsFlow hands each event to only one collector.
      */
-    private val effectChannel = Channel<NavigationEvent>(Channel.BUFFERED)
+    internal val effectChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     override val events: Flow<NavigationEvent> = effectChannel.receiveAsFlow()
 
     private val phoneNumberValidator = PhoneNumberValidator()
@@ -67,10 +67,10 @@ internal class RegisterViewModel(
      */
     private val nameRegex = Regex("^[/^[\\p{Letter}\\s\\-.']+$/u]+ [/^[\\p{Letter}\\s\\-.']+$/u]+.*")
 
-    private var socialUserId: String? = null
-    private var facebookUser: FacebookUser? = null
-    private var googleUser: GoogleUser? = null
-    private var registrationMethod: String = "EMAIL"
+    internal var socialUserId: String? = null
+    internal var facebookUser: FacebookUser? = null
+    internal var googleUser: GoogleUser? = null
+    internal var registrationMethod: String = "EMAIL"
 
     override fun onEvent(intent: RegisterEvent) {
         when (intent) {
@@ -82,7 +82,7 @@ internal class RegisterViewModel(
                     it.copy(
                         name = intent.name,
                         nameError = null,
-                        isFormValid = isFormValid(
+                        isRegisterButtonEnabled = isFormValid(
                             name = intent.name,
                             phone = it.phone,
                             terms = it.termsAccepted
@@ -98,12 +98,12 @@ internal class RegisterViewModel(
                     it.copy(
                         email = intent.email,
                         emailError = null,
-                        isFormValid = isFormValid(
+                        isRegisterButtonEnabled = isFormValid(
                             name = it.name,
                             phone = it.phone,
                             terms = it.termsAccepted
                         ),
-                        isEmailTaken = false
+                        showExistingEmailAlert = false
                     )
                 }
             }
@@ -114,7 +114,7 @@ internal class RegisterViewModel(
                     it.copy(
                         phone = cleaned,
                         phoneError = null,
-                        isFormValid = isFormValid(
+                        isRegisterButtonEnabled = isFormValid(
                             name = it.name,
                             phone = cleaned,
                             terms = it.termsAccepted
@@ -127,7 +127,7 @@ internal class RegisterViewModel(
                 stateFlow.update {
                     it.copy(
                         termsAccepted = intent.isChecked,
-                        isFormValid = isFormValid(
+                        isRegisterButtonEnabled = isFormValid(
                             name = it.name,
                             phone = it.phone,
                             terms = intent.isChecked
@@ -204,7 +204,7 @@ internal class RegisterViewModel(
                     // already stored the name error computed before this line.
                     nameError = FieldValidation.Valid
                     viewModelScope.launch {
-                        validateFieldsWithErrors()
+                        ValidateFieldsWithErrorsContinuation(this@RegisterViewModel).run()
                     }
                 }
 
@@ -234,14 +234,14 @@ internal class RegisterViewModel(
                     // later edit.
                     val phone = current.phone
                     viewModelScope.launch {
-                        sendPhoneVerification(phone)
+                        SendPhoneVerificationContinuation(this@RegisterViewModel, phone).run()
                     }
                 }
             }
 
             is RegisterEvent.ScreenLoaded -> {
                 viewModelScope.launch {
-                    handleTermsClicked()
+                    HandleTermsClickedContinuation(this@RegisterViewModel).run()
                 }
             }
 
@@ -328,7 +328,7 @@ internal class RegisterViewModel(
                     it.copy(
                         name = newName,
                         showEmail = isFacebookRegistration,
-                        isFormValid = isFormValid(
+                        isRegisterButtonEnabled = isFormValid(
                             name = newName,
                             phone = it.phone,
                             terms = it.termsAccepted
@@ -336,7 +336,7 @@ internal class RegisterViewModel(
                         isSocialRegistration = isSocial,
                         profileImageUrl = profileImage,
                         descriptionTextRes = description,
-                        titleTextRes = titleRes,
+                        titleRes = titleRes,
                         email = email
                     )
                 }
@@ -357,7 +357,7 @@ internal class RegisterViewModel(
                 )
                 // The flag is cleared first. The email then read from state is copied onto each
                 // social user before authenticating.
-                stateFlow.update { it.copy(isEmailTaken = false) }
+                stateFlow.update { it.copy(showExistingEmailAlert = false) }
                 val email = stateFlow.value.email
                 facebookUser?.emailAddress = email
                 facebookUser?.let {
@@ -417,12 +417,12 @@ internal class RegisterViewModel(
                 // isAvailable = true means we can register new user
                 val isAvailable = withContext(Dispatchers.IO) {
                     // true means the address is free, so isEmailTaken is set to its negation.
-                    registrationRepository.resetPassword(email)
+                    registrationRepository.resetPassword(email) as Boolean
                 }
                 stateFlow.update {
                     it.copy(
                         isEmailCheckLoading = false,
-                        isEmailTaken = !isAvailable
+                        showExistingEmailAlert = !isAvailable
                     )
                 }
             } catch (e: ErrorResponse) {
@@ -433,6 +433,17 @@ internal class RegisterViewModel(
                 stateFlow.update { it.copy(isEmailCheckLoading = false) }
             }
         }
+    }
+
+    /**
+     * Requests the activation code for the state's phone, then moves on to the verification-code
+     * screen with the registration details, as the submit path does.
+     */
+    private suspend fun sendRegistration(state: RegisterUiState, firstName: String, lastName: String, email: String) {
+        val token = withContext(Dispatchers.IO) {
+            registrationRepository.sendVerificationCode(state.phone, false) as String
+        }
+        OnActivationTokenUpdatedContinuation(this, state.copy(email = email), firstName, lastName, token).run()
     }
 
     private fun applyNameToUser() {

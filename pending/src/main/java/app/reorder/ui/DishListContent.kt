@@ -1,25 +1,25 @@
 package app.reorder.ui
 
 import com.alvora.tbapp.features.reorder.models.ReorderResponse
-import ui.lazy.list.j0_2
+import androidx.compose.foundation.lazy.LazyListScope
 import java.text.DecimalFormat
-import q1.j_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class DishListContent(
     val reorderResponse: ReorderResponse?,
     val priceFormat: DecimalFormat
-) : (j0_2) -> Unit {
+) : (LazyListScope) -> Unit {
     
-    override fun invoke(lazyList: j0_2) {
+    override fun invoke(lazyList: LazyListScope) {
         // A null response or list gives zero items; DishItemContent re-reads the same response for
         // its divider count.
         val dishes = reorderResponse?.dishList ?: emptyList()
         
-        lazyList.f(
+        lazyList.items(
             dishes.size,
             null,
             DishItemLookup(dishes),
-            j_2(true, 2039820996, DishItemContent(dishes, priceFormat, reorderResponse))
+            composableLambdaInstance(2039820996, true, DishItemContent(dishes, priceFormat, reorderResponse))
         )
     }
 }

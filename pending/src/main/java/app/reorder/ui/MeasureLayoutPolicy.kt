@@ -1,34 +1,39 @@
+// Reads the inline ConstraintLayout state (dirty flag, measurer), which is internal to constraintlayout-compose.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.reorder.ui
 
 import androidx.compose.runtime.MutableState
-import common.o_2
-import common.y_2
-import v2.u1_2
-import v2.v0_2
-import v2.w0_2
-import v2.x0_2
-import v2.y0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.core.widgets.Optimizer
 
 class MeasureLayoutPolicy(
     private val toggleState: MutableState<Boolean>,
-    private val measurer: y_2,
-    private val layoutState: o_2,
+    private val measurer: Measurer2,
+    private val layoutState: ConstraintSet,
     private val remeasureState: MutableState<*>
-) : w0_2 {
+) : MeasurePolicy {
 
-    override fun i(measureScope: y0_2, measurables: List<v0_2>, constraints: Long): x0_2 {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         // Filled by the measure call and read back during placement, so both use the same
         // placeables in insertion order.
-        val placeables = LinkedHashMap<v0_2, u1_2>()
+        val placeables = LinkedHashMap<Measurable, Placeable>()
         // Reading the state makes this measure pass depend on it
         toggleState.value
-        val layoutDir = measureScope.layoutDirection
-        val size = measurer.f(constraints, layoutDir, layoutState, measurables, placeables)
+        val layoutDir = layoutDirection
+        val size = measurer.performMeasure(constraints, layoutDir, layoutState, measurables, placeables, Optimizer.OPTIMIZATION_STANDARD)
         // Read after measuring, so a change to this state also makes this pass run again.
         remeasureState.value
-        // The measured size packs the width in the high 32 bits and the height in the low 32 bits
-        return y0_2.G1(measureScope, (size shr 32).toInt(), (size and 0xffffffffL).toInt()) { placementScope: u1_2.a_2 ->
-            measurer.e(placementScope, measurables, placeables)
+        // The layout takes the measured width and height.
+        return layout(size.width, size.height) {
+            measurer.performLayout(this, measurables, placeables)
         }
     }
 }

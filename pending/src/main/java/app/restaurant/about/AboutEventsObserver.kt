@@ -10,8 +10,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.alvora.tbapp.features.restaurants.menu.about.views.RestaurantAboutFragment
 import kotlinx.coroutines.flow.FlowCollector
 import restaurants.about.RestaurantAboutEvent
-import restaurants.about.RestaurantAboutEvent.NavigateClicked
-import restaurants.about.RestaurantAboutEvent.RestaurantPhoneClicked
+import restaurants.about.RestaurantAboutEvent.OnNavigateClicked
+import restaurants.about.RestaurantAboutEvent.OnRestaurantPhoneClicked
 
 class AboutEventsObserver(private val fragment: RestaurantAboutFragment) {
     suspend fun observeRestaurantAboutEvents() {
@@ -33,7 +33,7 @@ class AboutEventsObserver(private val fragment: RestaurantAboutFragment) {
         FlowCollector<RestaurantAboutEvent> {
         override suspend fun emit(value: RestaurantAboutEvent) {
             when (value) {
-                is NavigateClicked -> {
+                is OnNavigateClicked -> {
                     val lat = value.latLng.latitude
                     val lng = value.latLng.longitude
                     // For latitude 32.08 and longitude 34.78 this gives
@@ -54,7 +54,7 @@ class AboutEventsObserver(private val fragment: RestaurantAboutFragment) {
                     }
                 }
 
-                is RestaurantPhoneClicked -> {
+                is OnRestaurantPhoneClicked -> {
                     val phoneNumber = value.phoneNumber
 
                     // ACTION_DIAL only opens the dialer with the number filled in and places no

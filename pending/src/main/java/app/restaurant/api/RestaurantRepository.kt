@@ -1,5 +1,7 @@
 package app.restaurant.api
 
+import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
+import com.alvora.tbapp.features.restaurants.models.review.RestaurantReviewsWrapper
 import app.flowstate.Result
 import app.restaurant.menu.OrderingState
 import com.alvora.tbapp.features.dish.additioninformation.models.ItemInformation
@@ -51,7 +53,7 @@ interface RestaurantRepository {
     suspend fun getRestaurantReviews(
         restaurantId: Int,
         skip: Int
-    ): Result<RestaurantReviewsResponse>
+    ): Result<RestaurantReviewsWrapper>
 
     /**
      * Sets the restaurant in the current order with the selected delivery rule type and route.
@@ -61,7 +63,7 @@ interface RestaurantRepository {
         configurationType: String,
         selectedRequestRoute: SelectedRoute?,
         deliveryRuleType: DeliveryRuleType
-    ): Result<SetRestaurantInOrderResponse>
+    ): Result<ShoppingCart>
 
     /**
      * Flag that backend returned item additional info availability.

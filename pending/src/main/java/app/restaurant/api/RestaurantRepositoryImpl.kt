@@ -1,5 +1,7 @@
 package app.restaurant.api
 
+import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
+import com.alvora.tbapp.features.restaurants.models.review.RestaurantReviewsWrapper
 import app.config3.ParamsProvider
 import app.coroutines.CoroutineDispatchers
 import app.extensions.safeCall
@@ -33,7 +35,7 @@ import kotlinx.coroutines.withContext
  * successful menu load.
  */
 class RestaurantRepositoryImpl constructor(
-    private val restaurantService: RestaurantService,
+    private val restaurantService: RestaurantApi2,
     private val api: RestaurantApi,
     private val featureFlags: IFeatureFlagsService,
     private val dispatcherProvider: CoroutineDispatchers
@@ -88,7 +90,7 @@ class RestaurantRepositoryImpl constructor(
     override suspend fun getRestaurantReviews(
         restaurantId: Int,
         skip: Int
-    ): Result<RestaurantReviewsResponse> = safeCall {
+    ): Result<RestaurantReviewsWrapper> = safeCall {
         val params = ParamsProvider.defaultParams()
         restaurantService.getRestaurantReviews(restaurantId, skip, params).toResult()
     }
@@ -132,7 +134,7 @@ class RestaurantRepositoryImpl constructor(
         configurationType: String,
         selectedRequestRoute: SelectedRoute?,
         deliveryRuleType: DeliveryRuleType
-    ): Result<SetRestaurantInOrderResponse> {
+    ): Result<ShoppingCart> {
         return safeCall {
             val body = SetRestaurantInOrderBody(
                 deliveryRuleType,

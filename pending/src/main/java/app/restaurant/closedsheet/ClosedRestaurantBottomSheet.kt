@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import app.calendar.ui.DialogIconHeader
 import app.calendar.ui.IconButton
 import app.ralvolor.appClickable
-import app.ralvolor.boldTextStyle
-import app.ralvolor.regularTextStyle
+import ralvolor.boldTextStyle
+import ralvolor.regularTextStyle
 import app.groceries.ui.ColorTokens
 
 /**

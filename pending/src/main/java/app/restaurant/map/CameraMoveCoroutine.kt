@@ -4,14 +4,14 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.alvora.tbapp.features.location.models.user.UserAddress
-import maps.ui.MapCameraController
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Coroutine: animeert de camera naar een opgegeven adres.
  */
 class CameraMoveCoroutine(
     private val address: UserAddress?,
-    private val cameraController: MapCameraController
+    private val cameraController: CameraPositionState
 ) {
     /**
      * A null address falls back to defaultLocation. The camera then moves to that point at zoom

@@ -3,7 +3,7 @@ package app.restaurant.map
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import maps.ui.MapCameraController
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Lancering van coroutine voor camera beweging.
@@ -11,7 +11,7 @@ import maps.ui.MapCameraController
 class CameraMoveLauncher(
     private val scope: CoroutineScope,
     private val address: UserAddress,
-    private val cameraController: MapCameraController
+    private val cameraController: CameraPositionState
 ) : () -> Unit {
     /**
      * The move runs in its own coroutine, so invoke returns at once. Cancelling the scope also

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MapStateEffect(
     val mapState: MapViewModel,
-    val lifecycleOwner: androidx.lifecycle.k0_2,
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     val location: MutableState<LatLng>,
     val loading: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -14,7 +14,7 @@ class MarkerLayer(
     val markers: SnapshotStateList<MapClusterItem>,
     val scope: CoroutineScope,
     val mapController: ul.d_2,
-    val mapState: i0.s0_2,
+    val mapState: androidx.compose.foundation.lazy.LazyListState,
     val visibleRestaurants: MutableState<List<Restaurant>>,
 ) : (Composer, Int) -> Unit {
    override fun invoke(composer: Composer, changed: Int) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.components.AppSnackbar
 import app.location.helper.LocationHelper
-import app.permission.hasLocationPermission
+import app.extensions.hasLocationPermission
 import app.restaurants.map2.MapClusterItem
 import app.theme.AppColors
 import app.theme.SnackbarMessages
@@ -36,10 +36,10 @@ class RestaurantMapUiContent(
     val onRestaurantClick: (Restaurant) -> Unit,
     val onMapClick: () -> Unit,
     val markers: SnapshotStateList<MapClusterItem>,
-    val mapState: i0.s0_2,
+    val mapState: androidx.compose.foundation.lazy.LazyListState,
     val visibleRestaurants: MutableState<List<Restaurant>>,
     val showPermissionMissing: MutableState<Boolean>,
-    val carouselState: androidx.compose.runtime.m5_2<*>,
+    val carouselState: androidx.compose.runtime.State<*>,
     val onBack: (Restaurant) -> Unit,
     val restaurantSource: MutableState<List<Restaurant>>,
     val overlayVisible: MutableState<Boolean>,

@@ -26,16 +26,16 @@ internal fun Restaurant.toAvailability(): OrderTypeState {
 
   // Missing activity times count as not open here as well.
   if (this.activityTimes?.isCurrentlyOpen == true) {
-    return OpenOrders(canScheduleOrder = canScheduleOrder(this))
+    return OpenOrders(canScheduleOrder = canScheduleOrder())
   }
 
   // An empty reason means no temporary closing. The state then depends on whether an order can be
   // scheduled.
   if (tempClosedReason.isEmpty()) {
-    return if (canScheduleOrder(this)) {
+    return if (canScheduleOrder()) {
       if (futureOrderBeginTime.isEmpty()) {
         FutureOrdersState.FutureOrdersOnly(
-          firstAvailableTime = futureOrderBeginTime
+          futureStartTime = futureOrderBeginTime
         )
       } else {
         OrderTypeState.ClosedOrders

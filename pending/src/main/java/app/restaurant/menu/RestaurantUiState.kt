@@ -1,6 +1,7 @@
 package app.restaurant.menu
 
 import app.flowstate.ResultState
+import features.orderoptions.state.OrderOptionsState
 import app.shoppingcart.RestaurantShoppingCart
 import delivery.rules.DeliveryRuleBase
 

@@ -32,8 +32,8 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import com.alvora.tbapp.features.restaurants.models.review.UserReview
 import org.koin.androidx.compose.koinViewModel
 import app.ui.form2.StarRating
-import typography.boldTextStyleDefaults
-import typography.regularTextStyle
+import ralvolor.boldTextStyleDefaults
+import ralvolor.regularTextStyle
 import viewmodels.ReviewsViewModel
 
 /**

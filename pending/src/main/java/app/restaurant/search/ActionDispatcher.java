@@ -2,9 +2,9 @@ package app.restaurant.search;
 
 import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import maps.ui.MapCameraController;
 
@@ -23,7 +23,7 @@ public final class ActionDispatcher implements Function0 {
         this.target = target;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 returns Unit, kind 1 returns the controller's current value, and any other kind
         // returns a Boolean or null.

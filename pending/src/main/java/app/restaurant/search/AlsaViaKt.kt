@@ -33,7 +33,7 @@ import restaurant.menu.compose.RestaurantError
 import restaurant.menu.compose.RestaurantError.AgeRestriction
 import restaurant.menu.compose.RestaurantError.RestaurantClosed
 import app.restaurant.menu.components.HighlightBar
-import app.utils.keyboard.rememberKeyboardOpen
+import app.ui.compose2.rememberKeyboardOpen
 import com.alvora.tbapp.R
 import sdk.init.x0_2
 import kotlinx.coroutines.launch

@@ -2,9 +2,9 @@ package app.restaurant.search;
 
 import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.alsavia.viewmodel.AlsaViaViewModelBase;
 
@@ -23,7 +23,7 @@ public final class ResetSearchAction implements Function0 {
         this.queryState = queryState;
     }
 
-    @Override  // functions.Function0
+    @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         LocationTextValue emptyText = new LocationTextValue("", 0L, 6);
         // The field is cleared before the view model is told, so both end up holding an empty

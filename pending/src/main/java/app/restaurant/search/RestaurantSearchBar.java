@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState;
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import resources.StringResolver;
 
@@ -42,7 +42,7 @@ public final class RestaurantSearchBar implements Function2 {
         this.restaurantState = restaurantState;
     }
 
-    @Override  // functions.Function2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int flags = (int)(((Integer)changedArg));

@@ -3,9 +3,9 @@ package app.restaurant.search;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i3_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.text.DecimalFormat;
 
@@ -26,7 +26,7 @@ public final class SearchBarContentWrapper implements Function2 {
         this.priceFormat = priceFormat;
     }
 
-    @Override  // functions.Function2
+    @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         // changedArg is ignored; this call always passes i3_2.b(1) as its last argument.

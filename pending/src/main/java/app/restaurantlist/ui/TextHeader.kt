@@ -1,7 +1,7 @@
 package app.restaurantlist.ui
 
 import androidx.annotation.StringRes
-import app.restaurantlist.items.RestaurantListEntry
+import app.restaurants.list.RestaurantListEntry
 import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
 
 /**

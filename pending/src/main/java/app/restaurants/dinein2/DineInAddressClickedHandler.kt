@@ -9,6 +9,6 @@ internal class DineInAddressClickedHandler(
      * An address click is emitted as the retry event; no separate event is sent.
      */
     suspend fun handle() {
-        viewModel.emitUiState(RestaurantListEvent.OnRetryClicked)
+        viewModel.emitEvent(RestaurantListEvent.OnRetryClicked)
     }
 }

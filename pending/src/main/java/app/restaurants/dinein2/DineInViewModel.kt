@@ -1,5 +1,6 @@
 package app.restaurants.dinein2
 
+import app.state2.Resource
 import androidx.lifecycle.viewModelScope
 import app.actions.DialogAction
 import app.actions.FilterAction
@@ -299,7 +300,7 @@ public class DineInViewModel(
     }
   }
 
-  private suspend fun emitEvent(event: RestaurantListEvent) {
+  internal suspend fun emitEvent(event: RestaurantListEvent) {
     eventChannel.emit(event)
   }
 

@@ -16,7 +16,7 @@ internal suspend fun DineInViewModel.RestaurantClickedJob(
     // first() suspends until the provider emits, then takes that single address and stops
     // collecting, so the event carries a snapshot rather than live updates.
     val userAddress: UserAddress = useCase.first()
-    emitUiState(
+    emitEvent(
         RestaurantListEvent.OnRestaurantClicked(
             restaurant = restaurant,
             userAddress = userAddress,

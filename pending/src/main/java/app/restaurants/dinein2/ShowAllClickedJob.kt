@@ -7,5 +7,5 @@ import restaurants.list.ui.RestaurantListEvent
  * Forwards the tapped carousel item unchanged inside the event; nothing else is read.
  */
 internal suspend fun DineInViewModel.ShowAllClickedJob(carouselItem: CarouselItem) {
-    emitUiState(RestaurantListEvent.OnShowAllClicked(carouselItem))
+    emitEvent(RestaurantListEvent.OnShowAllClicked(carouselItem))
 }

@@ -5,6 +5,6 @@ import restaurants.list.ui.RestaurantListEvent
 /**
  * Reports a map click as the OnRefreshed event, with no payload attached.
  */
-internal suspend fun DineInViewModel.ShowMapClickedJob() = emitUiState(
+internal suspend fun DineInViewModel.ShowMapClickedJob() = emitEvent(
     RestaurantListEvent.OnRefreshed,
 )

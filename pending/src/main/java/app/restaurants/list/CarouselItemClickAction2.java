@@ -2,12 +2,12 @@ package app.restaurants.list;
 
 import com.alvora.tbapp.features.restaurants.list.models.CarouselItem;
 
-public final class CarouselItemClickAction2 implements ve0.a_2 {
-    public final ve0.p_2 onClick;
+public final class CarouselItemClickAction2 implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 onClick;
     public final CarouselItem item;
     public final int index;
 
-    public CarouselItemClickAction2(ve0.p_2 onClick, CarouselItem item, int index) {
+    public CarouselItemClickAction2(kotlin.jvm.functions.Function2 onClick, CarouselItem item, int index) {
         this.onClick = onClick;
         this.item = item;
         this.index = index;
@@ -19,6 +19,6 @@ public final class CarouselItemClickAction2 implements ve0.a_2 {
         // onClick.
         Integer indexValue = Integer.valueOf(this.index);
         this.onClick.invoke(this.item, indexValue);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

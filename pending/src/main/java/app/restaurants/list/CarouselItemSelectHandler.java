@@ -6,7 +6,7 @@ import app.restaurantlist.ui.RestaurantListAction;
 
 import restaurantlist.BaseRestaurantListViewModel;
 
-public final class CarouselItemSelectHandler implements ve0.p_2 {
+public final class CarouselItemSelectHandler implements kotlin.jvm.functions.Function2 {
     public final BaseRestaurantListViewModel eventSink;
 
     public CarouselItemSelectHandler(BaseRestaurantListViewModel eventSink) {
@@ -19,6 +19,6 @@ public final class CarouselItemSelectHandler implements ve0.p_2 {
         int index = ((Integer) i).intValue();
         RestaurantListAction.OnShowAllClicked action = new RestaurantListAction.OnShowAllClicked(carouselItem, index);
         this.eventSink.onEvent(action);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.restaurants.list;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.restaurantlist.ui.RestaurantListAction;
 
 import restaurantlist.BaseRestaurantListViewModel;
 
-public final class ClickSetFlag implements ve0.a_2 {
+public final class ClickSetFlag implements kotlin.jvm.functions.Function0 {
     public final BaseRestaurantListViewModel eventSink;
-    public final e2_2 visibleState;
+    public final MutableState visibleState;
 
-    public ClickSetFlag(BaseRestaurantListViewModel eventSink, e2_2 visibleState) {
+    public ClickSetFlag(BaseRestaurantListViewModel eventSink, MutableState visibleState) {
         this.eventSink = eventSink;
         this.visibleState = visibleState;
     }
@@ -23,6 +23,6 @@ public final class ClickSetFlag implements ve0.a_2 {
         this.eventSink.onEvent(action);
         Boolean visible = Boolean.TRUE;
         this.visibleState.setValue(visible);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

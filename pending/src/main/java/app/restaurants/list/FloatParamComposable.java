@@ -1,17 +1,17 @@
 package app.restaurants.list;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class FloatParamComposable implements ve0.p_2 {
+public final class FloatParamComposable implements kotlin.jvm.functions.Function2 {
     public final float size;
-    public final ve0.l_2 onValueChange;
-    public final ve0.a_2 onDragStart;
-    public final ve0.a_2 onDragEnd;
+    public final kotlin.jvm.functions.Function1 onValueChange;
+    public final kotlin.jvm.functions.Function0 onDragStart;
+    public final kotlin.jvm.functions.Function0 onDragEnd;
     public final int flags;
 
-    public FloatParamComposable(float size, ve0.l_2 onValueChange, ve0.a_2 onDragStart, ve0.a_2 onDragEnd, int flags) {
+    public FloatParamComposable(float size, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onDragStart, kotlin.jvm.functions.Function0 onDragEnd, int flags) {
         this.size = size;
         this.onValueChange = onValueChange;
         this.onDragStart = onDragStart;
@@ -26,8 +26,8 @@ public final class FloatParamComposable implements ve0.p_2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
-        int changed = i3_2.b(this.flags | 1);
-        RestaurantListKt.DistanceSlider(this.size, this.onValueChange, this.onDragStart, this.onDragEnd, (r_2) composer, changed);
-        return je0.h0_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        RestaurantListKt.DistanceSlider(this.size, this.onValueChange, this.onDragStart, this.onDragEnd, (Composer) composer, changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.restaurants.list;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
-public final class FloatStateOrScroll implements ve0.l_2 {
+public final class FloatStateOrScroll implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -15,12 +15,12 @@ public final class FloatStateOrScroll implements ve0.l_2 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                e2_2 sizeState = (e2_2) this.target;
+                MutableState sizeState = (MutableState) this.target;
                 // A new w3.g_2 is built from the float, so the state never holds the caller's
                 // object.
                 float size = ((w3.g_2) value).a;
                 sizeState.setValue(new w3.g_2(size));
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 needs a y0.i_2 target and an i3.c_2 value.
                 y0.i_2 state = (y0.i_2) this.target;

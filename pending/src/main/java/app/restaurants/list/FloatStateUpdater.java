@@ -1,11 +1,11 @@
 package app.restaurants.list;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
-public final class FloatStateUpdater implements ve0.l_2 {
-    public final e2_2 sizeState;
+public final class FloatStateUpdater implements kotlin.jvm.functions.Function1 {
+    public final MutableState sizeState;
 
-    public FloatStateUpdater(e2_2 sizeState) {
+    public FloatStateUpdater(MutableState sizeState) {
         this.sizeState = sizeState;
     }
 
@@ -15,6 +15,6 @@ public final class FloatStateUpdater implements ve0.l_2 {
         // Copies the float into a new w3.g_2 rather than storing the incoming instance.
         w3.g_2 dp = new w3.g_2(size);
         this.sizeState.setValue(dp);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.restaurants.list
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestionKt
-import presentation.RestaurantListEvent
+import restaurants.list.ui.RestaurantListEvent
 import restaurantlist.BaseRestaurantListViewModel
 
 /**

@@ -12,7 +12,7 @@ import grouppage.GroupPageFragmentArgs;
  * kind picks the branch, and target must have the type that branch casts to, or a
  * ClassCastException is thrown.
  */
-public final class GroupPageCallback implements ve0.a_2 {
+public final class GroupPageCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class GroupPageCallback implements ve0.a_2 {
             // GroupPageFragment.
             case 0:
                 ((BaseRestaurantListViewModel) this.target).onEvent(RestaurantListAction.OnBackClicked.INSTANCE);
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 GroupPageFragment fragment = (GroupPageFragment) this.target;
                 cf0.m_2<Object>[] kPropertyArr = GroupPageFragment.delegatedProperties;

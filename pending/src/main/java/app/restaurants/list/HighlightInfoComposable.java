@@ -2,13 +2,13 @@ package app.restaurants.list;
 
 import android.content.Context;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.restaurants.list.network.HighlightInfo;
 
-public final class HighlightInfoComposable implements ve0.p_2 {
+public final class HighlightInfoComposable implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final HighlightInfo highlightInfo;
     public final int flags;
@@ -26,8 +26,8 @@ public final class HighlightInfoComposable implements ve0.p_2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
-        int changed = i3_2.b(this.flags | 1);
-        RestaurantListKt.HighlightBadge(this.highlightInfo, this.context, (r_2) composer, changed);
-        return je0.h0_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        RestaurantListKt.HighlightBadge(this.highlightInfo, this.context, (Composer) composer, changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

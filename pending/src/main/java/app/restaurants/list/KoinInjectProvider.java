@@ -2,7 +2,7 @@ package app.restaurants.list;
 
 import androidx.compose.runtime.a5_2;
 
-public final class KoinInjectProvider implements ve0.a_2 {
+public final class KoinInjectProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public KoinInjectProvider(int kind) {
@@ -18,11 +18,11 @@ public final class KoinInjectProvider implements ve0.a_2 {
             default:
                 // Fails with IllegalStateException when called before the Koin application is
                 // started. Each call builds new parameters.
-                xg0.a_2 koinApplication = zg0.a_2.b;
+                org.koin.core.Koin koinApplication = zg0.a_2.b;
                 if (koinApplication == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                kh0.a_2 scope = koinApplication.c.d;
+                org.koin.core.scope.Scope scope = koinApplication.c.d;
                 wg0.b_2 parameters = new wg0.b_2();
                 return new wg0.a_2<>(scope, parameters);
         }

@@ -1,7 +1,7 @@
 package app.restaurants.list
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
-import presentation.RestaurantListEvent
+import restaurants.list.ui.RestaurantListEvent
 import restaurantlist.BaseRestaurantListViewModel
 
 /**

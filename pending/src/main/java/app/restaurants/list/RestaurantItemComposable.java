@@ -2,9 +2,9 @@ package app.restaurants.list;
 
 import android.content.Context;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant;
 
@@ -14,21 +14,21 @@ import app.restaurantlist.ui.RestaurantListUiState;
  * Holds the arguments of one RestaurantListItem call and replays them, in constructor order, each
  * time it is invoked. Adding or reordering a parameter means changing both places.
  */
-public final class RestaurantItemComposable implements ve0.p_2 {
+public final class RestaurantItemComposable implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final ve0.p_2 footer;
-    public final ve0.q_2 contentSlot;
-    public final i0.s0_2 scrollState;
+    public final kotlin.jvm.functions.Function2 footer;
+    public final kotlin.jvm.functions.Function3 contentSlot;
+    public final androidx.compose.foundation.lazy.LazyListState scrollState;
     public final Context context;
-    public final ve0.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final ve0.t_2 header;
     public final UIRestaurant restaurant;
     public final int index;
     public final RestaurantListUiState group;
-    public final ve0.p_2 detailsSlot;
+    public final kotlin.jvm.functions.Function2 detailsSlot;
     public final int flags;
 
-    public RestaurantItemComposable(UIRestaurant restaurant, int index, RestaurantListUiState group, i0.s0_2 scrollState, Context context, ve0.l_2 onClick, ve0.t_2 header, ve0.p_2 footer, boolean enabled, ve0.p_2 detailsSlot, ve0.q_2 contentSlot, int flags) {
+    public RestaurantItemComposable(UIRestaurant restaurant, int index, RestaurantListUiState group, androidx.compose.foundation.lazy.LazyListState scrollState, Context context, kotlin.jvm.functions.Function1 onClick, ve0.t_2 header, kotlin.jvm.functions.Function2 footer, boolean enabled, kotlin.jvm.functions.Function2 detailsSlot, kotlin.jvm.functions.Function3 contentSlot, int flags) {
         this.restaurant = restaurant;
         this.index = index;
         this.group = group;
@@ -50,8 +50,8 @@ public final class RestaurantItemComposable implements ve0.p_2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).getClass();
-        int changed = i3_2.b(this.flags | 1);
-        RestaurantListKt.RestaurantListItem(this.restaurant, this.index, this.group, this.scrollState, this.context, this.onClick, this.header, this.footer, this.enabled, this.detailsSlot, this.contentSlot, (r_2) composer, changed);
-        return je0.h0_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        RestaurantListKt.RestaurantListItem(this.restaurant, this.index, this.group, this.scrollState, this.context, this.onClick, this.header, this.footer, this.enabled, this.detailsSlot, this.contentSlot, (Composer) composer, changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

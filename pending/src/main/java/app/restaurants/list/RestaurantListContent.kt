@@ -11,14 +11,14 @@ import app.restaurantlist.ui.RestaurantListUiState
 import kotlin.Unit
 
 /** Fills the lazy list: cuisine strip, announcement and banners when unfiltered, then one row per restaurant. */
-class RestaurantListContent(val state: RestaurantListUiState, val cuisineClickHandler: Function2<*, *, *>, val bannerClickHandler: Function1<*, *>, val theme: i0.s0_2, val context: Context, val restaurantClickHandler: Function1<*, *>, val filterHandler: ve0.t_2, val favoriteHandler: Function2<*, *, *>, val showPromotions: Boolean, val moreHandler: Function2<*, *, *>, val itemContent: Function3<*, *, *, *>) : Function1<Any?, Any?> {
+class RestaurantListContent(val state: RestaurantListUiState, val cuisineClickHandler: Function2<*, *, *>, val bannerClickHandler: Function1<*, *>, val theme: androidx.compose.foundation.lazy.LazyListState, val context: Context, val restaurantClickHandler: Function1<*, *>, val filterHandler: ve0.t_2, val favoriteHandler: Function2<*, *, *>, val showPromotions: Boolean, val moreHandler: Function2<*, *, *>, val itemContent: Function3<*, *, *, *>) : Function1<Any?, Any?> {
         override fun invoke(p: Any?): Any? {
             val scope = p as i0.j0_2
             // An empty cuisine list adds no strip item at all.
             if (state.cuisineList.isNotEmpty()) {
                 val cuisineStrip = CuisineStripItem(state, cuisineClickHandler)
                 // Item keys are fixed strings, and each is added at most once per call.
-                i0.j0_2.i(scope, "cuisine_strip", q1.j_2(true, 1593438387, cuisineStrip), 2)
+                i0.j0_2.i(scope, "cuisine_strip", androidx.compose.runtime.internal.composableLambdaInstance(1593438387, true, cuisineStrip), 2)
             }
             // Announcement and banners appear only with no selected filters and the ALL state, so
             // any filter hides both.
@@ -26,7 +26,7 @@ class RestaurantListContent(val state: RestaurantListUiState, val cuisineClickHa
                 val announcement: SystemAnnouncementResponse? = state.systemAnnouncementResponse
                 if (announcement != null) {
                     val announcementItem = SystemAnnouncementItem(announcement)
-                    i0.j0_2.i(scope, "system_announcement", q1.j_2(true, 1088983958, announcementItem), 2)
+                    i0.j0_2.i(scope, "system_announcement", androidx.compose.runtime.internal.composableLambdaInstance(1088983958, true, announcementItem), 2)
                 }
                 val bannerResponse: IxdeTraResponse? = state.ixdeTraResponse
                 if (bannerResponse != null) {
@@ -34,7 +34,7 @@ class RestaurantListContent(val state: RestaurantListUiState, val cuisineClickHa
                     // A null banner list skips the item. An empty non-null list still adds it.
                     if (banners != null) {
                         val bannerItem = ListWithCallbackItem(banners, bannerClickHandler)
-                        i0.j0_2.i(scope, "marketing_banners", q1.j_2(true, -668733704, bannerItem), 2)
+                        i0.j0_2.i(scope, "marketing_banners", androidx.compose.runtime.internal.composableLambdaInstance(-668733704, true, bannerItem), 2)
                     }
                 }
             }
@@ -46,7 +46,7 @@ class RestaurantListContent(val state: RestaurantListUiState, val cuisineClickHa
             val rowContent = RestaurantItemContent(restaurants, state, theme, context, restaurantClickHandler, filterHandler, favoriteHandler, showPromotions, moreHandler, itemContent)
             // One row per restaurant. An empty list adds no rows, but the items above still
             // appear.
-            scope.f(size, keys, contentTypes, q1.j_2(true, 2039820996, rowContent))
+            scope.f(size, keys, contentTypes, androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, rowContent))
             return Unit
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.home2.HomeDispatchAction
 import app.location.helper.LocationHelper
 import app.restaurantlist.ui.RestaurantListUiState
-import restaurantmap.RestaurantMapUi
+import app.restaurant.map.RestaurantMapUi
 
 /**
  * Animated content that draws the restaurant map from the list state and callbacks given at

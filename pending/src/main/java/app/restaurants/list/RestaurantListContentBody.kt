@@ -19,7 +19,7 @@ class RestaurantListContentBody(
     val state: RestaurantListUiState,
     val onBackClick: () -> Unit,
     val scrollState: e1.t_2,
-    val sheetState: i0.s0_2,
+    val sheetState: androidx.compose.foundation.lazy.LazyListState,
     val toolbarHeight: Float,
     val headerContent: (Any?) -> Unit,
     val onFilterChange: (Any?, Any?, Any?, Any?, Any?, Any?) -> Unit,

@@ -182,7 +182,7 @@ class RestaurantListEffectsObserver(
                         // graph id as an extra. Launching through the fragment's launcher returns
                         // the result to the fragment.
                         val intent = Intent(fragment.activity, NewGraphedActivity::class.java)
-                        intent.putExtra("nav_graph_id", R.navigation.alvora_credit_manage_nav_graph)
+                        intent.putExtra("nav_graph_id", R.xml.alvora_credit_manage_nav_graph)
                         intent.putExtra("is_from_res_list", true)
                         fragment.alvoraCreditLauncher.launch(intent)
                     }

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.filters.models.FilterGroup
-import app.filters.sheet.FilterBottomSheet
+import com.alvora.tbapp.features.filters.FilterBottomSheet
 import app.location.helper.LocationHelper
 import app.restaurants.list.components.BottomBannerPager
 import app.restaurants.list.components.CuisinesRow
@@ -61,10 +61,10 @@ import app.restaurants.list.components.RestaurantCarouselCard
 import app.restaurants.list.components.RestaurantListItem
 import app.restaurants.list.components.RestaurantListToolbar
 import app.restaurants.list.components.RestaurantsMap
-import app.restaurants.list.components.SectionHeader
+import app.compose.SectionHeader
 import app.restaurants.list.state.BottomBannerItem
 import app.restaurantlist.ui.RestaurantListState
-import app.restaurants.list.viewmodel.RestaurantListViewModel
+import restaurantlist.RestaurantListViewModel
 import app.ui.extensions.appTextStyle
 import app.ui.extensions.formatQuantityString
 import app.ui.extensions.noRippleClickable
@@ -85,9 +85,9 @@ import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
 import com.alvora.tbapp.features.restaurants.list.network.HighlightInfo
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
-import com.alvora.tbapp.views.compose.collapsingtoolbar.CollapsingToolbarScaffold
-import com.alvora.tbapp.views.compose.collapsingtoolbar.ScrollStrategy
-import com.alvora.tbapp.views.compose.collapsingtoolbar.rememberCollapsingToolbarScaffoldState
+import me.onebone.toolbar.CollapsingToolbarScaffold
+import me.onebone.toolbar.ScrollStrategy
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import kotlinx.coroutines.flow.first
 
 @Composable

@@ -4,7 +4,7 @@ import app.restaurantlist.ui.RestaurantListAction;
 
 import restaurantlist.BaseRestaurantListViewModel;
 
-public final class SendActionOrEnable implements ve0.a_2 {
+public final class SendActionOrEnable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -15,12 +15,12 @@ public final class SendActionOrEnable implements ve0.a_2 {
 
     @Override
     public final Object invoke() {
-        // The result type depends on kind: 0 returns je0.h0_2.a, and any other kind returns
+        // The result type depends on kind: 0 returns kotlin.Unit.INSTANCE, and any other kind returns
         // Boolean.TRUE.
         switch (this.kind) {
             case 0:
                 ((BaseRestaurantListViewModel) this.target).onEvent(RestaurantListAction.OnFiltersClicked.INSTANCE);
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((y0.i_2) this.target).I.d(true);
                 return Boolean.TRUE;

@@ -4,7 +4,7 @@ import activationsuccess.SuccessIntent;
 
 import features.activation.success.SuccessViewModelBase;
 
-public final class StateOrEventAction implements ve0.a_2 {
+public final class StateOrEventAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -16,13 +16,13 @@ public final class StateOrEventAction implements ve0.a_2 {
     @Override
     public final Object invoke() {
         // kind 0 returns the result of the target's h(). Any other kind sends
-        // SuccessIntent.Continue and returns je0.h0_2.a.
+        // SuccessIntent.Continue and returns kotlin.Unit.INSTANCE.
         switch (this.kind) {
             case 0:
-                return ((i0.s0_2) this.target).h();
+                return ((androidx.compose.foundation.lazy.LazyListState) this.target).h();
             default:
                 ((SuccessViewModelBase) this.target).handleIntent(SuccessIntent.Continue.INSTANCE);
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

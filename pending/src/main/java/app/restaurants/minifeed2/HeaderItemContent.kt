@@ -12,7 +12,7 @@ import app.image.transition.ImageCrossfade
 import app.ui.core.AlignmentCompanion
 import app.ui.core.LayoutModifierKt
 import app.ui.core.Modifier
-import app.ui.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.draggable.TextKt
 import app.ui.node.ComposeUiNodeCompanion
 import app.ui.shared.Arrangement
@@ -22,7 +22,7 @@ import app.ui.shared.SpacerKt
 import ui.TextStyle
 import app.ui.text.font.FontWeight
 import app.groceries.ui.ColorTokens
-import app.ui.unit.DimensionTokens
+import app.ui.tokens.DimensionTokens
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.filters.models.Cuisine
 import com.alvora.tbapp.features.restaurants.minifeed.models.MiniFeedParams

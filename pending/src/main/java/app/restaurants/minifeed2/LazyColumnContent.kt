@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.restaurants.minifeed.RestaurantListMiniFeedViewModel
 import app.ui.internal.ComposableLambda
-import app.ui.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import com.alvora.tbapp.features.filters.models.Cuisine
 import com.alvora.tbapp.features.restaurants.minifeed.models.MiniFeedParams
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant

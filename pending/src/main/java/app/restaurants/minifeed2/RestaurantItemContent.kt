@@ -7,7 +7,7 @@ import feature.flags.FeatureType
 import app.compose.components.RestaurantCardListItemUi
 import app.restaurants.minifeed.RestaurantListMiniFeedViewModel
 import app.ui.core.Modifier
-import app.ui.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.shared.PaddingKt
 import com.alvora.tbapp.features.restaurants.minifeed.models.MiniFeedParams
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant

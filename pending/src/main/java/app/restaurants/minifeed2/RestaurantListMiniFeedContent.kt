@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.restaurants.minifeed.RestaurantListMiniFeedViewModel
 import app.ui.core.Modifier
 import app.ui.lazy.LazyDslKt
-import app.ui.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.ui.shared.Arrangement
 import app.ui.shared.PaddingValues
 import app.ui.shared.PaddingValuesImpl

@@ -9,23 +9,23 @@ import app.ui.shared.s3_2
 import app.ui.shared.u2_2
 import restaurant.menu.compose.withOptionalClick
 
-class BannerRowAltContent : Function3<i0.f_2, Composer, Int, Unit> {
-    override fun invoke(scope: i0.f_2, composer: Composer, flags: Int) {
+class BannerRowAltContent : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, flags: Int) {
         // When shouldExecute returns false, skipToGroupEnd keeps the output already emitted.
         if (composer.shouldExecute(flags and 1, flags and 0x11 != 16)) {
 
-            val modifier = x1.j_2.a_2.a
+            val modifier = androidx.compose.ui.Modifier
             val fillWidth = p3_2.d(modifier, 1.0f)
             val spacing = 16f
             val rowModifier = u2_2.f(fillWidth, spacing)
             val arrangement = g0.e_2.e
-            val alignment = x1.d_2.a_2.k
+            val alignment = androidx.compose.ui.Alignment.a_2.k
             // Row layout node, spelled out
             val measurePolicy = j3_2.a(arrangement, alignment, composer, 54)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = x1.i_2.c(composer, rowModifier)
-            val nodeFactory = x2.g_2.a_2.b_4
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.a_2.b_4
             if (composer.applier == null) {
                 kotlin.jvm.internal.t_2.c()
             }
@@ -37,11 +37,11 @@ class BannerRowAltContent : Function3<i0.f_2, Composer, Int, Unit> {
             } else {
                 composer.useNode()
             }
-            s5_2.c(composer, measurePolicy, x2.g_2.a_2.f_4)
-            s5_2.c(composer, localMap, x2.g_2.a_2.e_4)
-            s5_2.a(composer, keyHash, x2.g_2.a_2.g)
-            s5_2.b(composer, x2.g_2.a_2.h)
-            s5_2.c(composer, materializedModifier, x2.g_2.a_2.d_4)
+            s5_2.c(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.a_2.f_4)
+            s5_2.c(composer, localMap, androidx.compose.ui.node.ComposeUiNode.a_2.e_4)
+            s5_2.a(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.a_2.g)
+            s5_2.b(composer, androidx.compose.ui.node.ComposeUiNode.a_2.h)
+            s5_2.c(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.a_2.d_4)
 
             val titleModifier = p3_2.e(modifier, 40f)
             // The weight passed below is the constant 1.0, so this check cannot fire as written.

@@ -2,7 +2,7 @@ package app.restaurants.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e2_2
+import androidx.compose.runtime.MutableState
 import app.compose.components.RestaurantCardListItemUi
 import app.restaurants.dinein2.DineInViewModelBase
 import com.alvora.tbapp.features.restaurants.list.models.CarouselItem
@@ -14,10 +14,10 @@ class CarouselRestaurantItem(
     val context: Context,
     val handler: DineInViewModelBase,
     val index: Int,
-    val highlightState: e2_2<Boolean>
-    ) : Function4<i0.f_2, Int, Composer, Int, Unit> {
+    val highlightState: MutableState<Boolean>
+    ) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
-        scope: i0.f_2,
+        scope: androidx.compose.foundation.lazy.LazyItemScope,
         itemIndex: Int,
         composer: Composer,
         changed: Int,
@@ -72,7 +72,7 @@ class CarouselRestaurantItem(
                 isHighlight,
                 orderType,
                 context,
-                x1.j_2.a_2.a,
+                androidx.compose.ui.Modifier,
                 false,
                 true,
                 false,

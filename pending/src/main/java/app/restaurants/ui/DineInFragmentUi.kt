@@ -25,10 +25,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.collapsingtoolbar.CollapsingToolbarScaffold
-import app.collapsingtoolbar.rememberCollapsingToolbarScaffoldState
+import me.onebone.toolbar.CollapsingToolbarScaffold
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import app.filters.ui.DineInFilterSheet
-import app.flow.FlowObserver
+import flows.FlowObserver
 import app.location.helper.LocationHelper
 import app.galneto.PreferenceOption
 import app.galneto.SortPreferenceV2
@@ -42,7 +42,7 @@ import com.alvora.tbapp.features.restaurants.list.announcement.network.model.Sys
 import com.alvora.tbapp.features.restaurants.list.models.RestaurantHeaderItem
 import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
-import com.alvora.tbapp.views.compose.collapsingtoolbar.ScrollStrategy
+import me.onebone.toolbar.ScrollStrategy
 
 /**
  * The opt-in covers the Material pull-refresh API used by rememberPullRefreshState and

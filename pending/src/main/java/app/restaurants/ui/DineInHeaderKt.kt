@@ -1,5 +1,6 @@
 package app.restaurants.ui
 
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -29,8 +30,8 @@ import app.orderoptions.ui.SegmentControl
 import app.orderoptions.ui.SegmentData
 import app.search.ui2.SearchField
 import app.groceries.ui.ColorTokens
-import app.ui.modifier.tappable
-import app.ui.testing.taggedForTests
+import ralvolor.appClickable
+import modifiers.automationTag
 import app.ui.testing.testTagRoot
 
 @Composable
@@ -85,7 +86,7 @@ fun DineInHeader(
             .testTagRoot(),
     ) {
         UserAddressButton(
-            modifier = g0.q4_2.d(Modifier).taggedForTests("userAddressButtonTag"),
+            modifier = Modifier.statusBarsPadding().automationTag("userAddressButtonTag"),
             text = userAddressText,
             route = selectedRoute,
             isDineIn = isDineIn,
@@ -136,7 +137,7 @@ fun DineInHeader(
                 Image(
                     painter = painterResource(filterIconRes),
                     contentDescription = null,
-                    modifier = Modifier.tappable {
+                    modifier = Modifier.appClickable {
                         onFilterClicked()
                     },
                 )

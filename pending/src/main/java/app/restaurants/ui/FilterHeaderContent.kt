@@ -56,8 +56,6 @@ fun FilterHeaderContent(
     val value = labelState.value
     val style = ColorTokens.textPrimary
     val titleStyle = TextStyles.titleStyle(
-        0,
-        12,
         style,
         12.sp
     )
@@ -81,8 +79,6 @@ fun FilterHeaderContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         val bodyStyle = TextStyles.bodyStyle(
-            0,
-            28,
             ColorTokens.textPrimary,
             14.sp
         )

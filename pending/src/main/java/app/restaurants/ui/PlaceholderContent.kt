@@ -1,31 +1,32 @@
 package app.restaurants.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.ui.shared.p3_2
-import app.ui.shared.s3_2
-import restaurant.menu.compose.withOptionalClick
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import shimmer.PlaceholderModifier
 
-class PlaceholderContent : Function3<i0.f_2, Composer, Int, Unit> {
-    override fun invoke(
-        scope: i0.f_2,
-        composer: Composer,
-        flags: Int) {
+class PlaceholderContent : Function3<LazyItemScope, Composer, Int, Unit> {
+    // One full-width shimmering block 150 high, then a 24 gap.
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        val modifier = Modifier
+        Box(PlaceholderModifier.placeholder(modifier.fillMaxWidth(1.0f).height(150.dp), null))
+        Spacer(modifier.height(24.dp))
+    }
 
-        // When shouldExecute returns false, skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(flags and 1, flags and 0x11 != 16)) {
-
-            val modifier = x1.j_2.a_2.a
-
-            // Both size values are chained onto one modifier for the single block.
-            g0.n_2.a(
-                withOptionalClick(p3_2.e(p3_2.d(modifier, 1.0f), 150f), null, 7),
-                composer, 0)
-
-            s3_2.a(composer, p3_2.e(modifier, 24f))
-
-        } else {
-            composer.skipToGroupEnd()
-        }
-
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
+        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, flags)
     }
 }

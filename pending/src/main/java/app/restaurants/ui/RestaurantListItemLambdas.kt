@@ -8,20 +8,17 @@ object RestaurantListItemLambdas {
      * has its own fixed integer key; keep the keys distinct.
      */
     @JvmField
-    val loadingSkeletonLambda = q1.j_2(
-        false, -1064800683,
+    val loadingSkeletonLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1064800683, false,
         LoadingSkeletonContent()
     )
 
     @JvmField
-    val placeholderLambda = q1.j_2(
-        false, -1867078850,
+    val placeholderLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1867078850, false,
         PlaceholderContent()
     )
 
     @JvmField
-    val loadingCardsLambda = q1.j_2(
-        false, -1256555264,
+    val loadingCardsLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1256555264, false,
         LoadingCardsContent()
     )
 
@@ -29,20 +26,17 @@ object RestaurantListItemLambdas {
      * Banner row composable
      */
     @JvmField
-    val bannerRowLambda = q1.j_2(
-        false, 2082972701,
+    val bannerRowLambda = androidx.compose.runtime.internal.composableLambdaInstance(2082972701, false,
         BannerRowContent()
     )
 
     @JvmField
-    val smallLoadingCardsLambda = q1.j_2(
-        false, -1601471009,
+    val smallLoadingCardsLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1601471009, false,
         SmallLoadingCardsContent()
     )
 
     @JvmField
-    val bannerRowAltLambda = q1.j_2(
-        false, 1738056956,
+    val bannerRowAltLambda = androidx.compose.runtime.internal.composableLambdaInstance(1738056956, false,
         BannerRowAltContent()
     )
 

@@ -1,40 +1,37 @@
 package app.restaurants.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.ui.shared.p3_2
-import app.ui.shared.u2_2
-import restaurant.menu.compose.withOptionalClick
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import shimmer.PlaceholderModifier
 
-/**
- * Small loading cards content composable
- */
-class SmallLoadingCardsContent : Function3<i0.f_2, Composer, Int, Unit> {
-    override fun invoke(scope: i0.f_2, composer: Composer, flags: Int) {
-        var f = flags
-
-        // When bits 1-2 are unset, the scope is compared: 4 means changed, 2 means unchanged.
-        if (f.and(6) == 0) {
-            f = f.or(if (composer.changed(scope)) 4 else 2)
-        }
-
-        // Skips only when the masked bits 0x13 equal 18, for example flags 0x10 with an unchanged
-        // scope.
-        if (composer.shouldExecute(f and 1, f.and(0x13) != 18)) {
-
-            repeat(5, { _ ->
-
-                g0.n_2.a(
-                    withOptionalClick(
-                        u2_2.h(scope.a(p3_2.e(x1.j_2.a_2.a, 220f), 0.8f), 16f, 0.0f, 2),
-                        o0.h_2.b(12f),
-                        3
-                    ),  composer, 0
+/** Five shimmering cards 220 high, each 0.8f of the parent width. */
+class SmallLoadingCardsContent : Function3<LazyItemScope, Composer, Int, Unit> {
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        repeat(5) {
+            Box(
+                PlaceholderModifier.placeholder(
+                    Modifier.height(220.dp).fillParentMaxWidth(0.8f).padding(horizontal = 16.dp),
+                    RoundedCornerShape(12.dp),
                 )
-            })
+            )
+        }
+    }
 
-        }
-        else {
-            composer.skipToGroupEnd()
-        }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
+        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, flags)
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.ui.attrs.appClickable
-import app.ui.testing.automationTag
+import ralvolor.appClickable
+import modifiers.automationTag
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 

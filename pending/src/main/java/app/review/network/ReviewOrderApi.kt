@@ -3,25 +3,25 @@ package app.review.network
 import com.alvora.network.models.error.ErrorBody
 import com.alvora.tbapp.features.revieworder.model.RestaurantReviewBody
 import com.alvora.tbapp.features.revieworder.model.TransactionForReviewResponse
-import hi0.a_2
-import hi0.o_2
-import hi0.u_2
-import np.d_2
-import app.annotations.b_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import app.network.ApiResponse
+import app.annotations.RuntimeMarkerB
 
 /**
- * Unlike the ReviewApi calls, both methods here also carry the b_2 annotation.
+ * Unlike the ReviewApi calls, both methods here also carry the RuntimeMarkerB annotation.
  */
 interface ReviewOrderApi {
 
-    @o_2("GetLastTransactionWithoutReview")
-    @b_2
-    suspend fun getLastTransactionWithoutReview(@u_2 params: Map<String, String>): d_2<TransactionForReviewResponse, ErrorBody>
+    @POST("GetLastTransactionWithoutReview")
+    @RuntimeMarkerB
+    suspend fun getLastTransactionWithoutReview(@QueryMap params: Map<String, String>): ApiResponse<TransactionForReviewResponse, ErrorBody>
 
     /**
      * Takes the same params map as the call above, plus the review body.
      */
-    @o_2("UpsertRestaurantReview")
-    @b_2
-    suspend fun upsertRestaurantReview(@a_2 restaurantReviewBody: RestaurantReviewBody, @u_2 params: Map<String, String>): d_2<Int, ErrorBody>
+    @POST("UpsertRestaurantReview")
+    @RuntimeMarkerB
+    suspend fun upsertRestaurantReview(@Body restaurantReviewBody: RestaurantReviewBody, @QueryMap params: Map<String, String>): ApiResponse<Int, ErrorBody>
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import preferences.PreferenceStore
 import app.flowstate.Result2
-import result.isSuccess
+import app.flowstate.isSuccess
 import revieworder.repo.ReviewOrderRepo
 
 class FetchLastTransactionFlowProvider(
@@ -17,7 +17,7 @@ class FetchLastTransactionFlowProvider(
     override operator fun invoke(): Flow<TransactionForReviewResponse?> = flow {
         val response = source.fetchLastOrderWithoutReview()
 
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // The success check comes first; data must still be a TransactionForReviewResponse, or
             // the cast throws.
             val data = (response as Result2.Success<*>).data as TransactionForReviewResponse

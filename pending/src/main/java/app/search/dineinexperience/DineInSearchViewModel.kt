@@ -1,11 +1,11 @@
 package app.search.dineinexperience
 
 import androidx.lifecycle.viewModelScope
-import app.concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import app.search.dineinexperience.contract.SearchEffect
 import app.search.dineinexperience.contract.SearchIntent
 import app.search.dineinexperience.contract.SearchUiState
-import app.search.dineinexperience.repository.RecentSearchesStore
+import app.search.RecentSearchesStore
 import app.search.dineinexperience.repository.SearchRepository
 import app.search.dineinexperience.results.CuisineResult
 import app.search.dineinexperience.results.DishResult

@@ -1,7 +1,7 @@
 package app.search.ui
 
 import androidx.compose.runtime.i3_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 
 import k9.g0_2
 import k9.o2_2
@@ -25,7 +25,7 @@ class HintAndClearLambda(
             0 -> {
                 val query = state as String
                 val onClear = callback as () -> Unit
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 val i = p2 as Int
                 // The clear icon is shown only while the query is non-empty.
                 if (composer.t(i and 1, (i and 3) != 2)) {
@@ -53,7 +53,7 @@ class HintAndClearLambda(
             }
             else -> {
                 val content = callback as Function3<*, *, *, *>
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 // The change mask 1 is passed through for the restarted call.
                 val changed = i3_2.b(1)
                 g1_2.a(state, content, composer, changed)

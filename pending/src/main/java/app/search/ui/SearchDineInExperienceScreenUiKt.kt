@@ -37,7 +37,7 @@ import app.search.dineinexperience.SearchViewModelBase
 import app.search.dineinexperience.state.DineInSearchEvent
 import app.search.dineinexperience.state.SearchDineInExperienceUiState
 import app.search.model.CuisineSearch
-import app.search.model.RecentSearch
+import app.search.models.RecentSearch
 import app.search.model.RestaurantSearch
 import app.search.model.SearchItem
 import app.search.ui.items.CuisineSearchResult

@@ -6,7 +6,7 @@ import app.search.state.SearchIntent
 import app.search.dineinexperience.SearchViewModelBase
 
 import ui.lazy.list.e0_2
-import ui.lazy.list.s0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 class SearchQueryOrDragLambda(
     val state: Any,
@@ -26,7 +26,7 @@ class SearchQueryOrDragLambda(
             }
             else -> {
                 // Consumes a drag delta on the lazy list and prefetches items in the scroll direction.
-                val listState = state as s0_2
+                val listState = state as LazyListState
                 val prefetchState = listState.q
                 val prefetchStrategy = listState.a
                 val prefetchEnabled = listState.j

@@ -16,7 +16,7 @@ class SearchResultsContent(
     override fun invoke(LazyColumn: j0_2): Unit {
         val items = state.items
         // One lazy item per search result.
-        LazyColumn.f(items.size, null, ListItemClickHandler(items), q1.j_2(true, 2039820996, SearchResultItemRenderer(items, state, onItemClick, onEmpty)))
+        LazyColumn.f(items.size, null, ListItemClickHandler(items), androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, SearchResultItemRenderer(items, state, onItemClick, onEmpty)))
         return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.search.ui
 
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 
 import app.search.ui2.SearchBarKt
 
@@ -8,14 +8,14 @@ import app.ui.shared.b3_2
 
 import app.lambdas.gj_2
 
-import n3.w0_2
+import androidx.compose.ui.text.input.VisualTransformation
 
 class SearchTextFieldContent(
     val query: String,
     val hint: String,
     val onClear: () -> Unit,
-) : Function3<Function2<r_2, Int, Unit>, r_2, Int, Unit> {
-    override fun invoke(innerTextField: Function2<r_2, Int, Unit>, composer: r_2, i: Int): Unit {
+) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
+    override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composer: Composer, i: Int): Unit {
         var i = i
         // If the caller left innerTextField's change bits unset, they are computed here: 4 means
         // changed and 2 means unchanged.
@@ -31,14 +31,14 @@ class SearchTextFieldContent(
             var interactionSource = composer.B()
             // The interaction source is created on first composition only, and the same instance
             // is reused afterwards.
-            if (interactionSource == r_2.a_2.a) {
+            if (interactionSource == Composer.a_2.a) {
                 interactionSource = e0.m_2()
                 composer.u(interactionSource)
             }
             val placeholder = q1.k.b(855745428, SearchPlaceholderContent(hint), composer)
             val trailingIcon = q1.k.b(831450659, HintAndClearLambda(0, query, onClear), composer)
             // Shifting by 3 moves innerTextField's change bits into the second parameter's slot.
-            this_SearchBar.b(query, innerTextField, false, true, w0_2.a_2.a, interactionSource as e0.l_2, false, placeholder, SearchFieldDefaults.emptyContent, trailingIcon, shape, colors, padding, null, composer, ((i shl 3) and 0x70) or 0x361b6d80, 102236166, 145536)
+            this_SearchBar.b(query, innerTextField, false, true, VisualTransformation.a_2.a, interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource, false, placeholder, SearchFieldDefaults.emptyContent, trailingIcon, shape, colors, padding, null, composer, ((i shl 3) and 0x70) or 0x361b6d80, 102236166, 145536)
         } else {
             composer.H()
         }

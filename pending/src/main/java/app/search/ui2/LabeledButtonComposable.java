@@ -1,7 +1,7 @@
 package app.search.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class LabeledButtonComposable implements Function2 {
                 ((Integer) changed).intValue();
                 // The low bit is always set on top of the stored flags, e.g. 0 becomes 1 and 4
                 // becomes 5.
-                SearchBarKt.SearchField(modifier, width, label, onClick, (Composer) composer, i3_2.b(flags | 1));
+                SearchBarKt.SearchField(modifier, width, label, onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }
     }

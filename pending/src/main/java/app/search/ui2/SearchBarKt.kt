@@ -1,11 +1,11 @@
 package app.search.ui2
 
 import actions.InvokeCallback
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s5_2
 import app.ui.form.p_2
 import sdk.init.l1_2
-import sdk.init.m1_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import sdk.init.x0_2
 import app.ui.shared.c2_2
 import app.ui.shared.e_2
@@ -17,18 +17,18 @@ import h0.a_2
 import ralvolor.RalvoLor
 import q1.k
 import textinput.SearchHintHolder
-import theme.ThemeColors
-import x1.d_2
+import app.ui.compose2.ThemeColors
+import androidx.compose.ui.Alignment
 import x1.i_2
-import x1.j_2
-import x2.g_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 fun SearchField(
-    modifier: j_2,
+    modifier: Modifier,
     width: Float,
     hint: String,
     onSearchClicked: () -> Unit,
-    composer: r_2,
+    composer: Composer,
     flags: Int,
 ) {
     val x = composer.j(-676594696)
@@ -57,30 +57,30 @@ fun SearchField(
         // reused otherwise.
         var z2 = flags2 and 0x70 == 32
         var B = x.B()
-        val a = r_2.a_2.a
+        val a = Composer.a_2.a
         if (z2 || B === a) {
             x.u(GraphicsLayerAlphaBlock(width).also { B = it })
         }
-        val b2 = j_2.a_2.a
-        val modifierX = l1_2.a(modifier, B as (m1_2) -> Unit)
+        val b2 = Modifier.a_2.a
+        val modifierX = l1_2.a(modifier, B as (GraphicsLayerScope) -> Unit)
         val constraintMeasureBlocks = e_2.a
-        val c = d_2.a_2.k
+        val c = Alignment.a_2.k
         val measurePolicy = j3_2.a(constraintMeasureBlocks, c, x, 0x30)
         val T = x.T.hashCode()
         val s = x.T()
         val modifierC = i_2.c(x, modifierX)
-        val uiNodeFactory = g_2.a_2.b_4
+        val uiNodeFactory = ComposeUiNode.a_2.b_4
         x.G()
         if (x.S) x.w(uiNodeFactory) else x.s()
-        val setMeasurePolicy = g_2.a_2.f_4
+        val setMeasurePolicy = ComposeUiNode.a_2.f_4
         s5_2.c(x, measurePolicy, setMeasurePolicy)
-        val setLocalMap = g_2.a_2.e_4
+        val setLocalMap = ComposeUiNode.a_2.e_4
         s5_2.c(x, s, setLocalMap)
-        val m = g_2.a_2.g
+        val m = ComposeUiNode.a_2.g
         s5_2.a(x, T, m)
-        val h = g_2.a_2.h
+        val h = ComposeUiNode.a_2.h
         s5_2.b(x, h)
-        val setModifier = g_2.a_2.d_4
+        val setModifier = ComposeUiNode.a_2.d_4
         s5_2.c(x, modifierC, setModifier)
         val weight = 1.0f
         if (!(1.0f > 0.0)) {
@@ -88,7 +88,7 @@ fun SearchField(
         }
         // The weight is capped at Float.MAX_VALUE; 1.0f passes unchanged.
         val modifierH = c2_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
-        val alignment2 = d_2.a_2.j
+        val alignment2 = Alignment.a_2.j
         val measurePolicy2 = j3_2.a(constraintMeasureBlocks, alignment2, x, 0)
         val T2 = x.T.hashCode()
         val s2 = x.T()
@@ -159,7 +159,7 @@ fun SearchField(
                 width,
                 hint,
                 onSearchClicked,
-                a2 as r_2,
+                a2 as Composer,
                 flags or 1,
             )
         }
@@ -169,7 +169,7 @@ fun SearchField(
 /**
  * Three slots take ThemeColors.j and three take x0_2.k; every other color is passed as 0L.
  */
-fun textFieldColors(composer: r_2): bj_2 {
+fun textFieldColors(composer: Composer): bj_2 {
     val a = gj_2.a
     val colorTokens = ThemeColors.j
     val colorTokens2 = x0_2.k

@@ -1,7 +1,8 @@
 package app.search.ui2
 
 import ui.IconCompositeFactory
-import q1.j_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One shared instance, so every search field reuses the same slot.
@@ -9,9 +10,7 @@ import q1.j_2
 object SearchFieldDefaults {
     /** Composable slot handed to the decoration box of the search field. */
     @JvmField
-    val cachedStyle: j_2 = j_2(
-        false,
-        2134318884,
+    val cachedStyle: androidx.compose.runtime.internal.ComposableLambda = composableLambdaInstance(2134318884, false,
         IconCompositeFactory(1),
     )
 }

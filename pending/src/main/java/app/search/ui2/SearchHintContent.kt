@@ -1,17 +1,17 @@
 package app.search.ui2
 
-import androidx.compose.runtime.r_2
-import e0.l_2
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import e0.m_2
 import app.ui.shared.b3_2
 import app.lambdas.gj_2
 import hints.HintLambda
-import n3.w0_2
+import androidx.compose.ui.text.input.VisualTransformation
 import ui.shape.h_2
 import q1.k
 
-class SearchHintContent(val hint: String) : ((r_2, Int) -> Unit, r_2, Int) -> Unit {
-    override fun invoke(innerTextField: (r_2, Int) -> Unit, composer: r_2, flags: Int) {
+class SearchHintContent(val hint: String) : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
+    override fun invoke(innerTextField: (Composer, Int) -> Unit, composer: Composer, flags: Int) {
         var flags = flags
         // When the caller left the slot's change state unknown, compare it here: 4 means changed,
         // 2 means unchanged.
@@ -28,19 +28,19 @@ class SearchHintContent(val hint: String) : ((r_2, Int) -> Unit, r_2, Int) -> Un
             var x = composer.B()
             // Creates the interaction source on first composition and stores it, so later passes
             // reuse one instance.
-            if (x === r_2.a_2.a) {
+            if (x === Composer.a_2.a) {
                 val selectionState = m_2()
                 x = selectionState
                 composer.u(x)
             }
-            val interactionSource = x as l_2
+            val interactionSource = x as MutableInteractionSource
             // The hint text reaches the field only through HintLambda.
             a.b(
                 "",
                 innerTextField,
                 false,
                 true,
-                w0_2.a_2.a,
+                VisualTransformation.a_2.a,
                 interactionSource,
                 false,
                 k.b(

@@ -1,25 +1,25 @@
 package app.shoppingcart.compose;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.order.ui.OrderViewModel;
 import shoppingcart.events.CartEvent;
 
 import com.alvora.tbapp.features.shoppingcart.viewmodels.AgeRestrictionLinkType;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three steps in order: the CANCEL age restriction event, then the loader update with 0, then the
  * selection state is set to null.
  */
-public final class CancelAgeRestrictionAction implements a_2 {
+public final class CancelAgeRestrictionAction implements Function0 {
     public final OrderViewModel viewModel;
-    public final e2_2 selectionState;
+    public final MutableState selectionState;
 
-    public CancelAgeRestrictionAction(OrderViewModel orderViewModel, e2_2 mutableState) {
+    public CancelAgeRestrictionAction(OrderViewModel orderViewModel, MutableState mutableState) {
         this.viewModel = orderViewModel;
         this.selectionState = mutableState;
     }
@@ -33,6 +33,6 @@ public final class CancelAgeRestrictionAction implements a_2 {
         CartEvent.UpdateButtonLoader updateButtonLoader = new CartEvent.UpdateButtonLoader(0);
         orderViewModel2.handleEvent(updateButtonLoader);
         this.selectionState.setValue(null);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

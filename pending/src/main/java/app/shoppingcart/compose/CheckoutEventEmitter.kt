@@ -1,5 +1,6 @@
 package app.shoppingcart.compose
 
+import app.address.setBooleanState
 import androidx.compose.runtime.MutableState
 import app.order.ui.OrderViewModel
 import com.alvora.tbapp.features.order.models.ErrorType
@@ -38,7 +39,7 @@ internal class CheckoutEventEmitter<T>(
 
             is CartEffect.ShowRestaurantClosedError -> {
                 // The dialog offers the other route when the restaurant still serves it
-                if (restaurant.value?.selectedRoute?.isPickup == true) {
+                if (restaurant.value?.selectedRoute?.isPickup() == true) {
                     // A delivery rule active now or one starting later both offer delivery only.
                     // Null rules count as none and give RestaurantClosed.
                     val pickupRules = restaurant.value?.deliveryRules
@@ -52,7 +53,7 @@ internal class CheckoutEventEmitter<T>(
                         else ->
                             ErrorDialogType.RestaurantClosed
                     }
-                } else if (restaurant.value?.selectedRoute?.isDelivery == true) {
+                } else if (restaurant.value?.selectedRoute?.isDelivery() == true) {
                     // Only a pickup rule active now counts here; a future pickup rule still gives
                     // RestaurantClosed.
                     errorDialogType.value =

@@ -1,22 +1,22 @@
 package app.shoppingcart.compose;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.order.ui.OrderViewModel;
 import shoppingcart.events.CartEvent;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends the loader update with 0 first and only then sets the selection state to null.
  */
-public final class ClearSelectionAction implements a_2 {
+public final class ClearSelectionAction implements Function0 {
     public final OrderViewModel viewModel;
-    public final e2_2 selectionState;
+    public final MutableState selectionState;
 
-    public ClearSelectionAction(OrderViewModel orderViewModel, e2_2 mutableState) {
+    public ClearSelectionAction(OrderViewModel orderViewModel, MutableState mutableState) {
         this.viewModel = orderViewModel;
         this.selectionState = mutableState;
     }
@@ -27,6 +27,6 @@ public final class ClearSelectionAction implements a_2 {
         CartEvent.UpdateButtonLoader updateButtonLoader = new CartEvent.UpdateButtonLoader(0);
         orderViewModel.handleEvent(updateButtonLoader);
         this.selectionState.setValue(null);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.shoppingcart.compose
 
+import app.address.setBooleanState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
@@ -17,7 +18,7 @@ internal class DishQuantityHandler(
     override fun invoke(dish: Dish) {
         // The loading flag is set before the event is sent, so the UI is already loading when the
         // view model reacts.
-        CartScreens.setBooleanState(loadingState, true)
+        loadingState.setBooleanState(true)
         // The restaurant id is read at click time, not when the handler is built.
         viewModel.handleEvent(
             CartEvent.DishClicked(

@@ -1,22 +1,22 @@
 package app.shoppingcart.compose;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import com.alvora.tbapp.features.dish.models.Dish;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
-import ve0.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class DishSelectAction implements a_2 {
-    public final l_2 onDishSelected;
-    public final e2_2 dishState;
+public final class DishSelectAction implements Function0 {
+    public final Function1 onDishSelected;
+    public final MutableState dishState;
 
     /**
      * The state comes first in the constructor even though the callback field is assigned first.
      */
-    public DishSelectAction(e2_2 mutableState, l_2 function1) {
+    public DishSelectAction(MutableState mutableState, Function1 function1) {
         this.onDishSelected = function1;
         this.dishState = mutableState;
     }
@@ -27,6 +27,6 @@ public final class DishSelectAction implements a_2 {
         // unchanged.
         Dish value = (Dish) this.dishState.getValue();
         this.onDishSelected.invoke(value);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.shoppingcart.compose
 
+import app.address.setBooleanState
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState

@@ -1,24 +1,24 @@
 package app.shoppingcart.compose;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.order.ui.OrderViewModel;
 import shoppingcart.events.CartEvent;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The loader update and the cleared selection both happen before onDismiss runs, so the dismiss
  * callback always comes last.
  */
-public final class DismissAndCloseAction implements a_2 {
+public final class DismissAndCloseAction implements Function0 {
     public final OrderViewModel viewModel;
     public final ShoppingCartCallbacks callbacks;
-    public final e2_2 selectionState;
+    public final MutableState selectionState;
 
-    public DismissAndCloseAction(OrderViewModel orderViewModel, ShoppingCartCallbacks shoppingCartCallbacks, e2_2 mutableState) {
+    public DismissAndCloseAction(OrderViewModel orderViewModel, ShoppingCartCallbacks shoppingCartCallbacks, MutableState mutableState) {
         this.viewModel = orderViewModel;
         this.callbacks = shoppingCartCallbacks;
         this.selectionState = mutableState;
@@ -31,6 +31,6 @@ public final class DismissAndCloseAction implements a_2 {
         orderViewModel.handleEvent(updateButtonLoader);
         this.selectionState.setValue(null);
         this.callbacks.onDismiss();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

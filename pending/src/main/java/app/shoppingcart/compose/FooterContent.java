@@ -1,19 +1,19 @@
 package app.shoppingcart.compose;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.order.ui.OrderViewModel;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls renderCartScreen again with the stored view model and callbacks. The flags are always
- * i3_2.b(1).
+ * RecomposeScopeImplKt.updateChangedFlags(1).
  */
-public final class FooterContent implements p_2 {
+public final class FooterContent implements Function2 {
     public final OrderViewModel viewModel;
     public final ShoppingCartCallbacks callbacks;
 
@@ -24,8 +24,8 @@ public final class FooterContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
-        CartScreens.renderCartScreen(this.viewModel, this.callbacks, composerFactory, i3_2.b(1));
-        return h0_2.a;
+        Composer composerFactory = (Composer) obj;
+        CartScreens.renderCartScreen(this.viewModel, this.callbacks, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

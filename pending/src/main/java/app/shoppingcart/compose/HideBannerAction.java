@@ -1,23 +1,23 @@
 package app.shoppingcart.compose;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.order.ui.OrderViewModel;
 import shoppingcart.events.CartEvent;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends the loader update with 0, then sets the banner state to null. It follows the same order as
  * the other hide actions.
  */
-public final class HideBannerAction implements a_2 {
+public final class HideBannerAction implements Function0 {
     public final OrderViewModel viewModel;
-    public final e2_2 bannerState;
+    public final MutableState bannerState;
 
-    public HideBannerAction(OrderViewModel orderViewModel, e2_2 mutableState) {
+    public HideBannerAction(OrderViewModel orderViewModel, MutableState mutableState) {
         this.viewModel = orderViewModel;
         this.bannerState = mutableState;
     }
@@ -28,6 +28,6 @@ public final class HideBannerAction implements a_2 {
         CartEvent.UpdateButtonLoader updateButtonLoader = new CartEvent.UpdateButtonLoader(0);
         orderViewModel.handleEvent(updateButtonLoader);
         this.bannerState.setValue(null);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.shoppingcart.compose;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.order.ui.OrderViewModel;
 import shoppingcart.events.CartEvent;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends the loader update with 0, then sets the sheet state to null. The event always precedes the
  * state change.
  */
-public final class HideSheetAction implements a_2 {
+public final class HideSheetAction implements Function0 {
     public final OrderViewModel viewModel;
-    public final e2_2 sheetState;
+    public final MutableState sheetState;
 
-    public HideSheetAction(OrderViewModel orderViewModel, e2_2 mutableState) {
+    public HideSheetAction(OrderViewModel orderViewModel, MutableState mutableState) {
         this.viewModel = orderViewModel;
         this.sheetState = mutableState;
     }
@@ -28,6 +28,6 @@ public final class HideSheetAction implements a_2 {
         CartEvent.UpdateButtonLoader updateButtonLoader = new CartEvent.UpdateButtonLoader(0);
         orderViewModel.handleEvent(updateButtonLoader);
         this.sheetState.setValue(null);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

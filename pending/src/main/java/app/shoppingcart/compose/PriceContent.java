@@ -2,31 +2,31 @@ package app.shoppingcart.compose;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.dish2.DishFlag;
 
 import java.text.DecimalFormat;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds everything renderCheckoutDish takes so it can run again later. The three callbacks keep
  * their order: primary, secondary, tertiary.
  */
-public final class PriceContent implements p_2 {
+public final class PriceContent implements Function2 {
     public final Context context;
     public final DecimalFormat decimalFormat;
     public final DishFlag dishFlag;
-    public final l_2 primaryAction;
-    public final l_2 secondaryAction;
-    public final l_2 tertiaryAction;
+    public final Function1 primaryAction;
+    public final Function1 secondaryAction;
+    public final Function1 tertiaryAction;
 
-    public PriceContent(Context context, DecimalFormat decimalFormat, DishFlag dishFlag, l_2 function1, l_2 function12, l_2 function13, int i) {
+    public PriceContent(Context context, DecimalFormat decimalFormat, DishFlag dishFlag, Function1 function1, Function1 function12, Function1 function13, int i) {
         this.context = context;
         this.decimalFormat = decimalFormat;
         this.dishFlag = dishFlag;
@@ -37,9 +37,9 @@ public final class PriceContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
-        // The flags are always i3_2.b(1), whatever int was given to the constructor.
-        CartScreens.renderCheckoutDish(this.context, this.decimalFormat, this.dishFlag, this.primaryAction, this.secondaryAction, this.tertiaryAction, composerFactory, i3_2.b(1));
-        return h0_2.a;
+        Composer composerFactory = (Composer) obj;
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever int was given to the constructor.
+        CartScreens.renderCheckoutDish(this.context, this.decimalFormat, this.dishFlag, this.primaryAction, this.secondaryAction, this.tertiaryAction, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.shoppingcart.compose;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.order.ui.OrderViewModel;
 import shoppingcart.events.CartEvent;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same steps as ClearSelectionAction: the loader update with 0 goes out, then the selection state
  * is set to null.
  */
-public final class ResetSelectionAction implements a_2 {
+public final class ResetSelectionAction implements Function0 {
     public final OrderViewModel viewModel;
-    public final e2_2 selectionState;
+    public final MutableState selectionState;
 
-    public ResetSelectionAction(OrderViewModel orderViewModel, e2_2 mutableState) {
+    public ResetSelectionAction(OrderViewModel orderViewModel, MutableState mutableState) {
         this.viewModel = orderViewModel;
         this.selectionState = mutableState;
     }
@@ -28,6 +28,6 @@ public final class ResetSelectionAction implements a_2 {
         CartEvent.UpdateButtonLoader updateButtonLoader = new CartEvent.UpdateButtonLoader(0);
         orderViewModel.handleEvent(updateButtonLoader);
         this.selectionState.setValue(null);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package app.shoppingcart.compose;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.order.ui.OrderViewModel;
 import shoppingcart.events.CartEvent;
 
 import com.alvora.tbapp.features.order.models.ErrorType;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends two events in a fixed order: first the loader update with 0, then UseCodeClicked carrying
  * the current error.
  */
-public final class SendErrorAction implements a_2 {
+public final class SendErrorAction implements Function0 {
     public final OrderViewModel viewModel;
-    public final e2_2 errorState;
+    public final MutableState errorState;
 
-    public SendErrorAction(OrderViewModel orderViewModel, e2_2 mutableState) {
+    public SendErrorAction(OrderViewModel orderViewModel, MutableState mutableState) {
         this.viewModel = orderViewModel;
         this.errorState = mutableState;
     }
@@ -34,6 +34,6 @@ public final class SendErrorAction implements a_2 {
         // value passes the cast and goes into the event as is.
         CartEvent.UseCodeClicked useCodeClicked = new CartEvent.UseCodeClicked((ErrorType) this.errorState.getValue());
         orderViewModel2.handleEvent(useCodeClicked);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.ui.shared.s3_2
 import app.ui.shared.u2_2
 import app.lambdas.yj_2
 import app.ui.form2.HeaderBarsKt
-import testtags.TestTagModifiers
+import app.ui.testing.TestTagModifiers
 import app.groceries.ui.ColorTokens
 import uihelpers.UiHelpersKt
 import app.ui.compose2.ComposeUiUtilsKt

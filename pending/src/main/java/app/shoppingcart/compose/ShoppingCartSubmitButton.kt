@@ -7,7 +7,7 @@ import sdk.init.a2_2
 import sdk.init.x0_2
 import app.ui.shared.p3_2
 import app.ui.shared.u2_2
-import testtags.TestTagModifiers
+import app.ui.testing.TestTagModifiers
 import unnamed.ListOutlines
 import unnamed.RangeOutlines
 

@@ -1,19 +1,19 @@
 package app.shoppingcart.compose;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.order.ui.OrderViewModel;
 import shoppingcart.events.CartEvent;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowSheetAction implements a_2 {
+public final class ShowSheetAction implements Function0 {
     public final OrderViewModel viewModel;
-    public final e2_2 shownState;
+    public final MutableState shownState;
 
-    public ShowSheetAction(OrderViewModel orderViewModel, e2_2 mutableState) {
+    public ShowSheetAction(OrderViewModel orderViewModel, MutableState mutableState) {
         this.viewModel = orderViewModel;
         this.shownState = mutableState;
     }
@@ -26,6 +26,6 @@ public final class ShowSheetAction implements a_2 {
         // CheckoutClicked is a single shared instance, so every click sends the same object.
         CartEvent.CheckoutClicked checkoutClicked = CartEvent.CheckoutClicked.instance;
         orderViewModel.handleEvent(checkoutClicked);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

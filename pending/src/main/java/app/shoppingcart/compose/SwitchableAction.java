@@ -1,8 +1,8 @@
 package app.shoppingcart.compose;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import animation.core.d2_2;
 
@@ -10,7 +10,7 @@ import animation.core.d2_2;
  * Pairs a target with a type code. The target's class must match what the type expects, or the
  * cast in invoke throws ClassCastException.
  */
-public final class SwitchableAction implements a_2 {
+public final class SwitchableAction implements Function0 {
     public final int actionType;
     public final Object target;
 
@@ -25,8 +25,8 @@ public final class SwitchableAction implements a_2 {
         switch (this.actionType) {
             case 0:
                 ((ShoppingCartCallbacks) this.target).onDismiss();
-                return h0_2.a;
-            // Every type other than 0 ends up here and returns whatever b() gives, not h0_2.a.
+                return Unit.INSTANCE;
+            // Every type other than 0 ends up here and returns whatever b() gives, not Unit.INSTANCE.
             default:
                 return ((d2_2) this.target).b();
         }

@@ -3,7 +3,7 @@ package app.shoppingcart.ui;
 import app.ui.screens.FragmentSwitchAction;
 import app.ui.screens.FragmentSwitchCallback;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import reflect.Property;
 
@@ -42,48 +42,48 @@ public final class ShoppingCartLambda implements Function2 {
         switch (id) {
             case 0:
                 ShoppingCartFragment shoppingCartFragment = (ShoppingCartFragment) baseFragment;
-                r_2 composer = (r_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int intValue = ((Integer) changedObj).intValue();
                 Property<Object>[] properties = ShoppingCartFragment.$$delegatedProperties;
                 // The cart renders only when t returns true for bit 0 of changed and whether its
                 // low two bits differ from 2; otherwise H is called. For example, changed 2 passes
                 // false.
-                if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     CartScreens.renderCartScreen(shoppingCartFragment.getViewModel(), shoppingCartFragment, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 GalnoRaPerUserFragment galnoRaPerUserFragment = (GalnoRaPerUserFragment) baseFragment;
-                r_2 cashierComposer = (r_2) composerObj;
+                Composer cashierComposer = (Composer) composerObj;
                 int intValue2 = ((Integer) changedObj).intValue();
                 Property<Object>[] properties2 = GalnoRaPerUserFragment.$$delegatedProperties;
-                if (cashierComposer.t(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (cashierComposer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // A new action is built and stored with u only when D returns true for the
                     // fragment or B returns the empty marker; otherwise the instance B returned is
                     // reused.
-                    boolean changed = cashierComposer.D(galnoRaPerUserFragment);
-                    Object remembered = cashierComposer.B();
-                    Object empty = r_2.a_2.a;
+                    boolean changed = cashierComposer.changedInstance(galnoRaPerUserFragment);
+                    Object remembered = cashierComposer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new FragmentSwitchAction(galnoRaPerUserFragment, 3);
-                        cashierComposer.u(remembered);
+                        cashierComposer.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
                     // The callback follows the same rule as the action above, keyed on the same
                     // fragment.
-                    boolean changed2 = cashierComposer.D(galnoRaPerUserFragment);
-                    Object remembered2 = cashierComposer.B();
+                    boolean changed2 = cashierComposer.changedInstance(galnoRaPerUserFragment);
+                    Object remembered2 = cashierComposer.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new FragmentSwitchCallback(galnoRaPerUserFragment, 2);
-                        cashierComposer.u(remembered2);
+                        cashierComposer.updateRememberedValue(remembered2);
                     }
                     // The first argument is always null, and both lambdas are the stored or newly
                     // built instances.
                     MobilePaymentCardsSectionKt.MobilePaymentCardsSection(null, function0, (Function0) remembered2, cashierComposer, 0);
                 } else {
-                    cashierComposer.H();
+                    cashierComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

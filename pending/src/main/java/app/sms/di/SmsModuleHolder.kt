@@ -1,12 +1,12 @@
 package app.sms.di
 
 import app.ui.dialog.SmsKoinModule
-import module.ModuleDefinition
+import org.koin.core.module.Module
 
 public object SmsModuleHolder {
 
     /**
      * Fills the module once, on the first access to this object.
      */
-    public val module: ModuleDefinition = ModuleDefinition(0).also { SmsKoinModule(1).invoke(it) }
+    public val module: Module = org.koin.dsl.module { SmsKoinModule(1).invoke(this) }
 }

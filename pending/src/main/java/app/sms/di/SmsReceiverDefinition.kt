@@ -1,15 +1,13 @@
 package app.sms.di
 
 import com.alvora.tbapp.features.registration.sms.SmsBroadcastReceiver
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
-class SmsReceiverDefinition : (KoinScope, ParametersHolder) -> SmsBroadcastReceiver {
+internal class SmsReceiverDefinition : (KoinScope, ParametersHolder) -> SmsBroadcastReceiver {
 
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): SmsBroadcastReceiver {
-        // Each resolution creates a new receiver, passing null as its only argument.
-        return SmsBroadcastReceiver(
-            null
-        )
+        // Each resolution creates a new receiver.
+        return SmsBroadcastReceiver()
     }
 }

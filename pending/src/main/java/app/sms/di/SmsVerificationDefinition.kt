@@ -3,10 +3,10 @@ package app.sms.di
 import app.sms.SmsRetrieverRegistration
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.alvora.tbapp.features.registration.sms.SmsBroadcastReceiver
-import parameter.ParametersHolder
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
-class SmsVerificationDefinition : (KoinScope, ParametersHolder) -> SmsRetrieverRegistration {
+internal class SmsVerificationDefinition : (KoinScope, ParametersHolder) -> SmsRetrieverRegistration {
 
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): SmsRetrieverRegistration {
         // Both dependencies are resolved by class, with no qualifier and no parameters, so their

@@ -9,6 +9,6 @@ internal class ApplicationCacheDirCallable : Callable<File> {
      * Looks up the cache directory each time call runs, not at construction.
      */
     override fun call(): File {
-        return FacebookSdk.applicationContext.cacheDir
+        return FacebookSdk.getApplicationContext().cacheDir
     }
 }

@@ -1,8 +1,8 @@
 package app.social.facebook
 
 import com.facebook.FacebookSdk
-import errorreport.ErrorReportSaver
-import featuregate.FeatureGate
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 import java.util.Random
 
 /**
@@ -25,9 +25,15 @@ open class FacebookException : RuntimeException {
         val rand = Random()
         // Samples the message for an error report once the SDK is initialized
         if (message != null && FacebookSdk.isInitialized() && rand.nextInt(100) > 50) {
-            FeatureGate.check(
-                ErrorReportSaver(message),
-                FeatureGate.Feature.ErrorReport
+            FeatureManager.checkFeature(
+                FeatureManager.Feature.ErrorReport,
+                object : FeatureManager.Callback {
+                    override fun onCompleted(enabled: Boolean) {
+                        if (enabled) {
+                            ErrorReportHandler.save(message)
+                        }
+                    }
+                }
             )
         }
     }

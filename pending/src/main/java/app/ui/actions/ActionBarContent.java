@@ -22,20 +22,20 @@ public final class ActionBarContent implements Function5 {
         if ((flags & 6) == 0) {
             // Bit 8 picks composer.D over composer.O. A true result writes 4 and a false one
             // writes 2; the same pattern follows for the other parameters.
-            flags |= ((flags & 8) == 0 ? composer.O(state) : composer.D(state)) ? 4 : 2;
+            flags |= ((flags & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= ((flags & 64) == 0 ? composer.O(model) : composer.D(model)) ? 32 : 16;
+            flags |= ((flags & 64) == 0 ? composer.changed(model) : composer.changedInstance(model)) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
-            flags |= composer.D(onClick) ? 256 : 128;
+            flags |= composer.changedInstance(onClick) ? 256 : 128;
         }
         // Equals 1170 only when bits 2, 16, 128 and 1024 are set and bit 0 is clear.
-        if (composer.t((flags & 1), ((flags & 1171) != 1170))) {
+        if (composer.shouldExecute(((flags & 1171) != 1170), (flags & 1))) {
             // Mask 1022 keeps bits 1 to 9 and drops bit 0 and everything from 1024 up.
             AddressSearchJob.ActionBar(state, model, onClick, composer, flags & 1022);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.graphics.drawable.Icon;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ActionIconButton implements Function2 {
         ((Integer) o1).intValue();
         // 49 already has bit 0 set, so the value passed is always 49.
         int f = 49 | 1;
-        host.ActionIcon(icon, composer, i3_2.b(f));
+        host.ActionIcon(icon, composer, RecomposeScopeImplKt.updateChangedFlags(f));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ActionListBuilder implements Function1 {
                 s0.e_2 item = (s0.e_2) component;
                 ThreadTitleProvider label = new ThreadTitleProvider(item);
                 // An item whose c is 0 gets no icon.
-                q1.j_2 icon = item.c == 0
+                androidx.compose.runtime.internal.ComposableLambdaImpl icon = item.c == 0
                         ? null
                         : new q1.j_2(true, -1930700965, new AddressSearchJob.ItemLambda(item));
                 b0.i_2.b(scope, label, icon, new ItemSelectAction(item, state), 6);

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionTextContent implements Function2 {
 
-    public final x1.j_2 modifier;
-    public final q1.j_2 colors;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl colors;
     public final int flags;
 
-    public ActionTextContent(x1.j_2 modifier, q1.j_2 colors, int flags) {
+    public ActionTextContent(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl colors, int flags) {
         this.modifier = modifier;
         this.colors = colors;
         this.flags = flags;
@@ -27,7 +27,7 @@ public final class ActionTextContent implements Function2 {
         ((Integer) o1).intValue();
         // Bit 0 is forced on; flags 4 becomes 5.
         int f = this.flags | 1;
-        ActionLayoutsKt.ActionText(modifier, colors, composer, i3_2.b(f));
+        ActionLayoutsKt.ActionText(modifier, colors, composer, RecomposeScopeImplKt.updateChangedFlags(f));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ScreenBarContent implements Function2 {
         ((Integer) o1).intValue();
         // Ensures bit 0 is set; 2 becomes 3.
         int f = this.flags | 1;
-        AddressSearchJob.ActionBar(state, model, onClick, composer, i3_2.b(f));
+        AddressSearchJob.ActionBar(state, model, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(f));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class TextValueContent implements Function2 {
         ((Integer) o1).intValue();
         // Forces bit 0 on; 8 becomes 9, and an odd value stays as it is.
         int f = this.flags | 1;
-        AddressSearchJob.ItemIcon(count, value, composer, i3_2.b(f));
+        AddressSearchJob.ItemIcon(count, value, composer, RecomposeScopeImplKt.updateChangedFlags(f));
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ public final class ThreadTitleProvider implements Function2 {
         Composer composer = (Composer) o0;
         ((Integer) o1).intValue();
         // Only the read of item.b sits between these two composer calls.
-        composer.P(666084174);
+        composer.startReplaceGroup(666084174);
         String title = item.b;
-        composer.J();
+        composer.endReplaceGroup();
         return title;
     }
 }

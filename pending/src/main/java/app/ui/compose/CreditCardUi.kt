@@ -39,14 +39,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.groceries.ui.ColorTokens
 import app.history.ListAction
 import app.ui.compose2.ThemeColors
-import app.ui.compose2.showSnackbarMessage
+import app.ui.compose2.showSnakeBarMessage
 import cards.CardDisplay
 import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.payments.models.Payment
 import ralvolor.boldTextStyleDefaults
-import creditcard.CreditCardViewModel
-import dialogs.ConfirmationDialog
+import app.creditcard.viewmodel.CreditCardViewModel
+import app.callbacks.ConfirmationDialog
 import sdk.init.x0_2
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ fun CreditCardItem(
             text = cardInfo.label(context),
             style = boldTextStyleDefaults(
                 color = ColorTokens.textPrimary,
-                size = 14.sp
+                fontSize = 14.sp
             ),
             modifier = Modifier
                 .weight(1f)
@@ -170,7 +170,7 @@ fun CreditCardUi(
                             else -> context.getString(R.string.error_message_general)
                         }
 
-                        scope.showSnackbarMessage(snackbarHostState, errorMessage)
+                        showSnakeBarMessage(scope, snackbarHostState, errorMessage)
                     }
             }
         }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.concurrent.Executor;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import login.events.LoginUiState;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionRunnerLambda implements Function0 {
     public final int variant;
@@ -29,19 +29,19 @@ public final class ActionRunnerLambda implements Function0 {
             case 0:
                 ((Function0) this.primary).invoke();
                 ((MutableState) this.secondary).setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Executor) this.primary).execute(new androidx.credentials.playservices.controllers.identitycredentials.getcredential.d_2((j5.r_2) this.secondary, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LoginUiState loginUiState = (LoginUiState) this.secondary;
                 Function0 function0 = (Function0) this.primary;
                 // isLoading is read at each call, not when the lambda was built.
-                if (!loginUiState.isLoading) {
+                if (!loginUiState.isLoading()) {
                     function0.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,19 +1,18 @@
 package app.ui.dialog;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.a5_2;
-import androidx.compose.runtime.r_2;
-import androidx.compose.runtime.r_2$a_2$a;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import x.h2_2;
 import x.i1_2;
 import x.j0_2;
 
-import ve0.Function0;
-import ve0.Function1;
-import ve0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeDialogContentTwo implements Function2 {
     public final Function0 primaryAction;
@@ -26,38 +25,38 @@ public final class ComposeDialogContentTwo implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Bits of intValue feed both tests: 2 gives bit 0 = 0 and false, 3 gives 1 and true.
-        if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // A state starting at TRUE is created only when the read yields the empty marker;
             // otherwise the returned object is reused.
-            Object rememberedState = composer.B();
-            r_2$a_2$a empty = r_2.a_2.a;
+            Object rememberedState = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedState == empty) {
-                rememberedState = a5_2.g(Boolean.TRUE);
-                composer.u(rememberedState);
+                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                composer.updateRememberedValue(rememberedState);
             }
             MutableState mutableState = (MutableState) rememberedState;
             boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
             // The three reads come in a fixed order: state, enter function, exit function.
-            Object rememberedIn = composer.B();
+            Object rememberedIn = composer.rememberedValue();
             if (rememberedIn == empty) {
                 rememberedIn = new NegateBoxedIntFifth();
-                composer.u(rememberedIn);
+                composer.updateRememberedValue(rememberedIn);
             }
             h2_2 transitionIn = i1_2.m((Function1) rememberedIn);
-            Object rememberedOut = composer.B();
+            Object rememberedOut = composer.rememberedValue();
             if (rememberedOut == empty) {
                 rememberedOut = new NegateBoxedIntSecond();
-                composer.u(rememberedOut);
+                composer.updateRememberedValue(rememberedOut);
             }
             // Visibility comes from the state read above, and the content gets that same state
             // object so it can set it.
-            j0_2.f(booleanValue, null, transitionIn, i1_2.o(1, (Function1) rememberedOut), null, q1.k.b(-2076827472, new UpdateFailedContent(this.primaryAction, this.secondaryAction, mutableState), composer), composer, 200064, 18);
+            j0_2.f(booleanValue, null, transitionIn, i1_2.o(1, (Function1) rememberedOut), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2076827472, true, new UpdateFailedContent(this.primaryAction, this.secondaryAction, mutableState), composer), composer, 200064, 18);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

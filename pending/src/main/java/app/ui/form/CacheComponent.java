@@ -1,7 +1,7 @@
 package app.ui.form;
 
 import androidx.compose.runtime.s5_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.Set;
 
@@ -20,7 +20,7 @@ public final class CacheComponent implements r_2.a_2, oi.e_2 {
     /**
      * s5_2.a runs on the first composer before s5_2.b runs on the second.
      */
-    public static void applyUpdaters(int value, x_2 composer, g_2$a_2$b firstSetter, x_2 secondComposer, g_2$a_2$a secondSetter) {
+    public static void applyUpdaters(int value, ComposerImpl composer, g_2$a_2$b firstSetter, ComposerImpl secondComposer, g_2$a_2$a secondSetter) {
         s5_2.a(composer, value, firstSetter);
         s5_2.b(secondComposer, secondSetter);
     }

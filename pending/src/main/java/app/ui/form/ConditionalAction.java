@@ -1,8 +1,8 @@
 package app.ui.form;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs $onAction only if enabled was true when this was created.
@@ -18,10 +18,10 @@ public final class ConditionalAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        // When disabled, the call does nothing but still returns h0_2.a.
+        // When disabled, the call does nothing but still returns Unit.INSTANCE.
         if (this.$enabled) {
             this.$onAction.invoke();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

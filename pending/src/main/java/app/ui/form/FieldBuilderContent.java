@@ -1,13 +1,13 @@
 package app.ui.form;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-import app.ui.shared.c0_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.l_2;
-import ve0.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lets $onBuild fill a FormBuilder, then draws it with the captured FieldState.
@@ -23,16 +23,16 @@ public final class FieldBuilderContent implements q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        c0_2 columnScope = (c0_2) obj;
-        r_2 composerFactory = (r_2) obj2;
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composerFactory = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        if (composerFactory.t(intValue & 1, (intValue & 17) != 16)) {
-            Object rememberedValue = composerFactory.B();
-            // The FormBuilder is created once, when the slot holds r_2.a_2.a. Later calls reuse
+        if (composerFactory.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            Object rememberedValue = composerFactory.rememberedValue();
+            // The FormBuilder is created once, when the slot holds Composer.Companion.getEmpty(). Later calls reuse
             // it.
-            if (rememberedValue == r_2.a_2.a) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new FormBuilder();
-                composerFactory.u(rememberedValue);
+                composerFactory.updateRememberedValue(rememberedValue);
             }
             FormBuilder formBuilder = (FormBuilder) rememberedValue;
             // Items are cleared before every rebuild. Otherwise each run would add to the items
@@ -41,8 +41,8 @@ public final class FieldBuilderContent implements q_2 {
             this.$onBuild.invoke(formBuilder);
             formBuilder.Content(this.$config, composerFactory, 0);
         } else {
-            composerFactory.H();
+            composerFactory.skipToGroupEnd();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

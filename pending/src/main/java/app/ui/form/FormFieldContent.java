@@ -1,17 +1,17 @@
 package app.ui.form;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import sdk.init.a2_2;
 
 import app.ui.shared.p3_2;
 import app.ui.shared.u2_2;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a full-width bar in the field's color. Its padding and height come from FormDimens.
@@ -21,11 +21,11 @@ public final class FormFieldContent implements q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;
         FieldState fieldState = (FieldState) obj;
-        r_2 composerFactory = (r_2) obj2;
+        Composer composerFactory = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Fills the FieldState slot: 4 if O reports a change, else 2.
         if ((intValue & 6) == 0) {
-            if (composerFactory.O(fieldState)) {
+            if (composerFactory.changed(fieldState)) {
                 i = 4;
             } else {
                 i = 2;
@@ -37,12 +37,12 @@ public final class FormFieldContent implements q_2 {
         if ((intValue & 19) == 18) {
             execute = false;
         }
-        if (composerFactory.t(intValue & 1, execute)) {
+        if (composerFactory.shouldExecute(execute, intValue & 1)) {
             // Reads fieldState.color, so a null FieldState throws here.
-            g0.n_2.a(a0.p_2.b(p3_2.e(p3_2.d(u2_2.h(j_2.a_2.a, 0.0f, FormDimens.dividerPadding, 1), 1.0f), FormDimens.dividerHeight), fieldState.color, a2_2.a), composerFactory, 0);
+            g0.n_2.a(a0.p_2.b(p3_2.e(p3_2.d(u2_2.h(Modifier.Companion, 0.0f, FormDimens.dividerPadding, 1), 1.0f), FormDimens.dividerHeight), fieldState.color, a2_2.a), composerFactory, 0);
         } else {
-            composerFactory.H();
+            composerFactory.skipToGroupEnd();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

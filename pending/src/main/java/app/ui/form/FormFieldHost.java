@@ -1,11 +1,11 @@
 package app.ui.form;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls Content on the captured FormBuilder with its FieldState.
@@ -21,10 +21,10 @@ public final class FormFieldHost implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Content always gets i3_2.b(1), whatever flag word came in.
-        this.$state.Content(this.$config, composerFactory, i3_2.b(1));
-        return h0_2.a;
+        // Content always gets RecomposeScopeImplKt.updateChangedFlags(1), whatever flag word came in.
+        this.$state.Content(this.$config, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

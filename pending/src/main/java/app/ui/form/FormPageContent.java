@@ -1,15 +1,15 @@
 package app.ui.form;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
-import ve0.q_2;
-import ve0.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls LabeledField again with the values it was captured with.
@@ -26,7 +26,7 @@ public final class FormPageContent implements p_2 {
     /**
      * Parameters come in LabeledField's order: title, enabled, FieldState, modifier, q_2, a_2.
      */
-    public FormPageContent(String str, boolean enabled, FieldState fieldState, j_2 modifier2, q_2 function3, a_2 function0, int i) {
+    public FormPageContent(String str, boolean enabled, FieldState fieldState, Modifier modifier2, q_2 function3, a_2 function0, int i) {
         this.$title = str;
         this.$enabled = enabled;
         this.$primaryActionLabel = fieldState;
@@ -38,10 +38,10 @@ public final class FormPageContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing 1 sets bit 0 of the captured flags. For example, 48 becomes 49.
-        ObserverRegistry.LabeledField(this.$title, this.$enabled, this.$primaryActionLabel, this.$modifier, this.$primaryActionVisible, this.$onPrimaryAction, composerFactory, i3_2.b(this.$$changed | 1));
-        return h0_2.a;
+        ObserverRegistry.LabeledField(this.$title, this.$enabled, this.$primaryActionLabel, this.$modifier, this.$primaryActionVisible, this.$onPrimaryAction, composerFactory, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.form;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls FormColumn with the captured FieldState, modifier and content.
@@ -15,10 +15,10 @@ import ve0.p_2;
 public final class FormSectionHeader implements p_2 {
     public final int $$changed;
     public final FieldState $config;
-    public final q1.j_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl $content;
     public final j_2 $modifier;
 
-    public FormSectionHeader(FieldState fieldState, j_2 modifier2, q1.j_2 content, int i) {
+    public FormSectionHeader(FieldState fieldState, Modifier modifier2, androidx.compose.runtime.internal.ComposableLambdaImpl content, int i) {
         this.$config = fieldState;
         this.$modifier = modifier2;
         this.$content = content;
@@ -28,10 +28,10 @@ public final class FormSectionHeader implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).intValue();
-        // OR-ing 1 makes sure bit 0 is set. For example, 6 becomes 7 before i3_2.b.
-        ObserverRegistry.FormColumn(this.$config, this.$modifier, this.$content, composerFactory, i3_2.b(this.$$changed | 1));
-        return h0_2.a;
+        // OR-ing 1 makes sure bit 0 is set. For example, 6 becomes 7 before RecomposeScopeImplKt.b.
+        ObserverRegistry.FormColumn(this.$config, this.$modifier, this.$content, composerFactory, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.form;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
-import ve0.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls FormSection with the captured modifier, FieldState and content.
@@ -22,7 +22,7 @@ public final class FormSectionHost implements p_2 {
     /**
      * The fourth int is not kept. The fifth is stored as $$default.
      */
-    public FormSectionHost(j_2 modifier2, FieldState fieldState, l_2 function1, int i, int i2) {
+    public FormSectionHost(Modifier modifier2, FieldState fieldState, l_2 function1, int i, int i2) {
         this.$modifier = modifier2;
         this.$config = fieldState;
         this.$content = function1;
@@ -31,10 +31,10 @@ public final class FormSectionHost implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Integer) obj2).intValue();
-        // $$default is passed through unchanged. The changed flags are always i3_2.b(1).
-        ObserverRegistry.FormSection(this.$modifier, this.$config, this.$content, composerFactory, i3_2.b(1), this.$$default);
-        return h0_2.a;
+        // $$default is passed through unchanged. The changed flags are always RecomposeScopeImplKt.updateChangedFlags(1).
+        ObserverRegistry.FormSection(this.$modifier, this.$config, this.$content, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

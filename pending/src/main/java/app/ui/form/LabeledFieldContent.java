@@ -1,14 +1,14 @@
 package app.ui.form;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import ff0.z_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
-import ve0.p_2;
-import ve0.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Gets the label string from $labelProvider and passes it to labeledFieldContent with the captured
@@ -31,11 +31,11 @@ public final class LabeledFieldContent implements q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;
         FieldState fieldState = (FieldState) obj;
-        r_2 composerFactory = (r_2) obj2;
+        Composer composerFactory = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Fills the FieldState slot (bits 1–3): 4 if changed, else 2.
         if ((intValue & 6) == 0) {
-            if (composerFactory.O(fieldState)) {
+            if (composerFactory.changed(fieldState)) {
                 i = 4;
             } else {
                 i = 2;
@@ -46,7 +46,7 @@ public final class LabeledFieldContent implements q_2 {
         if ((intValue & 19) == 18) {
             execute = false;
         }
-        if (composerFactory.t(intValue & 1, execute)) {
+        if (composerFactory.shouldExecute(execute, intValue & 1)) {
             // Whatever the provider returns must be a String, or the cast throws.
             String str = (String) this.$labelProvider.invoke(composerFactory, 0);
             // When z_2.C accepts the label, f0.d_2.c is called with the message.
@@ -57,10 +57,10 @@ public final class LabeledFieldContent implements q_2 {
             this.$fieldState.getClass();
             // The enabled argument is always TRUE. The FieldState slot moves from bits 1–3 to bits
             // 10–12, its position as fourth argument (4 << 9 = 2048).
-            FormLambdas.labeledFieldContent.invoke(x1.j_2.a_2.a, str, Boolean.TRUE, fieldState, this.$valueContent, this.$trailingContent, composerFactory, (intValue << 9) & 7168);
+            FormLambdas.labeledFieldContent.invoke(androidx.compose.ui.Modifier.Companion, str, Boolean.TRUE, fieldState, this.$valueContent, this.$trailingContent, composerFactory, (intValue << 9) & 7168);
         } else {
-            composerFactory.H();
+            composerFactory.skipToGroupEnd();
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

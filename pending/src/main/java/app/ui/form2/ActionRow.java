@@ -1,27 +1,27 @@
 package app.ui.form2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
-import ve0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards its captured values to HeaderBarsKt.drawIconTitleBar, using the composer passed to
  * invoke.
  */
 public final class ActionRow implements Function2 {
-    public final x1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final float elevation;
-    public final q1.j_2 navigationIcon;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl navigationIcon;
     public final Integer actionIconRes;
     public final Function0 onActionClick;
     public final int defaults;
 
-    public ActionRow(x1.j_2 modifier, String title, float elevation, q1.j_2 navigationIcon, Integer actionIconRes, Function0 onActionClick, int changed, int defaults) {
+    public ActionRow(androidx.compose.ui.Modifier modifier, String title, float elevation, androidx.compose.runtime.internal.ComposableLambdaImpl navigationIcon, Integer actionIconRes, Function0 onActionClick, int changed, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.elevation = elevation;
@@ -33,11 +33,11 @@ public final class ActionRow implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        // The fixed value 385 is passed through i3_2.b regardless of the constructor's changed.
+        // The fixed value 385 is passed through RecomposeScopeImplKt.b regardless of the constructor's changed.
         // defaults goes through unchanged.
-        HeaderBarsKt.drawIconTitleBar(this.modifier, this.title, this.elevation, this.navigationIcon, this.actionIconRes, this.onActionClick, composer, i3_2.b(385), this.defaults);
-        return Unit.a;
+        HeaderBarsKt.drawIconTitleBar(this.modifier, this.title, this.elevation, this.navigationIcon, this.actionIconRes, this.onActionClick, composer, RecomposeScopeImplKt.updateChangedFlags(385), this.defaults);
+        return Unit.INSTANCE;
     }
 }

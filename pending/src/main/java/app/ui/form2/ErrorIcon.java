@@ -1,14 +1,14 @@
 package app.ui.form2;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.lambdas.f3_2;
 import app.lambdas.ha_2;
 import app.lambdas.i3_2;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the error alert drawable, tinted with the theme's w colour, only when isError is true.
@@ -23,19 +23,19 @@ public final class ErrorIcon implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         int num = (Integer) o1;
-        if (!composer.t(num & 1, (num & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((num & 3) != 2, num & 1)) {
+            composer.skipToGroupEnd();
         } else if (this.isError) {
-            composer.P(2147034695);
-            ha_2.a(d3.d_2.a(com.alvora.tbapp.R.drawable.ic_text_field_error_alert, composer, 6), "Error", null, ((f3_2) composer.Q(i3_2.a)).w, composer, 56, 4);
-            composer.J();
+            composer.startReplaceGroup(2147034695);
+            ha_2.a(d3.d_2.a(com.alvora.tbapp.R.drawable.ic_text_field_error_alert, composer, 6), "Error", null, ((f3_2) composer.consume(i3_2.a)).w, composer, 56, 4);
+            composer.endReplaceGroup();
         } else {
             // The empty branch still pairs P with J, under a different key.
-            composer.P(2133759268);
-            composer.J();
+            composer.startReplaceGroup(2133759268);
+            composer.endReplaceGroup();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

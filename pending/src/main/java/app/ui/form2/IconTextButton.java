@@ -1,20 +1,20 @@
 package app.ui.form2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.ui.compose.components.IconPosition;
 
 import ui.TextStyle;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import k2.d_2;
 
-import ve0.Function0;
-import ve0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards its captured arguments to ActionButtonKt.drawIconTextButton, using the composer passed
@@ -25,7 +25,7 @@ public final class IconTextButton implements Function2 {
     public final TextStyle textStyle;
     public final d_2 icon;
     public final Function0 onClick;
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final long iconColor;
     public final IconPosition iconPosition;
     public final long backgroundColor;
@@ -36,7 +36,7 @@ public final class IconTextButton implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public IconTextButton(String text, TextStyle textStyle, d_2 icon, Function0 onClick, j_2 modifier, long iconColor, IconPosition iconPosition, long backgroundColor, float iconSize, float spacing, float cornerRadius, int changed, int changed1, int defaults) {
+    public IconTextButton(String text, TextStyle textStyle, d_2 icon, Function0 onClick, Modifier modifier, long iconColor, IconPosition iconPosition, long backgroundColor, float iconSize, float spacing, float cornerRadius, int changed, int changed1, int defaults) {
         this.text = text;
         this.textStyle = textStyle;
         this.icon = icon;
@@ -55,12 +55,12 @@ public final class IconTextButton implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The low bit of changed is forced to 1 before passing it on, while changed1 and defaults
         // go through as given. Argument order must follow drawIconTextButton exactly. Three floats
         // and two longs sit side by side, so a swap would still compile but draw wrongly.
-        ActionButtonKt.drawIconTextButton(this.text, this.textStyle, this.icon, this.onClick, this.modifier, this.iconColor, this.iconPosition, this.backgroundColor, this.iconSize, this.spacing, this.cornerRadius, composer, i3_2.b(this.changed | 1), i3_2.b(this.changed1), this.defaults);
-        return Unit.a;
+        ActionButtonKt.drawIconTextButton(this.text, this.textStyle, this.icon, this.onClick, this.modifier, this.iconColor, this.iconPosition, this.backgroundColor, this.iconSize, this.spacing, this.cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

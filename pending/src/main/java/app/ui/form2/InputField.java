@@ -1,16 +1,16 @@
 package app.ui.form2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.lambdas.i8_2;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import n3.i0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import ve0.Function1;
-import ve0.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the captured field state to LabeledFieldKt.drawLabeledField, using the composer passed
@@ -18,7 +18,7 @@ import ve0.Function2;
  */
 public final class InputField implements Function2 {
     public final i8_2 colors;
-    public final i0_2 value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final String label;
     public final boolean isError;
@@ -26,7 +26,7 @@ public final class InputField implements Function2 {
     public final String errorText;
     public final int changed;
 
-    public InputField(i8_2 colors, i0_2 value, Function1 onValueChange, String label, boolean isError, boolean enabled, String errorText, int changed) {
+    public InputField(i8_2 colors, TextFieldValue value, Function1 onValueChange, String label, boolean isError, boolean enabled, String errorText, int changed) {
         this.colors = colors;
         this.value = value;
         this.onValueChange = onValueChange;
@@ -39,11 +39,11 @@ public final class InputField implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // The low bit of changed is always set before it is handed on. The other values go through
         // in the order they were captured.
-        LabeledFieldKt.drawLabeledField(this.colors, this.value, this.onValueChange, this.label, this.isError, this.enabled, this.errorText, composer, i3_2.b(this.changed | 1));
-        return Unit.a;
+        LabeledFieldKt.drawLabeledField(this.colors, this.value, this.onValueChange, this.label, this.isError, this.enabled, this.errorText, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

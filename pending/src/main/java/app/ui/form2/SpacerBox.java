@@ -1,24 +1,24 @@
 package app.ui.form2;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws StarRating with the captured modifier, rating and starSize. A fixed 391 is always passed,
  * whatever changed was given.
  */
 public final class SpacerBox implements Function2 {
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final float rating;
     public final float starSize;
 
-    public SpacerBox(j_2 modifier, float rating, float starSize, int changed) {
+    public SpacerBox(Modifier modifier, float rating, float starSize, int changed) {
         this.modifier = modifier;
         this.rating = rating;
         this.starSize = starSize;
@@ -26,9 +26,9 @@ public final class SpacerBox implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        StarRatingKt.StarRating(this.modifier, this.rating, this.starSize, composer, i3_2.b(391));
-        return Unit.a;
+        StarRatingKt.StarRating(this.modifier, this.rating, this.starSize, composer, RecomposeScopeImplKt.updateChangedFlags(391));
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package app.ui.form2;
 
+import app.lambdas.TextComponents;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.layout.j1_2;
-import androidx.compose.runtime.r_2;
 
 import app.groceries.ui.ColorTokens;
 import app.ui.testing.TestTags;
 
-import app.lambdas.yj_2;
 
 import ui.TextStyle;
 
-import je0.Unit;
+import kotlin.Unit;
 
 import m3.FontWeight;
-import m3.v_2;
+import androidx.compose.ui.text.font.FontFamily;
 
-import ve0.Function2;
+import kotlin.jvm.functions.Function2;
 
 import w3.u_2;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the top bar title at size 18 with a 28 line height, using the bold font at weight 700 in
@@ -34,22 +34,22 @@ public final class TopAppBarTitle implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         int num = (Integer) o1;
-        if (!composer.t(num & 1, (num & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((num & 3) != 2, num & 1)) {
+            composer.skipToGroupEnd();
         } else {
             long fontSize = u_2.d(18);
             long lineHeight = u_2.d(28);
-            v_2 fontFamily = j1_2.c(c9.d_2.a(com.alvora.tbapp.R.font.takeaway_sans_bold, null, 14));
+            FontFamily fontFamily = j1_2.c(c9.d_2.a(com.alvora.tbapp.R.font.takeaway_sans_bold, null, 14));
             FontWeight fontWeight = new FontWeight(700);
             long color = ColorTokens.textPrimary;
             TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, fontFamily, 0L, null, 3, 0, lineHeight, 16613336);
             // The "topAppBarTitleTag" tag must match any lookup by that tag, so renaming it breaks
             // those lookups.
-            j_2 modifier = TestTags.testTag(j_2.a_2.a, "topAppBarTitleTag");
-            yj_2.b(this.title, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
+            Modifier modifier = TestTags.testTag(Modifier.Companion, "topAppBarTitleTag");
+            TextComponents.Text(this.title, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.mobilepayment;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.location.helper.LocationHelper;
 import app.mobilepayment.restaurants.PaymentMethodsViewModelBase;
@@ -25,11 +25,11 @@ public final class CardSectionComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        r_2 composer = (r_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Flags always come from the constant 1, regardless of p2. p2 must still be an Integer, or
         // the cast throws.
-        int flags = i3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         MobilePaymentRestaurantsComposeKt.MobilePaymentRestaurantsCompose(this.viewModel, this.data, this.config, composer, flags);
         return Unit.INSTANCE;
     }

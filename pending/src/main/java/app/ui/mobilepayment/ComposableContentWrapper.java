@@ -1,7 +1,7 @@
 package app.ui.mobilepayment;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.events4.DismissListener;
 import app.mobilepayment.restaurants.RestaurantsSearchViewModelBase;
@@ -23,11 +23,11 @@ public final class ComposableContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        r_2 composer = (r_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Flags always come from the constant 1, whatever p2 holds. p2 must still be an Integer,
         // or the cast throws.
-        int flags = i3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         RestaurantSearchKt.restaurantSearch(this.state, this.listener, composer, flags);
         return Unit.INSTANCE;
     }

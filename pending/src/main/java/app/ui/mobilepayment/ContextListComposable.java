@@ -2,8 +2,8 @@ package app.ui.mobilepayment;
 
 import android.content.Context;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public final class ContextListComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        r_2 composer = (r_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Flags always come from the constant 1; the incoming p2 is read only by its cast.
-        int flags = i3_2.b(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         MobilePaymentRestaurantsComposeKt.MobilePaymentMoneyCards(this.context, this.items, this.content, composer, flags);
         return Unit.INSTANCE;
     }

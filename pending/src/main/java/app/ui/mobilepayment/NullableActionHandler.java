@@ -1,6 +1,6 @@
 package app.ui.mobilepayment;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.bottomsheet.BottomSheetController;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class NullableActionHandler implements Function0 {
     public final Function0 onClick;
-    public final e2_2 state;
+    public final MutableState state;
 
-    public NullableActionHandler(Function0 onClick, e2_2 state) {
+    public NullableActionHandler(Function0 onClick, MutableState state) {
         this.onClick = onClick;
         this.state = state;
     }

@@ -1,7 +1,7 @@
 package app.ui.mobilepayment;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.location.text.LocationTextValue;
 
@@ -29,10 +29,10 @@ public final class ParameterizedComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        r_2 composer = (r_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Setting the low bit always marks it. For example, changed 6 becomes 7 before i3_2.b.
-        int flags = i3_2.b(this.changed | 1);
+        // Setting the low bit always marks it. For example, changed 6 becomes 7 before RecomposeScopeImplKt.b.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The local flags is distinct from this.flags, which is passed through unchanged as the
         // last argument.
         MobilePaymentRestaurantsComposeKt.MobilePaymentRestaurantsSearchView(this.text, this.enabled, this.onChange, this.onClick, composer, flags, this.flags);

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.groceries.ui.ColorTokens
-import app.ui.skeleton.placeholder
+import loading.placeholder
 
 /**
  * This is the loading placeholder. The background comes after the top padding, so the 16dp strip

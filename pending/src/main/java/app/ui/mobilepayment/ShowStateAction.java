@@ -1,6 +1,6 @@
 package app.ui.mobilepayment;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.mobilepayment.restaurants.PaymentMethodsViewModelBase;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ShowStateAction implements Function0 {
     public final PaymentMethodsViewModelBase viewModel;
-    public final e2_2 visibleState;
+    public final MutableState visibleState;
 
-    public ShowStateAction(PaymentMethodsViewModelBase viewModel, e2_2 visibleState) {
+    public ShowStateAction(PaymentMethodsViewModelBase viewModel, MutableState visibleState) {
         this.viewModel = viewModel;
         this.visibleState = visibleState;
     }

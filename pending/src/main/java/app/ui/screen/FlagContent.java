@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ public final class FlagContent implements Function2 {
     public final boolean enabled;
 
     /**
-     * The int argument is dropped; LoadingIndicator always gets i3_2.b(1) along with the enabled
+     * The int argument is dropped; LoadingIndicator always gets RecomposeScopeImplKt.updateChangedFlags(1) along with the enabled
      * flag.
      */
     public FlagContent(boolean enabled, int i) {
@@ -22,7 +22,7 @@ public final class FlagContent implements Function2 {
     public final Object invoke(Object o0, Object o1) {
         Composer composer = (Composer) o0;
         ((Integer) o1).intValue();
-        CardActivationScreensKt.LoadingIndicator(enabled, composer, i3_2.b(1));
+        CardActivationScreensKt.LoadingIndicator(enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.lambdas.o3_2;
 import app.ui.shared.x2_2;
@@ -42,7 +42,7 @@ public final class ScreenBody implements Function2 {
         ((Integer) o1).intValue();
         // Bit 0 is forced on; flags 0 becomes 1, and 1 is unchanged.
         int f = this.flags | 1;
-        CardActivationScreensKt.CardActivationContent(presenter, model, holder, onSelect, onBack, onConfirm, composer, i3_2.b(f));
+        CardActivationScreensKt.CardActivationContent(presenter, model, holder, onSelect, onBack, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(f));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) o1).intValue();
         // Forces bit 0 on; for example flags 6 becomes 7, while 7 stays 7.
         int f = this.flags | 1;
-        CardActivationScreensKt.AddLaterButton(content, composer, i3_2.b(f));
+        CardActivationScreensKt.AddLaterButton(content, composer, RecomposeScopeImplKt.updateChangedFlags(f));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import moneycard.ActivateMoneyCardUiState;
 
@@ -39,7 +39,7 @@ public final class ScreenLayout implements Function2 {
         ((Integer) o1).intValue();
         // Sets bit 0 of the captured flags; 48 becomes 49.
         int f = this.flags | 1;
-        CardActivationScreensKt.CardActivationForm(presenter, onSelect, onDismiss, onNext, onRetry, composer, i3_2.b(f));
+        CardActivationScreensKt.CardActivationForm(presenter, onSelect, onDismiss, onNext, onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(f));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.moneycard.activation.ActivateMoneyCardBaseViewModel;
 
@@ -29,8 +29,8 @@ public final class SectionContent implements Function2 {
     public final Object invoke(Object o0, Object o1) {
         Composer composer = (Composer) o0;
         ((Integer) o1).intValue();
-        // Always passes i3_2.b(1), whatever int the constructor received.
-        CardActivationScreensKt.CardActivationRoute(viewModel, action, composer, i3_2.b(1));
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever int the constructor received.
+        CardActivationScreensKt.CardActivationRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class CallbackInvoker implements ve0.a_2 {
+public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
     public final TextFieldState state;
 
     public CallbackInvoker(TextFieldState textFieldState) {
@@ -9,13 +9,13 @@ public final class CallbackInvoker implements ve0.a_2 {
 
     @Override
     public final Object invoke() {
-        ve0.a_2<je0.h0_2> callback = this.state.callback;
+        kotlin.jvm.functions.Function0<je0.h0_2> callback = this.state.callback;
         // A missing callback is not an error. Invoke then does nothing and returns the same value
         // as after a call.
         if (callback == null) {
-            return je0.h0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         callback.invoke();
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

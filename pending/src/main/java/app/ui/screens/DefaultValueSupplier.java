@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.runtime.n4_2;
 
-public final class DefaultValueSupplier implements ve0.a_2 {
+public final class DefaultValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public DefaultValueSupplier(int variant) {

@@ -1,12 +1,12 @@
 package app.ui.screens;
 
-public final class DrawSelectionFunction implements ve0.l_2 {
-    public final ve0.a_2 isVisible;
+public final class DrawSelectionFunction implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0 isVisible;
     public final boolean mirrored;
     public final e2.o1_2 handleImage;
     public final e2.k0_2 colorFilter;
 
-    public DrawSelectionFunction(ve0.a_2 isVisible, boolean mirrored, e2.o1_2 handleImage, e2.k0_2 colorFilter) {
+    public DrawSelectionFunction(kotlin.jvm.functions.Function0 isVisible, boolean mirrored, e2.o1_2 handleImage, e2.k0_2 colorFilter) {
         this.isVisible = isVisible;
         this.mirrored = mirrored;
         this.handleImage = handleImage;
@@ -19,7 +19,7 @@ public final class DrawSelectionFunction implements ve0.l_2 {
         // This runs before the visibility check, so it happens even when the handle is hidden.
         drawScope.P1();
         if (!((Boolean) this.isVisible.invoke()).booleanValue()) {
-            return je0.h0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         boolean mirrored = this.mirrored;
         e2.o1_2 handleImage = this.handleImage;
@@ -40,6 +40,6 @@ public final class DrawSelectionFunction implements ve0.l_2 {
         } else {
             g2.e_2.E1(drawScope, handleImage, 0L, colorFilter, 46);
         }
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class FlaggedContentFunction implements ve0.p_2 {
+public final class FlaggedContentFunction implements kotlin.jvm.functions.Function2 {
     public final boolean isStartHandle;
     public final t3.g_2 direction;
     public final TextFieldState state;
@@ -15,11 +15,11 @@ public final class FlaggedContentFunction implements ve0.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // The low bit is set on a copy of the stored flags, and the field stays as constructed for
         // every invoke.
-        int flags = androidx.compose.runtime.i3_2.b(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TextFieldHandlesKt.textFieldHandle(this.isStartHandle, this.direction, this.state, composer, flags);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class IndexedItemSupplier implements ve0.a_2 {
+public final class IndexedItemSupplier implements kotlin.jvm.functions.Function0 {
     public final TextMeasurer measurer;
     public final int offset;
 

@@ -3,7 +3,7 @@ package app.ui.screens;
 import io.intercom.android.sdk.survey.ui.models.Answer;
 import io.intercom.android.sdk.survey.ui.questiontype.text.LongTextQuestionKt;
 
-public final class MappingFunction implements ve0.l_2 {
+public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public MappingFunction(int variant) {
@@ -16,7 +16,7 @@ public final class MappingFunction implements ve0.l_2 {
         // ClassCastException otherwise.
         switch (this.variant) {
             case 0:
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return LongTextQuestionKt.a((Answer) value);
         }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class OffsetCalculator implements ve0.a_2 {
+public final class OffsetCalculator implements kotlin.jvm.functions.Function0 {
     public final TextMeasurer measurer;
     public final int offset;
     public final int anchorOffset;

@@ -1,11 +1,11 @@
 package app.ui.screens;
 
-public final class OffsetMapper implements ve0.l_2 {
+public final class OffsetMapper implements kotlin.jvm.functions.Function1 {
     public final long color;
-    public final ve0.a_2 isVisible;
+    public final kotlin.jvm.functions.Function0 isVisible;
     public final boolean mirrored;
 
-    public OffsetMapper(long color, ve0.a_2 isVisible, boolean mirrored) {
+    public OffsetMapper(long color, kotlin.jvm.functions.Function0 isVisible, boolean mirrored) {
         this.color = color;
         this.isVisible = isVisible;
         this.mirrored = mirrored;

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class SelectionHandleFunction implements ve0.l_2 {
+public final class SelectionHandleFunction implements kotlin.jvm.functions.Function1 {
     public final PackedSizeHolder sizeHolder;
     public final boolean isStartHandle;
     public final boolean isLeft;
@@ -13,11 +13,11 @@ public final class SelectionHandleFunction implements ve0.l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        f3.m0_2 semantics = (f3.m0_2) value;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
         // The size is read once, so the stored size and the flag below come from the same value.
         long size = this.sizeHolder.getPackedSize();
         // the last argument is false when both packed halves hold the NaN sentinel
         semantics.e(SelectionHandleSemantics.infoKey, new SelectionHandleInfo(this.isStartHandle ? p0.l1_2.SelectionStart : p0.l1_2.SelectionEnd, size, this.isLeft ? HandleDirection.Left : HandleDirection.Right, (9223372034707292159L & size) != 9205357640488583168L));
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.registration.viewmodel.RegisterBaseViewModel;
  * One invoke body shared by several callers. The variant picks the branch, and the target must be
  * the type that branch casts to.
  */
-public final class SwitchAction3 implements ve0.a_2 {
+public final class SwitchAction3 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class SwitchAction3 implements ve0.a_2 {
                 return Boolean.valueOf(!((TextFieldState) target).readOnly);
             default:
                 ((RegisterBaseViewModel) target).onEvent(RegisterEvent.LoginClicked.INSTANCE);
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

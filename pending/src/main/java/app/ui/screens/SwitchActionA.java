@@ -11,7 +11,7 @@ import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt;
  * Variant selects the branch, and the target must match that branch's cast or invoke throws
  * ClassCastException. Every variant above 3 lands in the default branch.
  */
-public final class SwitchActionA implements ve0.a_2 {
+public final class SwitchActionA implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class SwitchActionA implements ve0.a_2 {
                 return Boolean.valueOf((((PackedSizeHolder) target).getPackedSize() & 9223372034707292159L) != 9205357640488583168L);
             case 1:
                 ((BaseRestaurantListViewModel) target).onEvent(RestaurantListAction.OnSortClicked.INSTANCE);
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return ConversationScreenKt.r0((ConversationViewModel) target);
             case 3:

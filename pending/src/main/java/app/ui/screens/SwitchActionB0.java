@@ -6,7 +6,7 @@ import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt;
  * Holds no target, only the variant. Variant 0 returns a fixed value and every other variant
  * delegates.
  */
-public final class SwitchActionB0 implements ve0.a_2 {
+public final class SwitchActionB0 implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public SwitchActionB0(int variant) {

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class SwitchActionB3 implements ve0.a_2 {
+public final class SwitchActionB3 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class SwitchActionB3 implements ve0.a_2 {
                     // e.g. 0 to 5 for five characters.
                     TextFieldState textFieldState = (TextFieldState) this.target;
                     i3.c_2 annotatedString = textFieldState.getValue().a;
-                    n3.i0_2 newValue = TextFieldState.createValue(i3.b3_2.a(0, textFieldState.getValue().a.b.length()), annotatedString);
+                    androidx.compose.ui.text.input.TextFieldValue newValue = TextFieldState.createValue(i3.b3_2.a(0, textFieldState.getValue().a.b.length()), annotatedString);
                     // The listener sees the new value first. The stored selection and previous
                     // value are then updated to the same selection.
                     textFieldState.onValueChange.invoke(newValue);
@@ -26,11 +26,11 @@ public final class SwitchActionB3 implements ve0.a_2 {
                     textFieldState.lastSelection = new i3.a3_2(selection);
                     textFieldState.previousValue = n3.i0_2.a(textFieldState.previousValue, null, selection, 5);
                     textFieldState.updateSelectionMode(true);
-                    return je0.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
-                ((ve0.a_2) this.target).invoke();
-                return je0.h0_2.a;
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

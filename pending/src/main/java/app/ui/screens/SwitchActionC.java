@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.dish.ui.DismissCallback;
 import app.moneycard.limits.LimitationsListener;
 
-public final class SwitchActionC implements ve0.a_2 {
+public final class SwitchActionC implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
 
@@ -29,13 +29,13 @@ public final class SwitchActionC implements ve0.a_2 {
                 }
             case 2:
                 ((DismissCallback) target).dismiss();
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ((LimitationsListener) target).onCancel();
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Variants above 3 do nothing.
             default:
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

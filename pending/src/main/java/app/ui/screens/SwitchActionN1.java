@@ -2,12 +2,12 @@ package app.ui.screens;
 
 import android.content.Intent;
 
-import androidx.compose.runtime.m5_2;
+import androidx.compose.runtime.State;
 
 import com.alvora.tbapp.base.activity.NewGraphedActivity;
 import com.alvora.tbapp.features.mobilepayment.token.cashiercodeperuser.GalnoRaPerUserFragment;
 
-public final class SwitchActionN1 implements ve0.a_2 {
+public final class SwitchActionN1 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class SwitchActionN1 implements ve0.a_2 {
                 }
             case 1:
                 // True only above 120. Exactly 120 gives false.
-                return Boolean.valueOf(((androidx.compose.runtime.c2_2) this.target).getIntValue() > 120);
+                return Boolean.valueOf(((androidx.compose.runtime.MutableIntState) this.target).getIntValue() > 120);
             case 2:
                 {
                     h1.h3_2.b progress = (h1.h3_2.b) this.target;
@@ -44,7 +44,7 @@ public final class SwitchActionN1 implements ve0.a_2 {
                     // must read that same key.
                     intent.putExtra("nav_graph_id", com.alvora.tbapp.R.navigation.alvora_credit_manage_nav_graph);
                     galnoRaPerUserFragment.startActivity(intent);
-                    return je0.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

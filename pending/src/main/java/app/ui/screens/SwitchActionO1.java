@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import android.content.Intent;
 
-import androidx.compose.runtime.m5_2;
+import androidx.compose.runtime.State;
 
 import com.alvora.tbapp.features.cards.moneycard.MoneyCardsManagementActivity;
 import com.alvora.tbapp.features.mobilepayment.token.cashiercodeperuser.GalnoRaPerUserFragment;
@@ -10,7 +10,7 @@ import com.alvora.tbapp.features.shoppingcart.views.ShoppingCartFragment;
 
 import shoppingcart.events.CartEvent;
 
-public final class SwitchActionO1 implements ve0.a_2 {
+public final class SwitchActionO1 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class SwitchActionO1 implements ve0.a_2 {
                     cf0.m_2<Object>[] properties = ShoppingCartFragment.delegatedProperties;
                     // Sends an update with 0 for the cart button loader.
                     shoppingCartFragment.getViewModel().onEvent(new CartEvent.UpdateButtonLoader(0));
-                    return je0.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -45,11 +45,11 @@ public final class SwitchActionO1 implements ve0.a_2 {
                     // requireActivity throws IllegalStateException when the fragment has no
                     // activity, so the start is skipped by throwing, not by a null check.
                     galnoRaPerUserFragment.startActivity(new Intent(galnoRaPerUserFragment.requireActivity(), (Class<?>) MoneyCardsManagementActivity.class));
-                    return je0.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
-                ((androidx.compose.runtime.e2_2) this.target).setValue(null);
-                return je0.h0_2.a;
+                ((androidx.compose.runtime.MutableState) this.target).setValue(null);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

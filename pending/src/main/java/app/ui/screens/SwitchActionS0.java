@@ -1,8 +1,8 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.m5_2;
+import androidx.compose.runtime.State;
 
-public final class SwitchActionS0 implements ve0.l_2 {
+public final class SwitchActionS0 implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object target;
 
@@ -23,14 +23,14 @@ public final class SwitchActionS0 implements ve0.l_2 {
                     if (textFieldOwner.accepts(change.c)) {
                         change.a();
                     }
-                    return je0.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     m5_2 state = (m5_2) this.target;
                     // The converted value fills the upper 32 bits and the lower 32 are always
                     // zero, e.g. 12 gives 12 shifted left by 32.
-                    long packedValue = (long) ((w3.c_2) value).v0(((w3.g_2) state.getValue()).a) << 32 | 0 & 4294967295L;
+                    long packedValue = (long) ((androidx.compose.ui.unit.Density) value).v0(((androidx.compose.ui.unit.Dp) state.getValue()).a) << 32 | 0 & 4294967295L;
                     return new w3.l_2(packedValue);
                 }
         }

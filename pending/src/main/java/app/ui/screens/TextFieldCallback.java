@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import io.intercom.android.sdk.survey.ui.questiontype.text.TextInputPillKt;
 
-public final class TextFieldCallback implements ve0.l_2 {
+public final class TextFieldCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object target;
     public final Object argument;
@@ -18,8 +18,8 @@ public final class TextFieldCallback implements ve0.l_2 {
         switch (this.variant) {
             case 0:
                 {
-                    w3.c_2 density = (w3.c_2) this.target;
-                    androidx.compose.runtime.e2_2 sizeState = (androidx.compose.runtime.e2_2) this.argument;
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) this.target;
+                    androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) this.argument;
                     w3.j_2 size = (w3.j_2) value;
                     // Two converted values share one long: the first in the upper 32 bits and the
                     // second masked into the lower 32. For example, 3 and 7 give
@@ -27,10 +27,10 @@ public final class TextFieldCallback implements ve0.l_2 {
                     // the upper half.
                     long packed = (long) density.v0(w3.j_2.b(size.a)) << 32 | density.v0(w3.j_2.a(size.a)) & 0xffffffffL;
                     sizeState.setValue(new w3.p_2(packed));
-                    return je0.h0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
-                return TextInputPillKt.e((if0.h0_2) this.target, (m0.a_2) this.argument, (c2.j0_2) value);
+                return TextInputPillKt.e((kotlinx.coroutines.CoroutineScope) this.target, (m0.a_2) this.argument, (c2.j0_2) value);
         }
     }
 }

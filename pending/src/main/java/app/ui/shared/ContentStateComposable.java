@@ -1,29 +1,29 @@
 package app.ui.shared;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-public final class ContentStateComposable implements ve0.p_2 {
-    public final q1.j_2 content;
+public final class ContentStateComposable implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     public final g0.y_2 scope;
 
-    public ContentStateComposable(q1.j_2 content, g0.y_2 scope) {
+    public ContentStateComposable(androidx.compose.runtime.internal.ComposableLambdaImpl content, g0.y_2 scope) {
         this.content = content;
         this.scope = scope;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // When t returns false, H runs and content is not invoked.
-        if (composer.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             g0.y_2 scope = this.scope;
             // content gets the stored scope and 0 as its int argument.
             this.content.invoke(scope, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.shared;
 
+import androidx.compose.runtime.Composer;
 import app.address.picker.AddressPage;
 
-import androidx.compose.runtime.r_2;
 
 import com.alvora.tbapp.features.location.add.privateaddress.housenumber.HouseNumberMissingFragment;
 
@@ -12,7 +12,7 @@ import navargs.HouseNumberMissingFragmentArgs;
  * Two-argument callback whose branch is picked by kind. target must match that branch: x1.d_2.c_2
  * for kind 0, HouseNumberMissingFragment for every other kind.
  */
-public final class LambdaDispatcher implements ve0.p_2 {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambdas runs.
     public final int kind;
 
@@ -29,31 +29,31 @@ public final class LambdaDispatcher implements ve0.p_2 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                x1.d_2.c_2 alignment = (x1.d_2.c_2) target;
+                androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) target;
 
                 int intValue = ((Integer) obj).intValue();
-                w3.r_2 layoutDirection = (w3.r_2) obj2;
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) obj2;
 
                 // alignment.a gets 0 and the int argument. layoutDirection is cast but not passed
                 // on.
                 return Integer.valueOf(alignment.a(0, intValue));
             default:
                 HouseNumberMissingFragment houseNumberMissingFragment = (HouseNumberMissingFragment) target;
-                r_2 composer = (r_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
 
                 cf0.m_2<Object>[] delegatedProperties = HouseNumberMissingFragment.delegatedProperties;
                 // When t returns false, H runs and the address screen is not built.
-                if (composer.t(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The fragment's args are read on every run, so the screen gets the address
                     // held at that moment.
                     HouseNumberMissingFragmentArgs args = (HouseNumberMissingFragmentArgs) houseNumberMissingFragment.args.getValue();
 
                     AddressPage.AddressScreen(args.address, houseNumberMissingFragment, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

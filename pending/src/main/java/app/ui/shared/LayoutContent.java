@@ -1,11 +1,11 @@
 package app.ui.shared;
 
-public final class LayoutContent implements ve0.l_2 {
-    public final v2.u1_2 placeable;
+public final class LayoutContent implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.ui.layout.Placeable placeable;
 
-    public final v2.v0_2 measurable;
+    public final androidx.compose.ui.layout.Measurable measurable;
 
-    public final v2.y0_2 measureScope;
+    public final androidx.compose.ui.layout.MeasureScope measureScope;
 
     public final int width;
 
@@ -13,7 +13,7 @@ public final class LayoutContent implements ve0.l_2 {
 
     public final g0.r_2 policy;
 
-    public LayoutContent(v2.u1_2 placeable, v2.v0_2 measurable, v2.y0_2 measureScope, int width, int height, g0.r_2 policy) {
+    public LayoutContent(androidx.compose.ui.layout.Placeable placeable, androidx.compose.ui.layout.Measurable measurable, androidx.compose.ui.layout.MeasureScope measureScope, int width, int height, g0.r_2 policy) {
         this.placeable = placeable;
         this.measurable = measurable;
         this.measureScope = measureScope;
@@ -27,15 +27,15 @@ public final class LayoutContent implements ve0.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        v2.u1_2.a_2 scope = (v2.u1_2.a_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
 
-        v2.y0_2 measureScope = this.measureScope;
-        w3.r_2 layoutDirection = measureScope.getLayoutDirection();
-        x1.d_2 alignment = this.policy.a;
+        androidx.compose.ui.layout.MeasureScope measureScope = this.measureScope;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = measureScope.getLayoutDirection();
+        androidx.compose.ui.Alignment alignment = this.policy.a;
 
         // width, height and the policy's alignment are passed unchanged to g0.n_2.b, with the
         // measurable and direction.
         g0.n_2.b(scope, this.placeable, this.measurable, layoutDirection, this.width, this.height, alignment);
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

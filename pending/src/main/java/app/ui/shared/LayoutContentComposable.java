@@ -1,16 +1,16 @@
 package app.ui.shared;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-public final class LayoutContentComposable implements ve0.p_2 {
-    public final x1.j_2 modifier;
+public final class LayoutContentComposable implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final x1.d_2 alignment;
+    public final androidx.compose.ui.Alignment alignment;
 
     public final boolean enabled;
 
-    public final q1.j_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     public final int flags;
 
@@ -19,7 +19,7 @@ public final class LayoutContentComposable implements ve0.p_2 {
     /**
      * flags and defaultFlags are kept apart. Only flags gets bit 0 forced on later.
      */
-    public LayoutContentComposable(x1.j_2 modifier, x1.d_2 alignment, boolean enabled, q1.j_2 content, int flags, int defaultFlags) {
+    public LayoutContentComposable(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl content, int flags, int defaultFlags) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.enabled = enabled;
@@ -33,8 +33,8 @@ public final class LayoutContentComposable implements ve0.p_2 {
 
         int intValue = ((Integer) obj2).intValue();
         // The incoming int is ignored. enabled and defaultFlags go through unchanged, and flags |
-        // 1 is wrapped by i3_2.b.
-        g0.w_2.a(this.modifier, this.alignment, this.enabled, this.content, (r_2) obj, i3_2.b(this.flags | 1), this.defaultFlags);
-        return je0.h0_2.a;
+        // 1 is wrapped by RecomposeScopeImplKt.b.
+        g0.w_2.a(this.modifier, this.alignment, this.enabled, this.content, (r_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaultFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

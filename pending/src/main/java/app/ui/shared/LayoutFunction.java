@@ -1,16 +1,16 @@
 package app.ui.shared;
 
-public final class LayoutFunction implements ve0.p_2 {
-    public final x1.d_2.b_2 alignment;
+public final class LayoutFunction implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Alignment.Vertical alignment;
 
-    public LayoutFunction(x1.d_2.b_2 alignment) {
+    public LayoutFunction(androidx.compose.ui.Alignment.Vertical alignment) {
         this.alignment = alignment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         w3.p_2 size = (w3.p_2) obj;
-        w3.r_2 layoutDirection = (w3.r_2) obj2;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) obj2;
 
         long packedSize = size.a;
         // Width is the high 32 bits of the packed size. Example: 0x00000064_00000032 gives width

@@ -1,16 +1,16 @@
 package app.ui.shared;
 
-public final class MeasureFunction implements ve0.p_2 {
-    public final x1.d_2.c_2 alignment;
+public final class MeasureFunction implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Alignment.Horizontal alignment;
 
-    public MeasureFunction(x1.d_2.c_2 alignment) {
+    public MeasureFunction(androidx.compose.ui.Alignment.Horizontal alignment) {
         this.alignment = alignment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         w3.p_2 size = (w3.p_2) obj;
-        w3.r_2 layoutDirection = (w3.r_2) obj2;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) obj2;
 
         long packedSize = size.a;
         long heightBits = packedSize & 4294967295L;

@@ -7,7 +7,7 @@ import io.intercom.android.sdk.tickets.TicketProgressIndicatorKt;
 /**
  * One class that serves three one-argument callbacks, chosen by kind.
  */
-public final class MenuItemMapper implements ve0.l_2 {
+public final class MenuItemMapper implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambdas runs.
     public final int kind;
 
@@ -18,10 +18,10 @@ public final class MenuItemMapper implements ve0.l_2 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kind 0 ignores its argument and returns je0.h0_2.a.
+            // Kind 0 ignores its argument and returns kotlin.Unit.INSTANCE.
             case 0:
-                v2.u1_2.a_2 placementScope = (v2.u1_2.a_2) obj;
-                return je0.h0_2.a;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 HeaderMenuItem headerMenuItem = (HeaderMenuItem) obj;
 
@@ -29,7 +29,7 @@ public final class MenuItemMapper implements ve0.l_2 {
             // Every kind other than 0 and 1 lands here. The argument must be a g2.e_2 or the cast
             // throws ClassCastException.
             default:
-                return TicketProgressIndicatorKt.a((g2.e_2) obj);
+                return TicketProgressIndicatorKt.a((androidx.compose.ui.graphics.drawscope.DrawScope) obj);
         }
     }
 }

@@ -1,25 +1,25 @@
 package app.ui.shared;
 
-public final class OffsetDrawer implements ve0.l_2 {
+public final class OffsetDrawer implements kotlin.jvm.functions.Function1 {
     public final g0.n2_2 node;
 
-    public final v2.u1_2 placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
 
-    public OffsetDrawer(g0.n2_2 node, v2.u1_2 placeable) {
+    public OffsetDrawer(g0.n2_2 node, androidx.compose.ui.layout.Placeable placeable) {
         this.node = node;
         this.placeable = placeable;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        v2.u1_2.a_2 scope = (v2.u1_2.a_2) obj;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
 
         g0.n2_2 node = this.node;
 
         // Offset packed as x in the high 32 bits and y in the low 32 bits.
         long packed = node.z.invoke(scope).a;
         boolean flag = node.A;
-        v2.u1_2 placeable = this.placeable;
+        androidx.compose.ui.layout.Placeable placeable = this.placeable;
         // node.A chooses C over J. J also gets null and 12.
         if (flag) {
 
@@ -34,6 +34,6 @@ public final class OffsetDrawer implements ve0.l_2 {
             long yBits = packed & 4294967295L;
             v2.u1_2.a_2.J(scope, placeable, x, (int) yBits, null, 12);
         }
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.shared;
 
-public final class PaddingWriter implements ve0.l_2 {
+public final class PaddingWriter implements kotlin.jvm.functions.Function1 {
     public final float start;
 
     public final float top;
@@ -23,24 +23,24 @@ public final class PaddingWriter implements ve0.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Records all four values as w3.g_2 on the inspector, each under its own name.
-        y2.t2_2 inspector = (y2.t2_2) obj;
+        androidx.compose.ui.platform.InspectorInfo inspector = (androidx.compose.ui.platform.InspectorInfo) obj;
 
         y2.t3_2 properties = inspector.a;
         float f = this.start;
-        w3.g_2 startValue = new w3.g_2(f);
+        androidx.compose.ui.unit.Dp startValue = new w3.g_2(f);
         properties.b(startValue, "start");
 
         float f2 = this.top;
-        w3.g_2 topValue = new w3.g_2(f2);
+        androidx.compose.ui.unit.Dp topValue = new w3.g_2(f2);
         properties.b(topValue, "top");
 
         float f3 = this.end;
-        w3.g_2 endValue = new w3.g_2(f3);
+        androidx.compose.ui.unit.Dp endValue = new w3.g_2(f3);
         properties.b(endValue, "end");
 
         float f4 = this.bottom;
-        w3.g_2 bottomValue = new w3.g_2(f4);
+        androidx.compose.ui.unit.Dp bottomValue = new w3.g_2(f4);
         properties.b(bottomValue, "bottom");
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

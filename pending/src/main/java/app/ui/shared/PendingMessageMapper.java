@@ -7,7 +7,7 @@ import io.intercom.android.sdk.m5.conversation.ui.components.LazyMessageListKt;
  * Kind 0 returns holder.e. Any other kind maps failed image upload data through
  * LazyMessageListKt.h. A mismatched type throws ClassCastException.
  */
-public final class PendingMessageMapper implements ve0.l_2 {
+public final class PendingMessageMapper implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambdas runs.
     public final int kind;
 

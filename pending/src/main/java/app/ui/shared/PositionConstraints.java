@@ -1,6 +1,6 @@
 package app.ui.shared;
 
-public final class PositionConstraints implements ve0.l_2 {
+public final class PositionConstraints implements kotlin.jvm.functions.Function1 {
     public final float x;
 
     public final float y;
@@ -11,19 +11,19 @@ public final class PositionConstraints implements ve0.l_2 {
     }
 
     /**
-     * Adds x and y to the inspector's properties as w3.g_2 values, under the names "x" and "y".
+     * Adds x and y to the inspector's properties as androidx.compose.ui.unit.Dp values, under the names "x" and "y".
      */
     @Override
     public final Object invoke(Object obj) {
-        y2.t2_2 inspector = (y2.t2_2) obj;
+        androidx.compose.ui.platform.InspectorInfo inspector = (androidx.compose.ui.platform.InspectorInfo) obj;
 
         y2.t3_2 properties = inspector.a;
         float f = this.x;
-        w3.g_2 xValue = new w3.g_2(f);
+        androidx.compose.ui.unit.Dp xValue = new w3.g_2(f);
         properties.b(xValue, "x");
 
-        w3.g_2 yValue = new w3.g_2(this.y);
+        androidx.compose.ui.unit.Dp yValue = new w3.g_2(this.y);
         properties.b(yValue, "y");
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

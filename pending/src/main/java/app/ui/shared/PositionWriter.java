@@ -1,13 +1,13 @@
 package app.ui.shared;
 
-public final class PositionWriter implements ve0.l_2 {
-    public final v2.u1_2 placeable;
+public final class PositionWriter implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.ui.layout.Placeable placeable;
 
     public final int x;
 
     public final int y;
 
-    public PositionWriter(int x, int y, v2.u1_2 placeable) {
+    public PositionWriter(int x, int y, androidx.compose.ui.layout.Placeable placeable) {
         this.placeable = placeable;
         this.x = x;
         this.y = y;
@@ -16,7 +16,7 @@ public final class PositionWriter implements ve0.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Places the stored placeable at the fixed x and y through w.
-        v2.u1_2.a_2.w((v2.u1_2.a_2) obj, this.placeable, this.x, this.y);
-        return je0.h0_2.a;
+        v2.u1_2.a_2.w((androidx.compose.ui.layout.Placeable.PlacementScope) obj, this.placeable, this.x, this.y);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import io.intercom.android.sdk.models.ReplyOption;
  * Kind 0 returns holder.g. Any other kind maps a ReplyOption through LazyMessageListKt.i. A
  * mismatched argument type throws ClassCastException.
  */
-public final class ReplyOptionMapper implements ve0.l_2 {
+public final class ReplyOptionMapper implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambdas runs.
     public final int kind;
 

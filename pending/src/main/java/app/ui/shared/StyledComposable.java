@@ -1,10 +1,10 @@
 package app.ui.shared;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-public final class StyledComposable implements ve0.p_2 {
-    public final x1.j_2 modifier;
+public final class StyledComposable implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
 
     public final g0.e_2.e_3 horizontalArrangement;
 
@@ -14,11 +14,11 @@ public final class StyledComposable implements ve0.p_2 {
 
     public final g0.f1_2 config;
 
-    public final q1.j_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     public final int flags;
 
-    public StyledComposable(x1.j_2 modifier, g0.e_2.e_3 horizontalArrangement, g0.e_2.l_2 verticalArrangement, int count, g0.f1_2 config, q1.j_2 content, int flags) {
+    public StyledComposable(androidx.compose.ui.Modifier modifier, g0.e_2.e_3 horizontalArrangement, g0.e_2.l_2 verticalArrangement, int count, g0.f1_2 config, androidx.compose.runtime.internal.ComposableLambdaImpl content, int flags) {
         this.modifier = modifier;
         this.horizontalArrangement = horizontalArrangement;
         this.verticalArrangement = verticalArrangement;
@@ -33,8 +33,8 @@ public final class StyledComposable implements ve0.p_2 {
 
         int intValue = ((Integer) obj2).intValue();
         // The incoming int is ignored. count and config go through unchanged, and flags gets bit 0
-        // forced on before i3_2.b.
-        g0.u0_2.a(this.modifier, this.horizontalArrangement, this.verticalArrangement, this.count, this.config, this.content, (r_2) obj, i3_2.b(this.flags | 1));
-        return je0.h0_2.a;
+        // forced on before RecomposeScopeImplKt.b.
+        g0.u0_2.a(this.modifier, this.horizontalArrangement, this.verticalArrangement, this.count, this.config, this.content, (r_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

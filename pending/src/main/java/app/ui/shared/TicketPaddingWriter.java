@@ -6,7 +6,7 @@ import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
  * One-argument callback chosen by kind. target must be g0.x2_2 for kind 0 and
  * CreateTicketViewModel for every other kind.
  */
-public final class TicketPaddingWriter implements ve0.l_2 {
+public final class TicketPaddingWriter implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambdas runs.
     public final int kind;
     public final Object target;
@@ -21,12 +21,12 @@ public final class TicketPaddingWriter implements ve0.l_2 {
         switch (this.kind) {
             case 0:
 
-                g0.x2_2 paddingValues = (g0.x2_2) this.target;
-                y2.t2_2 inspector = (y2.t2_2) obj;
+                androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) this.target;
+                androidx.compose.ui.platform.InspectorInfo inspector = (androidx.compose.ui.platform.InspectorInfo) obj;
 
-                // Records the whole padding object under "paddingValues" and returns je0.h0_2.a.
+                // Records the whole padding object under "paddingValues" and returns kotlin.Unit.INSTANCE.
                 inspector.a.b(paddingValues, "paddingValues");
-                return je0.h0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CreateTicketViewModel createTicketViewModel = (CreateTicketViewModel) this.target;
                 CreateTicketViewModel.CreateTicketFormUiState.Content content = (CreateTicketViewModel.CreateTicketFormUiState.Content) obj;

@@ -2,7 +2,7 @@ package app.ui.shared;
 
 import android.view.View;
 
-public final class ViewHostBinder implements ve0.l_2 {
+public final class ViewHostBinder implements kotlin.jvm.functions.Function1 {
     public final g0.i4_2 holder;
 
     public final View view;
@@ -17,7 +17,7 @@ public final class ViewHostBinder implements ve0.l_2 {
         g0.i4_2 holder = this.holder;
 
         View view = this.view;
-        androidx.compose.runtime.b1_2 effectScope = (androidx.compose.runtime.b1_2) obj;
+        androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
         // holder.a(view) runs right away. The returned g0.h4_2 keeps the same holder and view, and
         // the scope argument is not used.
         holder.a(view);

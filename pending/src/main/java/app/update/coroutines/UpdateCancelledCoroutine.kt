@@ -1,20 +1,19 @@
 package app.update.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import app.ui.update.DownloadDestination
 import app.ui.update.UpdateEffect
 
 import com.alvora.tbapp.features.appupdate.analytics.CriticalUpdateStatus
 import com.alvora.tbapp.features.appupdate.models.UpdatePriority
 
-import if0.h0_2
-
 /**
  * Handles a cancelled update. Critical updates report a decline once; normal updates are simply
  * dismissed.
  */
 class UpdateCancelledCoroutine(private val priority: UpdatePriority,
-                               private val viewModel: AppUpdateViewModel) : suspend (h0_2) -> Unit {
-    override suspend fun invoke(scope: h0_2) {
+                               private val viewModel: AppUpdateViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Cleared on every cancel, whatever the priority.
         viewModel.normalHandled = false
         if (priority == UpdatePriority.CRITICAL) {

@@ -1,5 +1,6 @@
 package app.update.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import app.ui.update.DownloadDestination
 import app.ui.update.UpdateEffect
 
@@ -7,13 +8,11 @@ import com.alvora.tbapp.features.appupdate.analytics.CriticalUpdateStatus
 import com.alvora.tbapp.features.appupdate.analytics.NormalUpdateStatus
 import com.alvora.tbapp.features.appupdate.models.UpdatePriority
 
-import if0.h0_2
-
 /**
  * Handles a failed update, branching on priority.
  */
-class UpdateFailedCoroutine(private val priority: UpdatePriority, private val viewModel: AppUpdateViewModel) : suspend (h0_2) -> Unit {
-    override suspend fun invoke(scope: h0_2) {
+class UpdateFailedCoroutine(private val priority: UpdatePriority, private val viewModel: AppUpdateViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val analytics = viewModel.analytics
         viewModel.normalHandled = false
         if (priority == UpdatePriority.CRITICAL) {

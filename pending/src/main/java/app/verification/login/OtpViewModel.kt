@@ -39,7 +39,7 @@ import com.alvora.tbapp.features.registration.userverification.ScreenState
 import account.AccountStateHandler
 import account.MaskStack
 import account.ResendInteractor
-import account.UserRepository2
+import user.UserRepository2
 import account.UserSessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,10 +1,9 @@
 package app.web.ssl;
 
+import kotlin.jvm.functions.Function0;
 import android.webkit.SslErrorHandler;
 
 import fragment.BaseFragment;
-
-import functions.Function0;
 
 import lang.Unit;
 

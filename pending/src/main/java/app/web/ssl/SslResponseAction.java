@@ -1,10 +1,9 @@
 package app.web.ssl;
 
+import kotlin.jvm.functions.Function0;
 import android.webkit.SslErrorHandler;
 
 import lang.Unit;
-
-import functions.Function0;
 
 public final class SslResponseAction implements Function0 {
     public final int kind;

@@ -1,7 +1,7 @@
 package app.work.constraints
 
 import androidx.work.impl.model.WorkSpec
-import app.work.internal.Logger
+import androidx.work.Logger
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -10,7 +10,7 @@ import app.work.constraints.controllers.NetworkNotRoamingController
 import app.work.constraints.controllers.NetworkUnmeteredController
 import app.work.constraints.controllers.StorageNotLowController
 import app.work.constraints.trackers.ConstraintsTrackers
-import app.work.internal.Logger
+import androidx.work.Logger
 
 class WorkConstraintsTracker(
     trackers: ConstraintsTrackers,

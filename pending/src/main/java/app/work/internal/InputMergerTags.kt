@@ -1,5 +1,7 @@
 package app.work.internal
 
+import androidx.work.Logger
+
 /**
  * Holds the tag used by loggers
  */

@@ -6,13 +6,13 @@ import app.home.h0_2;
 
 import ff0.v_2;
 
-import n3.i0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import platformview.l3_2;
 
-public final class ApproveEditBalanceAction implements a_2 {
+public final class ApproveEditBalanceAction implements Function0 {
 
     public final l3_2 callback;
     public final h0_2 navController;
@@ -34,7 +34,7 @@ public final class ApproveEditBalanceAction implements a_2 {
         // The route is "approve_or_edit_balance/" followed by the current amount text as processed
         // by v_2.p with "," and "".
         String route = "approve_or_edit_balance/".concat(
-            v_2.p(((i0_2) amountState.getValue()).a.b, ",", "")
+            v_2.p(((TextFieldValue) amountState.getValue()).a.b, ",", "")
         );
         h0_2.e(navController, route, null, 6);
         return je0.h0_2.a;

@@ -1,15 +1,15 @@
 package billing.credit.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import billing.credit2.CreditsViewModel;
 
 import app.home.h0_2;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ConfirmActionInvoker implements p_2 {
+public final class ConfirmActionInvoker implements Function2 {
 
     public final String confirmLabel;
     public final String editLabel;
@@ -31,9 +31,9 @@ public final class ConfirmActionInvoker implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // changedArg is ignored. The flags are always i3_2.b(1), whatever the caller passes.
+        // changedArg is ignored. The flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever the caller passes.
         Composer composer = (Composer) composerArg;
-        int flags = i3_2.b(1); // changed flags for the restarted call
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1); // changed flags for the restarted call
         // Each invocation renders the composable again with the same captured navigation, view
         // model and labels.
         ApproveOrEditBalanceToCreditKt.ApproveOrEditBalanceToCredit(

@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState;
 
 import billing.credit2.CreditsViewModel;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class FlagResetAction implements a_2 {
+public final class FlagResetAction implements Function0 {
 
     public final int mode;
     public final MutableState state;
@@ -36,14 +36,14 @@ public final class FlagResetAction implements a_2 {
                 viewModel.setShouldShowJalroTecInfoDialog(false);
                 // The view model's dialog flag is cleared before the local state.
                 state.setValue(Boolean.FALSE);
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MutableState mutableState = (MutableState) target;
                 // state is set to false before target is set to true.
                 state.setValue(Boolean.FALSE);
                 mutableState.setValue(Boolean.TRUE);
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

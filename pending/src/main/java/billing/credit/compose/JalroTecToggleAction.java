@@ -5,11 +5,11 @@ import billing.credit2.CreditsViewModel;
 import com.alvora.tbapp.features.auto_credit.models.JalroTecSubscriptionBody;
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class JalroTecToggleAction implements l_2 {
+public final class JalroTecToggleAction implements Function1 {
 
     public final CreditsViewModel viewModel;
     public final MobilePaymentMoneyCard card;
@@ -26,6 +26,6 @@ public final class JalroTecToggleAction implements l_2 {
         // Every toggle sends a new subscription body with this card's id and the new switch state.
         JalroTecSubscriptionBody body = new JalroTecSubscriptionBody(card.getMoneyCardId(), enabled);
         this.viewModel.subscribeJalroTec(body);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

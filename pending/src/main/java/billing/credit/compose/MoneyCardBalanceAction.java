@@ -10,11 +10,11 @@ import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard;
 
 import ff0.u_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class MoneyCardBalanceAction implements a_2 {
+public final class MoneyCardBalanceAction implements Function0 {
 
     public final String amountText;
     public final DismissListener dismissListener;
@@ -50,6 +50,6 @@ public final class MoneyCardBalanceAction implements a_2 {
             double amt = parsedAmount != null ? parsedAmount.doubleValue() : 0.0;
             this.viewModel.loadCredit(id, amt);
         }
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

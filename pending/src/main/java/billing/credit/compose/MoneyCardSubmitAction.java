@@ -1,7 +1,7 @@
 package billing.credit.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import billing.credit2.CreditsViewModel;
 
@@ -9,11 +9,11 @@ import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard;
 
 import app.events4.DismissListener;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MoneyCardSubmitAction implements p_2 {
+public final class MoneyCardSubmitAction implements Function2 {
 
     public final String label;
     public final DismissListener dismissListener;
@@ -39,14 +39,14 @@ public final class MoneyCardSubmitAction implements p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // changedArg is ignored. The flags are always i3_2.b(1), so every invocation renders
+        // changedArg is ignored. The flags are always RecomposeScopeImplKt.updateChangedFlags(1), so every invocation renders
         // LoadCreditResult the same way.
-        int flags = i3_2.b(1); // changed flags for the restarted call
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1); // changed flags for the restarted call
         // The result screen gets the card, auto-credit flag, label and dismiss listener captured
         // at construction, unchanged between invocations.
         LoadCreditResultUiKt.LoadCreditResult(
                 viewModel, card, jalroTec, label,
                 dismissListener, composer, flags);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import billing.credit2.CreditsViewModel;
 
 import ff0.u_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ParseAndSetDoubleAction implements a_2 {
+public final class ParseAndSetDoubleAction implements Function0 {
 
     public final String amountText;
     public final CreditsViewModel viewModel;
@@ -26,6 +26,6 @@ public final class ParseAndSetDoubleAction implements a_2 {
         // A null from u_2.g becomes 0.0, so loadCredit is still called, with an amount of zero.
         double amt = parsedAmount != null ? parsedAmount.doubleValue() : 0.0;
         this.viewModel.loadCredit(this.paymentTypeId, amt);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package billing.credit.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.jalbelio.TransferBalanceArgs;
 
 import app.home.h0_2;
 
-import ve0.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ShowDetailsAction implements p_2 {
+public final class ShowDetailsAction implements Function2 {
 
     public final h0_2 navController;
     public final TransferBalanceArgs args;
@@ -24,7 +24,7 @@ public final class ShowDetailsAction implements p_2 {
         Composer composer = (Composer) composerArg;
         // changedArg is ignored. Each invocation redraws the screen with the same captured
         // navController and args.
-        int flags = i3_2.b(1); // changed flags for the restarted call
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1); // changed flags for the restarted call
         EnterBalanceToCreditUiKt.enterBalanceToCreditUi(navController, args, composer, flags);
         return je0.h0_2.a;
     }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import app.home.h0_2;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleGuardAction implements a_2 {
+public final class ToggleGuardAction implements Function0 {
 
     public final h0_2 navController;
     public final MutableState guardState;

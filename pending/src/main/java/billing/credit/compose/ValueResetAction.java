@@ -4,11 +4,11 @@ import app.ui.screens.t1_2;
 
 import androidx.compose.runtime.MutableState;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueResetAction implements a_2 {
+public final class ValueResetAction implements Function0 {
 
     public final Object target;
     public final int mode;
@@ -23,7 +23,7 @@ public final class ValueResetAction implements a_2 {
         switch (mode) {
             case 0: {
                 ((MutableState) target).setValue(Boolean.FALSE);
-                return h0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any mode other than 0 treats target as a t1_2 and returns whatever a() returns.

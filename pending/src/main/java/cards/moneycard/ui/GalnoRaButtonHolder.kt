@@ -1,5 +1,8 @@
 package cards.moneycard.ui
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 /**
  * A single button content instance is built once, when this object is initialised, and shared by
  * every caller.
@@ -7,5 +10,5 @@ package cards.moneycard.ui
 object GalnoRaButtonHolder {
 
     @JvmField
-    val buttonContent: q1.j_2 = q1.j_2(false, 1458579709, GalnoRaButtonLambda())
+    val buttonContent: ComposableLambda = composableLambdaInstance(1458579709, false, GalnoRaButtonLambda())
 }

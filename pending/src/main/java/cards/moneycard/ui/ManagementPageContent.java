@@ -1,6 +1,6 @@
 package cards.moneycard.ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.compose2.ComposeUiUtilsKt;
 
@@ -33,7 +33,7 @@ public final class ManagementPageContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object flags) {
-        final r_2 composer = (r_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         // Skip the body when the composer reports nothing relevant changed
         if (composer.t(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
             String title = StringResolver.getString(composer, R.string.page_money_card_management_title);
@@ -42,8 +42,8 @@ public final class ManagementPageContent implements Function2 {
             boolean changed = composer.D(presenter);
             Object value = composer.B();
             // The click action is rebuilt only when changed is true or the cached value is
-            // r_2.a_2.a. Otherwise the earlier Function0 instance is reused.
-            if (changed || value == r_2.a_2.a) {
+            // Composer.a_2.a. Otherwise the earlier Function0 instance is reused.
+            if (changed || value == Composer.a_2.a) {
                 value = new PresenterAction(presenter, 1);
                 composer.u(value);
             }

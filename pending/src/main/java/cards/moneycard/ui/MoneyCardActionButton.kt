@@ -6,7 +6,7 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCardActionType
 import app.ui.shared.m3_2
 import app.lambdas.yj_2
-import ui.c3_2
+import androidx.compose.ui.text.TextStyle
 import m3.d0_2
 import theme.AppColors
 
@@ -25,7 +25,7 @@ class MoneyCardActionButton(
             val lineHeight = w3.u_2.d(24)
             val fontFamily = j1_2.c(c9.d_2.a(R.font.takeaway_sans_regular, null, 14))
             val fontWeight = d0_2.u
-            val textStyle = c3_2(0L, fontSize, fontWeight, fontFamily, 0L, null, 3, 0, lineHeight, 16613337)
+            val textStyle = TextStyle(0L, fontSize, fontWeight, fontFamily, 0L, null, 3, 0, lineHeight, 16613337)
             yj_2.b(
                 title, null, AppColors.actionButtonText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle, composer, 384, 0, 131066

@@ -1,7 +1,7 @@
 package cards.moneycard.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard;
 
@@ -27,10 +27,10 @@ public final class MoneyCardContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object flags) {
-        final r_2 composer = (r_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         // There is no skip check here, unlike the toggle variant, so renderCardDetails runs on
         // every invoke.
-        MoneyCardScreenKt.renderCardDetails(card, isEnabled, onClick, composer, i3_2.b(385));
+        MoneyCardScreenKt.renderCardDetails(card, isEnabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package cards.moneycard.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.moneycard4.MoneyCardViewModel;
 
@@ -29,9 +29,9 @@ public final class MoneyCardDetailsContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object flags) {
-        final r_2 composer = (r_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         // Runs renderMoneyCard on every invoke. The flags argument is never consulted.
-        MoneyCardScreenKt.renderMoneyCard(model, card, presenter, composer, i3_2.b(1));
+        MoneyCardScreenKt.renderMoneyCard(model, card, presenter, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

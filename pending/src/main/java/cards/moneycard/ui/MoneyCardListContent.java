@@ -1,7 +1,7 @@
 package cards.moneycard.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public final class MoneyCardListContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object flags) {
-        final r_2 composer = (r_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         // An empty items list is passed straight through. renderActionItems decides what shows
         // then.
-        MoneyCardScreenKt.renderActionItems(items, presenter, composer, i3_2.b(1));
+        MoneyCardScreenKt.renderActionItems(items, presenter, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package cards.moneycard.ui
 
+import androidx.compose.ui.graphics.Color
 import app.compose.lambdas.e3_2
 import app.compose.lambdas.p_2
 import androidx.compose.runtime.Composer
@@ -10,7 +11,6 @@ import moneycard2.MoneyCardActionCallback
 import app.moneycard4.MoneyCardViewModel
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard
 import sdk.init.a2_2
-import sdk.init.x0_2
 import app.ui.shared.p3_2
 import app.ui.shared.s3_2
 import app.ui.shared.u2_2
@@ -53,7 +53,7 @@ class MoneyCardScreenContent(
             val modifierCompanion = x1.j_2.a_2.a
             val columnModifier = p_2.b(
                 e3_2.c(u2_2.e(modifierCompanion, padding).h(p3_2.c), e3_2.a(0, composer, 1), false, 14),
-                x0_2.f,
+                Color.Transparent,
                 a2_2.a
             )
             val measurePolicy = z_2.a(g0.e_2.c, x1.d_2.a_2.n, composer, 48)

@@ -1,7 +1,7 @@
 package cards.moneycard.ui;
 
-import androidx.compose.runtime.e2_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard;
 
@@ -17,25 +17,25 @@ import functions.Function2;
  */
 public final class MoneyCardToggleContent implements Function2 {
     public final MoneyCard card;
-    public final e2_2 checkedState;
+    public final MutableState checkedState;
 
-    public MoneyCardToggleContent(MoneyCard card, e2_2 checkedState) {
+    public MoneyCardToggleContent(MoneyCard card, MutableState checkedState) {
         this.card = card;
         this.checkedState = checkedState;
     }
 
     @Override
     public final Object invoke(final Object composerArg, final Object flags) {
-        final r_2 composer = (r_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         // Skip the body when the composer reports nothing relevant changed
         if (composer.t(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
-            e2_2 checkedState = this.checkedState;
+            MutableState checkedState = this.checkedState;
             // checkedState must hold a non-null Boolean, or unboxing throws NullPointerException.
             boolean checked = (Boolean) checkedState.getValue();
             Object value = composer.B();
             // There is no changed check. The ToggleStateAction is built only when the cached value
-            // is r_2.a_2.a, then reused.
-            if (value == r_2.a_2.a) {
+            // is Composer.a_2.a, then reused.
+            if (value == Composer.a_2.a) {
                 value = new ToggleStateAction(checkedState);
                 composer.u(value);
             }

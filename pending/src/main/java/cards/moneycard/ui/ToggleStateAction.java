@@ -1,21 +1,21 @@
 package cards.moneycard.ui;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import common.Unit;
 
 import functions.Function0;
 
 public final class ToggleStateAction implements Function0 {
-    public final e2_2 checkedState;
+    public final MutableState checkedState;
 
-    public ToggleStateAction(e2_2 checkedState) {
+    public ToggleStateAction(MutableState checkedState) {
         this.checkedState = checkedState;
     }
 
     @Override
     public final Object invoke() {
-        e2_2 checkedState = this.checkedState;
+        MutableState checkedState = this.checkedState;
         // Reads then writes, so each invoke flips the stored Boolean and two invokes restore it.
         checkedState.setValue(!(Boolean) checkedState.getValue());
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import feature.flags.FeatureType
 import grouppage.GroupPageFragmentArgs
 import location.LocationRepository
 import dispatchers.CoroutineDispatchers
-import users.UserRepository2
+import user.UserRepository2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,7 +68,7 @@ class GroupPageViewModel(
                 val pageResponse = withContext(dispatcherProvider.io) {
                     groupPageRepository.fetchLocations(groupId, position)
                 }
-                val uiState = groupPageMapper.map(pageResponse)
+                val uiState = groupPageMapper.handle(pageResponse)
                 // Re-reads the shared resource after the suspension instead of reusing the earlier
                 // local.
                 val loaded = pageState.resource

@@ -114,10 +114,10 @@ class GoogleSignInHandler(
                         val subject = extractSubject(googleIdTokenCredential.idToken)
                         SignInResult.Success(
                             googleUser = GoogleUser(
-                                givenName = googleIdTokenCredential.displayName,
+                                displayName = googleIdTokenCredential.displayName,
                                 emailAddress = googleIdTokenCredential.id,
-                                authenticationToken = googleIdTokenCredential.idToken,
-                                serverAuthorizationCode = googleIdTokenCredential.profilePictureUri?.path,
+                                accessToken = googleIdTokenCredential.idToken,
+                                imageUrl = googleIdTokenCredential.profilePictureUri?.toString(),
                                 userId = subject
                             )
                         )

@@ -1,15 +1,17 @@
 package onboarding.location.compose;
 
-import androidx.compose.runtime.a5_2;
-
-import n3.i0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmptyAddressStateSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return a5_2.g(new i0_2("", 0L, 6));
+        return SnapshotStateKt.mutableStateOf$default(
+                new TextFieldValue("", 0L, (TextRange) null, 6, (DefaultConstructorMarker) null), null, 2, null);
     }
 }

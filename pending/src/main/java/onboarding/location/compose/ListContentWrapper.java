@@ -1,7 +1,7 @@
 package onboarding.location.compose;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public final class ListContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Number) obj2).intValue();
-        LocationOnboardingKt.LocationSelectionScreen(this.title, this.repository, this.request, this.addresses, this.navigator, this.onDone, this.isEnabled, this.isVisible, this.showBack, composerFactory, i3_2.b(1));
+        LocationOnboardingKt.LocationSelectionScreen(this.title, this.repository, this.request, this.addresses, this.navigator, this.onDone, this.isEnabled, this.isVisible, this.showBack, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

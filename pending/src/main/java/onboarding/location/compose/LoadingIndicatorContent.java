@@ -1,7 +1,7 @@
 package onboarding.location.compose;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.lambdas.LoadingSpinner;
 
@@ -25,24 +25,24 @@ public final class LoadingIndicatorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The low two bits of the int feed composerFactory.t. For example, 3 gives (1, true) and 2
         // gives (0, false).
-        if (composerFactory.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composerFactory.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             if (((Boolean) this.isLoading.getValue()).booleanValue()) {
                 // Each branch pairs P, under its own key, with a closing J. Keep those pairs
                 // balanced when editing.
-                composerFactory.P(748282270);
+                composerFactory.startReplaceGroup(748282270);
                 long color = x0_2.b(0.65F, c3_2.B);
                 LoadingSpinner.show(p3_2.m(j_2.a_2.a, 20), color, 2, 0L, 0, 0.0F, composerFactory, 438, 56);
-                composerFactory.J();
+                composerFactory.endReplaceGroup();
             } else {
-                composerFactory.P(748586876);
-                composerFactory.J();
+                composerFactory.startReplaceGroup(748586876);
+                composerFactory.endReplaceGroup();
             }
         } else {
-            composerFactory.H();
+            composerFactory.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

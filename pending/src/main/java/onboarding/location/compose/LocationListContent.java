@@ -1,7 +1,7 @@
 package onboarding.location.compose;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.location.addresses2.AddressesViewModelBase;
 import app.location.helper.LocationHelper;
@@ -49,28 +49,28 @@ public final class LocationListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Same bit test as LoadingIndicatorContent: 3 gives (1, true) and 2 gives (0, false).
-        if (composerFactory.t(intValue & 1, (intValue & 3) != 2)) {
+        if (composerFactory.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             j_2 tag = c_2.a(j_2.a_2.a, "getStartedLocationList");
             // The non-short-circuit | makes every O and D call run on each pass. Only these five
             // inputs are checked. New selectedAddress, isSearching, hasError or isVisible
             // instances keep the old lambda.
-            boolean changed = composerFactory.O(this.isLoading) | composerFactory.O(this.addresses)
-                | composerFactory.D(this.repository) | composerFactory.O(this.navigator)
-                | composerFactory.D(this.request);
-            Object rememberedValue = composerFactory.B();
+            boolean changed = composerFactory.changed(this.isLoading) | composerFactory.changed(this.addresses)
+                | composerFactory.changedInstance(this.repository) | composerFactory.changed(this.navigator)
+                | composerFactory.changedInstance(this.request);
+            Object rememberedValue = composerFactory.rememberedValue();
 
             // Rebuild the list content only when one of its inputs changed
-            if (changed || rememberedValue == r_2.a_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LocationListLambda(this.selectedAddress, this.isLoading, this.addresses, this.isSearching, this.hasError, this.isVisible, this.request, this.repository, this.navigator);
-                composerFactory.u(rememberedValue);
+                composerFactory.updateRememberedValue(rememberedValue);
             }
 
             e_2.a(tag, null, null, null, null, null, false, null, (Function1) rememberedValue, composerFactory, 0, 510);
         } else {
-            composerFactory.H();
+            composerFactory.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

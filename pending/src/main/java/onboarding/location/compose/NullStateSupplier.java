@@ -1,6 +1,6 @@
 package onboarding.location.compose;
 
-import androidx.compose.runtime.a5_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,6 +8,6 @@ public final class NullStateSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return a5_2.g(null);
+        return SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 }

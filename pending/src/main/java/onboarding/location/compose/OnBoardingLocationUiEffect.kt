@@ -96,8 +96,8 @@ internal class OnBoardingLocationUiEffect(
                         val address: CompanyAddress2? = state.data
                         // Blank street or city values count as missing, so they never add stray
                         // separators.
-                        val street = address?.street?.takeIf { it.isNotBlank() }
-                        val city = address?.city?.takeIf { it.isNotBlank() }
+                        val street = address?.streetName?.takeIf { it.isNotBlank() }
+                        val city = address?.cityName?.takeIf { it.isNotBlank() }
                         val houseNo = address?.houseNumber
                         val streetLine = when {
                             // The house number is used only together with a street; a lone number

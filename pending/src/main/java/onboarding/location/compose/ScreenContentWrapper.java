@@ -1,7 +1,7 @@
 package onboarding.location.compose;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +21,9 @@ public final class ScreenContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composerFactory = (r_2) obj;
+        Composer composerFactory = (Composer) obj;
         ((Number) obj2).intValue();
-        LocationOnboardingKt.UseCurrentLocationButton(this.enabled, this.onClick, composerFactory, i3_2.b(1));
+        LocationOnboardingKt.UseCurrentLocationButton(this.enabled, this.onClick, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

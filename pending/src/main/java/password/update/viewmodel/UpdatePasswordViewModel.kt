@@ -118,7 +118,7 @@ class UpdatePasswordViewModel(private val repository: AccountDataSource) : BaseU
                         // The repository call runs on the IO dispatcher; its result is handled
                         // back in the view model scope.
                         val result = withContext(Dispatchers.IO) {
-                            return@withContext repository.requestAccount(password, current.password)
+                            return@withContext repository.requestAccount(password.orEmpty(), current.password)
                         }
                         if (result.isSuccess()) {
                             state.update { it.copy(isLoading = false) }

@@ -43,14 +43,14 @@ internal class RestaurantAboutViewModel(
         // Emitting in viewModelScope lets this handler stay non-suspending, and it is cancelled
         // when the ViewModel is cleared.
         viewModelScope.launch {
-            events.emit(RestaurantAboutEvent.NavigateClicked(position))
+            events.emit(RestaurantAboutEvent.OnNavigateClicked(position))
         }
     }
 
     override fun onCallRequested(phoneNumber: String) {
         analytics.trackDishViewed(restaurantId)
         viewModelScope.launch {
-            events.emit(RestaurantAboutEvent.RestaurantPhoneClicked(phoneNumber))
+            events.emit(RestaurantAboutEvent.OnRestaurantPhoneClicked(phoneNumber))
         }
     }
 

@@ -10,30 +10,30 @@ import com.alvora.tbapp.features.restaurants.menu.models.CategoryMenuItem;
 import app.shoppingcart.RestaurantShoppingCart;
 import ui.lazy.list.s0_2;
 
-import je0.h0_2;
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders RestaurantListItemsKt.CreateMenuListItemCategory. The two ints play different roles:
  * flags goes through i3_2.b with its low bit set, while flags2 is passed unchanged as the last
  * argument.
  */
-public final class CategoryMenuLambda implements p_2 {
+public final class CategoryMenuLambda implements Function2 {
     public final Context context;
     public final CategoryMenuItem category;
     public final String title;
     public final RestaurantShoppingCart menuStyle;
     public final s0_2 listState;
-    public final l_2 onItemClick;
-    public final l_2 onHeaderClick;
+    public final Function1 onItemClick;
+    public final Function1 onHeaderClick;
     public final boolean isExpanded;
     public final int flags;
     public final int flags2;
 
     public CategoryMenuLambda(Context context, CategoryMenuItem categoryMenuItem, String title, RestaurantShoppingCart menuStyle,
                               s0_2 listState,
-                              l_2 onItemClick, l_2 onHeaderClick,
+                              Function1 onItemClick, Function1 onHeaderClick,
                               boolean expanded,
                               int flags,
                               int flags2) {
@@ -57,6 +57,6 @@ public final class CategoryMenuLambda implements p_2 {
         // onItemClick and onHeaderClick share a type, so swapping them here would still compile.
         RestaurantListItemsKt.CreateMenuListItemCategory(context, category, title, menuStyle, listState, onItemClick,
                 onHeaderClick, isExpanded, composer, changed, flags2);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

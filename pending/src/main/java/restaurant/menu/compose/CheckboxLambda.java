@@ -3,14 +3,14 @@ package restaurant.menu.compose;
 import androidx.compose.runtime.i3_2;
 import androidx.compose.runtime.r_2;
 
-import je0.h0_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders StatusScreenKt.StatusScreen with the captured checked value. The value given to i3_2.b
  * is always 1.
  */
-public final class CheckboxLambda implements p_2 {
+public final class CheckboxLambda implements Function2 {
     public final boolean checked;
 
     public CheckboxLambda(boolean checked, int changed) {
@@ -23,6 +23,6 @@ public final class CheckboxLambda implements p_2 {
         ((Integer) obj2).getClass();
         int changed = i3_2.b(1);
         StatusScreenKt.StatusScreen(checked, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package restaurant.menu.compose;
 
 import androidx.compose.runtime.a5_2;
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.i2_2;
 import androidx.compose.runtime.r_2;
-import androidx.compose.runtime.r_2$a_2$a;
+import androidx.compose.runtime.r_2$Function0$a;
 
 import app.ui.shared.p3_2;
 
-import je0.h0_2;
-import ve0.a_2;
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out a header whose measure state, expanded flag and toggle action are remembered across
  * recompositions.
  */
-public final class CollapsibleHeaderLambda implements p_2 {
+public final class CollapsibleHeaderLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         r_2 composer = (r_2) obj;
@@ -25,7 +25,7 @@ public final class CollapsibleHeaderLambda implements p_2 {
         // This return comes before any P call, so no group is left open.
         if (!composer.t(intValue & 1, (intValue & 3) != 2)) {
             composer.H();
-            return h0_2.a;
+            return Unit.INSTANCE;
         }
         x1.j_2 modifier = p3_2.d(x1.j_2.a_2.a, 1.0F);
         // P is called twice and J twice, once right away and once before returning. The counts
@@ -36,7 +36,7 @@ public final class CollapsibleHeaderLambda implements p_2 {
         w3.c_2 density = (w3.c_2) composer.Q(y2.w1_2.h_4);
         // Each state object below is remembered once and reused on recomposition.
         Object cachedMeasurer = composer.B();
-        r_2$a_2$a empty = r_2.a_2.a;
+        r_2$Function0$a empty = r_2.a_2.a;
         if (cachedMeasurer == empty) {
             cachedMeasurer = new c4.y_2(density);
             composer.u(cachedMeasurer);
@@ -53,7 +53,7 @@ public final class CollapsibleHeaderLambda implements p_2 {
             cachedExpanded = a5_2.g(Boolean.FALSE);
             composer.u(cachedExpanded);
         }
-        final e2_2 collapsedExpanded = (e2_2) cachedExpanded;
+        final MutableState collapsedExpanded = (MutableState) cachedExpanded;
         Object cachedConstraints = composer.B();
         if (cachedConstraints == empty) {
             cachedConstraints = new c4.o_2(collapsedState);
@@ -62,10 +62,10 @@ public final class CollapsibleHeaderLambda implements p_2 {
         final c4.o_2 constraints = (c4.o_2) cachedConstraints;
         Object cachedTick = composer.B();
         if (cachedTick == empty) {
-            cachedTick = a5_2.f(h0_2.a, i2_2.a);
+            cachedTick = a5_2.f(Unit.INSTANCE, i2_2.a);
             composer.u(cachedTick);
         }
-        final e2_2 collapsedMeasureTick = (e2_2) cachedTick;
+        final MutableState collapsedMeasureTick = (MutableState) cachedTick;
         // The non-short-circuit | makes both calls run every time, so the number of composer calls
         // does not depend on the first result.
         boolean policyChanged = composer.D(collapsedMeasurePolicy) | composer.e(257);
@@ -83,7 +83,7 @@ public final class CollapsibleHeaderLambda implements p_2 {
             cachedToggle = new ToggleAction(collapsedExpanded, constraints);
             composer.u(cachedToggle);
         }
-        a_2 onToggle = (a_2) cachedToggle;
+        Function0 onToggle = (Function0) cachedToggle;
         boolean semanticsChanged = composer.D(collapsedMeasurePolicy);
         Object cachedSemantics = composer.B();
         // Rebuilt whenever D reports a change for collapsedMeasurePolicy, like the measure policy
@@ -92,10 +92,10 @@ public final class CollapsibleHeaderLambda implements p_2 {
             cachedSemantics = new ApplyModifierBlock(collapsedMeasurePolicy);
             composer.u(cachedSemantics);
         }
-        v2.k0_2.a(f3.v_2.b(modifier, false, (l_2) cachedSemantics), q1.k.b(1200550679,
+        v2.k0_2.a(f3.v_2.b(modifier, false, (Function1) cachedSemantics), q1.k.b(1200550679,
                 new ContentLambda(collapsedMeasureTick, collapsedState, onToggle), composer), measurePolicy,
                 composer, 48);
         composer.J();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.shared.SnackbarMessage
-import app.ui.snackbar.SnackbarDataImpl
+import app.ui.compose2.SnackbarDataImpl
 
 /**
  * Shows only the message, with no action. The modifier has no default, so the caller always sets

@@ -5,13 +5,13 @@ import androidx.compose.runtime.r_2;
 
 import com.alvora.tbapp.features.restaurants.models.DeliveryRulesItem;
 
-import je0.h0_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders RestaurantComposables.deliveryFeeText for the one captured rule.
  */
-public final class DeliveryRuleLambda implements p_2 {
+public final class DeliveryRuleLambda implements Function2 {
     public final DeliveryRulesItem rule;
     public final int flags;
 
@@ -27,6 +27,6 @@ public final class DeliveryRuleLambda implements p_2 {
         // The low bit of flags is forced on, so 0 becomes 1.
         final int changed = i3_2.b(this.flags | 1);
         RestaurantComposables.deliveryFeeText(rule, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

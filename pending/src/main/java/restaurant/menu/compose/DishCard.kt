@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.alvora.tbapp.features.dish.models.Dish
 import java.text.DecimalFormat
-import testing.withTestTag
+import app.ui.testing.withTestTag
 
 /**
  * The whole card is clickable and hands back the same Dish. The test tag is the dish id as a

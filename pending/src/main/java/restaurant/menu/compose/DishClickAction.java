@@ -2,18 +2,18 @@ package restaurant.menu.compose;
 
 import com.alvora.tbapp.features.dish.models.Dish;
 
-import je0.h0_2;
-import ve0.a_2;
-import ve0.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one dish to a callback. Every invoke passes that same dish to onDish.
  */
-public final class DishClickAction implements a_2 {
-    public final l_2 onDish;
+public final class DishClickAction implements Function0 {
+    public final Function1 onDish;
     public final Dish dish;
 
-    public DishClickAction(l_2 onDish, Dish dish) {
+    public DishClickAction(Function1 onDish, Dish dish) {
         this.onDish = onDish;
         this.dish = dish;
     }
@@ -21,6 +21,6 @@ public final class DishClickAction implements a_2 {
     @Override
     public final Object invoke() {
         onDish.invoke(dish);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,22 +5,22 @@ import androidx.compose.runtime.r_2;
 
 import com.alvora.tbapp.features.dish.models.Dish;
 
-import je0.h0_2;
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders RestaurantListItemsKt.DishListItem. position is a boxed Integer passed through as is, so
  * a null is forwarded rather than unboxed here.
  */
-public final class DishLambda implements p_2 {
+public final class DishLambda implements Function2 {
     public final Dish dish;
     public final Integer position;
     public final boolean isSelected;
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final int flags;
 
-    public DishLambda(Dish dish, Integer position, boolean isSelected, l_2 onClick, int flags) {
+    public DishLambda(Dish dish, Integer position, boolean isSelected, Function1 onClick, int flags) {
         this.dish = dish;
         this.position = position;
         this.isSelected = isSelected;
@@ -35,6 +35,6 @@ public final class DishLambda implements p_2 {
         // The low bit of flags is forced on before i3_2.b.
         int changed = i3_2.b(this.flags | 1);
         RestaurantListItemsKt.DishListItem(dish, position, isSelected, onClick, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

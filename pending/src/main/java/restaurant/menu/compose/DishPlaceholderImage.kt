@@ -27,7 +27,7 @@ internal fun DishPlaceholderImage() {
         Image(
             painter = painterResource(R.drawable.ic_dish_placeholder_small),
             contentDescription = null,
-            contentScale = ContentScale.e
+            contentScale = ContentScale.Inside
         )
     }
 }

@@ -7,25 +7,25 @@ import app.groceries.menu.RestaurantInfoViewModel;
 import app.groceries.ui.ClosedRestaurantSheet;
 import app.groceries.ui.OrderScreenState;
 
-import ve0.a_2;
-import ve0.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a PartialDishesContinuation built from the five captured values to h_2.c on scope, then
  * returns h0_2.a.
  */
-public final class LaunchDetailAction implements a_2 {
+public final class LaunchDetailAction implements Function0 {
     public final h0_2 scope;
     public final OrderScreenState state;
-    public final l_2 onAction;
+    public final Function1 onAction;
     public final ClosedRestaurantSheet repository;
     public final RestaurantInfoViewModel mode;
-    public final l_2 onDone;
+    public final Function1 onDone;
 
     public LaunchDetailAction(h0_2 coroutineScope, OrderScreenState orderScreenState,
-                              l_2 onAction, ClosedRestaurantSheet closedRestaurantSheet,
+                              Function1 onAction, ClosedRestaurantSheet closedRestaurantSheet,
                               RestaurantInfoViewModel restaurantInfoViewModel,
-                              l_2 onDone) {
+                              Function1 onDone) {
         this.scope = coroutineScope;
         this.state = orderScreenState;
         this.onAction = onAction;
@@ -41,6 +41,6 @@ public final class LaunchDetailAction implements a_2 {
                 onDone, null);
         h_2.c(scope, null, null, continuation, 3);
         // Fully qualified because h0_2 in this file is the type imported from if0.
-        return je0.h0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

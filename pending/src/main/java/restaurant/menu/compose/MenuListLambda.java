@@ -12,25 +12,25 @@ import java.util.List;
 import ui.lazy.list.s0_2;
 import j0.u0_2;
 
-import je0.h0_2;
-import ve0.l_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders RestaurantCategoriesTabsKt.RestaurantCategoriesTabs. flags is passed as a plain argument
  * before businessType, and flags2 as the last one. Neither reaches i3_2.b, which always gets 1.
  */
-public final class MenuListLambda implements p_2 {
+public final class MenuListLambda implements Function2 {
     public final Context context;
     public final List items;
     public final s0_2 styles;
     public final u0_2 listState;
     public final int flags;
     public final BusinessType businessType;
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
     public final int flags2;
 
-    public MenuListLambda(Context context, List list, s0_2 styles, u0_2 listState, int flags, BusinessType businessType, l_2 onItemClick, int changed, int flags2) {
+    public MenuListLambda(Context context, List list, s0_2 styles, u0_2 listState, int flags, BusinessType businessType, Function1 onItemClick, int changed, int flags2) {
         this.context = context;
         this.items = list;
         this.styles = styles;
@@ -49,6 +49,6 @@ public final class MenuListLambda implements p_2 {
         // flags and flags2 are both int, so swapping them here would still compile.
         RestaurantCategoriesTabsKt.RestaurantCategoriesTabs(context, items, styles, listState, flags, businessType,
                 onItemClick, composer, changed, flags2);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.restaurants.menu.models.RestaurantOrderHistoryOrder
-import common.bodyTextStyle
-import common.titleTextStyle
+import styles.bodyTextStyle
+import styles.titleTextStyle
 import image.RemoteImage
 import theme.AppColors
 

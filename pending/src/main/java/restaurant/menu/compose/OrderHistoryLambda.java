@@ -5,21 +5,21 @@ import androidx.compose.runtime.r_2;
 
 import com.alvora.tbapp.features.restaurants.menu.models.RestaurantOrderHistoryOrder;
 
-import ve0.l_2;
-import ve0.p_2;
-import je0.h0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders RestaurantListItemsKt.RestaurantOrderHistoryItem for the captured order. onReorder is
  * passed on without being called here.
  */
-public final class OrderHistoryLambda implements p_2 {
+public final class OrderHistoryLambda implements Function2 {
     public final RestaurantOrderHistoryOrder order;
-    public final l_2 onReorder;
+    public final Function1 onReorder;
     public final int flags;
 
     public OrderHistoryLambda(RestaurantOrderHistoryOrder restaurantOrderHistoryOrder,
-                              l_2 onReorder, int flags) {
+                              Function1 onReorder, int flags) {
         this.order = restaurantOrderHistoryOrder;
         this.onReorder = onReorder;
         this.flags = flags;
@@ -32,6 +32,6 @@ public final class OrderHistoryLambda implements p_2 {
         // The low bit of flags is forced on before i3_2.b.
         int changed = i3_2.b(this.flags | 1);
         RestaurantListItemsKt.RestaurantOrderHistoryItem(order, onReorder, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

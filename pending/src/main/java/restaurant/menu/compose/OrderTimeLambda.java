@@ -8,24 +8,24 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
 import delivery.rules.DeliveryRuleBase;
 
-import je0.h0_2;
-import ve0.a_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders RestaurantComposables.orderPicker with the captured values. flags is the only one
  * changed before the call.
  */
-public final class OrderTimeLambda implements p_2 {
+public final class OrderTimeLambda implements Function2 {
     public final RestaurantData restaurant;
     public final OrderTime orderTime;
     public final DeliveryRuleBase currency;
     public final boolean isDelivery;
-    public final a_2 onSelect;
+    public final Function0 onSelect;
     public final int flags;
 
     public OrderTimeLambda(RestaurantData restaurant, OrderTime orderTime, DeliveryRuleBase currency,
-                           boolean isDelivery, a_2 onSelect, int flags) {
+                           boolean isDelivery, Function0 onSelect, int flags) {
         this.restaurant = restaurant;
         this.orderTime = orderTime;
         this.currency = currency;
@@ -41,6 +41,6 @@ public final class OrderTimeLambda implements p_2 {
         // The low bit is always set before i3_2.b: flags 4 becomes 5, and 5 stays 5.
         int changed = i3_2.b(flags | 1);
         RestaurantComposables.orderPicker(restaurant, orderTime, currency, isDelivery, onSelect, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

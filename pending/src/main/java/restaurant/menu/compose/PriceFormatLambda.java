@@ -11,14 +11,14 @@ import delivery.rules.DeliveryRuleBase;
 
 import java.text.DecimalFormat;
 
-import je0.h0_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders RestaurantComposables.deliveryOrPickupInfo. priceFormat and discountFormat are both
  * DecimalFormat, so this order must be kept by hand; a swap would still compile.
  */
-public final class PriceFormatLambda implements p_2 {
+public final class PriceFormatLambda implements Function2 {
     public final Context context;
     public final RestaurantData restaurant;
     public final DeliveryRuleBase currency;
@@ -43,6 +43,6 @@ public final class PriceFormatLambda implements p_2 {
         int changed = i3_2.b(flags | 1);
         RestaurantComposables.deliveryOrPickupInfo(context, restaurant, currency, priceFormat, discountFormat,
                 composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,26 +5,26 @@ import androidx.compose.runtime.r_2;
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
-import je0.h0_2;
-import ve0.a_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders RestaurantTopBarKt.TopBar. The four callbacks share one type, so their order here and in
  * the call must match by hand; the compiler cannot catch a swap.
  */
-public final class RestaurantActionsLambda implements p_2 {
+public final class RestaurantActionsLambda implements Function2 {
     public final float elevation;
     public final RestaurantData restaurant;
-    public final a_2 onCall;
-    public final a_2 onMap;
-    public final a_2 onInfo;
-    public final a_2 onShare;
+    public final Function0 onCall;
+    public final Function0 onMap;
+    public final Function0 onInfo;
+    public final Function0 onShare;
 
-    public RestaurantActionsLambda(float elevation, RestaurantData restaurantData, a_2 onCall,
-                                   a_2 onMap,
-                                   a_2 onInfo,
-                                   a_2 onShare, int changed) {
+    public RestaurantActionsLambda(float elevation, RestaurantData restaurantData, Function0 onCall,
+                                   Function0 onMap,
+                                   Function0 onInfo,
+                                   Function0 onShare, int changed) {
         this.elevation = elevation;
         this.restaurant = restaurantData;
         this.onCall = onCall;
@@ -40,6 +40,6 @@ public final class RestaurantActionsLambda implements p_2 {
         // The value given to i3_2.b is always 1 here.
         int changed = i3_2.b(1);
         RestaurantTopBarKt.TopBar(elevation, restaurant, onCall, onMap, onInfo, onShare, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ import orderoptions.showOrderOptions
 import rating.RatingRow
 import restaurantdata.debugDescription
 import app.groceries.ui.ColorTokens
-import uitest.withTestTag
+import app.ui.testing.withTestTag
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.orderoptions.models.OrderTime
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType

@@ -10,14 +10,14 @@ import delivery.rules.DeliveryRuleBase;
 
 import java.text.DecimalFormat;
 
-import je0.h0_2;
-import ve0.a_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders RestaurantComposables.restaurantPage with the ten captured values, in constructor order.
  */
-public final class RestaurantHeaderLambda implements p_2 {
+public final class RestaurantHeaderLambda implements Function2 {
     public final RestaurantData restaurant;
     public final boolean showBadge;
     public final DeliveryRuleBase currency;
@@ -26,15 +26,15 @@ public final class RestaurantHeaderLambda implements p_2 {
     public final DecimalFormat discountFormat;
     public final boolean isVisible;
     public final boolean isEnabled;
-    public final a_2 onClick;
-    public final a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
 
     public RestaurantHeaderLambda(RestaurantData restaurantData, boolean showBadge, DeliveryRuleBase deliveryRuleBase,
                                   OrderTime orderTime, DecimalFormat decimalFormat,
                                   DecimalFormat decimalFormat2, boolean isVisible,
                                   boolean isEnabled,
-                                  a_2 onClick,
-                                  a_2 onLongClick, int changed) {
+                                  Function0 onClick,
+                                  Function0 onLongClick, int changed) {
         this.restaurant = restaurantData;
         this.showBadge = showBadge;
         this.currency = deliveryRuleBase;
@@ -59,6 +59,6 @@ public final class RestaurantHeaderLambda implements p_2 {
         // this call would still compile.
         RestaurantComposables.restaurantPage(restaurant, showBadge, currency, orderTime, priceFormat, discountFormat,
                 isVisible, isEnabled, onClick, onLongClick, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 import gc0.l_2;
 import gc0.n_2;
 
-import je0.h0_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders RestaurantCoverHeader.RestaurantCover. The ten captured values go in constructor order,
  * followed by the composer and the adjusted flags.
  */
-public final class RestaurantInfoLambda implements p_2 {
+public final class RestaurantInfoLambda implements Function2 {
     public final RestaurantData restaurant;
     public final String title;
     public final String subtitle;
@@ -56,6 +56,6 @@ public final class RestaurantInfoLambda implements p_2 {
         final int changed = i3_2.b(this.flags | 1);
         RestaurantCoverHeader.RestaurantCover(restaurant, title, subtitle, isOpen, isFavorite,
                 context, onInfo, onShare, showRating, showDelivery, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.r_2;
 import app.groceries.ui.b3_2;
 import x1.j_2;
 
-import je0.h0_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders ContentCardKt.SectionCard. The field named icon holds the modifier argument and is
  * passed in that position.
  */
-public final class ScreenContentLambda implements p_2 {
+public final class ScreenContentLambda implements Function2 {
     public final b3_2 state;
     public final j_2 icon;
 
@@ -29,6 +29,6 @@ public final class ScreenContentLambda implements p_2 {
         ((Integer) obj2).getClass();
         final int changed = i3_2.b(1);
         ContentCardKt.SectionCard(state, icon, composer, changed);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

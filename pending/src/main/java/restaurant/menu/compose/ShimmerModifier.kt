@@ -11,17 +11,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalInspectionMode
-import locale.LocaleHelper
+import locale.LocaleHolder
 
 /**
  * Intended for animation of any kind of shimmer.
  */
 public fun Modifier.shimmer(shape: Shape?): Modifier = composed {
     // the sweep runs the other way in right-to-left layouts, but never in previews
-    val isRtl = if (LocalInspectionMode.current) false else LocaleHelper.isRtl()
+    val isRtl = if (LocalInspectionMode.current) false else LocaleHolder.isRtl()
     // X runs over 0..1700 pixels, reversed in right-to-left layouts. The gradient band is 500 wide
     // and trails translateX, e.g. at 1000 it spans 500..1000.
     val startX = if (isRtl) 1700f else 0f
@@ -31,11 +32,11 @@ public fun Modifier.shimmer(shape: Shape?): Modifier = composed {
     val transition = rememberInfiniteTransition(label = "")
     // Symmetric alphas make the band brightest in its middle.
     val colors = listOf(
-        e2.x0_2.e.copy(alpha = 0.3f),
-        e2.x0_2.e.copy(alpha = 0.5f),
-        e2.x0_2.e.copy(alpha = 1f),
-        e2.x0_2.e.copy(alpha = 0.5f),
-        e2.x0_2.e.copy(alpha = 0.3f),
+        Color.LightGray.copy(alpha = 0.3f),
+        Color.LightGray.copy(alpha = 0.5f),
+        Color.LightGray.copy(alpha = 1f),
+        Color.LightGray.copy(alpha = 0.5f),
+        Color.LightGray.copy(alpha = 0.3f),
     )
     // Linear over 1200 ms, then restarts by jumping back to startX.
     val translateX = transition.animateFloat(

@@ -2,13 +2,13 @@ package restaurant.menu.compose;
 
 import androidx.compose.runtime.r_2;
 
-import je0.h0_2;
-import ve0.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * kind selects a branch in invoke. Both branches run the same check and return h0_2.a.
+ * kind selects a branch in invoke. Both branches run the same check and return Unit.INSTANCE.
  */
-public final class SwitchableComposable implements p_2 {
+public final class SwitchableComposable implements Function2 {
     public final int kind;
 
     public SwitchableComposable(int kind) {
@@ -26,15 +26,15 @@ public final class SwitchableComposable implements p_2 {
                 // example 2 or 6.
                 if (!composer.t(intValue & 1, (intValue & 3) != 2)) {
                     composer.H();
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 if (!composer.t(intValue & 1, (intValue & 3) != 2)) {
                     composer.H();
-                    return h0_2.a;
+                    return Unit.INSTANCE;
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

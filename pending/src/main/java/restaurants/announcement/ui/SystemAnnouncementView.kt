@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.groceries.ui.ColorTokens
-import app.lambdas.boldTextStyleDefaults
-import app.lambdas.regularTextStyle
+import ralvolor.boldTextStyleDefaults
+import ralvolor.regularTextStyle
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.restaurants.list.announcement.network.model.SystemAnnouncementResponse
 import app.image.decoder.LegacyDecoderFactory

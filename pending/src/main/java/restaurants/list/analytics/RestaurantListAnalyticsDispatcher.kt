@@ -12,7 +12,7 @@ import app.tracking.AnalyticsDispatcher
 import analytics2.AnalyticsEvent
 import analytics2.TrackerType
 import carousel.CarouselInfo
-import users.UserRepository
+import com.alvora.tbapp.features.account.modules.UserRepository
 import app.route.RouteHolder
 import params.SearchParamMap
 import address.repository.AddressDataSource
@@ -39,9 +39,9 @@ internal class RestaurantListAnalyticsDispatcher(
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.CATEGORY_RIBBON_CLICK_EVENT.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.CATEGORY_RIBBON_CLICK_EVENT.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -49,8 +49,8 @@ internal class RestaurantListAnalyticsDispatcher(
     override fun onFilterBoxClicked() {
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.FILTER_BOX_CLICK_EVENT.eventName,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.FILTER_BOX_CLICK_EVENT.eventName,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -64,7 +64,7 @@ internal class RestaurantListAnalyticsDispatcher(
         // have a value. Both are null when addressId is 0 or below, but USER_CITY is sent whatever
         // the addressId is.
         val data = mapOf(
-            FirebaseAppParams.DELIVERY_TYPE.param to routeProvider.getRoute().key,
+            FirebaseAppParams.DELIVERY_TYPE.param to routeProvider.route.key,
             FirebaseAppParams.USER_CITY.param to userData?.cityName,
             FirebaseAppParams.DEEPLINK.param to (link != null),
             FirebaseAppParams.CUISINE.param to link?.cuisine,
@@ -79,9 +79,9 @@ internal class RestaurantListAnalyticsDispatcher(
         )
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.RESTAURANT_LIST_LOADED.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.RESTAURANT_LIST_LOADED.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -98,9 +98,9 @@ internal class RestaurantListAnalyticsDispatcher(
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.HAS_CLICKED_SHOW_ALL_CAROUSEL.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.HAS_CLICKED_SHOW_ALL_CAROUSEL.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -119,9 +119,9 @@ internal class RestaurantListAnalyticsDispatcher(
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.HAS_CLICKED_CAROUSEL.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.HAS_CLICKED_CAROUSEL.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -135,9 +135,9 @@ internal class RestaurantListAnalyticsDispatcher(
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.HAS_ENTERED_MINI_FEED_PAGE.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.HAS_ENTERED_MINI_FEED_PAGE.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -154,9 +154,9 @@ internal class RestaurantListAnalyticsDispatcher(
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.HAS_VIEWED_CAROUSEL.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.HAS_VIEWED_CAROUSEL.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -169,9 +169,9 @@ internal class RestaurantListAnalyticsDispatcher(
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.HAS_CLICKED_MARKETING_BANNER.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.HAS_CLICKED_MARKETING_BANNER.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -186,9 +186,9 @@ internal class RestaurantListAnalyticsDispatcher(
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.HAS_RECEIVED_CANCELLED_ORDER_WIDGET.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.HAS_RECEIVED_CANCELLED_ORDER_WIDGET.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -201,9 +201,9 @@ internal class RestaurantListAnalyticsDispatcher(
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.HAS_RECEIVED_ACTIVE_ORDER_WIDGET.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.HAS_RECEIVED_ACTIVE_ORDER_WIDGET.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -218,9 +218,9 @@ internal class RestaurantListAnalyticsDispatcher(
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.HAS_CLICKED_ACTIVE_ORDER_WIDGET.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.HAS_CLICKED_ACTIVE_ORDER_WIDGET.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -231,8 +231,8 @@ internal class RestaurantListAnalyticsDispatcher(
         userProvider.getUser()?.let { user ->
             AnalyticsDispatcher.dispatch(
                 event = AnalyticsEvent(
-                    name = "SEARCH",
-                    parameters = SearchParamMap.create(
+                    "SEARCH",
+                    SearchParamMap.create(
                         BranchAppParams.USER_TYPE.param,
                         if (user.isCompanyUser) {
                             // Company users are reported as B2B and all other users as B2C.
@@ -241,7 +241,7 @@ internal class RestaurantListAnalyticsDispatcher(
                             LoginType.B2C.type
                         }
                     ),
-                    TrackerType.BRANCH_TRACKER_TYPE
+                    arrayOf(TrackerType.BRANCH_TRACKER_TYPE)
                 )
             )
         }
@@ -260,9 +260,9 @@ internal class RestaurantListAnalyticsDispatcher(
 
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
-                name = FirebaseEventName.HAS_SWIPE_CAROUSEL.eventName,
-                parameters = data,
-                TrackerType.FIREBASE_TRACKER_TYPE
+                FirebaseEventName.HAS_SWIPE_CAROUSEL.eventName,
+                data,
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }

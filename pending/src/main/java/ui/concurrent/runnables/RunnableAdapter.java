@@ -1,6 +1,6 @@
 package ui.concurrent.runnables;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets a PendingAction run where a Runnable is expected. The result of invoke is discarded.

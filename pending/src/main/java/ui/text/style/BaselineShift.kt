@@ -1,6 +1,6 @@
 package ui.text.style
 
-import runtime.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Represents a vertical baseline shift as a multiplier.

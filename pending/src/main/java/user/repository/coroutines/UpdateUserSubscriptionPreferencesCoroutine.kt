@@ -1,7 +1,6 @@
 package user.repository.coroutines
 
 import com.alvora.tbapp.features.account.modules.UserRepository
-import extensions.toResult
 import app.flowstate.Result2
 import kotlinx.coroutines.withContext
 import app.logging2.Logger2
@@ -9,9 +8,9 @@ import app.logging2.Logger2
 internal suspend fun UserRepository.updateUserSubscriptionPreferences(subscriptionFlag: Boolean): Result2<*> {
     // Cached before the request, so it holds the requested value even when the update fails.
     cachedFlag = subscriptionFlag
-    val deleteResponse = withContext(dispatchers.ioDispatcher) { localDataSource.updateMarketingSubscription(subscriptionFlag) }
-    Logger2.logWarningValue(deleteResponse)
-    val result = toResult(deleteResponse)
+    val deleteResponse = withContext(dispatchers.io) { localDataSource.updateMarketingSubscription(subscriptionFlag) }
+    Logger2.logValue(deleteResponse)
+    val result = deleteResponse.toResult()
     // Only a successful update changes the current user; with no user loaded, nothing is emitted.
     if (result is Result2.Success) {
         currentUser.value?.let {

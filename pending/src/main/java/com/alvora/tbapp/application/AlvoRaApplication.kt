@@ -12,37 +12,36 @@ import app.chatpush.ChatInitializer
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.annotation.ExperimentalCoilApi
-import disk.cache.DiskCache
+import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import coil.util.DebugLogger
 import com.google.android.gms.maps.MapsInitializer
 import config.SdkConfig
 import app.koin.KoinSetup
-import events.EventsLogger
+import com.facebook.appevents.AppEventsLogger
 import handlers.DefaultHandler
-import initialization.ServiceInitializer
 import io.branch.referral.Branch
 import localization.LocaleManager
-import logging.Logger
+import app.logging2.Logger2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
 import org.koin.core.qualifier.named
 import preferences.PreferenceStore
-import startup.ApplicationInitializer
+import app.initialization.ApplicationInitializer
 import app.branch.tracking.BranchEventTracker
 import app.tracking.AnalyticsDispatcher
 import app.analytics2.AnalyticsTracker
 
-internal class AlvoRaApplication : Application(), KoinComponent, ImageLoaderFactory {
+class AlvoRaApplication : Application(), KoinComponent, ImageLoaderFactory {
     companion object {
         const val FLAG_NONE: Int = 0
     }
 
     private val startupInitializer by inject<ApplicationInitializer>()
     private val chatInitializer by inject<ChatInitializer>()
-    private val serviceInitializer by inject<ServiceInitializer>()
+    private val serviceInitializer by inject<app.startup.ApplicationInitializer>()
 
     // Set while the app is in the background
     @Volatile
@@ -66,9 +65,9 @@ internal class AlvoRaApplication : Application(), KoinComponent, ImageLoaderFact
         )
         // The store is filled before the locale lookup below, so anything that reads preferences
         // during attach finds it ready.
-        PreferenceStore.preferences = preferences
+        PreferenceStore.sharedPreferences = preferences
         PreferenceStore.editor = preferences.edit()
-        super.attachBaseContext(LocaleManager.withLocale(base, LocaleManager.getLanguage()))
+        super.attachBaseContext(LocaleManager.withLocale(base, LocaleManager.language))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -87,7 +86,7 @@ internal class AlvoRaApplication : Application(), KoinComponent, ImageLoaderFact
 
         // Logging and tracking are skipped under Robolectric
         if ("robolectric" != Build.FINGERPRINT) {
-            Logger.logTrees.add(get<Logger.LogTree>(named("production_tree")))
+            Logger2.logTrees.add(get<Logger2.LogTree>(named("production_tree")))
             // Init analytics tracking service
             AnalyticsDispatcher.register(get<AnalyticsTracker>(named("FirebaseTracker")))
             AnalyticsDispatcher.register(
@@ -95,7 +94,7 @@ internal class AlvoRaApplication : Application(), KoinComponent, ImageLoaderFact
                     this
                 )
             )
-            EventsLogger.activate(this, null)
+            AppEventsLogger.activateApp(this, null)
             SdkConfig().apply {
                 handler = DefaultHandler()
                 enabled = true
@@ -122,8 +121,8 @@ internal class AlvoRaApplication : Application(), KoinComponent, ImageLoaderFact
             }
             // Timestamp that onStart uses to measure time spent away.
             PreferenceStore.PreferenceEditor.putLongValue(
-                System.currentTimeMillis(),
-                "app_went_to_background"
+                "app_went_to_background",
+                System.currentTimeMillis()
             )
 
             PreferenceStore.PreferenceEditor.commit()
@@ -139,7 +138,7 @@ internal class AlvoRaApplication : Application(), KoinComponent, ImageLoaderFact
             if ((System.currentTimeMillis() - PreferenceStore.read(
                     "app_went_to_background",
                     0L
-                ) > 10 * 60 * 1000/*10 mins*/)
+                ) as Long > 10 * 60 * 1000/*10 mins*/)
             ) {
                 PreferenceStore.PreferenceEditor.putBooleanValue("app_should_refresh", true)
                 PreferenceStore.PreferenceEditor.commit()

@@ -5,14 +5,14 @@ import app.about.BelneVikItem
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.ui.screens.BelneVikContent
+import app.belnevik.BelneVikContent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
 import com.alvora.tbapp.databinding.FragmentBelneVikLayoutBinding
 import com.alvora.tbapp.features.webview.WebViewActivity
-import extensions.getCachedColorFromFragment
-import extensions.setStatusBarColor2
+import app.extensions.getCachedColor
+import app.extensions.setStatusBarColor2
 import fragment.BaseFragment
 import app.tracking.AnalyticsDispatcher
 import webview.WebViewArgs
@@ -37,7 +37,7 @@ class BelneVikFragment : BaseFragment(R.layout.fragment_about_and_policy_layout)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setStatusBarColor2(getCachedColorFromFragment(this, R.color.white))
+    setStatusBarColor2(getCachedColor(R.color.white))
   }
 
   override fun onResume() {

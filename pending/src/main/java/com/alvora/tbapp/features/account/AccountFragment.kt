@@ -2,7 +2,7 @@ package com.alvora.tbapp.features.account
 
 import account.AccountContent
 import app.account.AccountViewModelBase
-import account.UiState
+import app.flowstate.UiState
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,9 +11,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
 import com.alvora.tbapp.databinding.FragmentAccountBinding
-import drawer.AccountAction
-import extensions.getCachedColorFromFragment
-import extensions.setStatusBarColor2
+import app.account.ui.AccountAction
+import app.extensions.getCachedColor
+import app.extensions.setStatusBarColor2
 import flows.LifecycleFlowCollector
 import fragment.BaseFragment
 import handlers.ActionHandler
@@ -23,7 +23,7 @@ import app.account.results.CashierResultCallback
 import app.account.results.DiscoverResultCallback
 import app.account.results.IntercomPresenter
 import app.account.results.NavigationEventCollector
-import shared.SharedAccountUpdateViewModel
+import account.SharedAccountUpdateViewModel
 import app.tracking.AnalyticsDispatcher
 
 class AccountFragment : BaseFragment(R.layout.fragment_account), ActionHandler<AccountAction> {
@@ -55,7 +55,7 @@ class AccountFragment : BaseFragment(R.layout.fragment_account), ActionHandler<A
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setStatusBarColor2(getCachedColorFromFragment(this, R.color.white))
+    setStatusBarColor2(getCachedColor(R.color.white))
   }
 
   override fun onResume() {

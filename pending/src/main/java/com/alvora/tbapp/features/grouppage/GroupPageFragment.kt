@@ -15,6 +15,7 @@ import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import fragment.BaseFragment
 import grouppage.GroupPageFragmentArgs
+import grouppage.GroupPageFragmentUi
 import grouppage.RestaurantClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tracking.AnalyticsDispatcher
@@ -25,9 +26,11 @@ class GroupPageFragment :
     RestaurantClickListener {
 
     override fun onRestaurantSelected(
-        restaurant: Restaurant,
+        restaurant: Restaurant?,
         position: Int,
     ) {
+        // A null selection opens nothing.
+        if (restaurant == null) return
         // Opens the restaurant's order screen with the address taken from this page's nav args.
         val intent = Intent(requireContext(), OrderActivity::class.java).apply {
             putExtra("restaurant_id", restaurant.id)
@@ -59,8 +62,8 @@ class GroupPageFragment :
      * Read from nav args on first access; navArgs throws if the fragment was started without
      * arguments.
      */
-    private val zoomLevel: Int by lazy { groupViewModel.zoomLevel }
-    private val userAddress: UserAddress by lazy { groupViewModel.userAddress }
+    private val groupId: Int by lazy { groupViewModel.groupId }
+    private val userAddress: UserAddress by lazy { groupViewModel.address }
 
     /**
      * Reported on every resume, so returning from the order screen counts as another view.
@@ -78,9 +81,9 @@ class GroupPageFragment :
         // Turns off system window fitting so the content draws behind the system bars.
         activity?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         binding.root.setContent {
-            MainContent(viewModel = mapViewModel, onRestaurantClick = ::onRestaurantSelected)
+            GroupPageFragmentUi(viewModel = mapViewModel, args = groupViewModel, listener = this@GroupPageFragment)
         }
         // Centers on the user's address; this runs again each time the view is recreated.
-        mapViewModel.loadGroupPage(LatLng(userAddress.addressLat, userAddress.addressLong), zoomLevel)
+        mapViewModel.loadGroupPage(LatLng(userAddress.addressLat, userAddress.addressLong), groupId)
     }
 }

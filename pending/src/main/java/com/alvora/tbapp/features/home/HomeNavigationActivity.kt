@@ -85,14 +85,13 @@ import java.io.Serializable
 import java.net.URI
 import java.util.Locale
 import kotlinx.coroutines.launch
-import lifecycleflow.LifecycleFlowCollector
-import lifecycleflow.StartedFlowCollector
+import flows.LifecycleFlowCollector
 import localization.LocaleManager
 import app.location.helper.LocationHelper
 import logging.AppLogger
 import mainscreen.MainViewModel
-import navigation.navigateTo
-import navigation.safeNavigate
+import app.extensions.navigateSafely
+import app.extensions.navigateVisibleFragmentSafely
 import app.order.confirmation2.OrderConfirmationFragmentArgs
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -101,7 +100,6 @@ import org.koin.core.parameter.parametersOf
 import preferences.PreferenceDelegate
 import weldazo.WeldaZoState
 import rootcheck.RootedDeviceNotice
-import trackers.UserPropertiesTracker
 import viewext.animateIn
 import viewext.setVisible
 
@@ -119,6 +117,12 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
     var isRootedDeviceNoticeShown: Boolean by PreferenceDelegate(
         "rooted_device_notice_key",
         false,
+    )
+
+    /** The link a user clicked before installing or opening the app, kept until it is handled. */
+    var deferredClickedLinkPref: String by PreferenceDelegate(
+        "deferred_clicked_link_key",
+        "",
     )
 
     val mainViewModel: MainViewModel by viewModel()
@@ -258,13 +262,13 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
                 flags = 0
             }
 
-            deferredClickedLink = ""
+            deferredClickedLinkPref = ""
         }
     }
 
     fun navigateToRestaurantList() {
         if (getVisibleFragment() !is RestaurantListFragment) {
-            this.navigateTo(R.id.action_restaurants)
+            navigateVisibleFragmentSafely(this, R.id.action_restaurants)
         }
     }
 
@@ -288,7 +292,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
             } else if (Serializable::class.java.isAssignableFrom(GroupPageDeepLink::class.java)) {
                 args.putSerializable("deep_link", deepLink as Serializable)
             }
-            this.navigateTo(R.id.group_page_activity, args)
+            navigateVisibleFragmentSafely(this, R.id.group_page_activity, args)
         }
         pendingGroupPageDeepLink = null
     }
@@ -314,7 +318,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
             FirebaseUserPropertyParams.COUNTRY.param to "IL",
             FirebaseUserPropertyParams.LANGUAGE.param to LocaleManager.getNormalizedLanguage(),
         )
-        UserPropertiesTracker.setUserProperties(deepLinkParams)
+        AnalyticsDispatcher.trackAll(deepLinkParams)
 
         AppLogger.log("HomeActivity - onCreate")
 
@@ -401,13 +405,13 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
             }
         }
 
-        StartedFlowCollector(
+        LifecycleFlowCollector(
             this,
             mainViewModel.appUpdateStateFlow,
             InAppUpdateStateCoroutine(this),
         )
 
-        StartedFlowCollector(
+        LifecycleFlowCollector(
             this,
             mainViewModel.appUpdateCompleteFlow,
             InAppUpdateCollector(this),
@@ -581,7 +585,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
             } else {
                 // else move to first tab
                 locationViewModel.selectBottomNavigationTab(HomeNavigationBottomNavigationBarType.DISCOVER)
-                sessionManager.safeNavigate(R.id.action_restaurants)
+                sessionManager.navigateSafely(R.id.action_restaurants)
             }
         } else {
             super.onBackPressed()
@@ -611,7 +615,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
 
         // Mobile Payments
         pendingMobilePaymentsDeepLink = uri.takeIf { !it.path.isNullOrEmpty() }?.let {
-            DeepLinkParser.matchPath(it, "/cashier-code")?.let { matchGroup ->
+            deepLinkParser.matchPath(it, "/cashier-code")?.let { matchGroup ->
                 val source = deepLinkParser.parseQuery(uri)?.remove("source") as String?
                 if (matchGroup.isNotEmpty()) {
                     MobilePaymentsDeepLink(matchGroup[0], source)
@@ -625,7 +629,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
 
         // Link Credit Card
         pendingLinkCreditCardDeepLink = uri.takeIf { !it.path.isNullOrEmpty() }?.let {
-            DeepLinkParser.matchPath(it, "/link-credit-card")?.let { matchGroup ->
+            deepLinkParser.matchPath(it, "/link-credit-card")?.let { matchGroup ->
                 val source = deepLinkParser.parseQuery(uri)?.remove("source") as String?
                 if (matchGroup.isNotEmpty()) {
                     LinkCreditCardDeepLink(matchGroup[0], source)
@@ -639,7 +643,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
 
         // Order Success
         pendingOrderSuccessDeepLink = uri.takeIf { !it.path.isNullOrEmpty() }?.let {
-            DeepLinkParser.matchPath(it, "/order-success/([0-9]*)/?")?.let { matchGroup ->
+            deepLinkParser.matchPath(it, "/order-success/([0-9]*)/?")?.let { matchGroup ->
                 val source = deepLinkParser.parseQuery(uri)?.remove("source") as String?
                 if (matchGroup.isNotEmpty() && matchGroup.size > 1 && matchGroup[1].isNotEmpty()) {
                     OrderSuccessDeepLink(matchGroup[1], source)
@@ -653,7 +657,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
 
         // Account
         pendingAccountDeepLink = uri.takeIf { !it.path.isNullOrEmpty() }?.let {
-            DeepLinkParser.matchPath(it, "/settings")?.let { matchGroup ->
+            deepLinkParser.matchPath(it, "/settings")?.let { matchGroup ->
                 val source = deepLinkParser.parseQuery(uri)?.remove("source") as String?
                 if (matchGroup.isNotEmpty()) {
                     AccountDeepLink(matchGroup[0], source)

@@ -30,9 +30,9 @@ import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScre
 import com.alvora.tbapp.features.appupdate.models.UpdatePriority
 import com.alvora.tbapp.features.home.HomeNavigationActivity
 import app.viewbinding.OnBoardingBinding
-import debugbanner.applyBannerType
+import app.banner.BannerViewBinder
 import eventtracking.FirebaseTracker
-import flowobserver.FlowObserver
+import observers.FlowObserver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
@@ -47,7 +47,7 @@ import preferences.PreferenceDelegate
 import rootcheck.RootedDeviceChecker
 import app.tracking.AnalyticsDispatcher
 import app.update2.AppUpdateController
-import updatedialog.showCriticalUpdate
+import app.ui.dialog.CriticalUpdateDialog
 import updatedialog.updateBannerContent
 import app.update3.UpdateCallbacks
 import app.ui.update.DownloadDestination
@@ -148,7 +148,7 @@ class OnBoardingNavigationActivity : BaseFragmentActivity() {
             "/banner" -> {
                 // A missing or empty type leaves the banner as it is.
                 uri.getQueryParameter("type")?.takeIf { it.isNotEmpty() }?.let { type ->
-                    applyBannerType(binding.updateBanner, type)
+                    BannerViewBinder.applyBannerType(binding.updateBanner, type)
                 }
             }
             else -> return
@@ -233,11 +233,11 @@ class OnBoardingNavigationActivity : BaseFragmentActivity() {
                     UpdatePriority.CRITICAL
                 ) { activity.finishAffinity() }
 
-                DownloadDestination.Failed -> showCriticalUpdate(
+                DownloadDestination.Failed -> CriticalUpdateDialog.showCriticalUpdate(
                     activity, { baseViewModel.onScreenResumed() }, { activity.finishAffinity() }
                 )
 
-                DownloadDestination.Downloaded -> showCriticalUpdate(
+                DownloadDestination.Downloaded -> CriticalUpdateDialog.showCriticalUpdate(
                     activity, { baseViewModel.onScreenResumed() }, { activity.finishAffinity() }
                 )
 
@@ -310,6 +310,6 @@ class OnBoardingNavigationActivity : BaseFragmentActivity() {
     override fun attachBaseContext(base: Context) {
         // The locale is applied before any resource is resolved, so a recreated activity picks up
         // a changed language.
-        super.attachBaseContext(LocaleManager.withLocale(base, LocaleManager.currentLanguage()))
+        super.attachBaseContext(LocaleManager.withLocale(base, LocaleManager.language))
     }
 }

@@ -103,7 +103,7 @@ class PartialReorderBottomSheet :
             }
             if (backButtonVisibility) {
                 partialReorderSheetToolbar.setNavigationOnClickListener(object : ViewClickListener() {
-                    override fun onViewClick(v: View) {
+                    override fun onViewClicked(v: View) {
                         s_2.d(this@PartialReorderBottomSheet).r()
                     }
                 })
@@ -113,7 +113,7 @@ class PartialReorderBottomSheet :
             // arguments again.
             adapter.replace(partialReorderViewModel.reorderDetails.dishList)
             partialReorderSheetSubmissionButton.setOnClickListener(object : ViewClickListener() {
-                override fun onViewClick(v: View) {
+                override fun onViewClicked(v: View) {
                     // The second flag is always true. The third and fourth flags are opposites, so
                     // exactly one of them is set for any source.
                     reorderViewModel.reorder(

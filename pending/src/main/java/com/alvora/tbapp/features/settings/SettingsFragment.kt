@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.compose.lambdas2.OrderLambda
+import app.settings.SettingsPage
 import app.extensions.markNotificationPermissionAsked
 import app.tracking.AnalyticsDispatcher
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -23,14 +23,14 @@ import com.alvora.tbapp.databinding.FragmentSettingsBinding
 import fragment.BaseFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import settings.intent.SettingsIntent
+import settings.model.SettingsIntent
 import settings.notifications.NotificationSettingsSource
 import settings.viewmodel.BaseSettingsViewModel
 
 class SettingsFragment : BaseFragment(R.layout.fragment_settings), NotificationSettingsSource {
 
     private val binding by viewBinding(ComposeViewBinder())
-    private val viewModel by viewModel<BaseSettingsViewModel>()
+    internal val viewModel by viewModel<BaseSettingsViewModel>()
 
     /**
      * Registered as a property so registration happens before the fragment is created, as the
@@ -64,7 +64,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), NotificationS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.composeView.setContent {
-            OrderLambda()
+            SettingsPage(viewModel = viewModel, notificationSource = this@SettingsFragment)
         }
         // Collection runs in the view's lifecycle scope, so it is cancelled when the view is
         // destroyed.
@@ -105,7 +105,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), NotificationS
                 !requireContext().getSharedPreferences("notification_prefs", Context.MODE_PRIVATE)
                     .getBoolean("has_asked_notification_permission", false) -> {
                     // First time - launch request for system dialog
-                    markNotificationPermissionAsked(requireContext())
+                    requireContext().markNotificationPermissionAsked()
                     notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     return true
                 }

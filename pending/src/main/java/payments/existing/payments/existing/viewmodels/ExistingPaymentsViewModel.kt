@@ -1,6 +1,6 @@
 package payments.existing.viewmodels
 
-import repository.PaymentsRepository
+import payments.repository.PaymentsRepository
 import analytics.firebase.ClickTracker
 import androidx.lifecycle.viewModelScope
 import flowstate.isSuccess

@@ -24,6 +24,6 @@ class OrderTimeFlowSource(
     override fun invoke(): Flow<RestaurantOrderTime> {
         // The repository flow is returned as is, with no mapping or filtering, so collectors
         // receive exactly what the repository emits.
-        return repository.getStateFlow()
+        return repository.stateFlow
     }
 }

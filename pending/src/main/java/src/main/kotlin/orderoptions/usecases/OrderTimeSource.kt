@@ -22,6 +22,6 @@ class OrderTimeSource(
     override fun invoke(): RestaurantOrderTime {
         // This is a single read of the current value. Callers see later changes only by calling
         // again or by collecting OrderTimeFlow.
-        return repository.getCurrentState()
+        return repository.stateFlow.value
     }
 }

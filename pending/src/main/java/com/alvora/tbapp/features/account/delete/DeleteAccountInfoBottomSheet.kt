@@ -15,7 +15,7 @@ import deleteaccount.BaseViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import shared.SharedAccountUpdateViewModel
+import account.SharedAccountUpdateViewModel
 
 class DeleteAccountInfoBottomSheet : HeaderBottomSheetFragment(
   layoutResId = R.layout.bottom_sheet_delete_account_compose,

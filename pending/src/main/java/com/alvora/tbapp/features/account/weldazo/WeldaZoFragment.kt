@@ -25,7 +25,7 @@ class WeldaZoFragment : Fragment(R.layout.fragment_qa_debug) {
         }
 
         // The layout must contain this id; if it does not, the view is null and setContent throws.
-        val composeView = view.findViewById<ComposeView>(R.id.qa_debug_compose_view)
+        val composeView = view.findViewById<ComposeView>(R.id.qa_debug_compose_view)!!
         composeView.setContent {
             WeldaZoContent()
         }

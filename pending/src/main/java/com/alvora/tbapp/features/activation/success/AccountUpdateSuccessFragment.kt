@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
-import accountupdate.SharedAccountUpdateViewModel
+import account.SharedAccountUpdateViewModel
 import app.activation.success.AccountUpdateSuccessFragmentArgs
 import com.alvora.tbapp.R
 import features.activation.success.SuccessViewModelBase

@@ -2,7 +2,7 @@ package com.alvora.tbapp.features.benefits.coupons
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.t
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
 import base.BaseBottomSheetFragment
@@ -19,16 +19,16 @@ class CouponsTermsOfUseBottomSheetFragment :
   // Binds the views of the layout, failing on the first missing one
   private val binding: BottomSheetCouponsTermsOfUseBinding by viewBinding({ rootView: View ->
     var missingId = R.id.bottom_sheet_coupons_terms_of_use_close_button
-    val closeButton = t.f(R.id.bottom_sheet_coupons_terms_of_use_close_button, rootView) as AppCompatTextView?
+    val closeButton = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.bottom_sheet_coupons_terms_of_use_close_button)
     if (closeButton != null) {
       missingId = R.id.bottom_sheet_coupons_terms_of_use_header
-      val header: View? = t.f(R.id.bottom_sheet_coupons_terms_of_use_header, rootView)
+      val header: View? = ViewBindings.findChildViewById<View>(rootView, R.id.bottom_sheet_coupons_terms_of_use_header)
       if (header != null) {
         // The header is only checked and bound. The fragment binding keeps just the close button
         // and the text view.
         BottomSheetHeaderBinding.bind(header)
         missingId = R.id.bottom_sheet_coupons_terms_of_use_text_view
-        val textView = t.f(R.id.bottom_sheet_coupons_terms_of_use_text_view, rootView) as AppCompatTextView?
+        val textView = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.bottom_sheet_coupons_terms_of_use_text_view)
         if (textView != null) {
           return@viewBinding BottomSheetCouponsTermsOfUseBinding(closeButton, textView)
         }

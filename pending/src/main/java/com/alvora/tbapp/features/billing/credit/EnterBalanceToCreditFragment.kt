@@ -23,7 +23,7 @@ import java.io.Serializable
 import java.text.DecimalFormat
 import keyboard.KeyboardHelper
 import listeners.ActionClickListener
-import logging.CrashReporter
+import app.monitor.CrashReporter
 import parsing.parseNumber
 
 /** Renders the credit balance input screen. */

@@ -15,7 +15,7 @@ import ic.ReportCollector
 import si.ViewModelLookup
 import up.BillingViewModel
 import v8.ViewBindingConfig
-import zm.BaseBindingFragment
+import base.BaseBindingFragment
 import java.text.DecimalFormat
 
 class JalbeLioFragment : BaseBindingFragment(R.layout.fragment_billing_credit) {

@@ -35,7 +35,7 @@ data class MoneycardReport(
     @JsonProperty("HideMonthlyLimit") val hideMonthlyLimit: Boolean = false,
     @JsonProperty("IsPrepaid") val isPrepaid: Boolean = false,
     @JsonProperty val encryptedMoneycardID: String = "",
-    @JsonProperty("IsAlvoraCredit") val isAlvoraCredit: Boolean = false,
+    @JsonProperty("IsAlvoraCredit") override val isAlvoraCredit: Boolean = false,
     @JsonProperty("AlvoraCreditConversion") val alvoraCreditConversion: AlvoraCreditConversion? = null,
 ) : PaymentCardInfo, Parcelable {
     // These body properties are not part of the data class equals, hashCode or copy, and they are

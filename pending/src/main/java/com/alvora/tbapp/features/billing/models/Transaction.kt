@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails
-import app.extensions.DateFormatExtensions
+import app.extensions.formatTimestamp
 import kotlin.jvm.JvmField
 
 /**
@@ -39,7 +39,7 @@ data class Transaction(
 	@JsonProperty("OrderStatus") var orderStatus: Int = 0,
 ) : Parcelable {
 
-	fun createDisplayDate(): String = DateFormatExtensions.formatTimestamp(transactionDate)
+	fun createDisplayDate(): String = transactionDate.formatTimestamp()
 
 	/**
 	 * 0 because no file descriptors are written.
@@ -148,19 +148,19 @@ data class Transaction(
 	}
 
 	/**
-	 * The review flag is inverted: addReviewDisabled true gives addReviewAllowed false. A null
-	 * transactionDate becomes an empty orderTimeText.
+	 * The review flag is inverted: addReviewDisabled true gives isEnableInsertReview false. A null
+	 * transactionDate becomes an empty orderDate.
 	 */
 	fun mapToOrderHistoryDetails(): OrderHistoryDetails = OrderHistoryDetails(
 		resName = this.resName,
 		resId = this.resId,
 		orderId = this.orderId,
 		reviewId = this.reviewId,
-		rank = this.reviewsRank,
+		reviewRank = this.reviewsRank,
 		reviewText = this.reviewText,
-		addReviewAllowed = !this.addReviewDisabled,
-		orderTimeText = this.transactionDate.orEmpty(),
-		total = this.transactionAmount,
+		isEnableInsertReview = !this.addReviewDisabled,
+		orderDate = this.transactionDate.orEmpty(),
+		orderPrice = this.transactionAmount,
 		isEditReviewDisabled = this.editReviewDisabled
 	)
 }

@@ -22,7 +22,7 @@ import com.alvora.tbapp.features.billing.models.MoneycardReport
 import com.alvora.tbapp.features.billing.models.ReportSettings
 import extensions.getColorCompat
 import extensions.getFragmentColor
-import flowutils.FlowObserver
+import flows.FlowObserver
 import norsara.com.core.resources.dpToPx
 import norsara.com.core.views.hide
 import norsara.com.core.views.show

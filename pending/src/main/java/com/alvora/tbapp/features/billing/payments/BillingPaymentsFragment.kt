@@ -22,7 +22,7 @@ import np.PaymentsAdapter
 import si.ViewModelLookup
 import up.BillingViewModel
 import v8.ViewBindingConfig
-import zm.BaseBindingFragment
+import base.BaseBindingFragment
 import java.text.DecimalFormat
 
 class BillingPaymentsFragment : BaseBindingFragment(R.layout.fragment_billing_payments) {

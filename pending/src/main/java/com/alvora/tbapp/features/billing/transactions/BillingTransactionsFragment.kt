@@ -28,8 +28,8 @@ import com.alvora.tbapp.features.payments.models.PaymentMethod
 import decorations.DividerDecoration
 import diff.ListDiffCallback
 import dropdown.DropDownAdapter
-import events.AnalyticsEvent
-import events.TrackerType
+import analytics2.AnalyticsEvent
+import analytics2.TrackerType
 import extensions.color
 import extensions.listenForResult
 import extensions.navTo
@@ -46,10 +46,10 @@ import navigation.OrderReviewArgs
 import navigation.TerminalTransactionArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import state.LoadState
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import viewmodels.BillingViewModel
 
-class BillingTransactionsFragment : BaseBindingFragment(R.layout.fragment_billing_transactions), OnItemClickedListener {
+class BillingTransactionsFragment : BaseBindingFragment(R.layout.fragment_billing_transactions), OnItemClickedListener<GencyclerModel> {
     private val binding by viewBinding(FragmentBillingTransactionsBinding::bind)
     private lateinit var transactionsAdapter: TransactionsAdapter
     private lateinit var cardSelectionAdapter: BillingTransactionsFragment.CardSelectionAdapter

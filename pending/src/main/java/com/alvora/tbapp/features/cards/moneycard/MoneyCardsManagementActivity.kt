@@ -26,7 +26,7 @@ class MoneyCardsManagementActivity : BaseFragmentActivity() {
         // graph.
         if (resultCode == Activity.RESULT_OK) {
             val intent = Intent(this, NewGraphedActivity::class.java)
-            intent.putExtra("nav_graph_id", R.navigation.billing_report_nav_graph)
+            intent.putExtra("nav_graph_id", R.xml.billing_report_nav_graph)
             startActivity(intent)
         }
     }
@@ -61,10 +61,9 @@ class MoneyCardsManagementActivity : BaseFragmentActivity() {
         linkCreditCardDeepLink = intent.getParcelableExtra("link_credit_card_deep_link")
         viewModel.refresh()
         // Observation is bound to this activity's lifecycle and stops once it is destroyed.
-        viewModel.loadingState.observe(this, MoneyCardsObserver(this))
+        viewModel.getLoadingState().observe(this, MoneyCardsObserver(this))
     }
 
-    override fun getContainerId(): Int {
-        return R.id.activity_money_cards_management_container
-    }
+    override val containerId: Int
+        get() = R.id.activity_money_cards_management_container
 }

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.navArgs
 import assignedusers.AssignedUsersBottomSheetFragmentArgs
-import assignedusers.AssignedUsersViewModel
-import bottomsheet.BaseBottomSheetFragment
+import dish.assignedusers.AssignedUsersViewModel
+import base.BaseBottomSheetFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.BottomSheetDishAssignedUsersBinding
@@ -38,7 +38,7 @@ class AssignedUsersBottomSheetFragment :
     }
 
     override fun onItemClicked(item: AssignedUser, position: Int) {
-        viewModelDelegate.value.onUserClicked(item)
+        viewModelDelegate.value.selectUser(item)
         // The pick is forwarded before dismissing, so it is not lost.
         dismissBottomSheet()
     }
@@ -48,6 +48,6 @@ class AssignedUsersBottomSheetFragment :
 
         binding.assignedUsersBottomSheetUsersList.adapter = adapter
         // Null emissions are skipped, leaving the current list shown.
-        FlowObserver(viewLifecycleOwner, viewModelDelegate.value.users) { it?.let { adapter.replace(it) } }
+        FlowObserver(viewLifecycleOwner, viewModelDelegate.value.assignedUsersState) { it?.let { adapter.replace(it) } }
     }
 }

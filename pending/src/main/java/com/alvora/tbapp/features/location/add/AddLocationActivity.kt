@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import location.add.result.AddLocationResultCallback
 
 class AddLocationActivity : BaseFragmentActivity() {
-    override val fragmentContainerId: Int = R.id.add_location_activity_fragment_root
+    override val containerId: Int = R.id.add_location_activity_fragment_root
 
     /**
      * Stays null until a result is posted.
      */
     val resultState = MutableStateFlow<Any?>(null)
 
-    private val intentSenderLauncher = registerForActivityResult(
+    private val resolutionLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(), AddLocationResultCallback(this)
     )
 
@@ -27,14 +27,14 @@ class AddLocationActivity : BaseFragmentActivity() {
      * AddLocationResultCallback.
      */
     override val permissionLauncher: ActivityResultLauncher<IntentSenderRequest>
-        get() = intentSenderLauncher
+        get() = resolutionLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_location)
 
         // The container in activity_add_location must hold a NavHostFragment, or this cast throws.
-        val host = supportFragmentManager.findFragmentById(fragmentContainerId) as NavHostFragment
+        val host = supportFragmentManager.findFragmentById(containerId) as NavHostFragment
         val navController = host.navController
         val startDestinationId = navController.navInflater.inflate(
             R.navigation.add_location_nav_graph,

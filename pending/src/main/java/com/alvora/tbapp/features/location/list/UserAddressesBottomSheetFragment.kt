@@ -51,7 +51,7 @@ class UserAddressesBottomSheetFragment :
      * Scoped to the activity, so state set just before dismiss() outlives this sheet and is shared
      * with other screens of the same activity.
      */
-    private val viewModel: AddressesListViewModel by activityViewModel()
+    internal val viewModel: AddressesListViewModel by activityViewModel()
     private lateinit var locationHelper: LocationHelper
 
     private var locationRequested = false

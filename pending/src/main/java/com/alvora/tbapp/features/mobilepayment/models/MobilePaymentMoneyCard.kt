@@ -34,7 +34,7 @@ data class MobilePaymentMoneyCard(
      * shorter than four characters throws here.
      */
     override val cardLastDigits: String = cardFullNumber.substring(cardFullNumber.length - 4, cardFullNumber.length)
-    override val reportScreenType: ReportScreenType.MobilePayment = ReportScreenType.MobilePayment
+    override val reportScreenType: ReportScreenType.MobilePaymentScreenType = ReportScreenType.MobilePaymentScreenType
     override val paymentMethod: PaymentMethod = PaymentMethod.MONEY_CARD
     override val isAlvoraCredit: Boolean = isAlvoRaCredit
 

@@ -12,6 +12,7 @@ import com.alvora.tbapp.features.order.post.orderconfirmation.modules.network.Or
 import com.alvora.tbapp.features.order.post.orderconfirmation.modules.network.OrderSuccessRestaurant
 import com.alvora.tbapp.features.order.post.orderconfirmation.modules.network.ShoppingCartBillingLine
 import com.alvora.tbapp.features.order.pre.checkout.models.Barcode
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * When this object is serialized, nulls, empty strings and empty lists are left out. Unknown JSON
@@ -271,11 +272,11 @@ data class OrderResponse(
                     orderDiscountValue = readInt(),
                     privateAddressOrdersCount = readInt(),
                     deliveryMethod = readString()!!,
-                    restaurant = if (readInt() == 0) null else OrderSuccessRestaurant.CREATOR.createFromParcel(this),
+                    restaurant = if (readInt() == 0) null else parcelableCreator<OrderSuccessRestaurant>().createFromParcel(this),
                     address = if (readInt() == 0) null else OrderSuccessAddress.CREATOR.createFromParcel(this),
                     dishes = List(readInt()) { OrderSuccessDish.CREATOR.createFromParcel(this) },
-                    orderPayments = List(readInt()) { OrderPayment.CREATOR.createFromParcel(this) },
-                    billingLines = List(readInt()) { ShoppingCartBillingLine.CREATOR.createFromParcel(this) },
+                    orderPayments = List(readInt()) { parcelableCreator<OrderPayment>().createFromParcel(this) },
+                    billingLines = List(readInt()) { parcelableCreator<ShoppingCartBillingLine>().createFromParcel(this) },
                     isPoolOrder = readInt() != 0,
                     isBarcodeOrder = readInt() != 0,
 					shareOrderEnabled = readInt() != 0,

@@ -1,5 +1,6 @@
 package com.alvora.tbapp.features.orderoptions.models
 
+import org.joda.time.LocalDate
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
@@ -40,7 +41,7 @@ data class AvailableFutureOrderDate(
     const val FUTURE_DATE_FORMAT = "dd/MM/yyyy"
 
     // computed once, when the class is loaded
-    internal val today: String = kg0.a().d(FUTURE_DATE_FORMAT)
+    internal val today: String = LocalDate.now().toString(FUTURE_DATE_FORMAT)
 
     @Suppress("unused")
     @JvmField

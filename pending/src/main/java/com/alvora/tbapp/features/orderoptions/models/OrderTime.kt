@@ -1,5 +1,7 @@
 package com.alvora.tbapp.features.orderoptions.models
 
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonSubTypes
@@ -59,10 +61,10 @@ sealed class OrderTime(
         override var time: TimeKeyValue,
         override var timeRange: TimeKeyValue
     ) : OrderTime(date, time, timeRange) {
-        fun toDateTime(): kg0.a_2 {
+        fun toDateTime(): DateTime {
             // The two keys are joined with no separator, so date.key must be in dd/MM/yyyy form
             // and time.key in HH:mm form.
-            return pg0.a_2.a("dd/MM/yyyyHH:mm").a(date.key + time.key)
+            return DateTimeFormat.forPattern("dd/MM/yyyyHH:mm").parseDateTime(date.key + time.key)
         }
 
         override fun describeContents() = 0

@@ -38,7 +38,7 @@ class SplitPaymentsView @JvmOverloads constructor(context: Context, attrs: Attri
             cardButton.setOnClickListener {
                 // When a credit payment exists, the note is shown with visible = false, so only
                 // the trimmed card text appears and no link is added.
-                if (payments.any { it.isAlvoraCredit() })
+                if (payments.any { it.isAlvoraCredit })
                     showCreditNote(
                         position = 1,
                         text = creditCard.text.toString(),
@@ -70,7 +70,7 @@ class SplitPaymentsView @JvmOverloads constructor(context: Context, attrs: Attri
         creditNote: String,
         visible: Boolean
     ) {
-        val creditPayment = payments.firstOrNull { it.isAlvoraCredit() }
+        val creditPayment = payments.firstOrNull { it.isAlvoraCredit }
         binding.creditCard.isVisible = true
         binding.linkButton.apply {
             isVisible = true

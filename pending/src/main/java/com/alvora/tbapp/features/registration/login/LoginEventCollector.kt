@@ -14,12 +14,13 @@ import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import com.alvora.tbapp.features.registration.models.RegistrationSource
 import com.alvora.tbapp.features.registration.userverification.ScreenState
 import login.events.LoginEffect
-import extensions.navigateFragmentSafely
-import extensions.navigateToDestinationSafely
+import app.extensions.navigateFragmentSafely
 import norsara.com.core.views.snackBar
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import navigation.LoginFragmentDirections
+import app.login.args.ActionLoginFragmentToPasswordAuthFragment
+import app.login.args.ActionLoginFragmentToRegisterFragment
+import app.login.args.signInByGoogle
 import app.verification.nav.VerificationCodeFragmentArgs
 
 class LoginEventCollector(private val fragment: LoginFragment): FlowCollector<LoginEffect> {
@@ -36,7 +37,7 @@ class LoginEventCollector(private val fragment: LoginFragment): FlowCollector<Lo
 
             is LoginEffect.NavigateToRegister ->
                 fragment.navigateFragmentSafely(
-                    action = LoginFragmentDirections.loginFragmentToRegisterFragment(
+                    ActionLoginFragmentToRegisterFragment(
                         source       = effect.source,
                         googleUser   = effect.googleUser,
                         facebookUser = effect.facebookUser,
@@ -46,7 +47,7 @@ class LoginEventCollector(private val fragment: LoginFragment): FlowCollector<Lo
 
             is LoginEffect.NavigateToPasswordAuth ->
                 fragment.navigateFragmentSafely(
-                    action = LoginFragmentDirections.loginFragmentToPasswordAuthFragment(
+                    ActionLoginFragmentToPasswordAuthFragment(
                         username     = effect.userName,
                         source       = effect.source,
                         isFromCheckout = effect.isFromCheckout,
@@ -54,15 +55,15 @@ class LoginEventCollector(private val fragment: LoginFragment): FlowCollector<Lo
                 )
 
             is LoginEffect.NavigateToCodeAuth ->
-                fragment.navigateToDestinationSafely(
+                fragment.navigateFragmentSafely(
                     R.id.verification_code_graph,
                     VerificationCodeFragmentArgs(
-                        userName = effect.userName,
+                        username = effect.userName,
                         source   = effect.source,
-                        screenState = ScreenState.LOGIN,
-                        unauthorizedUser = effect.isUnauthorizedUser,
+                        state = ScreenState.LOGIN,
+                        isUnauthorizedUser = effect.isUnauthorizedUser,
                         isFromCheckout = effect.isFromCheckout,
-                        authenticationResponse = effect.authenticationResponse,
+                        codeAuthentication = effect.authenticationResponse,
                     ).toBundle()
                 )
 
@@ -70,9 +71,7 @@ class LoginEventCollector(private val fragment: LoginFragment): FlowCollector<Lo
                 // Runs in the view lifecycle scope, so Google sign-in is cancelled if the view is
                 // destroyed first.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    GoogleSignInCoroutine(
-                        fragment = fragment
-                    )
+                    fragment.signInByGoogle()
                 }
             }
 

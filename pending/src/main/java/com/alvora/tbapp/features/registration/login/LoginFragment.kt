@@ -16,9 +16,9 @@ import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScre
 import com.alvora.tbapp.features.account.models.FacebookUser
 import com.alvora.tbapp.features.home.HomeNavigationActivity
 import login.events.LoginEvent
-import extensions.getCachedColorFromFragment
-import extensions.setNavigationBarColor2
-import extensions.setStatusBarColor2
+import app.extensions.getCachedColor
+import app.extensions.setNavigationBarColor2
+import app.extensions.setStatusBarColor2
 import fragment.BaseFragment
 import norsara.com.core.views.snackBar
 import java.util.concurrent.CancellationException
@@ -29,12 +29,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.social.facebook.ActivityResultListener
 import app.tracking.AnalyticsDispatcher
 import app.login.coroutines.LoginBaseViewModel
+import app.login.LoginRoute
+import app.login.args.LoginActivityProvider
 
 class LoginFragment :
     BaseFragment(R.layout.fragment_login_compose),
     FacebookCallback {
 
-    private val viewModel       by viewModel<LoginBaseViewModel>()
+    internal val viewModel      by viewModel<LoginBaseViewModel>()
     val facebookSession         by inject<FacebookLoginHelper>()
     private val callbackManager by inject<ActivityResultListener>()
     private val navArgs         by navArgs<LoginFragmentArgs>()
@@ -52,7 +54,7 @@ class LoginFragment :
     var alertDialog: AlertDialog? = null
 
     // ── Activity provider ─────────────────────────────────────────────────
-    private val eventHandler = lazy {
+    internal val eventHandler = lazy {
         LoginActivityProvider(fragment = this)
     }
 
@@ -63,15 +65,15 @@ class LoginFragment :
         // and the effect collector start.
         viewModel.onEvent(
             LoginEvent.SetInitialState(
-                showGuestBtn      = navArgs.showGuestButton,
-                comesFrom         = navArgs.source,
-                isLogoutRequested = navArgs.isLogoutUser,
-                isUnauthorised    = navArgs.isUnauthorizedUser,
+                showGuestButton    = navArgs.showGuestButton,
+                source             = navArgs.source,
+                isLogoutUser       = navArgs.isLogoutUser,
+                isUnauthorizedUser = navArgs.isUnauthorizedUser,
                 isFromCheckout    = navArgs.isFromCheckout,
             )
         )
-        view.findViewById<ComposeView>(R.id.login_compose_view).setContent {
-            LoginScreenContent(this)
+        view.findViewById<ComposeView>(R.id.login_compose_view)!!.setContent {
+            LoginRoute(viewModel, onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() })
         }
         // Effects are collected only while the view is at least STARTED, so navigation, dialogs
         // and snackbars never run in the background. Collection restarts on each return to
@@ -118,8 +120,8 @@ class LoginFragment :
     // ── Lifecycle ─────────────────────────────────────────────────────────
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor2(color = getCachedColorFromFragment(R.color.white))
-        setNavigationBarColor2(color = getCachedColorFromFragment(R.color.white))
+        setStatusBarColor2(getCachedColor(R.color.white))
+        setNavigationBarColor2(getCachedColor(R.color.white))
         // Registered in onCreate and removed in onDestroy, so Facebook callbacks reach this
         // fragment only while it exists.
         facebookSession.callbacks.listeners.add(this)

@@ -13,6 +13,8 @@ import fragment.BaseFragment
 import app.login.link.BaseAuthViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.passwordauth.PasswordAuthFragmentArgs
+import app.passwordauth.PasswordAuthResultHandler
+import app.passwordauth2.PasswordAuthScreen
 import app.tracking.AnalyticsDispatcher
 
 class PasswordAuthFragment :
@@ -38,7 +40,11 @@ class PasswordAuthFragment :
         AnalyticsDispatcher.show(requireActivity(), FirebaseScreenId.B2B_FTO_PASSWORD_2FA.id)
 
         binding.composeView.setContent {
-            PasswordAuthContent()
+            PasswordAuthScreen(
+                viewModel = viewModel,
+                onBackClicked = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                onLoginSuccess = PasswordAuthResultHandler(this),
+            )
         }
 
         // Runs on every view creation, including returns from the back stack, so the view model is
@@ -46,11 +52,11 @@ class PasswordAuthFragment :
         getAuthViewModel().apply {
             viewModel.onEvent(
                 AccountAction.SetInitialState(
-                    isFacebookUser = facebookUser,
-                    isGoogleUser = googleUser,
+                    facebookUser = facebookUser,
+                    googleUser = googleUser,
                     username = username,
-                    loginSource = source,
-                    fromCheckout = fromCheckout,
+                    source = source,
+                    isFromCheckout = isFromCheckout,
                 )
             )
         }

@@ -15,12 +15,11 @@ import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScre
 import com.alvora.tbapp.features.registration.userverification.ScreenState
 import app.registration.state.NavigationEvent
 import app.registration.state.RegisterEvent
-import extensions.getCachedColorFromFragment
-import extensions.navigateFragmentSafely
-import extensions.navigateTo
-import extensions.navigateToWebView
-import extensions.setNavigationBarColor
-import extensions.setStatusBarColor
+import app.extensions.getCachedColor
+import app.extensions.navigateFragmentSafely
+import app.extensions.navigateWithDirectionsSafely
+import app.extensions.setNavigationBarColor2
+import app.extensions.setStatusBarColor2
 import extensions.showDialog
 import fragment.BaseFragment
 import norsara.com.core.views.snackBar
@@ -56,8 +55,8 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register_compose) {
         super.onCreate(savedInstanceState)
         // These are set in onCreate, so they are applied once per fragment instance, not on each
         // view recreation.
-        setStatusBarColor(getCachedColorFromFragment(R.color.white))
-        setNavigationBarColor(getCachedColorFromFragment(R.color.white))
+        setStatusBarColor2(getCachedColor(R.color.white))
+        setNavigationBarColor2(getCachedColor(R.color.white))
 
     }
     override fun onCreateView(
@@ -147,7 +146,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register_compose) {
                             ).toBundle()
                         )
                     }
-                    is NavigationEvent.NavigateToPasswordAuth -> navigateTo(
+                    is NavigationEvent.NavigateToPasswordAuth -> navigateFragmentSafely(
                         ActionRegisterFragmentToPasswordAuthFragment(
                             facebookUser = value.facebookUser,
                             googleUser = value.googleUser,
@@ -166,7 +165,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register_compose) {
                         ).toBundle()
                     )
                     is NavigationEvent.NavigateToLogin -> requireActivity().onBackPressed()
-                    is NavigationEvent.NavigateToWebView -> navigateToWebView(
+                    is NavigationEvent.NavigateToWebView -> navigateWithDirectionsSafely(
                         ActionRegisterFragmentToWebViewGraph(
                             url = value.url,
                         ),

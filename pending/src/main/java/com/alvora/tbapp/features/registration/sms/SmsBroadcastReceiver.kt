@@ -19,7 +19,7 @@ internal class SmsBroadcastReceiver : BroadcastReceiver() {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
             val extras = intent.extras
             val smsRetrieverStatus = extras?.get(SmsRetriever.EXTRA_STATUS) as Status?
-            val listeners = listenerHolder.payload as HashSet<SmsListener>
+            val listeners = listenerHolder.user as HashSet<SmsListener>
             smsRetrieverStatus?.let {
                 when (it.statusCode) {
                     CommonStatusCodes.SUCCESS -> {

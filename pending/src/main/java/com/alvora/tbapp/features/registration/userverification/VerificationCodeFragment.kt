@@ -19,9 +19,9 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.registration.sms.SmsBroadcastReceiver
 import app.auth.ui.RegistrationEvent
-import extensions.getCachedColorFromFragment
-import extensions.setNavigationBarColor2
-import extensions.setStatusBarColor2
+import app.extensions.getCachedColor
+import app.extensions.setNavigationBarColor2
+import app.extensions.setStatusBarColor2
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.launch
 import app.logging2.Logger2
@@ -47,7 +47,7 @@ class VerificationCodeFragment : BaseFragment(R.layout.fragment_verification_cod
 
     private val smsReceiver: SmsBroadcastReceiver by inject()
 
-    val smsRetrieverClient: SmsRetrieverRegistration by inject()
+    internal val smsRetrieverClient: SmsRetrieverRegistration by inject()
     val userViewModel: SharedAccountUpdateViewModel by activityViewModel()
 
     /**
@@ -58,8 +58,8 @@ class VerificationCodeFragment : BaseFragment(R.layout.fragment_verification_cod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor2(getCachedColorFromFragment(R.color.white))
-        setNavigationBarColor2(getCachedColorFromFragment(R.color.white))
+        setStatusBarColor2(getCachedColor(R.color.white))
+        setNavigationBarColor2(getCachedColor(R.color.white))
         //register on sms listener broadcast receiver
         val intentFilter = IntentFilter().apply {
             addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -78,7 +78,7 @@ class VerificationCodeFragment : BaseFragment(R.layout.fragment_verification_cod
             )
         }
         // Set current as an sms listener
-        (smsReceiver.listenerHolder.payload as HashSet<SmsListener>).add(this)
+        (smsReceiver.listenerHolder.user as HashSet<SmsListener>).add(this)
 
     }
 
@@ -109,7 +109,7 @@ class VerificationCodeFragment : BaseFragment(R.layout.fragment_verification_cod
         try {
             requireActivity().unregisterReceiver(smsReceiver)
         } catch (e: Exception) {
-            Logger2.logError(e, "Error unregistering SMS broadcast receiver")
+            Logger2.logException(e, "Error unregistering SMS broadcast receiver")
         }
     }
 

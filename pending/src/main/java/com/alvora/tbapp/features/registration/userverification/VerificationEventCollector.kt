@@ -9,8 +9,8 @@ import com.alvora.tbapp.features.activation.success.models.AccountUpdateState
 import com.alvora.tbapp.features.home.HomeNavigationActivity
 import com.alvora.tbapp.features.registration.models.RegistrationSource
 import app.auth.ui.NavigationEvent
-import extensions.navigateFragmentSafely
-import extensions.navigateSafely
+import app.extensions.navigateFragmentSafely
+import app.extensions.navigateWithDirectionsSafely
 import norsara.com.core.views.snackBar
 import hg.b_2
 import kotlinx.coroutines.flow.FlowCollector
@@ -75,7 +75,7 @@ class VerificationEventCollector(
                     putString("user_token", userToken)
                 }
                 fragment.navigateFragmentSafely(
-                    actionId = R.id.update_password_nav_graph,
+                    to = R.id.update_password_nav_graph,
                     args = bundle
                 )
             }
@@ -97,7 +97,7 @@ class VerificationEventCollector(
             )
 
             is NavigationEvent.NavigateToAccountUpdateSuccess -> {
-                navigateSafely(
+                navigateWithDirectionsSafely(
                     VerificationCodeToAccountUpdateSuccessAction(
                         state = AccountUpdateState.ACTIVATION,
                         source = value.source
@@ -109,7 +109,7 @@ class VerificationEventCollector(
             is NavigationEvent.NavigateToLogin -> {
                 // Shows the account-update success screen in the DELETE state. The source comes
                 // from the fragment's nav args, not from the event.
-                navigateSafely(
+                navigateWithDirectionsSafely(
                     VerificationCodeToAccountUpdateSuccessAction(
                         state = AccountUpdateState.DELETE,
                         source = fragment.navArgs.source

@@ -41,14 +41,14 @@ import norsara.com.core.views.snackBar
 import home.HomeViewModel
 import home.SelectedRouteViewModel
 import listdata.ListDataViewModel
-import locationhelper.LocationHelper
+import app.location.helper.LocationHelper
 import mapitems.RestaurantsGroupItem
 import mapviewmodel.MapViewModel
 import navigation.navigateToRestaurant
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import resource.Resource
-import resource.Status
+import app.state2.Resource
+import app.state2.Resource.Status
 import restaurantadapter.RestaurantClickListener
 import restaurantadapter.RestaurantsAdapter
 import restaurantlist.RestaurantListPresenter

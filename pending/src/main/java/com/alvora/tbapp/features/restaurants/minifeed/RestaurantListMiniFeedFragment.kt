@@ -12,7 +12,7 @@ import com.alvora.tbapp.databinding.FragmentRestaurantListMiniFeedBinding
 import fragment.BaseFragment
 import kotlinx.coroutines.launch
 import app.restaurants.minifeed2.MiniFeedDirections
-import minifeedui.RestaurantListMiniFeedContent
+import app.restaurants.minifeed2.RestaurantListMiniFeedContent
 import app.restaurants.minifeed2.RestaurantListMiniFeedFragmentArgs
 import app.restaurants.minifeed.RestaurantListMiniFeedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

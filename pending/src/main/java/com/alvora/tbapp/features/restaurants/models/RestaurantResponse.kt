@@ -1,5 +1,6 @@
 package com.alvora.tbapp.features.restaurants.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
@@ -209,7 +210,7 @@ data class RestaurantResponse(
                 parcel.readInt() != 0,
                 parcel.readInt().let {
                     ArrayList<AvailableFutureDatesAndTimesItem>(it).apply {
-                        repeat(it) { add(AvailableFutureDatesAndTimesItem.CREATOR.createFromParcel(parcel)) }
+                        repeat(it) { add(parcelableCreator<AvailableFutureDatesAndTimesItem>().createFromParcel(parcel)) }
                     }
                 },
                 parcel.readInt(),

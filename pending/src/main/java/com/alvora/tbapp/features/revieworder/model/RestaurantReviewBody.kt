@@ -25,6 +25,6 @@ data class RestaurantReviewBody(
     @JsonProperty("culture")
     var culture: String = "he-IL",
     @JsonProperty("uiCulture")
-    var uiCulture: String = LanguageSettings.getLanguageCode(),
+    var uiCulture: String = LanguageSettings.languageCode,
 
     ) : BaseReviewBody()

@@ -27,31 +27,32 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import shoppingcart.api.ShoppingCartApi
+import shoppingcart.repository.ShoppingCartRepositoryApi
 
 class ShoppingCartRepository(
-    private val userAccountProvider: UserDataSource,
-    private val addressRepository: AddressDataSource,
-    private val remoteDataSource: ShoppingCartApi,
-    private val deliveryRuleProvider: DeliveryRuleTypeProvider2,
-    private val dispatchers: CoroutineDispatchers
+    internal val userAccountProvider: UserDataSource,
+    internal val addressRepository: AddressDataSource,
+    internal val remoteDataSource: ShoppingCartApi,
+    internal val deliveryRuleProvider: DeliveryRuleTypeProvider2,
+    internal val dispatchers: CoroutineDispatchers
 ) : ShoppingCartRepositoryApi {
 
     /**
      * Internal cart model that defines current cart state & cart value
      */
-    private var shoppingCart: ShoppingCart = ShoppingCart()
+    internal var shoppingCart: ShoppingCart = ShoppingCart()
 
     private var couponId: Int? = null
 
     private var ignoreDiscountErrors: Boolean = false
 
     // Notifier that keeps track of current cart state updates
-    private val cartFlow = MutableSharedFlow<ShoppingCart>(replay = 1)
+    internal val cartFlow = MutableSharedFlow<ShoppingCart>(replay = 1)
 
     // Settings selected for the current cart
     private var restaurantCart = RestaurantShoppingCart()
 
-    private var shouldRefresh: Boolean = true
+    internal var shouldRefresh: Boolean = true
 
     private val visibleState = MutableStateFlow(true)
     override val cartEvents = visibleState.asStateFlow()
@@ -120,7 +121,7 @@ class ShoppingCartRepository(
             val cartResult = fetchCart()
             // Any fetch failure becomes a plain AppError, so its own error is not passed on.
             if (!cartResult.isSuccess()) {
-                return@runCatchingSuspend Result2.Failure(AppError())
+                return@runCatchingSuspend Result2.Failed(AppError())
             }
             shoppingCartGuid = cartResult.data.shoppingCartGuid
         }
@@ -144,7 +145,7 @@ class ShoppingCartRepository(
             // The first locale argument is fixed while the second follows the app language.
             return@withContext remoteDataSource.setAddressInShoppingCart(
                 "he-IL",
-                LanguageSettings.getLanguageCode(),
+                LanguageSettings.languageCode,
                 addressBody
             )
         }

@@ -89,7 +89,7 @@ class ShoppingCartBottomSheet : BaseBottomSheet(R.layout.bottom_sheet_shopping_c
 
         binding.shoppingCartSheetSubmitButton.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
-                binding.shoppingCartSheetSubmitButton.setShowProgress(true)
+                binding.shoppingCartSheetSubmitButton.showProgress = true
                 // The result is set before navigating up so the previous destination can read it
                 // under this key.
                 setNavigationResult("shopping_cart", true)
@@ -115,7 +115,7 @@ class ShoppingCartBottomSheet : BaseBottomSheet(R.layout.bottom_sheet_shopping_c
             hasDiscount = it.hasDiscount
 
             // Any new cart state ends the progress started by a submit tap or a pending update.
-            binding.shoppingCartSheetSubmitButton.setShowProgress(false)
+            binding.shoppingCartSheetSubmitButton.showProgress = false
             it.restaurant?.let { restaurant ->
                 binding.shoppingCartSheetSubmitButton.setColor(
                     when (restaurantStatus(restaurant)) {
@@ -133,14 +133,14 @@ class ShoppingCartBottomSheet : BaseBottomSheet(R.layout.bottom_sheet_shopping_c
         FlowObserver(viewLifecycleOwner, viewModel.editDishState()) {
             when (it) {
                 is DataState.Loading ->
-                    binding.shoppingCartSheetSubmitButton.setShowProgress(true)
+                    binding.shoppingCartSheetSubmitButton.showProgress = true
                 is DataState.Success -> {
-                    binding.shoppingCartSheetSubmitButton.setShowProgress(false)
+                    binding.shoppingCartSheetSubmitButton.showProgress = false
                     // Uses the restaurant fields cached from the most recent cart emission.
                     navigateSafely(EditDishDirections(restaurantId, it.data, DishAction.EDIT, businessType, restaurantName), null)
                 }
                 is DataState.Error -> {
-                    binding.shoppingCartSheetSubmitButton.setShowProgress(false)
+                    binding.shoppingCartSheetSubmitButton.showProgress = false
                     // Attached to the dialog's own window so the snackbar shows on top of the
                     // sheet.
                     dialog?.window?.decorView?.snackBar(
@@ -154,11 +154,11 @@ class ShoppingCartBottomSheet : BaseBottomSheet(R.layout.bottom_sheet_shopping_c
         FlowObserver(viewLifecycleOwner, viewModel.updateState()) {
             when (it) {
                 ActionState.InProgress ->
-                    binding.shoppingCartSheetSubmitButton.setShowProgress(true)
+                    binding.shoppingCartSheetSubmitButton.showProgress = true
                 ActionState.Done ->
-                    binding.shoppingCartSheetSubmitButton.setShowProgress(false)
+                    binding.shoppingCartSheetSubmitButton.showProgress = false
                 is ActionState.Failed -> {
-                    binding.shoppingCartSheetSubmitButton.setShowProgress(false)
+                    binding.shoppingCartSheetSubmitButton.showProgress = false
                     dialog?.window?.decorView?.snackBar(
                         it.error.getErrorString() ?: getString(R.string.error_message_general),
                         Snackbar.LENGTH_LONG
@@ -170,7 +170,7 @@ class ShoppingCartBottomSheet : BaseBottomSheet(R.layout.bottom_sheet_shopping_c
         // Four flows drive this one progress indicator, so whichever emits last decides what is
         // shown.
         FlowObserver(viewLifecycleOwner, viewModel.loadingState()) {
-            binding.shoppingCartSheetSubmitButton.setShowProgress(it)
+            binding.shoppingCartSheetSubmitButton.showProgress = it
         }
 
         // Sent on each view creation, so it repeats if the view is recreated.

@@ -24,7 +24,7 @@ import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.dish.models.DishAction
 import com.alvora.tbapp.features.registration.RegistrationNavigationActivity
 import com.alvora.tbapp.features.registration.models.RegistrationSource
-import com.alvora.tbapp.features.dratania.ErrorType
+import com.alvora.tbapp.features.order.models.ErrorType
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
 import decorations.DishDividerItemDecoration
 import dialogs.orderValidationDialog
@@ -46,7 +46,7 @@ import observers.FlowObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import states.ActionState
-import states.Resource
+import app.state2.Resource
 
 class ShoppingCartFragmentMandatoryFlow : BaseBindingFragment(R.layout.fragment_shopping_cart_mandatory_flow),
     DishChangesCallback {

@@ -162,7 +162,7 @@ class BillingStateReducerImpl constructor(
             return SubmitState.Disabled.Hidden
         }
         // An empty payment list has no active payment, so it ends as Incomplete.
-        val isPaymentComplete = payments.find { it.isPaymentActive() } != null
+        val isPaymentComplete = payments.find { it.isPaymentActive } != null
         val amount = totalCartAmount?.amount ?: .0
         val summedPayments = payments.sumOf { payment -> payment.sum }.roundToTwoDecimals()
         // Branches run in order and the first match wins.
@@ -190,7 +190,7 @@ class BillingStateReducerImpl constructor(
      * A missing restaurant counts as Scoober, so the disclaimer stays hidden.
      */
     private fun isFutureDisclaimerVisible(restaurantOrderTime: RestaurantOrderTime): Boolean {
-        val isScheduledDelivery: Boolean = restaurantOrderTime?.restaurant?.isScoober() ?: true
+        val isScheduledDelivery: Boolean = restaurantOrderTime?.restaurant?.isScoober ?: true
         val isFutureTime: Boolean = restaurantOrderTime?.orderTime is OrderTime.Future
         val isScheduledAnyTime: Boolean =
             isFutureTime && isDefault((restaurantOrderTime?.orderTime as OrderTime.Future?)?.toDateTime())

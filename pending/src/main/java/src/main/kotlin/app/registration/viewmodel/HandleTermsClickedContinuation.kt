@@ -5,6 +5,6 @@ import app.registration.state.NavigationEvent
 /**
  * Navigation goes out as an effect rather than being stored in UI state.
  */
-class HandleTermsClickedContinuation(private val viewModel: RegisterViewModel) {
+internal class HandleTermsClickedContinuation(private val viewModel: RegisterViewModel) {
     suspend fun run() { viewModel.effectChannel.send(NavigationEvent.NavigateToWebView(RegisterViewModel.TERMS_OF_USE_URL)) }
 }

@@ -6,7 +6,7 @@ import com.alvora.tbapp.features.registration.register.models.RegistrationBody
 import randomstring.RandomStrings
 import java.security.SecureRandom
 
-class OnActivationTokenUpdatedContinuation(private val viewModel: RegisterViewModel, private val state: RegisterUiState, private val firstName: String, private val lastName: String, private val activationToken: String) {
+internal class OnActivationTokenUpdatedContinuation(private val viewModel: RegisterViewModel, private val state: RegisterUiState, private val firstName: String, private val lastName: String, private val activationToken: String) {
     suspend fun run() {
         val email = state.email
         val phone = state.phone

@@ -2,7 +2,7 @@ package com.alvora.tbapp.features.billing.credit.models
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class LoadCreditBody(
+data class LoadCreditBody(
     @JsonProperty("encryptedMoneycardIdToCharge") val cardId: String,
     @JsonProperty("amount") val amount: Double
 )

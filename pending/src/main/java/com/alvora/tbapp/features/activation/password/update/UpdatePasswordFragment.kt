@@ -10,9 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import app.extensions.getCachedColorFromFragment
-import app.extensions.setNavigationBarColor
-import app.extensions.setStatusBarColor
+import app.extensions.getCachedColor
+import app.extensions.setNavigationBarColor2
+import app.extensions.setStatusBarColor2
 import app.password.UpdatePasswordFragmentArgs
 import com.alvora.tbapp.R
 import fragment.BaseFragment
@@ -34,8 +34,8 @@ class UpdatePasswordFragment :
         super.onCreate(savedInstanceState)
         // Runs in onCreate, before any view exists, so both bars are already white when the screen
         // first draws.
-        setStatusBarColor(getCachedColorFromFragment(R.color.white))
-        setNavigationBarColor(getCachedColorFromFragment(R.color.white))
+        setStatusBarColor2(getCachedColor(R.color.white))
+        setNavigationBarColor2(getCachedColor(R.color.white))
     }
 
     override fun onCreateView(

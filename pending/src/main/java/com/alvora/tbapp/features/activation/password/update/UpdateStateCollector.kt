@@ -1,6 +1,6 @@
 package com.alvora.tbapp.features.activation.password.update
 
-import app.extensions.navigate
+import app.extensions.navigateWithDirectionsSafely
 import app.password.ActionUpdatePasswordToAccountUpdateSuccess
 import app.password2.UiEffect
 import com.alvora.tbapp.features.activation.success.models.AccountUpdateState
@@ -18,7 +18,7 @@ class UpdateStateCollector(private val fragment: UpdatePasswordFragment) :
             is UiEffect.ShowError -> fragment.view?.snackBar(value.message)
             is UiEffect.ShowSnackbar -> fragment.view?.snackBar(value.messageRes)
             is UiEffect.Empty -> fragment.requireActivity().onBackPressed()
-            is UiEffect.NavigateToSuccess -> navigate(
+            is UiEffect.NavigateToSuccess -> navigateWithDirectionsSafely(
                 ActionUpdatePasswordToAccountUpdateSuccess(
                     state = AccountUpdateState.ACTIVATION,
                     source = value.source,

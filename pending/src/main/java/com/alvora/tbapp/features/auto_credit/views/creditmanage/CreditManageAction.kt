@@ -5,7 +5,7 @@ import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 /**
  * Navigation outcomes collected from the view model's moneyCardsFlow.
  */
-internal sealed class CreditManageAction {
+sealed class CreditManageAction {
     /**
      * Navigate to Manual load credit screen for selected Money Card
      */

@@ -25,7 +25,7 @@ import navigation.OrderDetailsDirection
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import state.State
 
-class ActiveOrdersFragment : BaseBindingFragment(R.layout.fragment_active_orders), OnItemClickedListener {
+class ActiveOrdersFragment : BaseBindingFragment(R.layout.fragment_active_orders), OnItemClickedListener<GencyclerModel> {
 
     private val viewModel by activityViewModel<BillingViewModel>()
 

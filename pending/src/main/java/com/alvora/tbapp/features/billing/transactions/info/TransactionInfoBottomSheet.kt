@@ -20,8 +20,8 @@ import listeners.ViewClickListener
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import review.OrderReviewViewModel
-import tracking.AnalyticsEvent
-import tracking.TrackerType
+import analytics2.AnalyticsEvent
+import analytics2.TrackerType
 import transactioninfo.OrderReviewDirection
 import transactioninfo.TransactionArgs
 

@@ -265,7 +265,7 @@ class AddCreditCardFragment :
             )
 
             addCreditCardFragmentAddCardButton.setOnClickListener(
-                object : SingleClickListener {
+                object : SingleClickListener() {
                     override fun onSingleClick(clickedView: View) {
                         val error = addCreditCardFragmentErrorText
                         val addCard = addCreditCardFragmentAddCardButton
@@ -290,13 +290,13 @@ class AddCreditCardFragment :
                         AnalyticsDispatcher.dispatch(
                             event =
                                 AnalyticsEvent(
-                                    eventName = FirebaseEventName.CREDIT_CARD_PCI_ADD.eventName,
-                                    eventParams =
+                                    name = FirebaseEventName.CREDIT_CARD_PCI_ADD.eventName,
+                                    properties =
                                         SearchParamMap.create(
                                             key = FirebaseAppParams.SCREEN_SOURCE.param,
                                             stringValue = navArgs.source,
                                         ),
-                                    eventTrackerTypes = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE),
+                                    types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE),
                                 ),
                         )
                         // This submits the fragment's creditCard field, the same object as card
@@ -307,7 +307,7 @@ class AddCreditCardFragment :
             )
 
             addCreditCardFragmentScanCardButton.setOnClickListener(
-                object : SingleClickListener {
+                object : SingleClickListener() {
                     override fun onSingleClick(clickedView: View) {
                         addCreditCardHelper.inputMethodHelper.hideKeyboard(view)
                         val scanIntent =

@@ -3,9 +3,9 @@ package com.alvora.tbapp.features.cards.moneycard.add
 import android.app.Activity
 import android.content.Intent
 import moneycard.MoneyCardEffect
-import app.activation.navigation.ActivateMoneyCardAccountUpdate
+import app.activation.ActionActivateMoneyCardFragmentToAccountUpdateSuccessFragment
 import app.extensions.navigateFragmentSafely
-import app.extensions.navigateWithDirections
+import app.extensions.navigateWithDirectionsSafely
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.activation.success.models.AccountUpdateState
 import norsara.com.core.views.snackBar
@@ -25,20 +25,20 @@ internal class ActivateMoneyCardEffectCollector(private val fragment: ActivateMo
             is MoneyCardEffect.ShowSnackbarWithMessage -> {
                 fragment.view?.snackBar(value.message, 0)
             }
-            MoneyCardEffect.NavigateToUpdatePassword -> {
+            is MoneyCardEffect.NavigateToUpdatePassword -> {
                 // The snackbar is shown on the current view before navigating away from it.
                 fragment.view?.snackBar(R.string.page_activate_money_card_activated_successfully, 0)
-                fragment.navigateFragmentSafely(destinationId = R.id.update_password_nav_graph)
+                fragment.navigateFragmentSafely(to = R.id.update_password_nav_graph)
             }
             is MoneyCardEffect.NavigateToAccountUpdateSuccess -> {
                 fragment.view?.snackBar(R.string.page_activate_money_card_activated_successfully, 0)
 
-                navigateWithDirections(
-                    ActivateMoneyCardAccountUpdate(AccountUpdateState.ACTIVATION, value.source),
+                navigateWithDirectionsSafely(
+                    ActionActivateMoneyCardFragmentToAccountUpdateSuccessFragment(AccountUpdateState.ACTIVATION, value.source),
                     fragment
                 )
             }
-            MoneyCardEffect.FinishWithSuccess -> {
+            is MoneyCardEffect.FinishWithSuccess -> {
                 val returnIntent = Intent().apply {
                     putExtra(
                         "message",
@@ -52,7 +52,7 @@ internal class ActivateMoneyCardEffectCollector(private val fragment: ActivateMo
             }
             // requireActivity throws if the fragment is detached, unlike the nullable calls in the
             // other branches.
-            MoneyCardEffect.NoOp -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            is MoneyCardEffect.NoOp -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 }

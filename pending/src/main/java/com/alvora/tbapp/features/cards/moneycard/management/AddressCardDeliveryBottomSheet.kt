@@ -2,8 +2,8 @@ package com.alvora.tbapp.features.cards.moneycard.management
 
 import adapters.UserAddressAdapter
 import analytics.AnalyticsTracker
-import analyticsevents.AnalyticsEvent
-import analyticsevents.TrackerType
+import analytics2.AnalyticsEvent
+import analytics2.TrackerType
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -27,7 +27,7 @@ import sharedaddress.SharedAddressViewModel
 import viewmodel.RequestCardViewModel
 
 class AddressCardDeliveryBottomSheet :
-        BaseBottomSheetFragment(R.layout.bottom_sheet_address_card_delivery), OnItemClickedListener {
+        BaseBottomSheetFragment(R.layout.bottom_sheet_address_card_delivery), OnItemClickedListener<GencyclerModel> {
 
     private lateinit var adapter: UserAddressAdapter
     private lateinit var cardState: RequestCardState

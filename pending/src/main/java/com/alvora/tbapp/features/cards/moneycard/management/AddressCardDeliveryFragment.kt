@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.addresses.AddressesListViewModel
+import app.location.addresses2.AddressesListViewModel
 import moneycard2.MoneyCardIndexCallback
 import app.moneycard4.MoneyCardViewModel
 import moneycard.management.AddressCardDeliveryFragmentArgs

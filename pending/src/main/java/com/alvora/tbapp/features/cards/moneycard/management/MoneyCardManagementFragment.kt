@@ -12,7 +12,7 @@ import analytics2.AnalyticsEvent
 import analytics2.TrackerType
 import by.kirich1409.viewbindingdelegate.viewBinding
 import fragment.BaseFragment
-import flow.LifecycleFlowCollector
+import flows.LifecycleFlowCollector
 import moneycard.management.CancelCardAction
 import moneycard.management.MoneyCardManagementContent
 import moneycard.management.MoneyCardManagementFragmentArgs

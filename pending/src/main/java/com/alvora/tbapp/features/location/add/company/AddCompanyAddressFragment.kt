@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import app.addcompany.AddCompanyAddressContent
+import addcompany.ui.CreateAddCompanyAddressUi
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentAddCompanyAddressBinding
@@ -62,7 +62,7 @@ class AddCompanyAddressFragment : BaseFragment(R.layout.fragment_add_company_add
         } ?: false
 
         binding.composeView.setContent {
-            AddCompanyAddressContent(onAddressSelectionListener = this)
+            CreateAddCompanyAddressUi(viewModel, this)
         }
     }
 }

@@ -66,7 +66,7 @@ data class OrderHistoryDetails(
     private constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readInt() != 0,
-        run {
+        kotlin.run {
             // Size-prefixed list of dishes
             val size = parcel.readInt()
             // The count written before the dishes sets how many are read back; zero yields an

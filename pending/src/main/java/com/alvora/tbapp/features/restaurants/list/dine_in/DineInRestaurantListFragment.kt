@@ -10,6 +10,7 @@ import com.alvora.tbapp.base.activity.BaseNavigationActivity
 import com.alvora.tbapp.databinding.FragmentDineInRestaurantListBinding
 import app.restaurants.dinein2.DineInViewModelBase
 import app.restaurants.dinein2.RestaurantListEventsObserver
+import app.restaurants.ui.DineInFragmentUi
 import fragment.BaseFragment
 import kotlinx.coroutines.launch
 import app.location.helper.LocationHelper
@@ -36,7 +37,7 @@ class DineInRestaurantListFragment : BaseFragment(R.layout.fragment_dine_in_rest
 
         AnalyticsDispatcher.show(
             activity = requireActivity(),
-            screen = FirebaseScreenId.DINE_IN_PAGE.id
+            screenId = FirebaseScreenId.DINE_IN_PAGE.id
         )
     }
 
@@ -47,9 +48,7 @@ class DineInRestaurantListFragment : BaseFragment(R.layout.fragment_dine_in_rest
         navigator = LocationHelper(baseActivity)
         val composeView = binding.root
         composeView.setContent {
-            BaseScreen {
-                CyteVexListWrapper()
-            }
+            DineInFragmentUi(viewModel, navigator)
         }
 
         viewModel.onResume()

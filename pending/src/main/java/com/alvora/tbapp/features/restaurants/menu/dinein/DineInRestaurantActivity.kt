@@ -8,7 +8,7 @@ import com.alvora.tbapp.R
  * Hosts the dine-in navigation graph, which is built from the launching intent's extras.
  */
 class DineInRestaurantActivity : BaseFragmentActivity() {
-    override val fragmentRootId: Int = R.id.restaurant_dine_in_activity_fragment_root
+    override val containerId: Int = R.id.restaurant_dine_in_activity_fragment_root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

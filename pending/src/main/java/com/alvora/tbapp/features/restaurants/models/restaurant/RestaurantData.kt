@@ -111,7 +111,7 @@ data class RestaurantData(
 
     // A missing rank gives 0 reviews and a total rank of 0.0.
     fun getReviews() = RestaurantReviewMetadata(
-        rank?.numOfReviews ?: 0L,
+        rank?.numOfReviews?.toLong() ?: 0L,
         rank?.totalRank ?: 0.0
     )
 }

@@ -32,9 +32,9 @@ class OrderConfirmationFragment :
 
     private val binding: FragmentOrderConfirmationBinding by viewBinding(FragmentOrderConfirmationBinding::bind)
 
-    private val viewModel: OrderConfirmationViewModel by viewModel()
+    internal val viewModel: OrderConfirmationViewModel by viewModel()
 
-    private val args by navArgs<OrderConfirmationFragmentArgs>()
+    internal val args by navArgs<OrderConfirmationFragmentArgs>()
 
     private val trackerService: ReviewManager by inject()
 

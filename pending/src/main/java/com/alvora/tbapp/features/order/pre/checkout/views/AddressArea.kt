@@ -11,7 +11,7 @@ import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import com.alvora.tbapp.ui.MapWithPlaceholderView
 import com.alvora.tbapp.util.map.MarkerType
-import databinding.ViewAddressAreaBinding
+import com.alvora.tbapp.databinding.ViewAddressAreaBinding
 import details.FullUserAddressDetails
 import geo.RestaurantLocation
 import listeners.ListenerHolder

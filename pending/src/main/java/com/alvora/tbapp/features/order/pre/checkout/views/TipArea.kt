@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.ChipGroup
 import com.alvora.tbapp.R
 import com.alvora.tbapp.views.MutableWatchersEditText
-import databinding.ViewTipAreaBinding
+import com.alvora.tbapp.databinding.ViewTipAreaBinding
 import edittext.EditTextEvents
 import norsara.com.core.other.ignoreResult
 import listeners.ListenerHolder

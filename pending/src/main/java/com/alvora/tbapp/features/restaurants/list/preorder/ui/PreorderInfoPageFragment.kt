@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
 import app.preorder.PreorderInfoPageFragmentArgs
-import app.preorder.ScreenContent
-import bindingcallbacks.FragmentViewBinding
+import app.preorder.PreorderInfoScreens
+import androidx.navigation.fragment.findNavController
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentPreorderInfoPageLayoutBinding
 import fragment.BaseFragment
-import viewbinding.fragmentViewBinding
-import views.ViewLookup
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.viewbinding.ViewBindings
 
 class PreorderInfoPageFragment : BaseFragment(R.layout.fragment_preorder_info_page_layout) {
 
@@ -21,10 +21,7 @@ class PreorderInfoPageFragment : BaseFragment(R.layout.fragment_preorder_info_pa
      * The binding is built from the inflated view by BindingFactory and dropped when the view is
      * destroyed.
      */
-    private val binding by fragmentViewBinding(
-        BindingFactory(),
-        FragmentViewBinding.DESTROY_BINDING
-    )
+    private val binding by viewBinding(BindingFactory())
     /**
      * Arguments are read on first access to args. A fragment created without an arguments bundle
      * throws here rather than getting default values.
@@ -37,7 +34,11 @@ class PreorderInfoPageFragment : BaseFragment(R.layout.fragment_preorder_info_pa
         super.onViewCreated(view, savedInstanceState)
 
         binding.composeView.setContent {
-            ScreenContent()
+            // Back pops this page off the navigation stack.
+            PreorderInfoScreens.PreorderInfoPage(
+                onBackPressed = { findNavController().popBackStack() },
+                poolGroupDetails = args.poolGroupDetails,
+            )
         }
     }
 
@@ -46,7 +47,7 @@ class PreorderInfoPageFragment : BaseFragment(R.layout.fragment_preorder_info_pa
             val view = fragment.requireView()
             // A layout without this ID fails fast with the resource name, so the missing view is
             // easy to identify.
-            val composeView = ViewLookup.findChildViewById(R.id.preorder_info_page_fragment_compose_view, view) as ComposeView?
+            val composeView = ViewBindings.findChildViewById<ComposeView>(view, R.id.preorder_info_page_fragment_compose_view)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.preorder_info_page_fragment_compose_view)}")
             // The layout root is expected to be a ConstraintLayout
             view as ConstraintLayout

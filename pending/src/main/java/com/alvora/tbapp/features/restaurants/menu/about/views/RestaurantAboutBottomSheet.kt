@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.debounce
 import marker.RestaurantMarkerItem
 import navargs.RestaurantAboutArgs
 import navigation.setNavigationResult
-import observer.FlowObserver
+import observers.FlowObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import state.ResultState
+import app.flowstate.ResultState
 import tracking.AnalyticsTracker
-import viewmodel.RestaurantAboutViewModel
+import restaurant.about.viewmodel.RestaurantAboutViewModel
 
 class RestaurantAboutBottomSheet :
     BaseBottomSheetFragment(

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.extensions.setSavedStateValue
+import extensions.setSavedStateValue
 import app.restaurant.about.AboutEventsObserver
 import app.restaurant.about.RestaurantAboutCallbacks
 import app.restaurant.about.RestaurantAboutContent
@@ -36,7 +36,7 @@ class RestaurantAboutFragment : fragment.BaseFragment(R.layout.bottom_sheet_rest
 
     private val navArgs by navArgs<RestaurantAboutFragmentArgs>()
 
-    private val viewModel by viewModel<AboutViewModelBase>()
+    internal val viewModel by viewModel<AboutViewModelBase>()
 
     override fun dismiss() {
         // The flag is written before navigating up, so it is already stored when this screen is

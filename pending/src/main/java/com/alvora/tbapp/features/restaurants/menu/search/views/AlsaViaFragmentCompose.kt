@@ -12,6 +12,7 @@ import com.alvora.tbapp.features.registration.RegistrationNavigationActivity
 import com.alvora.tbapp.features.registration.models.RegistrationSource
 import fragment.BaseFragment
 import java.text.DecimalFormat
+import app.restaurant.search.AlsaViaFragmentUi
 import app.restaurant.search.MenuCallbacks
 import navigation.navigate
 import org.koin.android.ext.android.inject
@@ -21,7 +22,7 @@ import app.alsavia.viewmodel.AlsaViaEffect
 import app.alsavia.viewmodel.AlsaViaViewModelBase
 import app.restaurants.navigation.ActionAlsaViaFragmentToCheckout
 import app.restaurants.navigation.ActionAlsaViaFragmentToDishFragment
-import searchdirections.ActionAlsaViaFragmentToShoppingCart
+import app.restaurants.navigation.ActionAlsaViaFragmentToShoppingCartFragmentMandatoryFlow
 
 class AlsaViaFragmentCompose :
     BaseFragment(R.layout.fragment_restaurant_menu_search_compose), MenuCallbacks {
@@ -49,7 +50,7 @@ class AlsaViaFragmentCompose :
         // The fragment is passed as the MenuCallbacks, so every user action in the composable
         // comes back through the overrides below.
         binding.restaurantSearchMenuFragmentComposeView.setContent {
-            AlsaViaContent(viewModel, this)
+            AlsaViaFragmentUi(this, viewModel, priceFormat)
         }
 
         // onViewCreated runs again when the view is rebuilt after back navigation, so the menu is
@@ -79,7 +80,7 @@ class AlsaViaFragmentCompose :
                 dishAction = navigation.dishAction,
                 businessType = navigation.businessType,
                 restaurantName = navigation.restaurantName,
-                hasAdditionalInformation = viewModel.isClearButtonVisible()
+                hasAdditionalInformation = viewModel.isClearButtonVisible
             ),
             originFragment = this
         )
@@ -109,11 +110,11 @@ class AlsaViaFragmentCompose :
     }
 
     /**
-     * This opens the shopping cart with a fixed argument of 0.
+     * This opens the shopping cart, not as a reorder.
      */
     override fun onRefresh() {
         navigate(
-            action = ActionAlsaViaFragmentToShoppingCart(0),
+            action = ActionAlsaViaFragmentToShoppingCartFragmentMandatoryFlow(false),
             originFragment = this
         )
     }

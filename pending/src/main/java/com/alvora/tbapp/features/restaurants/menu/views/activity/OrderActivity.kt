@@ -37,5 +37,5 @@ class OrderActivity : BaseFragmentActivity(), StateHolder<PrintHelper> {
         sessionManager.navigate(graphId = R.navigation.restaurants_nav_graph, args = intent.extras)
     }
 
-    override val fragmentRootId = R.id.restaurant_activity_fragment_root
+    override val containerId = R.id.restaurant_activity_fragment_root
 }

@@ -119,12 +119,12 @@ class GroceriesItemsFragment : BaseFragment(R.layout.fragment_groceries_items), 
     }
 
     /**
-     * This opens the shopping cart with argument 0 through navigateTo, which gets no
+     * This opens the shopping cart (not as a reorder) through navigateTo, which gets no
      * originFragment, unlike the other navigations here.
      */
     override fun retry() {
         navigateTo(
-            GroceriesToShoppingCartArgs(0),
+            GroceriesToShoppingCartArgs(false),
         )
     }
 }

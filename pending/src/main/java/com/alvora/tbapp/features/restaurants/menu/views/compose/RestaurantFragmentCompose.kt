@@ -17,9 +17,8 @@ import com.alvora.tbapp.features.registration.RegistrationNavigationActivity
 import com.alvora.tbapp.features.registration.models.RegistrationSource
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
-import extensions.navigate
-import extensions.navigateFragmentSafely
-import extensions.setLightStatusBarIcons
+import app.extensions.navigateFragmentSafely
+import app.extensions.setLightStatusBarIcons
 import fragment.BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,7 +31,7 @@ import app.groceries.ui.CheckoutNavAction
 import app.groceries.ui.DishNavAction
 import app.groceries.ui.GroceriesItemsNavAction
 import restaurantui.RestaurantComposeContent
-import app.groceries.ui.RestaurantFragmentArgs
+import app.groceries.ui.RestaurantFragmentComposeArgs
 import app.groceries.ui.RestaurantNavigator
 import restaurantui.SearchNavAction
 import app.groceries.ui.ShoppingCartNavAction
@@ -44,13 +43,13 @@ class RestaurantFragmentCompose : BaseFragment(R.layout.fragment_restaurant_comp
 
     private val viewModel: RestaurantInfoViewModel by viewModel()
     private val binding by viewBinding(FragmentRestaurantComposeBinding::bind)
-    private val args: RestaurantFragmentArgs by navArgs()
+    private val args: RestaurantFragmentComposeArgs by navArgs()
     private val priceFormat: DecimalFormat by inject(named("price_format"))
     private val priceFormatOptionalZeros: DecimalFormat by inject(named("price_format_optional_zeros"))
 
 
     override fun openCheckout() {
-        navigateFragmentSafely(CheckoutNavAction(0))
+        navigateFragmentSafely(CheckoutNavAction(false))
     }
 
     override fun openCart() {
@@ -66,7 +65,7 @@ class RestaurantFragmentCompose : BaseFragment(R.layout.fragment_restaurant_comp
         startActivity(intent)
     }
 
-    override fun navigateToGroceriesItems(categoryIndex: Int, restaurantId: Int, businessType: BusinessType) {
+    override fun navigateToGroceriesItems(categoryIndex: Int, restaurantId: Int, businessType: BusinessType?) {
         navigateFragmentSafely(
             GroceriesItemsNavAction(
                 categoryIndex,
@@ -86,7 +85,7 @@ class RestaurantFragmentCompose : BaseFragment(R.layout.fragment_restaurant_comp
         discountPercentagesAmount: Int,
         dish: Dish,
         dishAction: DishAction,
-        businessType: BusinessType,
+        businessType: BusinessType?,
         restaurantName: String,
         hasAdditionalInformation: Boolean,
     ) {
@@ -124,7 +123,7 @@ class RestaurantFragmentCompose : BaseFragment(R.layout.fragment_restaurant_comp
                 }
                 bundle.putSerializable("restaurantData", restaurantData as Serializable)
             }
-            navigate(R.id.restaurantAboutFragment, bundle)
+            navigateFragmentSafely(R.id.restaurantAboutFragment, bundle)
         }
     }
 
@@ -164,15 +163,15 @@ class RestaurantFragmentCompose : BaseFragment(R.layout.fragment_restaurant_comp
         viewModel.handleEvent(
             RestaurantMenuEvent.OnRestaurantCreated(
                 RestaurantArgs(
-                    id = args.restaurantId,
-                    restaurantDeepLink = args.restaurantDeepLink,
-                    deeplink = args.deeplink,
-                    getRestaurantProfile = args.getRestaurantProfile,
-                    reorder = args.reorder,
+                    restaurantId = args.restaurantId,
+                    isDeepLinked = args.restaurantDeepLink,
+                    deepLink = args.deeplink,
+                    isRestaurantProfileNeeded = args.getRestaurantProfile,
+                    isReorder = args.reorder,
                     reorderError = args.reorderError,
                     showPermitCode = args.showPermitCode,
                     groupPagePosition = args.groupPagePosition,
-                    dishId = args.dishId,
+                    highlightedDishId = args.dishId,
                     orderTypeViewTag = args.orderTypeViewTag,
                 )
             )

@@ -3,7 +3,7 @@ package com.alvora.tbapp.features.order.pre.checkout.views.compose
 /**
  * EmptyPayments is a separate case from Generic, for callers that need to tell them apart.
  */
-internal enum class PaymentAmountErrorType {
+enum class PaymentAmountErrorType {
     Generic,
     EmptyPayments
 }

@@ -6,30 +6,22 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.restaurants.map.MapViewModelBase
-import app.savedstate.getKoinScope
-import bindingcallbacks.FragmentViewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentMapDineInExperienceBinding
 import fragment.BaseFragment
+import app.map.dinein.MapDineInExperienceUi
 import kotlinx.coroutines.launch
 import search.dinein.SearchDineInExperienceFragmentArgs
-import viewbinding.fragmentViewBinding
-import viewmodels.KoinViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MapDineInExperienceFragment :
     BaseFragment(R.layout.fragment_map_dine_in_experience) {
 
-    private val binding by fragmentViewBinding(ComposeBindingFactory(), FragmentViewBinding.DESTROY_BINDING)
+    private val binding by viewBinding(ComposeBindingFactory())
 
-    // Resolved from this fragment's view model store and Koin scope on first access
-    private val viewModel: MapViewModelBase<*, *> by lazy(LazyThreadSafetyMode.NONE) {
-        KoinViewModels.resolveViewModel(
-            MapViewModelBase::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            getKoinScope()
-        )
-    }
+    // Resolved by Koin from this fragment's view model store on first access
+    private val viewModel: MapViewModelBase by viewModel()
 
     private var fromDineIn = false
 
@@ -54,12 +46,12 @@ class MapDineInExperienceFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.composeView.setContent {
-            MapDineInExperienceContent()
+            MapDineInExperienceUi(viewModel, this@MapDineInExperienceFragment, fromDineIn)
         }
 
         // Events are collected and discarded. Collection stops when the view lifecycle ends.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { }
+            viewModel.restaurantEvents.collect { }
         }
     }
 

@@ -1,9 +1,0 @@
-package app.lambdas;
-
-public final class ConstantFloatOneSupplier implements ve0.a_2 {
-    @Override
-    public final Object invoke() {
-        // Always yields a boxed Float 1.0, never a Double.
-        return 1.0f;
-    }
-}

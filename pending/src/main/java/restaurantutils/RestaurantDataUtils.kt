@@ -1,0 +1,18 @@
+package restaurantutils
+
+import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
+
+/** Which order routes a restaurant offers, read off its delivery and pickup settings. */
+object RestaurantDataUtils {
+
+    /** Pickup is offered and delivery is not. */
+    fun isPickupOnly(restaurant: RestaurantData): Boolean =
+        !restaurant.isDeliveryEnabled && restaurant.pickupRule != null
+
+    /** Delivery is offered and pickup is not. */
+    fun isDeliveryOnly(restaurant: RestaurantData): Boolean =
+        restaurant.isDeliveryEnabled && restaurant.pickupRule == null
+
+    /** The restaurant delivers through the courier service. */
+    fun isScooberEligible(restaurant: RestaurantData): Boolean = restaurant.isScoober
+}

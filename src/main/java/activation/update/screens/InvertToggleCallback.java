@@ -1,0 +1,27 @@
+package activation.update.screens;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the negation of the captured value to onToggle. Repeated calls send the same value each
+ * time.
+ */
+public final class InvertToggleCallback implements Function0 {
+    public final Function1 onToggle;
+    public final boolean value;
+
+    public InvertToggleCallback(Function1 onToggle, boolean value) {
+        this.onToggle = onToggle;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean toggled = !this.value;
+        this.onToggle.invoke(Boolean.valueOf(toggled));
+        return Unit.INSTANCE;
+    }
+}

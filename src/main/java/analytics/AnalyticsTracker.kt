@@ -1,0 +1,26 @@
+package analytics
+
+import analytics2.AnalyticsEvent
+import androidx.fragment.app.FragmentActivity
+import app.tracking.AnalyticsDispatcher
+
+/**
+ * The screens' way into analytics: events and screen views are handed to [AnalyticsDispatcher],
+ * which sends them to the registered trackers.
+ */
+object AnalyticsTracker {
+
+    /** Sends [event] to the trackers its types name. */
+    @JvmStatic
+    fun trackEvent(event: AnalyticsEvent) = AnalyticsDispatcher.dispatch(event)
+
+    @JvmStatic
+    fun track(event: AnalyticsEvent) = trackEvent(event)
+
+    /** Reports that the screen [screenId] is shown in [activity]. */
+    @JvmStatic
+    fun trackScreen(activity: FragmentActivity, screenId: String) = AnalyticsDispatcher.show(activity, screenId)
+
+    @JvmStatic
+    fun setCurrentScreen(activity: FragmentActivity, screenId: String) = trackScreen(activity, screenId)
+}

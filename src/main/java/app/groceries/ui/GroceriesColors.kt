@@ -1,0 +1,34 @@
+package app.groceries.ui
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Named colours of the grocery and checkout screens, drawn from [ColorTokens].
+ */
+val PrimaryTextColor: Color = ColorTokens.textPrimary
+val SecondaryTextColor: Color = ColorTokens.textSecondary
+val ScreenBackgroundColor: Color = ColorTokens.screenBackground
+val DiscountTextColor: Color = ColorTokens.brand
+val DisclaimerTextColor: Color = ColorTokens.textSecondary
+val DisclaimerBackgroundColor: Color = ColorTokens.disclaimerBackground
+val ButtonContainerColor: Color = ColorTokens.buttonBackground
+val DividerColor: Color = ColorTokens.divider
+
+/** The text and error colours of the grocery menu. */
+object GroceriesColors {
+    val TextPrimary: Color = ColorTokens.textPrimary
+    val TextSecondary: Color = ColorTokens.textSecondary
+    val Error: Color = ColorTokens.error
+}
+
+/**
+ * Text colours by emphasis: strong (titles), regular (body) and muted (hints); and the primary
+ * text and secondary button colours of the closed-restaurant sheet.
+ */
+object AppColors {
+    val strongText: Color = ColorTokens.textPrimary
+    val regularText: Color = ColorTokens.textSecondary
+    val mutedText: Color = ColorTokens.textDisabled
+    val primaryTextColor: Color = ColorTokens.textPrimary
+    val secondaryButtonColor: Color = ColorTokens.secondaryButtonBackground
+}

@@ -1,0 +1,31 @@
+package app.ui.status
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
+import ralvolor.regularTextStyle
+import app.groceries.ui.ColorTokens
+
+/**
+ * Regular-weight 14sp label in the action colour, passed to TextButton as its RowScope content for
+ * the secondary action.
+ */
+@Suppress("FunctionName")
+class PlainButtonText(
+    private val text: String
+) : @Composable (RowScope) -> Unit {
+
+    @Composable
+    override fun invoke(textButton: RowScope) {
+        Text(
+            text = text,
+            fontSize = 14.sp,
+            style = regularTextStyle(
+                color = ColorTokens.actionText,
+                fontSize = 14.sp
+            )
+        )
+    }
+
+}

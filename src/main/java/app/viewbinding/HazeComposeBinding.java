@@ -1,0 +1,24 @@
+package app.viewbinding;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Wraps one ComposeView root, final and declared non-null.
+ */
+public final class HazeComposeBinding implements ViewBinding {
+  @NonNull
+  public final ComposeView rootView;
+
+  public HazeComposeBinding(@NonNull ComposeView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,24 @@
+package app.viewbinding;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds just the ComposeView root, assigned once in the constructor.
+ */
+public final class KiteComposeBinding implements ViewBinding {
+  @NonNull
+  public final ComposeView rootView;
+
+  public KiteComposeBinding(@NonNull ComposeView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return rootView;
+  }
+}

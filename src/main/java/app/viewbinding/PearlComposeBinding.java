@@ -1,0 +1,24 @@
+package app.viewbinding;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Wraps one ComposeView root, final and declared non-null.
+ */
+public final class PearlComposeBinding implements ViewBinding {
+  @NonNull
+  public final ComposeView rootView;
+
+  public PearlComposeBinding(@NonNull ComposeView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,45 @@
+package com.alvora.tbapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.alvora.tbapp.R;
+import androidx.compose.ui.platform.ComposeView;
+
+/** View binding of layout fragment_existing_payments. */
+public final class FragmentExistingPaymentsBinding implements ViewBinding {
+  @NonNull
+  private final ComposeView rootView;
+
+  private FragmentExistingPaymentsBinding(@NonNull ComposeView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentExistingPaymentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExistingPaymentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_existing_payments, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentExistingPaymentsBinding bind(@NonNull View rootView) {
+    return new FragmentExistingPaymentsBinding((ComposeView) rootView);
+  }
+}

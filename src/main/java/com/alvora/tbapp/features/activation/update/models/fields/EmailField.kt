@@ -1,0 +1,41 @@
+package com.alvora.tbapp.features.activation.update.models.fields
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.InputType
+import android.util.Patterns
+
+class EmailField : UserInfoField() {
+
+    override var inputType: Int = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The creator reads this marker back and discards it; no field state is parcelled.
+        dest.writeInt(1)
+    }
+
+    /**
+     * Null or empty input fails before the pattern runs, and matches() requires the whole input to
+     * match, not a substring.
+     */
+    override fun validate(input: CharSequence?) = input != null && input.isNotEmpty() &&
+            Patterns.EMAIL_ADDRESS.matcher(input).matches()
+
+    class ParcelCreator : Parcelable.Creator<EmailField> {
+        override fun createFromParcel(parcel: Parcel): EmailField {
+            parcel.readInt()
+            return EmailField()
+        }
+
+        override fun newArray(size: Int): Array<EmailField?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        const val TYPE_NAMING_OPTION_1 = "email"
+
+        @JvmField
+        val CREATOR = ParcelCreator()
+    }
+}

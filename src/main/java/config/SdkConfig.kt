@@ -1,0 +1,36 @@
+package config
+
+/**
+ * Process-wide crash handling: while [enabled], [handler] is the default handler for uncaught
+ * exceptions; switching it off restores the handler that was there before.
+ */
+class SdkConfig {
+
+    private var previous: Thread.UncaughtExceptionHandler? = null
+
+    var handler: Thread.UncaughtExceptionHandler? = null
+        set(value) {
+            field = value
+            if (enabled) install()
+        }
+
+    var enabled: Boolean = false
+        set(value) {
+            if (field == value) return
+            field = value
+            if (value) install() else restore()
+        }
+
+    private fun install() {
+        val current = Thread.getDefaultUncaughtExceptionHandler()
+        if (current !== handler) {
+            previous = current
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    private fun restore() {
+        Thread.setDefaultUncaughtExceptionHandler(previous)
+        previous = null
+    }
+}

@@ -1,0 +1,4 @@
+package dispatchers
+
+/** The app's dispatcher holder under the name some callers import; one class, registered once in Koin. */
+typealias CoroutineDispatchers = coroutines.CoroutineDispatchers
