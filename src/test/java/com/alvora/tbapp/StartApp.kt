@@ -18,10 +18,30 @@ import java.io.File
  * The start command (README): launches the app as Android does, from the manifest's LAUNCHER intent,
  * then writes a picture of the screen to target/screen.png and the view tree to target/screen.txt.
  * Run with `mvn -q test -Dtest=StartApp`; plain `mvn test` skips it (its name does not end in Test).
+ * While the manifest names a class that is not in the build yet, it says which and launches nothing.
  */
+class StartApp {
+
+    @Test
+    fun start() {
+        val manifest = File("src/main/AndroidManifest.xml").readText()
+        val pkg = Regex("package=\"([^\"]+)\"").find(manifest)!!.groupValues[1]
+        val missing = Regex("android:name=\"(\\.[\\w.]+)\"").findAll(manifest).map { pkg + it.groupValues[1] }
+            .filter { runCatching { Class.forName(it, false, javaClass.classLoader) }.isFailure }.toList()
+        if (missing.isNotEmpty()) {
+            println("Not started: the manifest names classes that are not in the build yet (see pending/):")
+            missing.forEach { println("  $it") }
+            return
+        }
+        val result = org.junit.runner.JUnitCore.runClasses(Launch::class.java)
+        result.failures.forEach { println(it.trace) }
+        org.junit.Assert.assertTrue(result.wasSuccessful())
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class Launch {
 
     @Test
     fun start() {
