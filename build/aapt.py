@@ -9,7 +9,7 @@ framework attributes newer than API 29 (android:lStar ...) become local attribut
 the R field names stay the same.
 Writes target/generated-sources/r, target/tbapp.apk and target/aapt-stamp.
 """
-import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
+import fcntl, glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -81,7 +81,8 @@ def navigation_as_xml(appres):
     for name in os.listdir(dst):
         path = os.path.join(dst, name)
         text = open(path, encoding="utf-8").read()
-        open(path, "w", encoding="utf-8").write(text.replace('"@id/', '"@+id/'))  # forward references, as aapt2 takes them
+        # forward references, as aapt2 takes them; graphs name each other as xml resources here
+        open(path, "w", encoding="utf-8").write(text.replace('"@id/', '"@+id/').replace('"@navigation/', '"@xml/'))
     return dst
 
 
@@ -203,4 +204,7 @@ def main():
 
 
 if __name__ == "__main__":
-    main()
+    os.makedirs(TARGET, exist_ok=True)
+    with open(os.path.join(TARGET, "aapt.lock"), "w") as lock:
+        fcntl.flock(lock, fcntl.LOCK_EX)  # parallel builds share target/: one aapt run at a time
+        main()

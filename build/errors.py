@@ -106,7 +106,7 @@ def main():
     work = os.path.join(ROOT, "target", "errcheck-" + str(os.getpid()))
     shutil.rmtree(work, ignore_errors=True)
     os.makedirs(work)
-    lock = slot()
+    lock = None if src_only else slot()  # the settling runs of promote.py go first
     plugins = [f"-Xplugin={jar(p)}" for p in PLUGINS]
     kt = run(["java", "-Xmx6g", "-Xss8m", "-cp", compiler_classpath(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
               *KOTLIN_ARGS, *plugins, "-cp", cp, "-d", os.path.join(work, "kotlin"), *roots])
@@ -125,7 +125,8 @@ def main():
     open(listing, "w").write("\n".join(javas))
     jv = run(["javac", "-Xmaxerrs", "100000", "-nowarn", "-proc:none", "-encoding", "UTF-8", "--release", "17",
               "-cp", cp + os.pathsep + kclasses, "-d", os.path.join(work, "java"), "@" + listing])
-    lock.close()
+    if lock:
+        lock.close()
     for line in (jv.stdout + jv.stderr).splitlines():
         m = re.match(r"^(/[^:]+\.java):(\d+): error: (.*)", line)
         if m:

@@ -1,13 +1,13 @@
 package fv
 
 import android.view.View
-import app.viewbinding.AddCreditCardFragmentBinding
+import com.alvora.tbapp.databinding.FragmentAddCreditCardNewBinding
 import com.alvora.tbapp.features.cards.creditcard.add.AddCreditCardFragment
 import norsara.com.core.views.hide
 
 /** Closes the web view when it is shown, otherwise navigates back. */
 internal class WebViewCloseListener(
-    private val binding: AddCreditCardFragmentBinding,
+    private val binding: FragmentAddCreditCardNewBinding,
     private val fragment: AddCreditCardFragment
 ) : View.OnClickListener {
 
@@ -21,8 +21,8 @@ internal class WebViewCloseListener(
                     addCreditCardFragmentWebView.hide()
                     // Re-enable the add button and stop its progress so the card can be submitted
                     // again.
-                    addCardButton.isClickable = true
-                    addCardButton.showProgress = false
+                    addCreditCardFragmentAddCardButton.isClickable = true
+                    addCreditCardFragmentAddCardButton.showProgress = false
                 }
 
                 else -> {

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.groups.model.GroupPageUiModel
 import com.alvora.tbapp.R
-import images.NetworkImage
+import coil.compose.AsyncImage
 
 /**
  * The banner image sits on top with the background drawable below it, and the logo is centred over
@@ -34,8 +34,8 @@ internal fun BannerContent(
 ) {
     ConstraintLayout {
         val (bannerImage, bannerBackground, logo) = createRefs()
-        NetworkImage(
-            url = groupPageData.value?.bannerUrl,
+        AsyncImage(
+            model = groupPageData.value?.coverImage,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -61,8 +61,8 @@ internal fun BannerContent(
             contentScale = ContentScale.FillWidth
         )
         // The logo overlaps the top edge of the background by 10dp.
-        NetworkImage(
-            url = groupPageData.value?.logoUrl,
+        AsyncImage(
+            model = groupPageData.value?.profileImage,
             contentDescription = null,
             modifier = Modifier
                 .shadow(4.dp, CircleShape)

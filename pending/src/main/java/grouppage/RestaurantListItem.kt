@@ -70,7 +70,7 @@ internal fun LazyListScope.restaurantItems(
                     flingBehavior = rememberSnappingFlingBehavior(listState)
                 ) {
                     restaurantItems(
-                        item.items,
+                        item.restaurants,
                         viewModel,
                         context,
                         listener,
@@ -82,10 +82,10 @@ internal fun LazyListScope.restaurantItems(
 
             is TextHeader -> {
                 // Used only when the header is null or empty. Otherwise the text is built as
-                // "<imageId> <header string> <data>". For example, imageId 7 and data "Pizza" give
+                // "<count> <header string> <data>". For example, count 7 and data "Pizza" give
                 // "7 " + string + " Pizza".
-                val header = item.header.takeUnless { it.isNullOrEmpty() } ?: SpannableStringBuilder()
-                    .append(item.imageId.toString())
+                val header = item.titleString.takeUnless { it.isNullOrEmpty() } ?: SpannableStringBuilder()
+                    .append(item.count.toString())
                     .append(" ")
                     .append(context.getString(R.string.page_group_page_restaurants_header))
                     .append(" ")

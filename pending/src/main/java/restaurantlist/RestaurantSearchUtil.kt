@@ -4,6 +4,7 @@ import app.brateren.RestaurantMapper
 import com.alvora.tbapp.features.restaurants.list.network.RestaurantListResponse
 import com.alvora.tbapp.features.restaurants.list.network.SearchRestaurantDataInfo
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 
 /**
  * Utility for restaurant search operations.
@@ -20,10 +21,10 @@ object RestaurantSearchUtil {
      */
     @JvmStatic
     fun searchRestaurants(
-        items: ArrayList<SearchRestaurantResult>,
+        items: ArrayList<Restaurant>,
         mapper: RestaurantMapper,
         currentRoute: () -> SelectedRoute
-    ): List<RestaurantItem> {
+    ): List<Restaurant> {
         // Create search response structure
         val searchResponse = RestaurantListResponse(
             true,

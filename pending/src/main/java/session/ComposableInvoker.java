@@ -1,12 +1,12 @@
 package session;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes the back handler composable with updated flags.
@@ -27,7 +27,7 @@ public final class ComposableInvoker implements Function2 {
         Composer composer = (Composer) o;
         // The low bit of c is forced on before it is passed along. For example, 4 becomes 5 and 5
         // stays 5.
-        int flags = i3_2.b(c | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(c | 1);
         // The enabled flag and content captured at construction are passed back unchanged.
         CancellableBackHandlerKt.DisposableBackHandler(
                 this.enabled,

@@ -2,9 +2,9 @@ package session;
 
 import androidx.compose.runtime.a5_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a default (value).

@@ -4,9 +4,9 @@ import activity.BackCallback;
 
 import lifecycle.EffectScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles the activation state of the callback and its state holder

@@ -1,8 +1,8 @@
 package session;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Assigns to a field in an object.

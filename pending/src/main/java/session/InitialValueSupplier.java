@@ -3,7 +3,7 @@ package session;
 import androidx.compose.runtime.c1_2;
 import androidx.compose.runtime.z2_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies an initial value for a mutable state.

@@ -7,7 +7,7 @@ import app.core.ResultLauncher;
 import app.core.ResultRegistry;
 import contract.ResultContract;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registers a launcher for the key, stores it in the holder and

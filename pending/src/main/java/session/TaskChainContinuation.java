@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Tasks;
 import config.ConfigLoader;
 import config.StoresLoadedContinuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The state type depends on which path is used: onResult expects an e2_2 and then expects a

@@ -2,7 +2,7 @@ package session;
 
 import lifecycle.EffectScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Updates the enabled flag of the state and creates a disposable handle.

@@ -1,11 +1,11 @@
 package session;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes the back handler composable with its content
@@ -28,7 +28,7 @@ public final class VisibleComposableInvoker implements Function2 {
         Composer composer = (Composer) o;
         // Forces the low bit of c on, so 4 becomes 5. The visibility flag and content pass through
         // unchanged.
-        int flags = i3_2.b(c | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(c | 1);
         BackHandlerComposables.BackHandler(
                 this.visible,
                 this.content,

@@ -13,7 +13,7 @@ import math.MathKt;
  * Takes a scroll delta and negates it, so a positive deltaPx moves forward. It returns the
  * consumed amount, negated back to the caller's sign.
  */
-public final class DragScrollHandler implements functions.Function1 {
+public final class DragScrollHandler implements kotlin.jvm.functions.Function1 {
 
     public final StaggeredGridLayoutState state;
 

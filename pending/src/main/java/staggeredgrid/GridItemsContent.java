@@ -11,14 +11,14 @@ import scroll.ui.Orientation;
 
 import modifier.Modifier2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes GridItems with the captured arguments. Fields follow argument position, not type:
  * layoutDirection holds PaddingValues, contentPadding holds the FlingBehavior, and onMeasure the
  * content lambda.
  */
-public final class GridItemsContent implements functions.Function2 {
+public final class GridItemsContent implements kotlin.jvm.functions.Function2 {
 
     public final StaggeredGridLayoutState state;
     public final LazyItemsFactory provider;
@@ -30,12 +30,12 @@ public final class GridItemsContent implements functions.Function2 {
     public final FlingBehavior contentPadding;
     public final float spacing;
     public final float crossAxisSpacing;
-    public final functions.Function1 onMeasure;
+    public final kotlin.jvm.functions.Function1 onMeasure;
     public final int changedBits;
 
     public final int lineCount;
 
-    public GridItemsContent(StaggeredGridLayoutState state, LazyItemsFactory provider, Modifier2 modifier, PaddingValues layoutDirection, OverscrollEffect overscroll, boolean reverseLayout, FlingBehavior contentPadding, float spacing, float crossAxisSpacing, functions.Function1 onMeasure, int changedBits, int lineCount) {
+    public GridItemsContent(StaggeredGridLayoutState state, LazyItemsFactory provider, Modifier2 modifier, PaddingValues layoutDirection, OverscrollEffect overscroll, boolean reverseLayout, FlingBehavior contentPadding, float spacing, float crossAxisSpacing, kotlin.jvm.functions.Function1 onMeasure, int changedBits, int lineCount) {
         Orientation orientation = Orientation.Vertical;
 
         this.state = state;

@@ -3,13 +3,13 @@ package staggeredgrid;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes state.Item for the captured index and key. The changed flags are always
  * updateChangedFlags(1).
  */
-public final class ItemContent implements functions.Function2 {
+public final class ItemContent implements kotlin.jvm.functions.Function2 {
 
     public final ItemsProvider state;
     public final int index;

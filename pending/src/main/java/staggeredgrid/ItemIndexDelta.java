@@ -4,7 +4,7 @@ package staggeredgrid;
  * Returns the item index minus offset, for example index 3 with offset 5 gives -2. Items before
  * offset give negative values.
  */
-public final class ItemIndexDelta implements functions.Function1 {
+public final class ItemIndexDelta implements kotlin.jvm.functions.Function1 {
 
     public final int offset;
 

@@ -15,13 +15,13 @@ import layout.Placeable;
 
 import unit.PackedOffset;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Places each placeable of each PlacedItem in list order. It adds the animation offsets and
  * state.scrollDelta to every position.
  */
-public final class ItemPlacer implements functions.Function1 {
+public final class ItemPlacer implements kotlin.jvm.functions.Function1 {
 
     public final ArrayList items;
     public final StaggeredGridMeasureState state;

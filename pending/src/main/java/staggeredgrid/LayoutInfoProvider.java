@@ -9,7 +9,7 @@ import measure.MeasureScope;
  * Builds a fresh ItemsProvider on every call. The ItemsBlock and the MeasureScope are read at call
  * time, not at construction.
  */
-public final class LayoutInfoProvider implements functions.Function0 {
+public final class LayoutInfoProvider implements kotlin.jvm.functions.Function0 {
 
     public final w0_2 layoutState;
     public final StaggeredGridLayoutState slotProvider;

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer;
 
 import composable.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class LazyItemContent implements functions.Function2 {
+public final class LazyItemContent implements kotlin.jvm.functions.Function2 {
 
     public final ItemsProvider state;
 

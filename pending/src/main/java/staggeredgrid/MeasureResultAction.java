@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 import layout.Placeable;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs ItemPlacer with isLookingAhead set to true, then resets it to false and reads
  * measureResultState.
  */
-public final class MeasureResultAction implements functions.Function1 {
+public final class MeasureResultAction implements kotlin.jvm.functions.Function1 {
 
     public final StaggeredGridMeasureState state;
     public final ArrayList items;
@@ -33,7 +33,7 @@ public final class MeasureResultAction implements functions.Function1 {
         // The flag stays true only for the placement call. If the placer throws, the reset below
         // is skipped.
         scope.isLookingAhead = true;
-        ((functions.Function1) lambda).invoke(scope);
+        ((kotlin.jvm.functions.Function1) lambda).invoke(scope);
 
         scope.isLookingAhead = false;
         state.layoutState.measureResultState.getValue();

@@ -12,14 +12,14 @@ import scroll.ui.OverscrollEffect;
 
 import modifier.Modifier2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes StaggeredGrid with the captured arguments. Fields follow argument position, not type:
  * contentPadding holds the Modifier2, density the layout state, spacing the PaddingValues, and
  * onScroll the content lambda.
  */
-public final class StaggeredGridContent implements functions.Function2 {
+public final class StaggeredGridContent implements kotlin.jvm.functions.Function2 {
 
     public final GridCells.LaneProvider state;
     public final Modifier2 contentPadding;
@@ -33,9 +33,9 @@ public final class StaggeredGridContent implements functions.Function2 {
     public final boolean reverseLayout;
 
     public final FlingBehavior flingBehavior;
-    public final functions.Function1 onScroll;
+    public final kotlin.jvm.functions.Function1 onScroll;
 
-    public StaggeredGridContent(GridCells.LaneProvider gridState, Modifier2 modifier, StaggeredGridLayoutState scrollState, PaddingValues contentPadding, float contentPaddingVertical, Arrangement.Horizontal verticalArrangement, OverscrollEffect overscrollEffect, boolean reverseLayout, FlingBehavior flingBehavior, functions.Function1 contentScope, int bits) {
+    public StaggeredGridContent(GridCells.LaneProvider gridState, Modifier2 modifier, StaggeredGridLayoutState scrollState, PaddingValues contentPadding, float contentPaddingVertical, Arrangement.Horizontal verticalArrangement, OverscrollEffect overscrollEffect, boolean reverseLayout, FlingBehavior flingBehavior, kotlin.jvm.functions.Function1 contentScope, int bits) {
         this.state = gridState;
         this.contentPadding = modifier;
         this.density = scrollState;

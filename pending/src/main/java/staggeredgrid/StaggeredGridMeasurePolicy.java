@@ -13,7 +13,7 @@ import unit.LayoutDirection;
 /**
  * Turns the available width into lane sizes and lane start positions, returned as a LaneLayout.
  */
-public final class StaggeredGridMeasurePolicy implements functions.Function2 {
+public final class StaggeredGridMeasurePolicy implements kotlin.jvm.functions.Function2 {
 
     public final PaddingValues spacing;
     public final GridCells.LaneProvider state;

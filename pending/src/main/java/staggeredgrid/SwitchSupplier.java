@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  * kind selects the result. 0 wraps source's value in ItemsBlock, 1 copies an Iterable value into a
  * List, and any other kind passes source to k as a Function1.
  */
-public final class SwitchSupplier implements functions.Function0 {
+public final class SwitchSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object source;
@@ -32,7 +32,7 @@ public final class SwitchSupplier implements functions.Function0 {
             case 0: {
                 m5_2 block = (e2_2) source;
                 Object value = block.getValue();
-                return new ItemsBlock((functions.Function1) value);
+                return new ItemsBlock((kotlin.jvm.functions.Function1) value);
             }
 
             case 1: {
@@ -41,7 +41,7 @@ public final class SwitchSupplier implements functions.Function0 {
             }
 
             default: {
-                return MediaInputSheetContentKt.k((functions.Function1) source);
+                return MediaInputSheetContentKt.k((kotlin.jvm.functions.Function1) source);
             }
         }
     }

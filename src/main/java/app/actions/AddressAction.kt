@@ -3,8 +3,8 @@ package app.actions
 import com.alvora.tbapp.features.location.models.user.UserAddress
 
 /**
- * Suspends until the fetch finishes; a null address is allowed and passed through.
+ * Suspends until the fetch finishes.
  */
 interface AddressAction {
-    suspend fun selectAddress(address: UserAddress?, enabled: Boolean)
+    suspend fun selectAddress(address: UserAddress, enabled: Boolean)
 }

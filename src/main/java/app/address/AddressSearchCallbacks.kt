@@ -10,7 +10,7 @@ interface AddressSearchCallbacks : DismissListener {
     /**
      * ClickAction kind 0 calls dismiss() from DismissListener, not this method.
      */
-    override fun onDismiss()
+    fun onDismiss()
     fun onRetry()
     fun onAddressSelected(selectedAddress: UserAddress)
     fun onAddressRemoved(selectedAddress: UserAddress)

@@ -4,5 +4,5 @@ package app.events4
  * Single abstract method, so a lambda can be passed as the listener.
  */
 fun interface DismissListener {
-    fun onDismiss()
+    fun dismiss()
 }

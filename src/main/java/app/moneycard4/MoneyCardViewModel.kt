@@ -22,7 +22,7 @@ abstract class MoneyCardViewModel : ViewModel() {
      */
     abstract val events: Flow<MoneyCardEvent>
     abstract fun selectCard(cardId: String?)
-    abstract fun updateCard(addressId: String?, cardId: String?)
+    abstract fun updateCard(cardId: String?, note: String?)
     abstract fun updateRule(otlRule: OTLRuleBody)
     abstract fun navigationEvents(): MutableSharedFlow<UiState<Unit>>
     abstract fun getLoadingState(): StateLiveData<List<MoneyCard>>

@@ -6,5 +6,5 @@ import app.events4.DismissListener
  * Callbacks through which the existing-payments screen reports that it was dismissed.
  */
 interface ExistingPaymentsCallbacks : DismissListener {
-    override fun onDismiss()
+    fun onDismiss()
 }

@@ -1,19 +1,24 @@
 package address.repository
 
 import androidx.lifecycle.LiveData
-import app.config.apiParams
+import androidx.lifecycle.asLiveData
+import app.config3.ParamsProvider
 import coroutines.CoroutineDispatchers
-import app.db.useraddress.AddressDao
-import app.extensions.mapError
-import app.extensions.safeApiCall
+import app.db.useraddress.AddressRepository as AddressDao
+import app.extensions.safeCompletable
+import app.extensions.toUiResult
 import app.flowstate.UiResult
-import app.lifecycle.reportException
-import app.network.status
+import app.lifecycle.CrashReporter
+import app.network.ApiResponse
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.location.models.AddressForDelete
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.Channel
+import com.alvora.tbapp.features.location.models.user.City
+import com.alvora.tbapp.features.location.models.user.Street
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -21,6 +26,8 @@ import kotlinx.coroutines.withContext
 import location.api.CompanyAddressApi
 import location.api.UserAddressApi
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import location.api.UserAddressApi.Companion.getUserAddress
 
 class AddressRepository(
         internal val remoteSource: UserAddressApi,
@@ -39,7 +46,7 @@ class AddressRepository(
 
     override suspend fun fetchAddresses() {
         withContext(dispatchers.default) {
-            fetchAddressesLambda()
+            FetchAddressesLambda(this@AddressRepository)()
         }
     }
 
@@ -48,14 +55,14 @@ class AddressRepository(
      */
     override fun getLoading(): MutableSharedFlow<Boolean> = events
 
-    override suspend fun removeAddress(address: UserAddress): UiResult<*> = safeApiCall {
+    override suspend fun saveAddress(address: UserAddress): UiResult = safeCompletable {
         val response = withContext(dispatchers.io) {
-            remoteSource.removeAddress(AddressForDelete(address.addressId), "", apiParams())
+            remoteSource.removeAddress(AddressForDelete(address.addressId), "", ParamsProvider.defaultParams())
         }
-        return@safeApiCall when {
+        return@safeCompletable when {
             // On success the cache is synced and reloaded before returning; the result is
             // UiResult.Loading, not a success value.
-            response.status() -> {
+            response is ApiResponse.Success -> {
                 with(dispatchers.default) {
                     withContext(this) {
                         cache.syncAddresses(address)
@@ -64,14 +71,14 @@ class AddressRepository(
                 }
                 UiResult.Loading
             }
-            else -> UiResult.Failed(response.mapError())
+            else -> response.toUiResult()
         }
     }
 
     override suspend fun loadAddresses(): List<UserAddress> = run {
         try {
             withContext(dispatchers.io) {
-                loadAddressesLambda()
+                GetAddressesLambda(this@AddressRepository)()
             }
         } catch (e: Exception) {
             // Any exception yields an empty list, so callers cannot tell a failure from having no
@@ -89,7 +96,7 @@ class AddressRepository(
         try {
             if (user != null) {
                 val addResult = withContext(dispatchers.default) {
-                    addUserAddressLambda(address)
+                    ExistingAddressLambda(this@AddressRepository, Ref.ObjectRef<UserAddress>().apply { element = address })()
                 }
                 if (addResult is UserAddress) {
                     // An addressId of -1 means no id has been assigned, so only an add result with
@@ -106,38 +113,38 @@ class AddressRepository(
                         && address.primaryKey.firstOrNull() != '_') {
                     address.primaryKey = address.addressId.toString()
                 } else {
-                    withContext(dispatchers.io) { addressRemoteSync(user, address) }
+                    withContext(dispatchers.io) { AddressRemoteSyncer(user, address, this@AddressRepository).sync() }
                 }
             } else {
                 // Without a user the address is kept under a '_'-prefixed key
                 address.primaryKey = "_${if (address.addressId == -1) address.hashCode() else address.addressId}"
             }
             withContext(dispatchers.default) {
-                addAddressLambda(address, defaultAddress)
+                AddAddressLambda(this@AddressRepository, Ref.ObjectRef<UserAddress>().apply { element = address }, defaultAddress)()
             }
         } catch (e: Exception) {
             // Failures are reported and swallowed, and the caller still gets the address, possibly
             // with its primaryKey already rewritten.
-            reportException(null, e)
+            CrashReporter.reportException(null, e)
         }
         return address
     }
 
-    override suspend fun syncAddress(address: UserAddress): Any? {
+    override suspend fun syncAddress(address: UserAddress): UserAddress? {
         return withContext(dispatchers.default) {
-            syncAddressLambda(address)
+            FindUserExistingAddressLambda(address, this@AddressRepository)()
         }
     }
 
-    override suspend fun submitRequest() = searchSource.getCompanyAddresses(apiParams())
+    override suspend fun submitRequest() = searchSource.getCompanyAddresses(ParamsProvider.defaultParams())
 
     override suspend fun clearAddresses() {
         withContext(coroutineContext) {
-            clearAddressesLambda()
+            ClearAddressesLambda(this@AddressRepository)()
         }
     }
 
-    override fun selectAddress(address: UserAddress) {
+    override fun removeAddress(address: UserAddress?) {
         selectedAddressState.value = address
         // selectedAddress mirrors the flow value so getCurrentAddress can read it without
         // collecting.
@@ -156,7 +163,7 @@ class AddressRepository(
             }
             if (defaultAddress) {
                 withContext(dispatchers.io) {
-                    updateRemoteAddress(user, address)
+                    UpdateRemoteAddressContinuation(this@AddressRepository, address, user)
                 }
             }
         } else {
@@ -166,33 +173,35 @@ class AddressRepository(
             address.addressDisplayName = "${address.streetName} ${address.houseNumber}, ${address.cityName}"
         }
         withContext(dispatchers.default) {
-            updateAddressLocal(address)
+            UpdateAddressContinuation2(address, this@AddressRepository)
         }
         return address
     }
 
-    override fun searchAddresses(query: CharSequence): Channel<Any> {
-        // The channel is returned at once, before the search has sent anything. It is unbuffered,
-        // so each send waits for a receiver.
-        return Channel<Any>().apply {
-            query.trim().let { trimmed ->
-                lastQuery = trimmed
-                launch { searchCitiesLambda(trimmed, this@apply) }
+    override fun searchAddresses(query: CharSequence): Deferred<List<City>> {
+        // The search is started at once and answered through the Deferred; a newer query cancels
+        // it after the debounce.
+        return query.trim().let { trimmed ->
+            lastQuery = trimmed
+            async {
+                var cities: List<City> = emptyList()
+                AlvoraCitiesFetcher(trimmed, this@AddressRepository, FlowCollector { cities = it }).fetch(this)
+                cities
             }
         }
     }
 
-    override suspend fun loadAddressPage(id: Int): Any? {
+    override suspend fun loadAddressPage(id: Int): Int {
         return withContext(dispatchers.io) {
-            loadAddressPageLambda(id)
+            AppendCompanyAddressLambda(this@AddressRepository, id)()
         }
     }
 
     override suspend fun fetchAddressById(id: String): UserAddress? =
             withContext(dispatchers.io) {
-                fetchAddressByIdLambda(id)
+                GetAlvoraAddressByPlaceIdResponseLambda(this@AddressRepository, id)()
             }.let { response ->
-                if (response.status()) {
+                if (response is ApiResponse.Success) {
                     // The response object is changed in place and flagged as incomplete.
                     response.data.apply {
                         addressString = "$streetName $houseNumber, $cityName"
@@ -208,21 +217,23 @@ class AddressRepository(
     }
 
     override fun getAddresses(): LiveData<List<UserAddress>> {
-        return cache.getAddressesState()
+        return cache.getAddressesState().asLiveData()
     }
 
     override suspend fun refreshAddresses() =
             withContext(dispatchers.default) {
-                refreshAddressesLambda()
+                GetFirstAddressLambda(this@AddressRepository)()
             }
 
-    override fun searchAddressesLimited(query: CharSequence, cityId: Int): Channel<Any> =
-            Channel<Any>().apply {
+    override fun searchAddressesLimited(query: CharSequence, cityId: Int): Deferred<List<Street>> =
                 query.trim().let { trimmed ->
                     lastQuery = trimmed
-                    launch { searchStreetsLambda(trimmed, cityId, this@apply) }
+                    async {
+                        var streets: List<Street> = emptyList()
+                        AlvoraStreetsFetcher(trimmed, this@AddressRepository, cityId, FlowCollector { streets = it }).fetch(this)
+                        streets
+                    }
                 }
-            }
 
     override fun getCurrentAddress(): UserAddress? = selectedAddress
 
@@ -234,13 +245,13 @@ class AddressRepository(
 
     override suspend fun getAddressCount(restaurantId: Int): UserAddress {
         val address = withContext(dispatchers.default) {
-            getAddressCountLambda(restaurantId)
+            GetAddressByIdAddressLambda(this@AddressRepository, restaurantId)()
         }
         // Elvis binds looser than the call, so apply only touches the fallback result from
-        // getFirstAddressLambda; an address found by getAddressCountLambda keeps its own display
-        // name.
+        // GetAddressByIdLambda; an address found by GetAddressByIdAddressLambda keeps its own
+        // display name.
         return address ?: withContext(dispatchers.io) {
-            getFirstAddressLambda(restaurantId)
+            GetAddressByIdLambda(this@AddressRepository, restaurantId)()
         }.apply {
             addressDisplayName = addressString
         }

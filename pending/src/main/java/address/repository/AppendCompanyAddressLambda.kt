@@ -12,7 +12,7 @@ class AppendCompanyAddressLambda(
      */
     suspend operator fun invoke() = repository.remoteSource.appendCompanyAddress(
         body = AppendCompanyAddressBody(
-            companyId = companyId
+            companyAddressId = companyId
         ), params = ParamsProvider.defaultParams()
     )
 }

@@ -1,5 +1,7 @@
 package address.repository
 
+import location.api.UserAddressApi.Companion.getUserAddress
+
 class GetAddressByIdLambda(
     private val repository: AddressRepository,
     private val addressId: Int
@@ -7,5 +9,5 @@ class GetAddressByIdLambda(
     /**
      * The remote call takes the id as text, so 42 is sent as "42".
      */
-    suspend operator fun invoke() = repository.remoteSource.getAddressById(addressId.toString())
+    suspend operator fun invoke() = repository.remoteSource.getUserAddress(addressId.toString())
 }

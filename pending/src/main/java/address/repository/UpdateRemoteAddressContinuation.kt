@@ -6,12 +6,13 @@ import com.alvora.tbapp.features.location.models.AddressBody
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlinx.coroutines.withContext
 import app.config3.ParamsProvider
+import location.api.UserAddressApi.Companion.getUserAddress
 
 /**
  * Returns the remote id as a String on success, or Unit when the remote calls or the field copy
  * fail; failures are only logged, never rethrown.
  */
-private suspend fun UpdateRemoteAddressContinuation(
+internal suspend fun UpdateRemoteAddressContinuation(
     repository: AddressRepository,
     address : UserAddress,
     user: User
@@ -20,13 +21,13 @@ private suspend fun UpdateRemoteAddressContinuation(
         // send the address to the remote source and read it back by the returned id
         withContext(repository.dispatchers.io) {
             val updatedRemoteAddressId =
-                repository.remoteSource.updateAddress(AddressBody(address), "", defaultParams = ParamsProvider.defaultParams())
+                repository.remoteSource.updateAddress(AddressBody(address), "", params = ParamsProvider.defaultParams())
                     .toInt()
-            repository.remoteSource.getAddressById(updatedRemoteAddressId.toString())
+            repository.remoteSource.getUserAddress(updatedRemoteAddressId.toString())
         }
     } catch (exception: Exception) {
         CrashReporter.log(
-            message =  "Problem syncing local address with remote. userType: ${if (user.isCompanyUser()) "Corporate User" else "Private User"}",
+            message =  "Problem syncing local address with remote. userType: ${if (user.isCompanyUser) "Corporate User" else "Private User"}",
             throwable = exception
         )
         return Unit
@@ -39,7 +40,7 @@ private suspend fun UpdateRemoteAddressContinuation(
         val addressId = remoteAddress.addressId.toString()
         // The passed address is changed in place, and its display name is taken from the remote
         // address string.
-        address.isIncompleteAddress = false
+        address.incompleteAddress = false
         address.addressString = remoteAddress.addressString
         address.addressLat = remoteAddress.addressLat
         address.addressLong = remoteAddress.addressLong
@@ -48,7 +49,7 @@ private suspend fun UpdateRemoteAddressContinuation(
         return addressId
     } catch (exception: Exception) {
         CrashReporter.log(
-            message =  "Problem syncing local address with remote. userType: ${if (user.isCompanyUser()) "Corporate User" else "Private User"}",
+            message =  "Problem syncing local address with remote. userType: ${if (user.isCompanyUser) "Corporate User" else "Private User"}",
             throwable = exception
         )
         return Unit

@@ -1,7 +1,7 @@
 package app.account
 
-import w3.g_2
-import animation.core.o_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.AnimationVector1D
 
 // kind selects which mapping this instance performs
 class AccountMenuMapper(private val kind: Int) : Function1<Any, Any> {
@@ -16,7 +16,7 @@ class AccountMenuMapper(private val kind: Int) : Function1<Any, Any> {
                 item is app.drawer.SimpleDrawerItem &&
                     item.associatedFragment == com.alvora.tbapp.features.account.models.AccountPages.QA_DEBUG_PAGE
             }
-            else -> g_2((p1 as o_2).a)
+            else -> Dp((p1 as AnimationVector1D).value)
         }
     }
 }

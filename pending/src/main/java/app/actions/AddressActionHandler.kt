@@ -10,9 +10,9 @@ class AddressActionHandler(
     private val addressService: DineInRepository
 ) : AddressAction {
 
-    override suspend fun selectAddress(address: UserAddress?, enabled: Boolean) {
+    override suspend fun selectAddress(address: UserAddress, enabled: Boolean) {
         // enabled fetches through the dine-in repository; otherwise restaurants are fetched for
-        // PICKUP through the list source. Both branches receive the same address, null included.
+        // PICKUP through the list source. Both branches receive the same address.
         if (enabled) {
             addressService.fetchRestaurants(address)
         } else {

@@ -22,7 +22,7 @@ class WebViewFactory(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
         )
         // The client gets the same url, callback and state as this factory.
-        view.webViewClient = CheckoutWebViewClient(viewModel, url, callback, state)
+        view.webViewClient = ThreeDsWebViewClient(viewModel, url, callback, state)
         val settings = view.settings
         settings.loadsImagesAutomatically = true
         settings.javaScriptEnabled = true

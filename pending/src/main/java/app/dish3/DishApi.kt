@@ -1,5 +1,6 @@
 package app.dish3
 
+import app.config3.ParamsProvider
 import app.network.ApiResponse
 import com.alvora.network.models.BaseResponse
 import com.alvora.network.models.error.ErrorBody
@@ -17,7 +18,7 @@ import retrofit2.http.QueryMap
 interface DishApi {
 
     /**
-     * WebsiteId and DomainId default from BuildConfig. Callers pass culture and uiCulture by name
+     * WebsiteId and DomainId default from ParamsProvider. Callers pass culture and uiCulture by name
      * because they follow defaulted parameters. Retrofit sends query names exactly as written,
      * including their case.
      */
@@ -28,8 +29,8 @@ interface DishApi {
         @Query("ResId") resId: Int,
         @Query("shoppingCartGuid") shoppingCartGuid: String,
         @Query("encryptedUserId") encryptedUserId: String,
-        @Query("WebsiteId") websiteId: String = BuildConfig.WEBSITE_ID,
-        @Query("DomainId") domainId: String = BuildConfig.DOMAIN_ID,
+        @Query("WebsiteId") websiteId: String = ParamsProvider.defaultParams().getValue("websiteid"),
+        @Query("DomainId") domainId: String = ParamsProvider.defaultParams().getValue("domainID"),
         @Query("culture") culture: String,
         @Query("uiCulture") uiCulture: String
     ): ApiResponse<Dish, ErrorBody>

@@ -9,13 +9,13 @@ import com.alvora.tbapp.features.dish.models.DishBody
 import com.alvora.tbapp.features.dish.models.DishToSubmit
 import com.alvora.tbapp.features.dish.models.NextDishToSubmit
 import com.alvora.tbapp.features.dish.models.SetDishListBody
-import app.extensions.isSuccessResponse
 import app.extensions.reportFailure
 import app.extensions.resultOf
 import app.extensions.toCompletable
 import app.extensions.toCompletableResult
 import app.extensions.toResult
 import app.flowstate.ApiError
+import app.flowstate.Result2
 import app.flowstate.UiResult
 import app.flowstate.getOrThrow
 import app.language.LanguageSettings
@@ -33,7 +33,7 @@ class DishRepository(
     internal val shoppingCartApi: ShoppingCartDishApi,
     internal val dispatchers: CoroutineDispatchers
 ) : DishDataSource {
-    override suspend fun syncCart(): IResult<AssignedUserResponse> {
+    override suspend fun syncCart(): Result2<AssignedUserResponse> {
         return resultOf {
             // With no signed-in user an empty id is sent instead of failing; every call below uses
             // the same fallback.
@@ -43,26 +43,29 @@ class DishRepository(
         }
     }
 
-    override suspend fun updateDish(dish: DishToSubmit, dishIndex: Int): IResultAsync {
+    override suspend fun updateDish(dishToSubmit: DishToSubmit, dishId: Int): UiResult {
         return toCompletable {
             withContext(dispatchers.io) {
                 val id = accountModule.getUser()?.encryptedID ?: ""
                 val dishBody = DishBody(
                     encryptedUserId = id,
                     shoppingCartGuid = shopperSession.getShoppingCartGuid(),
-                    dishIndex = dishIndex,
-                    dish = dish
+                    // DishViewModel passes the restaurant (cart) id here; the dish's place in the
+                    // cart travels in its own dishIndex, as in addDish.
+                    resId = dishId,
+                    dishToSubmit = dishToSubmit,
+                    dishIndex = dishToSubmit.dishIndex
                 )
 
                 // culture is fixed to "he-IL" here while uiCulture follows LanguageSettings; the
                 // other calls use the setting for both.
                 val result =
-                    dishApi.updateDish(dishBody, "he-IL", LanguageSettings.culture)
+                    dishApi.updateDish(dishBody, "he-IL", LanguageSettings.languageCode)
 
                 // The cart is refreshed only after a successful update. If the refresh fails,
                 // getOrThrow throws out of this block instead of returning the update's result.
-                if (result.isSuccessResponse()) {
-                    shopperSession.refreshCart().getOrThrow()
+                if (result is ApiResponse.Success) {
+                    shopperSession.updateItems().getOrThrow()
                 }
 
                 result.toCompletableResult()
@@ -70,40 +73,41 @@ class DishRepository(
         }
     }
 
-    override suspend fun removeDish(restaurantId: Int, dishId: Int): IResultAsync {
+    override suspend fun removeDish(restaurantId: Int, dishId: Int): UiResult {
         return toCompletable {
             val id = accountModule.getUser()?.encryptedID ?: ""
-            // removeDish and getPreFilledDish look up the cart guid by restaurant id; the other
-            // calls use the current cart's guid.
+            // removeDish and getPreFilledDish send the restaurant id with the current cart's guid.
             val dishBody = DishBody(
                 encryptedUserId = id,
-                shoppingCartGuid = shopperSession.getShoppingCartGuid(restaurantId),
+                shoppingCartGuid = shopperSession.getShoppingCartGuid(),
+                resId = restaurantId,
                 dishIndex = dishId
             )
 
-            dishApi.removeDish(dishBody, LanguageSettings.culture, LanguageSettings.culture)
+            dishApi.removeDish(dishBody, LanguageSettings.languageCode, LanguageSettings.languageCode)
                 .toCompletableResult()
         }
     }
 
-    override suspend fun addDish(dish: DishToSubmit, dishIndex: Int): IResultAsync {
+    override suspend fun addDish(dishToSubmit: DishToSubmit, restaurantId: Int): UiResult {
         return toCompletable {
             val id = accountModule.getUser()?.encryptedID ?: ""
             val dishBody = DishBody(
                 encryptedUserId = id,
                 shoppingCartGuid = shopperSession.getShoppingCartGuid(),
-                dishIndex = dishIndex,
-                dish = dish
+                resId = restaurantId,
+                dishToSubmit = dishToSubmit,
+                dishIndex = dishToSubmit.dishIndex
             )
 
             // The returned cart is not applied here and no refresh follows, unlike updateDish and
             // setDishList.
-            dishApi.addDish(dishBody, LanguageSettings.culture, LanguageSettings.culture)
+            dishApi.addDish(dishBody, LanguageSettings.languageCode, LanguageSettings.languageCode)
                 .toCompletableResult()
         }
     }
 
-    override suspend fun setDishList(dishes: List<Dish>): IResultAsync {
+    override suspend fun setDishList(dishes: List<Dish>): UiResult {
         return toCompletable {
             withContext(dispatchers.io) {
                 // map keeps order and duplicates, so the server receives the list exactly as
@@ -111,19 +115,19 @@ class DishRepository(
                 val dishesToSet = dishes.map { NextDishToSubmit.fromDish(it) }
 
                 val body = SetDishListBody(
-                    dishes = dishesToSet,
+                    dishList = dishesToSet,
                     shoppingCartGuid = shopperSession.getShoppingCartGuid()
                 )
 
                 val response = shoppingCartApi.setDishListInShoppingCart(body)
 
-                if (response.isSuccessResponse()) {
+                if (response is ApiResponse.Success) {
                     // The server can report a failure inside an otherwise successful response.
                     if (!response.value.success) return@withContext UiResult.Failed(
                         ApiError.GeneralError()
                     )
                     // Reached only when both the HTTP call and the body's success flag succeeded.
-                    shopperSession.refreshCart().getOrThrow()
+                    shopperSession.updateItems().getOrThrow()
                 }
 
                 response.toCompletableResult()
@@ -131,16 +135,16 @@ class DishRepository(
         }
     }
 
-    override suspend fun getPreFilledDish(dishIndex: Int, resId: Int): IResult<Dish> {
+    override suspend fun getPreFilledDish(dishId: Int, restaurantId: Int): Result2<Dish> {
         return resultOf {
             val id = accountModule.getUser()?.encryptedID ?: ""
             dishApi.getPreFilledDish(
-                dishIndex,
-                resId,
-                shopperSession.getShoppingCartGuid(resId),
+                dishId,
+                restaurantId,
+                shopperSession.getShoppingCartGuid(),
                 id,
-                culture = LanguageSettings.culture,
-                uiCulture = LanguageSettings.culture
+                culture = LanguageSettings.languageCode,
+                uiCulture = LanguageSettings.languageCode
             ).toResult()
         }
     }
@@ -153,13 +157,13 @@ class DishRepository(
         val dishesToSet = dishes.map { NextDishToSubmit.fromDish(it) }
 
         val body = SetDishListBody(
-            dishes = dishesToSet,
+            dishList = dishesToSet,
             shoppingCartGuid = shopperSession.getShoppingCartGuid()
         )
         val response = shoppingCartApi.setDishListInShoppingCart(body)
 
         if (response is ApiResponse.Success) {
-            shopperSession.refreshCart()
+            shopperSession.updateItems()
         } else {
             response.reportFailure()
         }

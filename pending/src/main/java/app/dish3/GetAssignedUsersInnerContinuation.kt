@@ -7,7 +7,7 @@ internal suspend fun getAssignedUsersInnerContinuation(repository: DishRepositor
             val sessionId = repository.shopperSession.getShoppingCartGuid()
             val user = repository.accountModule.getUser()
             // Without a user, the lookup is still sent with an empty encrypted ID.
-            val encryptedID = user?.getEncryptedID() ?: ""
+            val encryptedID = user?.encryptedID ?: ""
 
-            repository.dishApi.getDishAssignedUsers(sessionId, encryptedID, ParamsProvider.defaultParams).toResult()
+            repository.dishApi.getDishAssignedUsers(sessionId, encryptedID, ParamsProvider.defaultParams()).toResult()
         }

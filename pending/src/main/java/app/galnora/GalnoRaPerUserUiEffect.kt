@@ -15,7 +15,7 @@ import ui.lazy.list.eventFlow
 
 private suspend fun GalnoRaPerUserUiEffect(
     lifecycleOwner: LifecycleOwner,
-    viewModel: MobilePaymentAnalyticsViewModel,
+    viewModel: GalnoRaViewModel,
     showEmptyState: MutableState<Boolean>,
     showSeeAll: MutableState<Boolean>,
     moneyCards: MutableState<List<MobilePaymentMoneyCard>>,

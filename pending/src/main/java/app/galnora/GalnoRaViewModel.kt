@@ -29,14 +29,14 @@ class GalnoRaViewModel(
 ) : MobilePaymentAnalyticsViewModel() {
 
     private val moneyCardsState = MutableStateFlow(CardListResult())
-    override val moneyCardsFlow: MutableStateFlow<CardListResult>
+    override val loadingState: MutableStateFlow<CardListResult>
         get() = moneyCardsState
     private val tokenState = MutableStateFlow<ResultState<CodeResult>>(ResultState.Idle)
 
-    override val tokenStateFlow get() = tokenState
+    override val errorState get() = tokenState
 
-    private val events = MutableSharedFlow<Boolean>()
-    override val eventFlow: MutableSharedFlow<Boolean> = events
+    private val eventsFlow = MutableSharedFlow<Boolean>()
+    override val events: MutableSharedFlow<Boolean> = eventsFlow
 
     init {
         // Loading is set before any coroutine starts, so collectors see loading until the first
@@ -54,7 +54,7 @@ class GalnoRaViewModel(
                 // Every value goes to eventFlow before it is handled. For true, card loading is
                 // skipped for that value only, since return@collect leaves just this lambda call.
                 moneyCardsProvider().collect { flow ->
-                    events.emit(flow)
+                    eventsFlow.emit(flow)
                     if (flow) {
                         return@collect
                     } else {
@@ -68,7 +68,7 @@ class GalnoRaViewModel(
                                     it.isAlvoRaCredit
                                 }
                                 it.copy(
-                                    moneyCardList = listOfNotNull(alvoraCredit.firstOrNull()) + others,
+                                    cards = listOfNotNull(alvoraCredit.firstOrNull()) + others,
                                     isLoading = false
                                 )
                             }
@@ -103,8 +103,8 @@ class GalnoRaViewModel(
                     tokenState.update {
                         ResultState.Success(
                             CodeResult(
-                                token = mobilePaymentReadableTokenResponse.getToken(),
-                                expirationTimestamp = mobilePaymentReadableTokenResponse.getExpirationTimestamp()
+                                code = mobilePaymentReadableTokenResponse.getToken(),
+                                seconds = mobilePaymentReadableTokenResponse.getExpirationTimestamp()
                             )
                         )
                     }

@@ -2,16 +2,15 @@ package app.home2
 
 import androidx.activity.result.ActivityResult
 import com.alvora.tbapp.features.home.HomeNavigationActivity
-import app.core.a_2
 
-class ActivityResultCallback(activity: Any?) : a_2 {
+class ActivityResultCallback(activity: Any?) : androidx.activity.result.ActivityResultCallback<ActivityResult> {
     private val activity = activity
 
     /**
-     * Only the result code is passed on, and any returned intent data is ignored. Both casts throw
-     * if the types differ.
+     * Only the result code is passed on, and any returned intent data is ignored. The activity cast throws
+     * if the type differs.
      */
-    override fun a(result: Any?) {
-        (activity as HomeNavigationActivity).configManager.onUpdateResult((result as ActivityResult).resultCode)
+    override fun onActivityResult(result: ActivityResult) {
+        (activity as HomeNavigationActivity).configManager.onUpdateResult(result.resultCode)
     }
 }

@@ -1,7 +1,7 @@
 package app.home2
 
-import app.extensions.NavigationExtensions
-import app.tabs.tabEvents
+import app.extensions.navigateSafely
+import app.home3.tabEvents
 import com.alvora.tbapp.features.home.HomeNavigationActivity
 import com.alvora.tbapp.features.home.compose.HomeNavigationBottomNavigationBarType
 
@@ -14,11 +14,8 @@ internal class BottomBarTypeCollector(private val activity: HomeNavigationActivi
     suspend fun emit(barType: HomeNavigationBottomNavigationBarType?) {
         // A null bar type is ignored, with no navigation and no tabEvents emission.
         barType?.let {
-            NavigationExtensions.navigateFragmentSafely(
-                activity.sessionManager,
-                it.actionId
-            )
-            // Runs only after navigateFragmentSafely has returned.
+            activity.sessionManager.navigateSafely(it.actionId)
+            // Runs only after navigateSafely has returned.
             tabEvents.emit(it)
         }
     }

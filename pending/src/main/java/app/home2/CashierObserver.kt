@@ -1,6 +1,6 @@
 package app.home2
 
-import app.extensions.navigate
+import app.extensions.navigateVisibleFragmentSafely
 import app.home3.tabEvents
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.home.HomeNavigationActivity
@@ -15,9 +15,9 @@ class CashierObserver(
      */
     suspend operator fun invoke(it: Boolean) {
         if (it) {
-            activity.currentFragment.navigate(R.id.action_cashier_code)
+            navigateVisibleFragmentSafely(activity, R.id.action_cashier_code)
             tabEvents.emit(HomeNavigationBottomNavigationBarType.CASHIER)
-            activity.locationViewModel.refresh()
+            activity.locationViewModel.refreshHome()
         }
     }
 }

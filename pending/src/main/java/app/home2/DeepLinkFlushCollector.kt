@@ -41,7 +41,7 @@ internal class DeepLinkFlushCollector(private val activity: HomeNavigationActivi
                 activity.pendingMobilePaymentsDeepLink = null
             }
             activity.pendingLinkCreditCardDeepLink?.let {
-                activity.locationViewModel.handleLinkCreditCardDeepLink(it)
+                activity.locationViewModel.handleCreditCardDeepLink(it)
                 activity.pendingLinkCreditCardDeepLink = null
             }
             activity.pendingOrderSuccessDeepLink?.let {
@@ -54,7 +54,7 @@ internal class DeepLinkFlushCollector(private val activity: HomeNavigationActivi
             }
 
             activity.pendingAlvoRaCreditDeepLink?.let {
-                activity.locationViewModel.handleAlvoRaCreditDeepLink(it)
+                activity.locationViewModel.handleCreditDeepLink(it)
                 activity.pendingAlvoRaCreditDeepLink= null
             }
         }

@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.home.HomeNavigationActivity
-import resourceutils.getCachedColor
-import resourceutils.getCachedTypeface
+import app.extensions.getCachedColor
+import app.extensions.getCachedTypeface
 
 class DialogShowListener(activity: HomeNavigationActivity, dialog: AlertDialog) : DialogInterface.OnShowListener {
     private val activity = activity
@@ -15,11 +15,11 @@ class DialogShowListener(activity: HomeNavigationActivity, dialog: AlertDialog) 
      * Styling is done here because AlertDialog.getButton returns null before the dialog is shown.
      */
     override fun onShow(dialogInterface: DialogInterface?) {
-        val typeface = getCachedTypeface(activity, "takeaway_sans_bold")
+        val typeface = activity.getCachedTypeface("takeaway_sans_bold")
         // -1 is DialogInterface.BUTTON_POSITIVE. Only that button is restyled.
         val button = dialog.getButton(-1)
         button.typeface = typeface
-        button.setTextColor(getCachedColor(activity, R.color.primary_blue))
+        button.setTextColor(activity.getCachedColor(R.color.primary_blue))
         button.isAllCaps = false
     }
 }

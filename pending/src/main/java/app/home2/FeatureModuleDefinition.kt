@@ -5,7 +5,7 @@ import app.actions.SearchQueryHandler
 import registration.auth.AuthenticationApi
 import app.chat.ChatEvents
 import app.coroutines.CoroutineDispatchers
-import app.registration.auth.UserAuthenticationModuleImpl
+import app.registration.auth.UserAuthenticationModule
 
 /**
  * type 1 builds the authentication module and any other value builds the search handler. param1
@@ -19,7 +19,7 @@ class FeatureModuleDefinition(private val type: Int) : Function2<Any?, Any?, Any
                 val scope = param1 as Scope
                 // Both dependencies are resolved from the scope on each call, and a cast fails if
                 // the bound type differs.
-                UserAuthenticationModuleImpl(
+                UserAuthenticationModule(
                     scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null),
                     scope.get<AuthenticationApi>(AuthenticationApi::class, null, null)
                 )

@@ -12,10 +12,10 @@ internal class HomeNavigationCallbacks(private val activity: HomeNavigationActiv
      * Both callbacks only delegate, so the update state stays in mainViewModel.
      */
     override fun onUpdateStarted() {
-        activity.mainViewModel.startUpdate()
+        activity.mainViewModel.onUpdateStarted()
     }
 
     override fun onUpdateCancelled() {
-        activity.mainViewModel.cancelUpdate()
+        activity.mainViewModel.onUpdateCancelled()
     }
 }

@@ -22,7 +22,7 @@ internal class InAppUpdateCollector(private val activity: HomeNavigationActivity
             DownloadDestination.Pending -> {
                 // Asks the config manager for a CRITICAL update. The prompt lambda receives the
                 // activity.
-                activity.configManager.requestUpdate(UpdatePriority.CRITICAL, UpdatePromptLambda(activity, 1))
+                activity.configManager.checkForUpdate(UpdatePriority.CRITICAL, UpdatePromptLambda(activity, 1))
             }
             DownloadDestination.Cancelled -> {
                 val container = activity.binding.homeRoot
@@ -36,17 +36,17 @@ internal class InAppUpdateCollector(private val activity: HomeNavigationActivity
             DownloadDestination.Downloaded -> {
                 // Downloaded and Failed show the same dialog. Its buttons only forward to
                 // mainViewModel.
-                CriticalUpdateDialog.showCriticalUpdate(context = activity, onUpdateClicked = {
-                    activity.mainViewModel.startUpdate()
-                }, onUpdateCancelled = {
-                    activity.mainViewModel.cancelUpdate()
+                CriticalUpdateDialog.showCriticalUpdate(activity = activity, positiveAction = {
+                    activity.mainViewModel.onUpdateStarted()
+                }, negativeAction = {
+                    activity.mainViewModel.onUpdateCancelled()
                 })
             }
             DownloadDestination.Failed -> {
-                CriticalUpdateDialog.showCriticalUpdate(context = activity, onUpdateClicked = {
-                    activity.mainViewModel.startUpdate()
-                }, onUpdateCancelled = {
-                    activity.mainViewModel.cancelUpdate()
+                CriticalUpdateDialog.showCriticalUpdate(activity = activity, positiveAction = {
+                    activity.mainViewModel.onUpdateStarted()
+                }, negativeAction = {
+                    activity.mainViewModel.onUpdateCancelled()
                 })
             }
             DownloadDestination.Idle -> {

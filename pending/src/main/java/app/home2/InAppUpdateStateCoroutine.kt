@@ -14,13 +14,12 @@ import app.ui.dialog.UpdateComposableSingletons
  * Maps one update effect to homeRoot content and visibility. Dismiss leaves the view GONE, so
  * every branch that shows something sets it back to visible.
  */
-class InAppUpdateStateCoroutine(updateState: UpdateEffect, activity: HomeNavigationActivity) {
-    private val updateState = updateState
+class InAppUpdateStateCoroutine(activity: HomeNavigationActivity) {
     private val activity = activity
-    fun run() {
+    suspend fun emit(updateState: UpdateEffect) {
         // Each check runs in order. All but Downloading compare by equality.
         when {
-            this.updateState == UpdateEffect.ShowUpdateFailed -> {
+            updateState == UpdateEffect.ShowUpdateFailed -> {
                 activity.binding.homeRoot.setContent(
                     j_2(
                         true,
@@ -44,9 +43,9 @@ class InAppUpdateStateCoroutine(updateState: UpdateEffect, activity: HomeNavigat
             }
             // The Declined and Available branches change no view. They only call into
             // configManager.
-            this.updateState == UpdateEffect.ShowUpdateDeclined ->
+            updateState == UpdateEffect.ShowUpdateDeclined ->
                 activity.configManager.startUpdate(UpdatePriority.NORMAL, null)
-            this.updateState == UpdateEffect.ShowUpdateInstalling -> {
+            updateState == UpdateEffect.ShowUpdateInstalling -> {
                 activity.binding.homeRoot.setContent(
                         j_2(
                             true,
@@ -57,15 +56,15 @@ class InAppUpdateStateCoroutine(updateState: UpdateEffect, activity: HomeNavigat
                 val homeRoot = activity.binding.homeRoot
                 homeRoot.visibility = View.VISIBLE
             }
-            this.updateState == UpdateEffect.ShowUpdateAvailable ->
+            updateState == UpdateEffect.ShowUpdateAvailable ->
                 activity.configManager.completeUpdate()
-            this.updateState == UpdateEffect.ShowUpdateRequired -> {
+            updateState == UpdateEffect.ShowUpdateRequired -> {
                 val view = activity.binding.homeRoot
                 view.setContent(UpdateComposableSingletons.contentTwo)
                 // 0 is View.VISIBLE.
                 view.visibility = 0
             }
-            this.updateState == UpdateEffect.ShowUpdateReady -> {
+            updateState == UpdateEffect.ShowUpdateReady -> {
                 activity.binding.homeRoot.setContent(
                         j_2(
                             true,
@@ -86,14 +85,14 @@ class InAppUpdateStateCoroutine(updateState: UpdateEffect, activity: HomeNavigat
                 parent.visibility = View.VISIBLE
             }
             // Matched with is, so any Downloading instance matches whatever data it carries.
-            this.updateState is UpdateEffect.ShowUpdateDownloading -> {
+            updateState is UpdateEffect.ShowUpdateDownloading -> {
                 activity.binding.homeRoot.setContent(UpdateComposableSingletons.contentOne)
                 val parent = activity.binding.homeRoot
                 parent.visibility = View.VISIBLE
             }
             // Content is swapped before hiding, so the earlier dialog does not stay composed while
             // GONE.
-            this.updateState == UpdateEffect.Dismiss -> {
+            updateState == UpdateEffect.Dismiss -> {
                 activity.binding.homeRoot.setContent(UpdateComposableSingletons.contentThree)
                 activity.binding.homeRoot.visibility = View.GONE
             }

@@ -4,11 +4,10 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.features.home.HomeNavigationActivity
 import norsara.com.core.views.snackBar
 
-class NetworkErrorObserverCoroutine(isNetworkError: Boolean, activity: HomeNavigationActivity) {
-    private val isNetworkError = isNetworkError
+class NetworkErrorObserverCoroutine(activity: HomeNavigationActivity) {
     private val activity = activity
 
-    fun run() {
+    suspend fun emit(isNetworkError: Boolean) {
         // A false value shows nothing and dismisses nothing, so any snackbar already showing
         // stays.
         if (isNetworkError) {

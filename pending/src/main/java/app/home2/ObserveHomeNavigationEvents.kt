@@ -79,7 +79,7 @@ class ObserveHomeNavigationEvents(
                                 activity.pendingAccountDeepLink = null
                             }
                             activity.pendingAlvoRaCreditDeepLink?.let {
-                                activity.locationViewModel.handleAlvoRaCreditDeepLink(it)
+                                activity.locationViewModel.handleCreditDeepLink(it)
                                 activity.pendingAlvoRaCreditDeepLink = null
                             }
                         }

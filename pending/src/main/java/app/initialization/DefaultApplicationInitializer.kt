@@ -1,5 +1,6 @@
 package app.initialization
 
+import android.app.Application
 import com.alvora.tbapp.application.AlvoRaApplication
 import clarity.util.Logger2
 import clarity.util.TaskDispatcher
@@ -17,7 +18,7 @@ class DefaultApplicationInitializer : ApplicationInitializer {
         if (context != null) {
             // Any failure in the startup task goes to InitExceptionHandler.
             TaskDispatcher.dispatch(
-                StartupTask(context, appConfig),
+                StartupTask(context as Application, appConfig, null),
                 InitExceptionHandler
             )
             return

@@ -52,12 +52,12 @@ import app.theme.AppColors
 import app.ui.buttons.PrimaryButton
 import app.ui.divider.OrDivider
 import app.ui.linkTextStyle
-import app.ui.noRippleClickable
+import ralvolor.noRippleClickable
 import app.ui.testing.withTestTag
 import app.login.coroutines.LoginBaseViewModel
 import login.events.LoginEvent
 import login.events.LoginUiState
-import app.ui.textStyle
+import typography.textStyle
 import com.alvora.tbapp.R
 
 val FieldColor = Color(0xFF1877F2)

@@ -1,12 +1,16 @@
 package app.moneycard
 
 import app.errors.RequestException
+import app.network.ApiResponse
+import com.alvora.network.models.error.ErrorBody
 import com.alvora.tbapp.features.cards.moneycard.management.RequestCardState
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard
+import com.alvora.tbapp.features.cards.moneycard.models.OTLResponse
 import com.alvora.tbapp.features.cards.moneycard.models.OTLRuleBody
 
 /**
- * All calls suspend and return an untyped nullable result, so callers must null-check and cast it.
+ * All calls suspend. Activation and card requests throw on failure; the OTL and delete calls
+ * return the API response, so callers must handle its Error.
  */
 interface MoneyCardRepositoryApi {
     suspend fun activateMoneyCard(cardId: String, code: String): Any?
@@ -15,12 +19,12 @@ interface MoneyCardRepositoryApi {
     suspend fun fetchMoneyCards(): List<MoneyCard>
 
     @Throws(RequestException::class)
-    suspend fun requestMoneyCard(cardId: String, otp: String, state: RequestCardState): Any?
+    suspend fun requestMoneyCard(cardId: String?, addressId: String, state: RequestCardState?): Any?
 
-    suspend fun submitOtlRule(body: OTLRuleBody): Any?
+    suspend fun submitOtlRule(rule: OTLRuleBody): ApiResponse<Boolean, ErrorBody>
 
-    suspend fun deleteUserMoneyCard(cardId: String, cardDeletionCode: String): Any?
+    suspend fun deleteUserMoneyCard(cardId: String?, cardDeletionCode: String?): ApiResponse<Boolean, ErrorBody>
 
     @Throws(RequestException::class)
-    suspend fun getOTlRule(cardId: String): Any?
+    suspend fun getOTlRule(cardId: String?): ApiResponse<OTLResponse, ErrorBody>
 }

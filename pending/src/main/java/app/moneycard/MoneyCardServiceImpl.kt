@@ -1,6 +1,7 @@
 package app.moneycard
 
-import app.coroutines.CoroutineDispatchers
+import app.config3.ParamsProvider
+import coroutines.CoroutineDispatchers
 import app.errors5.ConfigException
 import app.lifecycle.CrashReporter
 import app.network.ApiResponse
@@ -9,11 +10,13 @@ import com.alvora.tbapp.features.account.models.UserEnabledFeatures
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.cards.moneycard.management.RequestCardState
 import com.alvora.tbapp.features.cards.moneycard.models.ActivateMoneyCardBody
-import com.alvora.tbapp.features.cards.moneycard.models.DeleteUserMoneyCardBody
+import com.alvora.tbapp.features.cards.moneycard.models.DeleteMoneyCardBody
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCardLimitation
+import com.alvora.tbapp.features.cards.moneycard.models.OTLResponse
 import com.alvora.tbapp.features.cards.moneycard.models.OTLRuleBody
 import com.alvora.tbapp.features.cards.moneycard.models.RequestMoneyCardBody
+import com.alvora.network.models.error.ErrorBody
 import kotlinx.coroutines.withContext
 
 class MoneyCardServiceImpl(
@@ -29,7 +32,7 @@ class MoneyCardServiceImpl(
         } ?: throw ConfigException()
 
         val bodyResult = withContext(dispatchers.default) {
-            api.fetchUserMoneyCards()
+            api.getUserMoneycardList(user.encryptedID.orEmpty(), ParamsProvider.defaultParams())
         }
 
         return when (bodyResult) {
@@ -46,22 +49,22 @@ class MoneyCardServiceImpl(
                     card.holderName = name
 
                     if (card.enableNewCardRequest.not()) {
-                        card.limitations.add(
+                        card.limitations = card.limitations +
                             MoneyCardLimitation.CARD_REQUEST
-                        )
+
                     }
 
                     if (user.govUser) {
-                        card.limitations.add(
+                        card.limitations = card.limitations +
                             MoneyCardLimitation.GOV
-                        )
+
                     }
 
                     if (user.enabledFeatures.contains(
                             UserEnabledFeatures.DISABLE_OTL_MANAGEMENT.value
                         )
                     ) {
-                        card.limitations.add(MoneyCardLimitation.DISABLE_OTL_MANAGEMENT)
+                        card.limitations = card.limitations + MoneyCardLimitation.DISABLE_OTL_MANAGEMENT
                     }
                 }
                 body.moneyCards
@@ -76,8 +79,9 @@ class MoneyCardServiceImpl(
         } ?: throw ConfigException()
 
         val value = withContext(dispatchers.default) {
-            api.activateUserMoneyCard(
-                ActivateMoneyCardBody(cardId, code)
+            api.activateMoneyCard(
+                ActivateMoneyCardBody(user.encryptedID.orEmpty(), cardId, code),
+                ParamsProvider.defaultParams()
             )
         }
 
@@ -90,7 +94,7 @@ class MoneyCardServiceImpl(
                 }
             }
             is ApiResponse.Error -> throw value.error
-        }.let {}
+        }
 
         // Failures while assigning holder IDs are only reported.
         try {
@@ -100,17 +104,23 @@ class MoneyCardServiceImpl(
         }
     }
 
-    override suspend fun requestMoneyCard(cardId: String, otp: String, state: RequestCardState) {
+    override suspend fun requestMoneyCard(cardId: String?, addressId: String, state: RequestCardState?) {
         val user = withContext(dispatchers.io) {
             userRepository.user
         } ?: throw ConfigException()
 
         val body = RequestMoneyCardBody(
-            cardId, otp, user.encryptedID.orEmpty()
+            cardId.orEmpty(), addressId, user.encryptedID.orEmpty()
         )
 
+        // A card replaced for a reason (stolen, defected) deletes the old one; otherwise a new
+        // card is created next to it.
         val value = withContext(dispatchers.default) {
-            api.requestMoneyCard(body)
+            if (state == null) {
+                api.createNewMoneycardForUser(body, ParamsProvider.defaultParams())
+            } else {
+                api.deleteUserMoneycardAndCreateNew(body, ParamsProvider.defaultParams())
+            }
         }
 
         // Any response that is not Success is cast to Error and its error thrown.
@@ -126,32 +136,35 @@ class MoneyCardServiceImpl(
         }
     }
 
-    override suspend fun getOTlRule(cardId: String): ApiResponse<*, *> {
+    override suspend fun getOTlRule(cardId: String?): ApiResponse<OTLResponse, ErrorBody> {
         // The user lookup only requires a loaded user; the API response is returned unchecked, so
         // callers must handle Error.
         val user = withContext(dispatchers.io) {
             userRepository.user
         } ?: throw ConfigException()
 
-        return withContext(dispatchers.default) { api.getOTlRule(cardId) }
+        return withContext(dispatchers.default) {
+            api.getOverTheLimitRule(cardId.orEmpty(), user.encryptedID.orEmpty(), ParamsProvider.defaultParams())
+        }
     }
 
-    override suspend fun submitOtlRule(body: OTLRuleBody): ApiResponse<*, *> {
+    override suspend fun submitOtlRule(rule: OTLRuleBody): ApiResponse<Boolean, ErrorBody> {
         val user = withContext(dispatchers.io) {
             userRepository.user
         } ?: throw ConfigException()
 
-        return withContext(dispatchers.default) { api.submitOtlRuleRequest(body) }
+        return withContext(dispatchers.default) { UpdateOtlRuleSuspendContinuation(rule, this@MoneyCardServiceImpl, user)() }
     }
 
-    override suspend fun deleteUserMoneyCard(cardId: String, deleteCode: String): ApiResponse<*, *> {
+    override suspend fun deleteUserMoneyCard(cardId: String?, deleteCode: String?): ApiResponse<Boolean, ErrorBody> {
         val user = withContext(dispatchers.io) {
             userRepository.user
         } ?: throw ConfigException()
 
         return withContext(dispatchers.default) {
-            api.deleteUserMoneyCard(
-                cardId, DeleteUserMoneyCardBody(deleteCode)
+            api.deleteUserMoneycard(
+                DeleteMoneyCardBody(cardId.orEmpty(), deleteCode.orEmpty(), user.encryptedID.orEmpty()),
+                ParamsProvider.defaultParams()
             )
         }
     }
@@ -166,7 +179,7 @@ class MoneyCardServiceImpl(
         } ?: throw ConfigException()
 
         val result = withContext(dispatchers.default) {
-            api.fetchUserMoneyCards()
+            api.getUserMoneycardList(user.encryptedID.orEmpty(), ParamsProvider.defaultParams())
         }
 
         when (result) {

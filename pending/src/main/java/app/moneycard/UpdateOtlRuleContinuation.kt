@@ -12,5 +12,5 @@ class UpdateOtlRuleContinuation(
     var body: OTLRuleBody? = null
 
     // Resumes the repository's rule update.
-    suspend operator fun invoke(): ApiResponse<*, *> = repository.updateOTlRule(null)
+    suspend operator fun invoke(): ApiResponse<*, *> = repository.submitOtlRule(requireNotNull(body))
 }

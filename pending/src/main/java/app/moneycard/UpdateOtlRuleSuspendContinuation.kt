@@ -1,6 +1,7 @@
 package app.moneycard
 
 import app.network.ApiResponse
+import com.alvora.network.models.error.ErrorBody
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.cards.moneycard.models.DisableRuleBody
 import com.alvora.tbapp.features.cards.moneycard.models.OTLRuleBody
@@ -17,7 +18,7 @@ class UpdateOtlRuleSuspendContinuation(
      * Makes at most times + 1 requests. With times = 1, a failed first try waits 100 ms, then one
      * last request is made.
      */
-    suspend operator fun invoke(): ApiResponse<*, *> {
+    suspend operator fun invoke(): ApiResponse<Boolean, ErrorBody> {
         val times = 1
         val initialDelay = 100L
         val maxDelay = 1000L

@@ -72,23 +72,23 @@ class MoneyCardViewModel2(
 			list.add(
 				Payment(
 					paymentMethod = PaymentMethod.CREDIT_CARD,
-					logoCode = it.creditCardType,
-					cardExpiredDate = builder.toString(),
+					creditCardType = it.creditCardType,
+					expirationDate = builder.toString(),
 					cardId = it.creditcardId.toString(),
-					userPaymentId = -1,
-					cardOwnerName = it.ownerName,
-					cardNumber = it.creditcardSuffix
+					userId = -1,
+					userName = it.ownerName,
+					cardLastDigits = it.creditcardSuffix
 				)
 			)
 		}
 		return list
 	}
 
-	override fun updateCard(addressId: String?, cardId: String?) {
+	override fun updateCard(cardId: String?, note: String?) {
 		viewModelScope.launch {
 			// Cleared first so observers never see the previous result while this request runs.
 			deleteState.setEmpty()
-			when (val result = repository.deleteUserMoneyCard(addressId, cardId)) {
+			when (val result = repository.deleteUserMoneyCard(cardId, note)) {
 				is ApiResponse.Success -> {
 					// Only a true result counts as success; false is turned into a logged error
 					// with no server cause.
@@ -96,11 +96,11 @@ class MoneyCardViewModel2(
 						deleteState.value = UiState.Loading()
 					} else {
 						val error = Throwable(message = "Failed to delete money card, unknown cause")
-						Logger2.logFailure(error)
-						deleteState.postError(error = error)
+						Logger2.logThrowable(error)
+						deleteState.postError(throwable = error)
 					}
 				}
-				is ApiResponse.Failure -> deleteState.postError(error = result.error)
+				is ApiResponse.Failure -> deleteState.postError(throwable = result.error)
 			}
 		}
 	}
@@ -112,7 +112,7 @@ class MoneyCardViewModel2(
 				val result = cardsUseCase.execute()
 				moneyCardsState.setSuccess(result)
 			} catch (error: Exception) {
-				moneyCardsState.postError(error = error)
+				moneyCardsState.postError(throwable = error)
 			}
 		}
 	}
@@ -126,10 +126,10 @@ class MoneyCardViewModel2(
 						val otlResponse: OTLResponse = result.value
 						otlRuleState.setSuccess(OTLPacket(otlResponse.otlRule, toPayments(otlResponse.userCreditCardList)))
 					}
-					is ApiResponse.Failure -> otlRuleState.postError(error = result.error)
+					is ApiResponse.Failure -> otlRuleState.postError(throwable = result.error)
 				}
 			} catch (error: Exception) {
-				otlRuleState.postError(error = error)
+				otlRuleState.postError(throwable = error)
 			}
 		}
 	}
@@ -199,11 +199,11 @@ class MoneyCardViewModel2(
 						submitState.value = UiState.Loading()
 					} else {
 						val error = Throwable(message = "Failed to update rule, unknown cause")
-						Logger2.logFailure(error)
-						submitState.postError(error = error)
+						Logger2.logThrowable(error)
+						submitState.postError(throwable = error)
 					}
 				}
-				is ApiResponse.Failure -> submitState.postError(error = result.error)
+				is ApiResponse.Failure -> submitState.postError(throwable = result.error)
 			}
 		}
 	}

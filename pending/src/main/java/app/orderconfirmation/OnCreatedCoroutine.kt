@@ -1,6 +1,6 @@
 package app.orderconfirmation
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.w1_2
 import app.flowstate.Result2
 import app.flowstate.isSuccess
@@ -17,7 +17,7 @@ internal suspend fun OnCreatedCoroutine(
     scope: CoroutineScope,
     viewModel: OrderConfirmationViewModel,
     orderId: Int,
-    lifecycleOwner: k0_2?,
+    lifecycleOwner: LifecycleOwner?,
     showSuccess: Boolean,
     checkAddress: Boolean,
 ) {

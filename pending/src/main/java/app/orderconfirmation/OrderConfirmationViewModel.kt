@@ -1,7 +1,7 @@
 package app.orderconfirmation
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import errors.ErrorReporter
 import kotlinx.coroutines.channels.Channel
@@ -17,7 +17,7 @@ import app.order.usecases.FetchActiveOrderBannersContract
 import orderoptions.usecases.OrderTimeProvider
 import app.order.usecases.GetOrderDetailsContract
 import app.orderconfirmation.state.OrderConfirmationMapper
-import orderusecases.OrderHistoryFlowSource
+import app.orderhistory.OrderHistoryFlowSource
 import app.order.usecases.OrderStatusSource
 import app.order.usecases.ScooberJobSource
 import orderoptions.usecases.SetRestaurantOrderTime
@@ -64,9 +64,9 @@ internal class OrderConfirmationViewModel(
      */
     val voucherState = MutableStateFlow<OrderState>(OrderState.LoadingOrder)
     /**
-     * No replay: collectors get only the states emitted after they subscribe.
+     * No replay: collectors get only the refresh flags emitted after they subscribe.
      */
-    val voucherStateFlow = MutableSharedFlow<OrderState>()
+    val voucherStateFlow = MutableSharedFlow<Boolean>()
     /**
      * These are the same instances under second names, so changes through either name are shared.
      */
@@ -80,14 +80,14 @@ internal class OrderConfirmationViewModel(
      * Buffered, so sends suspend only when the buffer fills. receiveAsFlow hands each event to a
      * single collector.
      */
-    val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val eventChannel = Channel<OrderConfirmationEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
     private val sendingState = MutableStateFlow(false)
     val sendingStateFlow = sendingState
     private var isSubscribed: Boolean = false
 
     // Starts loading the order in the view model scope
-    fun loadOrder(orderId: Int, isRetry: Boolean, owner: k0_2) {
+    fun loadOrder(orderId: Int, isRetry: Boolean, owner: LifecycleOwner) {
         // Runs in viewModelScope, so loading is cancelled when the view model is cleared.
         viewModelScope.launch {
             // The last flag is always false here; isRetry comes from the caller.

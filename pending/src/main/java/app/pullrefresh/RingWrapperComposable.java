@@ -1,21 +1,21 @@
 package app.pullrefresh;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Calls circularArrowIndicator again with the captured state, color and modifier. The incoming int
- * is ignored, and fixed flags from i3_2.b(385) are passed.
+ * is ignored, and fixed flags from RecomposeScopeImplKt.updateChangedFlags(385) are passed.
  */
 public final class RingWrapperComposable implements Function2 {
     public final long color;
-    public final x1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final PullRefreshState state;
 
-    public RingWrapperComposable(PullRefreshState state, long color, x1.j_2 modifier, int changed) {
+    public RingWrapperComposable(PullRefreshState state, long color, androidx.compose.ui.Modifier modifier, int changed) {
         this.state = state;
         this.color = color;
         this.modifier = modifier;
@@ -23,9 +23,9 @@ public final class RingWrapperComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = i3_2.b(385);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(385);
         RefreshIndicator.circularArrowIndicator(this.state, this.color, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -15,10 +15,10 @@ import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDish
 import com.alvora.tbapp.features.reorder.models.ReorderBody
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
-import concurrency.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import reorder.CompleteReorder
-import responses.isSuccessResponse
+import app.responses.isSuccessfulResponse
 import shoppingcart.repository.ShoppingCartRepositoryApi
 
 internal class ReorderModule(
@@ -58,7 +58,7 @@ internal class ReorderModule(
             )
         }
         // A non-success response ends here, with the cart left unloaded.
-        if (!response.isSuccessResponse()) {
+        if (!response.isSuccessfulResponse()) {
             return@runCatchingSuspend response.toFailure()
         }
 

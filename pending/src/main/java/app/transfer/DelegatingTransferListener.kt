@@ -5,8 +5,8 @@ import app.billing.repository.BillingRepository
 class DelegatingTransferListener(private val repository: BillingRepository) : TransferListener {
 
     /**
-     * companyId and amount pass through unchanged, and loadCredits' result is returned as is.
+     * companyId and amount pass through unchanged, and loadAlvoraCredits' result is returned as is.
      */
     override suspend fun transfer(companyId: String, amount: Double) =
-        repository.loadCredits(companyId, amount)
+        repository.loadAlvoraCredits(companyId, amount)
 }

@@ -20,7 +20,7 @@ public final class GuardedAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        if (!state.isLoading) {
+        if (!state.isLoading()) {
             action.invoke();
         }
         Unit u = Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Contract for billing view models, covering raw and UI state, refresh, loading and selection.
  */
-internal abstract class BillingViewModelBase : ViewModel() {
+abstract class BillingViewModelBase : ViewModel() {
     abstract val stateFlow: MutableStateFlow<BillingState?>
     abstract val uiState: MutableStatefulFlow<BillingUiState>
     abstract fun refresh()

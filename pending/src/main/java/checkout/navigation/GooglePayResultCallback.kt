@@ -2,15 +2,16 @@ package checkout.navigation
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import app.core.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import checkout.CheckoutAction
 import com.google.android.gms.wallet.PaymentData
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.order.pre.checkout.views.CheckoutFragment
 import com.alvora.tbapp.features.payments.models.PaymentMethod
+import googlepay.GooglePayHelper
 
-class GooglePayResultCallback(@JvmField val f: Any) : ResultCallback {
-    override fun onGooglePayResult(result: Any?) {
+class GooglePayResultCallback(@JvmField val f: Any) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         // f must be a CheckoutFragment and result an ActivityResult, or these casts throw
         // ClassCastException.
         val fragment = f as CheckoutFragment
@@ -23,11 +24,11 @@ class GooglePayResultCallback(@JvmField val f: Any) : ResultCallback {
                         try {
                             // Any exception from parsing or reading state becomes the generic
                             // Google Pay error and is not rethrown.
-                            val googlePayModel = fragment.googlePayHelper.parsePaymentData(paymentData)
+                            val googlePayModel = GooglePayHelper.parsePaymentData(paymentData)
                             val state = fragment.viewModel.state.value
                             // Only the first Google Pay entry counts. If there is none, the sum
                             // sent is 0.0.
-                            val googlePayPayment = state.uiState.paymentsInfo.payments.firstOrNull {
+                            val googlePayPayment = state.uiState.splitPaymentsState.payments.firstOrNull {
                                 it.paymentMethod == PaymentMethod.GOOGLE_PAY
                             }
                             fragment.viewModel.dispatch(CheckoutAction.UpdateGooglePayAndSubmitOrder(

@@ -2,9 +2,9 @@ package checkout.navigation;
 
 import com.alvora.tbapp.features.order.pre.checkout.views.ThreeDsFlowBottomSheet;
 
-import je0.Unit;
+import kotlin.Unit;
 
-import ve0.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ThreeDsDismissAction implements Function0 {
     public final ThreeDsFlowBottomSheet sheet;
@@ -15,7 +15,6 @@ public final class ThreeDsDismissAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        cf0.m_2<Object>[] properties = ThreeDsFlowBottomSheet.delegatedProperties;
         ThreeDsFlowBottomSheet threeDsFlowBottomSheet = this.sheet;
         threeDsFlowBottomSheet.getClass();
         try {

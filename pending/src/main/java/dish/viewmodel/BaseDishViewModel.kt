@@ -1,6 +1,7 @@
 package dish.viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.flowstate.Result2
 import app.flowstate.UiResult
 import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.dish.models.DishAction
@@ -14,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * reports its outcome through events or resultsFlow.
  */
 abstract class BaseDishViewModel : ViewModel() {
-    abstract val events: Flow<UiResult<Unit>>
-    abstract val resultsFlow: Flow<UiResult<Unit>>
+    abstract val events: Flow<Result2<UiResult.Loading>>
+    abstract val resultsFlow: Flow<Result2<UiResult.Loading>>
     abstract fun registerChoices(choices: List<DishChoice>, action: DishAction)
     abstract val totalPrice: MutableStateFlow<Double>
     abstract fun replaceSubChoice(choiceId: Int, oldSubChoice: DishSubChoice, newSubChoice: DishSubChoice)

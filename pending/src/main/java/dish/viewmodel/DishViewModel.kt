@@ -6,6 +6,7 @@ import app.dish.usecases.AddDishOperation
 import app.dish.usecases.RemoveDishOperation
 import app.dish.usecases.UpdateDishOperation
 import app.flowstate.MutableStatefulFlow
+import app.flowstate.Result2
 import app.flowstate.UiResult
 import app.flowstate.isSuccess
 import app.menu.usecases.ValueMatcher
@@ -23,20 +24,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DishViewModel(
-    private val addDishUseCase: AddDishOperation,
-    private val removeDishUseCase: UpdateDishOperation,
-    private val checkDishUseCase: RemoveDishOperation,
-    private val cartProvider: CartSource,
-    private val analyticsTracker: ValueMatcher,
-    private val dishCartManager: DishAnalyticsEvents
+    private val addDishOperation: AddDishOperation,
+    private val updateDishOperation: UpdateDishOperation,
+    private val removeDishOperation: RemoveDishOperation,
+    private val selectedRestaurantInteractor: CartSource,
+    private val valueMatcher: ValueMatcher,
+    private val dishAnalyticsEvents: DishAnalyticsEvents
 ) : BaseDishViewModel() {
     /**
      * Buffered channels read with receiveAsFlow. Each result goes to a single collector, and a
      * result sent while nothing collects waits in the buffer instead of being dropped.
      */
-    private val _events = Channel<UiResult<Unit>>(Channel.BUFFERED)
+    private val _events = Channel<Result2<UiResult.Loading>>(Channel.BUFFERED)
     override val events = _events.receiveAsFlow()
-    private val resultChannel = Channel<UiResult<Unit>>(Channel.BUFFERED)
+    private val resultChannel = Channel<Result2<UiResult.Loading>>(Channel.BUFFERED)
     override val resultsFlow = resultChannel.receiveAsFlow()
     val state = MutableStatefulFlow<Unit>()
     private val _totalPrice = MutableStateFlow(0.0)
@@ -65,8 +66,8 @@ class DishViewModel(
         if (action == DishAction.ADD) {
             choices.forEach { choice ->
                 val choiceState = choice.toChoiceState()
-                if (choiceState.isSelected) {
-                    // For ADD, a choice whose state is selected gets its first sub-choice as the
+                if (choiceState.requiredSingleSelection) {
+                    // For ADD, a choice that requires a single selection gets its first sub-choice as the
                     // default, unless that id is already recorded. totalPrice is not changed here.
                     val subChoice = choice.subs.firstOrNull()
                     val subChoicesMap = selectedSubChoices[choice.id] ?: mutableMapOf()
@@ -114,7 +115,7 @@ class DishViewModel(
     }
 
     override fun removeDish(dish: Dish, restaurantId: Int) {
-        dishCartManager.viewItem(dish, restaurantId)
+        dishAnalyticsEvents.viewItem(dish, restaurantId)
     }
 
     override fun submitDish(dish: Dish, isSubDish: Boolean, notes: String, dishAction: DishAction, cartId: Int, screenName: String) {
@@ -142,15 +143,15 @@ class DishViewModel(
             // Baseline for the analytics delta. It is 0 when adding, so the whole quantity counts.
             val quantity = if (dishAction == DishAction.ADD) 0 else dish.quantity
             viewModelScope.launch {
-                val operation: UiResult<Unit>
+                val operation: Result2<UiResult.Loading>
                 if (dishAction == DishAction.ADD) {
                     // Checked before addDish, so it sees the cart as it was before this dish.
-                    if (cartProvider().dishes.isEmpty()) {
-                        dishCartManager.onCartUpdated(cartId, screenName)
+                    if (selectedRestaurantInteractor().dishes.isEmpty()) {
+                        dishAnalyticsEvents.onCartUpdated(cartId, screenName)
                     }
-                    operation = addDishUseCase.addDish(submittedDish, cartId)
+                    operation = addDishOperation.addDish(submittedDish, cartId)
                 } else {
-                    operation = removeDishUseCase.updateDish(submittedDish, cartId)
+                    operation = updateDishOperation.updateDish(submittedDish, cartId)
                 }
                 if (operation.isSuccess()) {
                     // Analytics get only the change against the previous quantity
@@ -161,10 +162,10 @@ class DishViewModel(
                         submittedDish.quantity = submittedDish.quantity - quantity
                         // Launched separately so that sending the operation result does not wait
                         // for this event.
-                        viewModelScope.launch { dishCartManager.sendAddToCartEvent(submittedDish, cartId) }
+                        viewModelScope.launch { dishAnalyticsEvents.sendAddToCartEvent(submittedDish, cartId) }
                     } else if (submittedDish.quantity < quantity) {
                         submittedDish.quantity = quantity - submittedDish.quantity
-                        dishCartManager.addToCart(submittedDish, cartId)
+                        dishAnalyticsEvents.addToCart(submittedDish, cartId)
                     }
                 }
                 // Sent whether or not the operation succeeded.
@@ -174,9 +175,9 @@ class DishViewModel(
             viewModelScope.launch {
                 // Sub-dishes are removed by their order index, and the outcome goes to resultsFlow
                 // rather than events.
-                val result = checkDishUseCase.removeDish(submittedDish.dishIndex, cartId)
+                val result = removeDishOperation.removeDish(submittedDish.dishIndex, cartId)
                 if (result.isSuccess()) {
-                    dishCartManager.addToCart(submittedDish, cartId)
+                    dishAnalyticsEvents.addToCart(submittedDish, cartId)
                 }
                 resultChannel.send(result)
             }

@@ -2,7 +2,7 @@ package disk.cache
 
 import app.billing.report2.selectedTabIndex
 import billing.viewmodel.BillingViewModelBase
-import kg0.a_2
+import org.joda.time.LocalDate
 
 // Kind 0 marks a cache writer as failed; any other kind moves the selection to the month of the given date.
 class CallbackAdapter(private val target: Any, private val kind: Int) : Function1<Any, Unit> {
@@ -18,24 +18,16 @@ class CallbackAdapter(private val target: Any, private val kind: Int) : Function
         }
         else -> {
             val viewModel = target as BillingViewModelBase
-            val selected = p0 as a_2
-            val now = a_2()
+            val selected = p0 as LocalDate
+            val now = LocalDate()
             // Whole years are turned into months, e.g. 1 year ahead gives 12.
-            val yearDifference = (selected.b() - now.b()) * 12
-            val selectedField = selected.b.e0()
-            val selectedProperty = a_2.a_3()
-            selectedProperty.a = selected
-            selectedProperty.b = selectedField
-            val selectedMonth = selectedProperty.b().c(selectedProperty.c())
-            val nowField = now.b.e0()
-            val nowProperty = a_2.a_3()
-            nowProperty.a = now
-            nowProperty.b = nowField
+            val yearDifference = (selected.year - now.year) * 12
+            val selectedMonth = selected.monthOfYear().get()
             // Number of months between the given date and now
-            val monthOffset = selectedMonth - nowProperty.b().c(nowProperty.c()) + yearDifference
+            val monthOffset = selectedMonth - now.monthOfYear().get() + yearDifference
             // A month offset such as 12 + (3 − 11) = 4 is stored, and the value is read back for
             // the selection.
-            selectedTabIndex.k(null, monthOffset)
+            selectedTabIndex.value = monthOffset
             // Throws if the stored value is not a Number.
             viewModel.setSelection((selectedTabIndex.value as Number).toInt(), false)
             (Unit)

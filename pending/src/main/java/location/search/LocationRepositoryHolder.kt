@@ -1,5 +1,7 @@
 package location.search
 
+import address.repository.AddressDataSource
+
 /**
  * Keeps the data source private and adds no members of its own.
  */

@@ -1,5 +1,7 @@
 package location.search
 
+import address.repository.AddressDataSource
+import coroutines.CoroutineDispatchers
 import app.network2.NetworkConnectivityInterceptor
 import app.ui.screens.LocationEvent
 import kotlinx.coroutines.withContext
@@ -16,7 +18,7 @@ internal class OnLocationSelectedUseCase(
         // Any failure, no network included, ends in LocationEvent.Empty instead of propagating.
         return try {
             val selectedLocation = withContext(dispatchers.io) {
-                repository.fetchAddressById(placeId = placeId)
+                repository.fetchAddressById(id = placeId)
             }
             if (selectedLocation == null) {
                 LocationEvent.Empty

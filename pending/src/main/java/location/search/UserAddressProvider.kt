@@ -1,5 +1,6 @@
 package location.search
 
+import address.repository.AddressDataSource
 import com.alvora.tbapp.features.location.models.user.UserAddress
 
 internal class UserAddressProvider(private val repository: AddressDataSource) : UserAddressSource {

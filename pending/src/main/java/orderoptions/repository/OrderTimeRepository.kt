@@ -5,7 +5,7 @@ import com.alvora.tbapp.features.orderoptions.models.OrderTimeBody
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import dateformat.DateFormatter
 import app.dates.DateProvider
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import extensions.toCompletableState
 import extensions.toErrorType
 import flowstate.AppError.GeneralError

@@ -1,6 +1,6 @@
 package revieworder.repo
 
-import checks.isSuccess
+import app.network.extensions.isSuccess
 import app.config3.ParamsProvider
 import coroutines.CoroutineDispatchers
 import app.errors5.ConfigException
@@ -8,7 +8,7 @@ import extensions.safeCall
 import extensions.toResult
 import flowstate.Result
 import logging.logDebug
-import network.ApiResponse
+import app.network.ApiResponse
 import app.review.network.ReviewApi
 import app.review.network.ReviewOrderApi
 import app.revieworder.data.ReviewOrderDao

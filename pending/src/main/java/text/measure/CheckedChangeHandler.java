@@ -1,6 +1,6 @@
 package text.measure;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import node.InvalidationUtils;
 

@@ -2,7 +2,7 @@ package text.measure;
 
 import common.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import layout.Placeable;
 

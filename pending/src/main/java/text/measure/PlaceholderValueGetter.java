@@ -1,6 +1,6 @@
 package text.measure;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class PlaceholderValueGetter implements Function0 {
     public final RestaurantMenuViewModel holder;

@@ -30,7 +30,7 @@ object AncestorTraversal {
 
         // Initialize search state
         var ancestorHandler: AncestorHandler? = null
-        var currentNode: x1.j_2.c_2? = node.j().e_4
+        var currentNode: androidx.compose.ui.Modifier.c_2? = node.j().e_4
         var currentLayoutNode: f0_2? = k.f(node)
 
         // The search stops at the first handler it finds, so the nearest ancestor wins over
@@ -43,8 +43,8 @@ object AncestorTraversal {
                     // Nodes without the flag are passed over without looking at their delegates.
                     if ((currentNode.c and 0x80000) != 0) {
                         // Resolve terminal nodes, handling delegates
-                        var terminalNode: x1.j_2.c_2? = currentNode
-                        var delegateStack: k1.c_2<x1.j_2.c_2>? = null
+                        var terminalNode: androidx.compose.ui.Modifier.c_2? = currentNode
+                        var delegateStack: k1.c_2<androidx.compose.ui.Modifier.c_2>? = null
                         // Depth-first walk over delegates. One flagged delegate replaces the
                         // current node in place, while several are all pushed onto the stack.
                         while (terminalNode != null) {
@@ -53,7 +53,7 @@ object AncestorTraversal {
                                 break@search
                             }
                             if ((terminalNode.c and 0x80000) != 0 && terminalNode is m_2) {
-                                var delegateHead: x1.j_2.c_2? = terminalNode.A
+                                var delegateHead: androidx.compose.ui.Modifier.c_2? = terminalNode.A
                                 // Only flagged delegates are counted. A count of exactly 1
                                 // descends without touching the stack.
                                 var childCount = 0
@@ -65,7 +65,7 @@ object AncestorTraversal {
                                             terminalNode = delegateHead
                                         } else {
                                             if (delegateStack == null) {
-                                                delegateStack = k1.c_2<x1.j_2.c_2>(arrayOfNulls(16))
+                                                delegateStack = k1.c_2<androidx.compose.ui.Modifier.c_2>(arrayOfNulls(16))
                                             }
                                             // When a second flagged delegate appears, the first
                                             // one, still held here, is moved to the stack so it is

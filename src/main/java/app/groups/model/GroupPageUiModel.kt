@@ -1,7 +1,5 @@
 package app.groups.model
 
-import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
-
 /**
  * copy() is shallow, so copies share the same mutable groupPageList instance.
  */
@@ -11,5 +9,5 @@ data class GroupPageUiModel(
     val description: String,
     val profileImage: String,
     val coverImage: String,
-    val groupPageList: ArrayList<UIRestaurant>,
+    val groupPageList: ArrayList<Any>,
 )

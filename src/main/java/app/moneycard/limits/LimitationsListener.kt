@@ -8,5 +8,5 @@ import app.events4.DismissListener
 public interface LimitationsListener : DismissListener {
     public fun onSubmit()
     public fun onCancel()
-    public override fun onDismiss()
+    public fun onDismiss()
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Ignores its argument, but a null or non-Integer argument still throws.
  */
-public final class IntCallbackNoOp implements Function1 {
+public final class IntCallbackNoOp implements Function1<Integer, Unit> {
     @Override
-    public final Object invoke(Object o) {
-        ((Integer) o).intValue();
+    public final Unit invoke(Integer o) {
+        o.intValue();
         return Unit.INSTANCE;
     }
 }

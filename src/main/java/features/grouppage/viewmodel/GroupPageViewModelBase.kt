@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Contract the group page screen relies on; position may be null when loading a group.
  */
 abstract class GroupPageViewModelBase : ViewModel() {
-    abstract fun loadGroupPage(position: LatLng?, groupId: Int)
+    abstract fun loadGroupPage(position: LatLng, groupId: Int)
     abstract fun getPageState(): ResourceLiveData<GroupPageUiModel?>
     abstract fun isSdfoOpenTimeStripeEnabled(): Boolean
     abstract fun getCompanyUserFlow(): MutableStateFlow<Boolean>

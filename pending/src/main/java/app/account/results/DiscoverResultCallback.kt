@@ -11,7 +11,7 @@ class DiscoverResultCallback(private val fragment: AccountFragment) : ActivityRe
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // The account state is reset only when the launched screen returns RESULT_OK.
-            fragment.accountViewModel.value.reset()
+            fragment.accountViewModel.reset()
             // The tab switch needs the HomeNavigationActivity host; under any other host only the
             // reset happens.
             if (fragment.activity != null && fragment.activity is HomeNavigationActivity) {

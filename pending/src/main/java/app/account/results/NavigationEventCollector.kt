@@ -42,7 +42,7 @@ class NavigationEventCollector(private val fragment: AccountFragment) : suspend 
             }
             is Destination.Collapsed -> {
                 // The view model is told first, then queued analytics events are flushed.
-                fragment.profileViewModel.value.onCollapsed()
+                fragment.profileViewModel.onCollapsed()
                 AnalyticsDispatcher.instance.flush()
             }
             is Destination.Failure -> {
@@ -72,17 +72,17 @@ class NavigationEventCollector(private val fragment: AccountFragment) : suspend 
             }
             is Destination.Hidden -> {
                 fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
-                    putExtra("nav_graph_id", R.xml.billing_report_nav_graph) })
+                    putExtra("nav_graph_id", R.navigation.billing_report_nav_graph) })
             }
             is Destination.Success -> {
                 fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
-                    putExtra("nav_graph_id", R.xml.about_and_policy_nav_graph) })
+                    putExtra("nav_graph_id", R.navigation.about_and_policy_nav_graph) })
             }
             is Destination.Selected -> {
                 fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
-                    putExtra("nav_graph_id", R.xml.settings_nav_graph) })
+                    putExtra("nav_graph_id", R.navigation.settings_nav_graph) })
             }
-            is Destination.Visible -> fragment.profileViewModel.value.onVisible()
+            is Destination.Visible -> fragment.profileViewModel.onVisible()
             is Destination.Idle -> fragment.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
@@ -125,9 +125,9 @@ class NavigationEventCollector(private val fragment: AccountFragment) : suspend 
                 }
             )
             is Destination.Opened -> fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
-                putExtra("nav_graph_id", R.xml.qa_debug_nav_graph) })
+                putExtra("nav_graph_id", R.navigation.qa_debug_nav_graph) })
             is Destination.Loading -> fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
-                putExtra("nav_graph_id", R.xml.alvora_credit_manage_nav_graph) })
+                putExtra("nav_graph_id", R.navigation.alvora_credit_manage_nav_graph) })
         }
     }
 }

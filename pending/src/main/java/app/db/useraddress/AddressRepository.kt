@@ -1,41 +1,41 @@
 package app.db.useraddress
 
 import com.alvora.tbapp.features.location.models.user.UserAddress
-import room.invalidation.e0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Most operations report their outcome through Result; createAddress returns the UserAddress
- * directly, and fetchCurrentAddress yields an AccountAddress instead.
+ * The Room DAO of the user_address table. Writes take one or more addresses; reads return null
+ * when no row matches.
  */
 interface AddressRepository {
-    fun getAddressesState(): e0_2<*>
+    fun getAddressesState(): Flow<List<UserAddress>>
 
-    suspend fun saveAddress(): Result<UserAddress?>
+    suspend fun fetchCurrentAddress()
 
-    suspend fun syncAddresses(it: Array<UserAddress>): Result<Boolean>
+    suspend fun loadAddressList(): List<UserAddress>
+
+    suspend fun deleteLocalAddresses()
+
+    suspend fun syncAddresses(vararg addresses: UserAddress)
 
     suspend fun createAddress(
         cityId: Int,
-        streetId: Int,
-        cityName: String,
-        streetName: String,
+        studioId: Int,
         houseNumber: String,
-        hasUnknownAddress: Boolean
-    ): UserAddress
+        entranceNumber: String,
+        apartment: String,
+        iCompanyAddress: Boolean
+    ): UserAddress?
 
-    suspend fun updateAddresses(shortAddresses: Array<UserAddress>): Result<Boolean>
+    suspend fun updateAddresses(vararg addresses: UserAddress)
 
-    suspend fun deleteAddress(): Result<Boolean>
+    suspend fun deleteAddress(): UserAddress?
 
-    suspend fun selectAddress(): Result<UserAddress?>
+    suspend fun selectAddress(): List<UserAddress>
 
-    suspend fun removeAddress(): Result<Boolean>
+    suspend fun fetchAddresses(): List<UserAddress>
 
-    suspend fun loadAddressList(): Result<Array<UserAddress?>>
+    suspend fun replaceAddresses(vararg addresses: UserAddress)
 
-    suspend fun replaceAddresses(shortAddresses: Array<UserAddress>): Result<Boolean>
-
-    suspend fun findAddressById(addressId: Int): Result<UserAddress?>
-
-    suspend fun fetchCurrentAddress(): Result<AccountAddress?>
+    suspend fun findAddressById(addressId: Int): UserAddress?
 }

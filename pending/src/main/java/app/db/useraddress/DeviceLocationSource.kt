@@ -13,6 +13,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 import com.alvora.tbapp.features.location.models.googlelocation.GeocodeResponse
+import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -38,29 +39,29 @@ internal class DeviceLocationSource(
      * until the flow is collected.
      */
     override fun getLocationFlow(
-        withAddress: Boolean,
-    ): Flow<Result<IsraelLocation>> = flow(GetLocationCoroutine(null, this, withAddress))
+        allowCache: Boolean,
+    ): Flow<Location?> = flow { GetLocationCoroutine(allowCache, this@DeviceLocationSource).run { this@flow.invoke() } }
 
     override fun getGoogleLocationByLocation(
-        deviceLocation: LatLng,
-    ): Flow<Result<GoogleLocation>> =
-        flow(GoogleLocationCoroutine(this, deviceLocation, null))
+        latLng: LatLng,
+    ): Flow<CompanyAddress2?> =
+        flow { GoogleLocationCoroutine(this@DeviceLocationSource, latLng).run { this@flow.invoke() } }
 
 
     /**
-     * Like the other flows here, nothing runs until collection; disableSave is handed to the
+     * Like the other flows here, nothing runs until collection; allowCache is handed to the
      * coroutine object unchanged.
      */
-    override fun getAddressFlow(disableSave: Boolean): Flow<Result<CompanyAddress2>> =
-        flow(GetAddressCoroutine(null, this, disableSave))
+    override fun getAddressFlow(allowCache: Boolean): Flow<UserAddress?> =
+        flow { GetAddressCoroutine(this@DeviceLocationSource, allowCache).run { this@flow.invoke() } }
 
 
 
     /**
      * Geocoding runs on the io dispatcher so the network call stays off the caller's thread.
      */
-    override suspend fun reverseGeocode(location: LatLng?): Result<CompanyAddress2?> {
-        return withContext(appConfig.io, ReverseGeocodeCoroutine(this, location, null))
+    override suspend fun reverseGeocode(latLng: LatLng): CompanyAddress2? {
+        return withContext(appConfig.io) { ReverseGeocodeCoroutine(this@DeviceLocationSource, latLng).invoke() }
     }
 
     /**
@@ -122,17 +123,14 @@ internal class DeviceLocationSource(
             }
         }
 
-    override fun getLocation(): Flow<Result<Location>> =
-        flow(CurrentLocationCoroutine(this, null))
-
-    companion object {
+    override val location: Flow<Location?> =
+        flow { GetLocationFallbackCoroutine(this@DeviceLocationSource).run { this@flow.invoke() } }
 
         /**
          * Picks the first geocoding result that has coordinates and at least three
          * address components (house number, street and city).
          */
         internal fun parseGeocodeResponse(
-            deviceLocationSource: DeviceLocationSource,
             response: GeocodeResponse,
         ): CompanyAddress2? {
             // firstOrNull yields null when results is null or no entry qualifies, so the caller
@@ -168,5 +166,4 @@ internal class DeviceLocationSource(
                 )
             }
         }
-    }
 }

@@ -3,6 +3,7 @@ package app.db.useraddress
 import app.address5.CompanyAddress2
 import app.lifecycle.CrashReporter
 import com.google.android.gms.maps.model.LatLng
+import location.api.GeocodeApi.Companion.geocode
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ internal class GoogleLocationCoroutine(
             // caller's context.
             val result = withContext(module.appConfig.dispatcher) {
                 module.geocodeApi.geocode(
-                    latLng = "${latLng.latitude},${latLng.longitude}",
+                    latlng = "${latLng.latitude},${latLng.longitude}",
                     key = module.mapsApiKey,
                 )
             }

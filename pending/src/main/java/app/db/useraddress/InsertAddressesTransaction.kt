@@ -9,7 +9,7 @@ import com.alvora.tbapp.features.location.models.user.UserAddress
  */
 internal class InsertAddressesTransaction(
   val addressDao: UserAddressDao,
-  val addresses: Array<UserAddress>
+  val addresses: Array<out UserAddress>
 ) : Function1<SQLiteConnection, Unit> {
   override fun invoke(_connection: SQLiteConnection) {
     addressDao.insertAdapter.insert(_connection, addresses)

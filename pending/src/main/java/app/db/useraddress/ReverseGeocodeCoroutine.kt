@@ -2,6 +2,7 @@ package app.db.useraddress
 
 import app.address5.CompanyAddress2
 import com.google.android.gms.maps.model.LatLng
+import location.api.GeocodeApi.Companion.geocode
 
 internal class ReverseGeocodeCoroutine(
     private val module: DeviceLocationSource,
@@ -13,7 +14,7 @@ internal class ReverseGeocodeCoroutine(
      */
     suspend operator fun invoke(): CompanyAddress2? {
         val response = module.geocodeApi.geocode(
-            latLng = "${latLng.latitude},${latLng.longitude}",
+            latlng = "${latLng.latitude},${latLng.longitude}",
             key = module.mapsApiKey,
         )
 

@@ -1,128 +1,130 @@
 package app.db.useraddress
 
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
 import app.address2.UserAddressQuery
-import app.database.DatabaseTask
-import app.dbutil.DatabaseRunner
-import app.lambdas.LoadAddressListCallable
-import app.lambdas.SyncAddressesCallable
-import app.location.UserAddressModule
-import app.payments.existing.AddressSelectionLambda
 import com.alvora.tbapp.features.location.models.user.UserAddress
-import room.invalidation.AddressStateFlow
-import room.invalidation.Database
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Every call goes through DatabaseRunner.execute. The writes shown pass false, true and the reads
+ * Every call goes through performSuspending. The writes pass false, true and the reads
  * pass true, false, so a new method should use the same pairing for its kind.
  */
-class UserAddressDao(val database: Database) : AddressRepository {
-    internal val insertAdapter: UserAddressInsertAdapter = UserAddressInsertAdapter(28)
-    private val deleteAdapter: UserAddressDeleteAdapter = UserAddressDeleteAdapter(27)
-    private val updateAdapter: UserAddressUpdateAdapter = UserAddressUpdateAdapter(27)
+class UserAddressDao(val database: RoomDatabase) : AddressRepository {
+    internal val insertAdapter: UserAddressInsertAdapter = UserAddressInsertAdapter()
+    private val deleteAdapter: UserAddressDeleteAdapter = UserAddressDeleteAdapter()
+    private val updateAdapter: UserAddressUpdateAdapter = UserAddressUpdateAdapter()
 
 
-    override suspend fun deleteAddress() {
-        return DatabaseRunner.execute(this.database, DeleteAllUserAddressesQuery(), false, true)
-    }
-
-    override suspend fun insertAddress() {
-        val databaseTask = DatabaseTask(1)
-        return DatabaseRunner.execute(this.database, databaseTask, false, true)
+    override suspend fun fetchCurrentAddress() {
+        return performSuspending(this.database, false, true, DeleteAllUserAddressesQuery())
     }
 
     /**
-     * The same tables array is registered with the observers and then handed to the flow, so both
-     * watch only user_address. Registration happens before the flow is built.
+     * Removes the rows kept only on the device, whose primaryKey contains an underscore.
      */
-    override fun observeAddresses(): AddressStateFlow<List<UserAddress>> {
-        val invalidationHandle = database.getInvalidationHandle()
+    override suspend fun deleteLocalAddresses() {
+        return performSuspending(this.database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM user_address WHERE primaryKey LIKE '%\\_%' ESCAPE '\\'")
+            try {
+                statement.step()
+            } finally {
+                statement.close()
+            }
+            Unit
+        }
+    }
+
+    /**
+     * The flow watches only user_address and re-reads every row each time the table changes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getAddressesState(): Flow<List<UserAddress>> {
         val tables = arrayOf("user_address")
         val mapper = UserAddressQuery(1)
-        invalidationHandle.observers.observe(tables)
-        val tracker = invalidationHandle.tracker
-        return AddressStateFlow(
-            tracker.database,
-            tracker,
-            tables,
-            mapper
-        )
+        return createFlow(this.database, false, tables) { connection ->
+            mapper.invoke(connection) as List<UserAddress>
+        }
     }
 
     /**
-     * The array, which may be empty, is passed as is together with this DAO to the callable.
+     * The addresses, which may be none, are deleted by primaryKey.
      */
-    override suspend fun insertAddresses(item: Array<out UserAddress>) {
-        return DatabaseRunner.execute(
-            this.database,
-            SyncAddressesCallable(this, item, 1),
-            false,
-            true
-        )
+    override suspend fun syncAddresses(vararg addresses: UserAddress) {
+        return performSuspending(this.database, false, true) { connection ->
+            deleteAdapter.handleMultiple(connection, addresses)
+            Unit
+        }
     }
 
     /**
-     * The arguments reach UserAddressByDetailsQuery in a different order from the parameters.
-     * userAddress2 goes fourth, after the two strings, and nullableUserAddress goes last.
+     * The arguments reach UserAddressByDetailsQuery in a different order from the parameters:
+     * studioId (the street id) goes fourth, after the two strings, and apartment (the floor) goes last.
      */
-    override suspend fun getAddressDetails(userAddress: Int, userAddress2: Int, userAddress3: String?, userAddress4: String?, nullableUserAddress: String?, addressCompanyId: Boolean): Any? {
-        return DatabaseRunner.execute(
+    override suspend fun createAddress(cityId: Int, studioId: Int, houseNumber: String, entranceNumber: String, apartment: String, iCompanyAddress: Boolean): UserAddress? {
+        return performSuspending(
             this.database,
-            UserAddressByDetailsQuery(userAddress, userAddress3, userAddress4, userAddress2, addressCompanyId, nullableUserAddress),
             true,
-            false
+            false,
+            UserAddressByDetailsQuery(cityId, houseNumber, entranceNumber, studioId, iCompanyAddress, apartment)
         )
     }
 
     /**
      * The array is passed as is, with this DAO, to the transaction.
      */
-    override suspend fun updateAddresses(item: Array<out UserAddress>) {
-        return DatabaseRunner.execute(
+    override suspend fun updateAddresses(vararg addresses: UserAddress) {
+        return performSuspending(
             this.database,
-            InsertAddressesTransaction(this, item),
             false,
-            true
-        )
-    }
-
-
-    override suspend fun removeAddresses(): Any {
-        return DatabaseRunner.execute(
-            this.database,
-            FirstUserAddressQuery(),
             true,
-            false
+            InsertAddressesTransaction(this, addresses)
         )
     }
 
-    override suspend fun loadAddresses(): Any? {
-        return DatabaseRunner.execute(this.database, UserAddressModule(1), true, false)
-    }
 
-    override suspend fun fetchAddresses(): Any {
-        return DatabaseRunner.execute(this.database, AllAddressesQuery(), true, false)
-    }
-
-    override suspend fun getAddresses(): Any? {
-        return DatabaseRunner.execute(this.database, LoadAddressListCallable(3), true, false)
-    }
-
-
-    override suspend fun addAddresses(item: Array<out UserAddress>) {
-        return DatabaseRunner.execute(
+    override suspend fun deleteAddress(): UserAddress? {
+        return performSuspending(
             this.database,
-            AddressSelectionLambda(1, this, item),
+            true,
             false,
-            true
+            FirstUserAddressQuery()
         )
     }
 
-    override suspend fun getAddressesById(addressId: Int): Any? {
-        return DatabaseRunner.execute(
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun selectAddress(): List<UserAddress> {
+        return performSuspending(this.database, true, false) { connection ->
+            UserAddressQuery(1).invoke(connection) as List<UserAddress>
+        }
+    }
+
+    override suspend fun fetchAddresses(): List<UserAddress> {
+        return performSuspending(this.database, true, false, AllAddressesQuery())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadAddressList(): List<UserAddress> {
+        return performSuspending(this.database, true, false) { connection ->
+            UserAddressQuery(1).invoke(connection) as List<UserAddress>
+        }
+    }
+
+
+    override suspend fun replaceAddresses(vararg addresses: UserAddress) {
+        return performSuspending(this.database, false, true) { connection ->
+            updateAdapter.handleMultiple(connection, addresses)
+            Unit
+        }
+    }
+
+    override suspend fun findAddressById(addressId: Int): UserAddress? {
+        return performSuspending(
             this.database,
-            AddressByIdQuery(addressId),
             true,
-            false
+            false,
+            AddressByIdQuery(addressId)
         )
     }
 }

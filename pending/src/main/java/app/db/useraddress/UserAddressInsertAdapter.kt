@@ -1,23 +1,22 @@
 package app.db.useraddress
 
-import app.font.TtfTableReader
-import app.sqlite.SqliteStatement
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import com.alvora.tbapp.features.location.models.user.UserAddress
 
 /**
  * Binds one UserAddress into the thirty-column insert. Placeholders are 1-based, and each index
  * must match the column's position in createQuery.
  */
-class UserAddressInsertAdapter(kind: Int) :
-    TtfTableReader(kind) {
+class UserAddressInsertAdapter :
+    EntityInsertAdapter<UserAddress>() {
     /**
      * With OR IGNORE, SQLite skips a row that breaks a uniqueness constraint, such as a repeated
      * primaryKey, instead of failing or replacing it. The existing row stays as it was.
      */
     public override fun createQuery(): String = "INSERT OR IGNORE INTO `user_address` (`primaryKey`,`addressId`,`cityId`,`cityName`,`streetName`,`streetID`,`houseNumber`,`addressLat`,`addressLong`,`locationName`,`phone1`,`isCompanyAddress`,`entrance`,`phone2`,`addressCompanyId`,`addressStringWithBreak`,`comments`,`apartmentNumber`,`restaurantListByAddressURL`,`addressShortString`,`addressString`,`addressDisplayName`,`locationType`,`nameOnDoor`,`resDeliversToAddress`,`incompleteAddress`,`isBigCity`,`floor`,`addressNumber`,`lastUsed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-    public override fun bind(statement: SqliteStatement, entity: Any?) {
-        // Throws if entity is null or is not a UserAddress.
+    public override fun bind(statement: SQLiteStatement, entity: UserAddress) {
         val item: UserAddress = entity as UserAddress
         statement.bindText(1, item.primaryKey)
         statement.bindLong(2, item.addressId.toLong())

@@ -1,23 +1,22 @@
 package app.db.useraddress
 
-import app.font.TtfTableReader
-import app.sqlite.SqliteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 import com.alvora.tbapp.features.location.models.user.UserAddress
 
 /**
  * Binds thirty SET values plus the WHERE key, thirty-one placeholders in all, in createQuery
  * order.
  */
-class UserAddressUpdateAdapter(kind: Int) :
-    TtfTableReader(kind) {
+class UserAddressUpdateAdapter :
+    EntityDeleteOrUpdateAdapter<UserAddress>() {
     /**
      * With OR ABORT, a constraint violation fails this statement and undoes its changes. If no row
      * has the given primaryKey, zero rows are updated and no error is raised.
      */
     public override fun createQuery(): String = "UPDATE OR ABORT `user_address` SET `primaryKey` = ?,`addressId` = ?,`cityId` = ?,`cityName` = ?,`streetName` = ?,`streetID` = ?,`houseNumber` = ?,`addressLat` = ?,`addressLong` = ?,`locationName` = ?,`phone1` = ?,`isCompanyAddress` = ?,`entrance` = ?,`phone2` = ?,`addressCompanyId` = ?,`addressStringWithBreak` = ?,`comments` = ?,`apartmentNumber` = ?,`restaurantListByAddressURL` = ?,`addressShortString` = ?,`addressString` = ?,`addressDisplayName` = ?,`locationType` = ?,`nameOnDoor` = ?,`resDeliversToAddress` = ?,`incompleteAddress` = ?,`isBigCity` = ?,`floor` = ?,`addressNumber` = ?,`lastUsed` = ? WHERE `primaryKey` = ?"
 
-    public override fun bind(statement: SqliteStatement, entity: Any?) {
-        // Throws if entity is null or is not a UserAddress.
+    public override fun bind(statement: SQLiteStatement, entity: UserAddress) {
         val item: UserAddress = entity as UserAddress
         // primaryKey is bound from the same field at 1 for SET and at 31 for WHERE, so the key
         // never changes here. For example, key "a" binds "a" at both indices.

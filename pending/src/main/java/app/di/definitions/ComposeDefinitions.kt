@@ -67,7 +67,7 @@ internal fun provideOrderFlowHandler(scope: Scope, params: ParametersHolder) = O
 )
 
 internal fun provideMenuValueProviderFactory(scope: Scope, params: ParametersHolder) =
-    MenuValueProvider(restaurantRepository = scope.get())
+    MenuValueProvider(repository = scope.get())
 
 internal fun providePromotionSubmitBannerViewModel(scope: Scope, params: ParametersHolder) =
-    SetInternalFlagAction(restaurantListSource = scope.get())
+    SetInternalFlagAction(service = scope.get())

@@ -15,7 +15,7 @@ internal fun provideOrderStepHandler(scope: Scope, params: ParametersHolder) =
 
 internal fun provideMenuRepositoryFlowProvider(scope: Scope, params: ParametersHolder) =
     MenuRepositoryFlowProvider(
-        restaurantRepository = scope.get(),
+        repository = scope.get(),
     )
 
 /**

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * The outer parentheses have no effect. params is unused and the repository comes from scope.
  */
 internal fun provideActiveOrderBannersProvider(scope: Scope, params: ParametersHolder) =
-    (ActiveOrderBannersProvider(orderRepository = scope.get()))
+    (ActiveOrderBannersProvider(repository = scope.get()))
 
 /**
  * Shared no-op composable for slots that render nothing.
@@ -19,7 +19,7 @@ internal fun provideActiveOrderBannersProvider(scope: Scope, params: ParametersH
 internal val emptyComposableContent: @Composable () -> Unit = {}
 
 internal fun provideScooberStatePoller(scope: Scope, params: ParametersHolder) =
-    (ScooberStatePoller(orderRepository = scope.get()))
+    (ScooberStatePoller(repository = scope.get()))
 
 internal fun provideRestaurantCurrentRestaurantSetter(scope: Scope, params: ParametersHolder) =
-    (CurrentRestaurantSetterImpl(restaurantRepository = scope.get()))
+    (CurrentRestaurantSetterImpl(repository = scope.get()))

@@ -12,19 +12,19 @@ import org.koin.core.scope.Scope
 internal fun provideHistoryMenuStateBuilder(scope: Scope, parameters: ParametersHolder) =
     HistoryMenuStateBuilder(
         historyRepository = scope.get(),
-        routeHolder = scope.get(),
+        cartDishMapper = scope.get(),
     )
 
 internal fun provideCheckoutPaymentHandler(scope: Scope, parameters: ParametersHolder) =
     CheckoutPaymentHandler(
-        activePaymentsFlowSource = scope.get(),
-        paymentsUpdateSource = scope.get(),
-        paymentSplitter = scope.get(),
-        paymentRequestSender = scope.get(),
-        paymentsUpdater = scope.get(),
-        paymentChangeHandler = scope.get(),
-        paymentMutator = scope.get(),
-        isAltTopFlowEnabled = scope.get(),
+        paymentSettings = scope.get(),
+        orderPaymentService = scope.get(),
+        walletService = scope.get(),
+        cartService = scope.get(),
+        voucherService = scope.get(),
+        userService = scope.get(),
+        paymentMethodRepository = scope.get(),
+        cartStateRepository = scope.get(),
         userRepository = scope.get(),
-        stdTdsEventReporter = scope.get(),
+        threeDsEventReporter = scope.get(),
     )

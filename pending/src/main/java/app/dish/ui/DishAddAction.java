@@ -39,7 +39,7 @@ public final class DishAddAction implements kotlin.jvm.functions.Function0 {
         String str = ((i0_2) this.textState.getValue()).a.b;
         DishFragmentArgs dishFragmentArgs = this.scope;
         // Action, restaurant id and restaurant name come from the fragment args, not from state.
-        this.footer.submitDish(value, booleanValue, str, dishFragmentArgs.dishAction, dishFragmentArgs.restaurantId, dishFragmentArgs.restaurantName);
+        this.footer.submitDish(value, booleanValue, str, dishFragmentArgs.getDishAction(), dishFragmentArgs.getRestaurantId(), dishFragmentArgs.getRestaurantName());
         return Unit.INSTANCE;
     }
 }

@@ -33,11 +33,11 @@ fun DishChoice.toChoiceState(): SelectionLimitations {
     val isSingleSelectionRequiredOptional = requiresSelection || maxPicksAvailableCalculated == 1
 
     return SelectionLimitations(
-        defaultSelectionCount = min,
-        singleSelectionRequiredOptional = isSingleSelectionRequiredOptional,
-        requiresSelection = requiresSelection,
-        maxSelectionCount = maxPicksAvailableCalculated,
-        shouldRenderDerivingCharge = isChoiceDisabled,
+        minimumSelection = min,
+        singleSelection = isSingleSelectionRequiredOptional,
+        requiredSingleSelection = requiresSelection,
+        maxSelection = maxPicksAvailableCalculated,
+        maxLimited = isChoiceDisabled,
         selectionType = selectionType
     )
 }

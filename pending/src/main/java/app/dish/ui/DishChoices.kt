@@ -98,7 +98,7 @@ fun LazyListScope.renderChoice(
                     // Tapping the chosen option again clears it, unless the choice requires a
                     // selection; in that case it stays chosen.
                     chipState.value =
-                        if (chipState.value == item && !choiceSelectionState.requiresSelection) null else item
+                        if (chipState.value == item && !choiceSelectionState.requiredSingleSelection) null else item
                     // Reports true only if the tapped item is now the chosen one.
                     dishViewModel.onSubChoiceSelectionChanged(choice, item, chipState.value == item)
                 }

@@ -5,8 +5,8 @@ import app.flowstate.UiResult
 import com.alvora.tbapp.features.dish.models.Dish
 
 /**
- * Sets the dish list. A successful result carries UiResult.Target, not the list.
+ * Sets the dish list. A successful result carries UiResult.Loading, not the list.
  */
 interface DishListOperation {
-    suspend fun setDishList(dishList: List<Dish>): Result2<UiResult.Target>
+    suspend fun setDishList(dishList: List<Dish>): Result2<UiResult.Loading>
 }

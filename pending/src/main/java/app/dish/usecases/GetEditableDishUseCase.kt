@@ -24,7 +24,7 @@ class GetEditableDishUseCase(
                 // Failure. A Failure is returned unchanged.
                 Result2.Success(mapper.resolveDish(result.data))
             }
-            is Result2.Failure -> result
+            is Result2.Failed -> result
         }
     }
 }

@@ -5,11 +5,11 @@ import app.extensions.runCatchingCompletable
 import app.flowstate.Result2
 import app.flowstate.UiResult
 import app.flowstate.requireLoading
-import payments.repository.PaymentSync
+import payments.repository.IPaymentsRepository
 
 class RemoveDishUseCase(
     private val repository: DishDataSource,
-    private val sync: PaymentSync
+    private val sync: IPaymentsRepository
 ) : RemoveDishOperation {
 
     override suspend fun removeDish(

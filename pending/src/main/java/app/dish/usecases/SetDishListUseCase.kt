@@ -10,7 +10,7 @@ class SetDishListUseCase(
     private val repository: DishDataSource
 ) : DishListOperation {
 
-    override suspend fun setDishList(dishList: List<Dish>): Result2<UiResult.Target> =
+    override suspend fun setDishList(dishList: List<Dish>): Result2<UiResult.Loading> =
         runCatchingCompletable {
             // Runs on the caller's dispatcher, because there is no withContext switch here, unlike
             // AddDishUseCase.

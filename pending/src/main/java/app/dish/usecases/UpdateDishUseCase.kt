@@ -6,11 +6,11 @@ import app.flowstate.Result2
 import app.flowstate.UiResult
 import app.flowstate.requireLoading
 import com.alvora.tbapp.features.dish.models.DishToSubmit
-import payments.repository.PaymentSync
+import payments.repository.IPaymentsRepository
 
 class UpdateDishUseCase(
     private val repository: DishDataSource,
-    private val sync: PaymentSync
+    private val sync: IPaymentsRepository
 ) : UpdateDishOperation {
 
     override suspend fun updateDish(

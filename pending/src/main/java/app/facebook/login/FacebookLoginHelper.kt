@@ -2,25 +2,25 @@ package app.facebook.login
 
 import app.social.facebook.ActivityResultListener
 import app.social.facebook.FacebookException
-import app.flowstate.SendLinkContinuation
+import loginflow.ListenerSet
 import callbackcodes.requestCode
 import callbacks.CallbackRegistry
 import com.facebook.login.w_2
-import com.facebook.login.x_2
+import com.facebook.login.LoginManager
 import coroutines.CoroutineDispatchers
-import if0.t1_2
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import loginflow.LoginListener
 
 class FacebookLoginHelper(
-    private val loginManager: x_2,
+    val loginManager: LoginManager,
     callbackManager: ActivityResultListener,
-    parentJob: t1_2,
+    parentJob: Job,
     val dispatchers: CoroutineDispatchers
 ) : CoroutineScope {
 
-    val listeners = SendLinkContinuation<LoginListener>()
+    val listeners = ListenerSet<LoginListener>()
 
     /**
      * Coroutines started in this scope carry parentJob and run on the io dispatcher unless they

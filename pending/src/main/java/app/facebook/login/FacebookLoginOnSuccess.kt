@@ -14,9 +14,9 @@ class FacebookLoginOnSuccess(
     suspend fun invoke() {
         // The request runs on the io dispatcher, while listeners are only ever called on main.
         val response = withContext(helper.dispatchers.io) {
-            request.c()
+            request.executeAndWait()
         }
-        val error = response.c
+        val error = response.error
         if (error != null) {
             withContext(helper.dispatchers.main) {
                 // Each listener is notified on main; an error without an exception reaches no
@@ -27,10 +27,10 @@ class FacebookLoginOnSuccess(
             }
         }
 
-        val pictureUrl = response.d?.getJSONObject("picture")
+        val pictureUrl = response.jsonObject?.getJSONObject("picture")
             ?.getJSONObject("data")?.getString("url") ?: ""
         val user = FacebookUser(
-            id = token.userId, pictureUrl = pictureUrl, token = token.token
+            userId = token.userId, imageUrl = pictureUrl, accessToken = token.token
         )
 
         withContext(helper.dispatchers.main) {

@@ -44,7 +44,7 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import com.alvora.tbapp.views.compose.collapsingtoolbar.CollapsingToolbarScaffold
 import com.alvora.tbapp.views.compose.collapsingtoolbar.ScrollStrategy
 import com.alvora.tbapp.views.compose.collapsingtoolbar.rememberCollapsingToolbarScaffoldState
-import app.discount.info.DiscountInfo
+import com.alvora.tbapp.features.restaurants.models.restaurant.DiscountInfo
 import app.discount.info.DiscountInfoBottomSheet
 import app.ordertype.OrderTypeInfo
 import app.promocode.PromoCode

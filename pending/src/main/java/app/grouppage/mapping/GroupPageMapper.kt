@@ -1,6 +1,5 @@
 package app.grouppage.mapping
 
-import app.graph.sheet.ActiveFenteNoHandler
 import app.groups.model.GroupPageUiModel
 import app.brateren.RestaurantInfoBuilder
 import app.restaurantlist.ui.GroupedRestaurants
@@ -12,9 +11,9 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantMetadat
 
 class GroupPageMapper(
     private val restaurantInfoMapper: RestaurantInfoBuilder
-) : ActiveFenteNoHandler<GroupPageResponse, GroupPageUiModel> {
+) {
 
-    override fun handle(source: GroupPageResponse): GroupPageUiModel {
+    fun handle(source: GroupPageResponse): GroupPageUiModel {
         val resources = source
         // An id of zero or below marks the page unavailable, but the restaurant lists are still
         // built and returned.
@@ -24,17 +23,17 @@ class GroupPageMapper(
         val profileImage = resources.profileImage
         val coverImageUrl = resources.coverImageUrl
 
-        val restaurantList = mutableListOf<Any>()
+        val restaurantList = arrayListOf<Any>()
 
         resources.restaurants.forEach { restaurant ->
             val info = restaurantInfoMapper.buildRestaurantInfo(
-                restaurantModel = restaurant,
-                isGroupsPage = true
+                restaurant = restaurant,
+                isGroup = true
             )
             // The info is written onto the response's own restaurant objects, so the items emitted
             // by both branches below carry it.
             restaurant.metadata = RestaurantMetadata(
-                info = info
+                infoElements = info
             )
         }
 
@@ -49,7 +48,7 @@ class GroupPageMapper(
                         // each cuisine is first met.
                         restaurantList.add(
                             TextHeader(
-                                title = cuisine
+                                titleString = cuisine
                             )
                         )
                         restaurantList.add(
@@ -64,21 +63,21 @@ class GroupPageMapper(
             // restaurants as flat items. For example, 12 restaurants give number 12.
             restaurantList.add(
                 TextHeader(
-                    textId = R.string.page_group_page_restaurants_header,
-                    number = resources.restaurants.size,
-                    name = resources.name
+                    titleRes = R.string.page_group_page_restaurants_header,
+                    count = resources.restaurants.size,
+                    data = resources.name
                 )
             )
             restaurantList.addAll(resources.restaurants)
         }
 
         return GroupPageUiModel(
-            isAvailable = isAvailable,
-            name = name,
+            available = isAvailable,
+            title = name,
             description = description,
             profileImage = profileImage,
             coverImage = coverImageUrl,
-            restaurantList = restaurantList
+            groupPageList = restaurantList
         )
     }
 }

@@ -20,7 +20,7 @@ class FetchCurrentLocationAddressUseCase(
             addressStore.getAddressFlow(true).collect {
                 // The route is read again for every stored address, so a route change applies from
                 // the next emission.
-                val userAddress = when (preferences.getRoute()) {
+                val userAddress = when (preferences.route) {
                     SelectedRoute.DELIVERY -> {
                         // Delivery needs a Google place id; without one, null is emitted.
                         val ret = if (it != null && it.googlePlaceId != null) {//it = for fetch address place

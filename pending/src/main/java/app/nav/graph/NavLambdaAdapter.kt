@@ -2,7 +2,7 @@ package app.nav.graph
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import selection.SelectionHandler
+import app.mobilepayment.restaurants.RestaurantsSearchViewModelBase
 
 /**
  * Two-argument callback that either redraws host content or forwards a selection change.
@@ -19,7 +19,7 @@ class NavLambdaAdapter : (Any?, Any?) -> Any? {
         target = state
     }
 
-    constructor(handler: SelectionHandler) {
+    constructor(handler: RestaurantsSearchViewModelBase) {
         dispatchId = 1
         target = handler
     }
@@ -35,7 +35,7 @@ class NavLambdaAdapter : (Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                (target as SelectionHandler).onSelectionChanged(p1 as String, p2 as Boolean)
+                (target as RestaurantsSearchViewModelBase).updateMoneyCard(p1 as String, p2 as Boolean)
                 return Unit
             }
         }

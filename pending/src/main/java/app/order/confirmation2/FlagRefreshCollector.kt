@@ -1,6 +1,5 @@
 package app.order.confirmation2
 
-import app.orderconfirmation.OrderConfirmationViewModel
 import com.alvora.tbapp.features.order.post.orderconfirmation.views.OrderConfirmationFragment
 
 internal class FlagRefreshCollector(private val fragment: OrderConfirmationFragment) {
@@ -10,8 +9,7 @@ internal class FlagRefreshCollector(private val fragment: OrderConfirmationFragm
      */
     suspend fun collect(value: Boolean) {
         if (value) {
-            OrderConfirmationViewModel.launchEventJob(
-                fragment.viewModel,
+            fragment.viewModel.loadOrder(
                 fragment.args.orderId,
                 false,
                 fragment.viewLifecycleOwner

@@ -1,6 +1,5 @@
 package app.order.confirmation2
 
-import app.orderconfirmation.OrderConfirmationViewModel
 import com.alvora.tbapp.features.order.models.ScooberJobResponse
 import com.alvora.tbapp.features.order.post.orderconfirmation.views.OrderConfirmationFragment
 
@@ -12,8 +11,7 @@ internal class ScooberJobCollector(private val fragment: OrderConfirmationFragme
      */
     suspend fun collect(value: ScooberJobResponse?) {
         if (value != null) {
-            OrderConfirmationViewModel.launchEventJob(
-                fragment.viewModel,
+            fragment.viewModel.loadOrder(
                 fragment.args.orderId,
                 false,
                 fragment.viewLifecycleOwner

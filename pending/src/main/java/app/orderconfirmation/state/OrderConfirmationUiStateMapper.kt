@@ -18,7 +18,7 @@ import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.shoppingcart.models.data.BillingLine
 import com.alvora.tbapp.features.shoppingcart.models.data.BillingLineType
 import dateparsing.DateFormatter
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import lastorder.LastOrderTimeProvider
 import orderconfirmation2.OrderConfirmationOrderDetails

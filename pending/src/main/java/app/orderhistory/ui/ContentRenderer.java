@@ -1,8 +1,8 @@
 package app.orderhistory.ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Renders OrderHistoryUi for the captured view model with the composer from the first argument and
- * a constant i3_2.b(1).
+ * a constant updateChangedFlags(1).
  */
 public final class ContentRenderer implements Function2 {
     public final OrderHistoryViewModel presenter;
@@ -22,7 +22,7 @@ public final class ContentRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         ((Integer) changed).intValue();
-        OrderHistoryUiKt.OrderHistoryUi(this.presenter, (r_2) obj, i3_2.b(1));
+        OrderHistoryUiKt.OrderHistoryUi(this.presenter, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

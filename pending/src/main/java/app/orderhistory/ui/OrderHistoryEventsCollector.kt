@@ -18,7 +18,7 @@ internal object OrderHistoryEventsCollector {
                 when (event) {
                     // Passing false keeps the restaurant list itself on the back stack.
                     OrderHistoryEvent.Idle ->
-                        findNavController(orderHistoryFragment).popBackStack(R.id.restaurantListFragment, false)
+                        orderHistoryFragment.findNavController().popBackStack(R.id.restaurantListFragment, false)
                 }
             }
         }

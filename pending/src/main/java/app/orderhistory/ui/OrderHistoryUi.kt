@@ -43,10 +43,11 @@ import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails
 import ralvolor.boldTextStyle
 import ralvolor.clickableModifier
 import ralvolor.regularTextStyle
-import lifecycleutils.LifecycleFlowCollector
+import observers.FlowObserver
 import app.ui.compose2.ThemeColors
-import imageloading.RemoteImage
-import uitest.withTestTag
+import coil.compose.AsyncImage
+import app.ui.theme.AppColors
+import app.ui.testing.withTestTag
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -77,9 +78,9 @@ fun EmptyState(onBackToRestaurantListClicked: () -> Unit) {
                 .fillMaxWidth()
                 .padding(horizontal = 55.dp),
             colors = ButtonColors(
-                containerColor = ThemeColors.buttonPrimary,
+                containerColor = AppColors.buttonBackground,
                 contentColor = Color.White,
-                disabledContainerColor = ThemeColors.buttonDisabled,
+                disabledContainerColor = AppColors.ActionDisabled,
                 disabledContentColor = Color.White.copy(alpha = 0.5f),
             ),
         ) {
@@ -100,16 +101,15 @@ fun OrderHistoryItem(
             .clickableModifier { onItemClicked(orderHistoryDetails) },
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        RemoteImage(
-            "https:" + orderHistoryDetails.restaurantLogoUrl,
-            "",
-            Modifier
+        AsyncImage(
+            model = "https:" + orderHistoryDetails.restaurantLogoUrl,
+            contentDescription = "",
+            modifier = Modifier
                 .shadow(elevation = 4.dp, shape = CircleShape)
                 .size(55.dp)
                 .clip(CircleShape)
                 .background(color = Color.White),
-            ContentScale.Crop,
-            null,
+            contentScale = ContentScale.Crop,
         )
         // weight(1f) gives the text column all the width left after the 55dp logo and the padding.
         Column(
@@ -179,13 +179,13 @@ fun OrderHistoryUi(viewModel: OrderHistoryViewModel) {
     // The Unit key starts these collectors once, when the composable enters composition.
     // Recomposition does not restart them.
     LaunchedEffect(Unit) {
-        LifecycleFlowCollector(lifecycleOwner, viewModel.state) { state: OrderHistoryState ->
+        FlowObserver(lifecycleOwner, viewModel.state) { state: OrderHistoryState ->
             orderHistoryState.value = state.orderHistory
             isLoading.value = state.isLoading
             isEmptyState.value = state.showEmptyState
         }
-        LifecycleFlowCollector(lifecycleOwner, viewModel.paginationState()) { paginationState: PaginationState ->
-            isPaginating.value = paginationState.isPaginating
+        FlowObserver(lifecycleOwner, viewModel.paginationState()) { paginationState: PaginationState ->
+            isPaginating.value = paginationState.isLoading
         }
     }
 

@@ -130,7 +130,7 @@ fun <T> SegmentControl(
     segmentModifier: Modifier = Modifier,
     segmentControlSource: SegmentControlSource
 ) {
-    val state = remember { SegmentControlState() }
+    val state = remember { SegmentedControlState() }
     // Written on every recomposition so the state tracks the current list.
     state.segmentCount = segments.size
     // indexOf returns -1 when selectedSegment is not in segments, so the indicator then targets
@@ -201,7 +201,7 @@ fun <T> SegmentControl(
  */
 @Composable
 fun SegmentIndicator(
-    state: SegmentControlState,
+    state: SegmentedControlState,
     segmentControlSource: SegmentControlSource
 ) {
     // True only while the pressed segment is the current one.
@@ -235,7 +235,7 @@ fun SegmentIndicator(
 
 @Composable
 fun <T> SegmentRow(
-    state: SegmentControlState,
+    state: SegmentedControlState,
     segments: List<SegmentData<T>>,
     segmentControlSource: SegmentControlSource,
     modifier: Modifier

@@ -21,7 +21,7 @@ import com.alvora.tbapp.features.orderoptions.ui.composable.SegmentControlSource
 @Composable
 internal fun SegmentControl(
     segments: List<SegmentData<*>>,
-    selectionState: SegmentControlState,
+    selectionState: SegmentedControlState,
     modifier: Modifier = Modifier,
     source: SegmentControlSource
 ) {

@@ -3,7 +3,7 @@ package app.orderoptions.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class SegmentSelectAction implements Function0 {
+public final class SegmentSelectAction implements Function0<Boolean> {
     public final SegmentedControlState owner;
     public final int position;
 
@@ -13,8 +13,8 @@ public final class SegmentSelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        ((Function1) this.owner.onSegmentSelectedState.getValue()).invoke(this.position);
+    public final Boolean invoke() {
+        ((Function1) this.owner.getOnSelectedChanged().getValue()).invoke(this.position);
         return Boolean.TRUE;
     }
 }

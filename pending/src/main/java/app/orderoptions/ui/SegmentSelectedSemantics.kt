@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.stateDescription
 
 internal class SegmentSelectedSemantics(
     private val isSelected: Boolean,
-    private val selectionState: SegmentControlState,
+    private val selectionState: SegmentedControlState,
     private val index: Int
 ) : (SemanticsPropertyReceiver) -> Unit {
 

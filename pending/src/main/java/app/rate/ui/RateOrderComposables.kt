@@ -1,6 +1,6 @@
 package app.rate.ui
 
-import app.composelambda.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.contentlambdas.DefaultContentLambda
 
 internal object RateOrderComposables {
@@ -8,9 +8,9 @@ internal object RateOrderComposables {
     /**
      * Built once when the object initialises and shared by every use.
      */
-    val defaultContent = ComposableLambda(
-        false,
+    val defaultContent = composableLambdaInstance(
         -809127951,
+        false,
         DefaultContentLambda(1),
     )
 }

@@ -3,6 +3,8 @@ package app.restaurantlist.ui
 import androidx.annotation.StringRes
 import app.restaurants.list.RestaurantListEntry
 import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
+import com.alvora.tbapp.features.restaurants.list.network.PoolGroupDetails
+import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantAttribute
 
 /**
  * Implements both UIRestaurant and RestaurantListEntry, so it can sit in the same list as
@@ -16,6 +18,6 @@ internal data class TextHeader(
     val data: String? = null,
     override val shouldShowAll: Boolean = false,
     override val shouldShowInfo: Boolean = false,
-    override val restaurantAttribute: RestaurantAttributesButton? = null,
-    override val poolDetails: PoolDetails? = null,
+    override val restaurantAttribute: RestaurantAttribute? = null,
+    override val poolDetails: PoolGroupDetails? = null,
 ) : UIRestaurant, RestaurantListEntry

@@ -24,7 +24,7 @@ internal class RestaurantListEventsObserver(private val fragment: DineInRestaura
         // there again. repeatOnLifecycle suspends until the view lifecycle is destroyed, so
         // observe() does not return before then.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.value.navigationEvents.collect { navigationEvent ->
+            fragment.viewModel.navigationEvents.collect { navigationEvent ->
                 when (navigationEvent) {
                     is RestaurantListEvent.OnRestaurantClicked -> {
                         // with() puts the restaurant's id and image URLs in scope as the direction

@@ -23,11 +23,11 @@ public final class CarouselItemComposable implements kotlin.jvm.functions.Functi
     public final CarouselItem item;
     public final int index;
     public final RestaurantListUiState group;
-    public final ve0.t_2 onTap;
+    public final kotlin.jvm.functions.Function6 onTap;
     public final kotlin.jvm.functions.Function2 header;
     public final int flags;
 
-    public CarouselItemComposable(CarouselItem item, int index, RestaurantListUiState group, androidx.compose.foundation.lazy.LazyListState scrollState, Context context, ve0.t_2 onTap, kotlin.jvm.functions.Function2 header, boolean enabled, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function3 itemSlot, int flags) {
+    public CarouselItemComposable(CarouselItem item, int index, RestaurantListUiState group, androidx.compose.foundation.lazy.LazyListState scrollState, Context context, kotlin.jvm.functions.Function6 onTap, kotlin.jvm.functions.Function2 header, boolean enabled, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function3 itemSlot, int flags) {
         this.item = item;
         this.index = index;
         this.group = group;

@@ -19,12 +19,12 @@ public final class ContentScreenComposable implements kotlin.jvm.functions.Funct
     public final androidx.compose.foundation.lazy.LazyListState scrollState;
     public final float padding;
     public final kotlin.jvm.functions.Function1 onRestaurantClick;
-    public final ve0.t_2 onItemAction;
+    public final kotlin.jvm.functions.Function6 onItemAction;
     public final kotlin.jvm.functions.Function2 headerSlot;
     public final kotlin.jvm.functions.Function2 footerSlot;
     public final kotlin.jvm.functions.Function1 onScroll;
 
-    public ContentScreenComposable(RestaurantListUiState restaurantGroup, e1.t_2 listState, androidx.compose.foundation.lazy.LazyListState scrollState, float padding, kotlin.jvm.functions.Function1 onRestaurantClick, ve0.t_2 onItemAction, kotlin.jvm.functions.Function2 headerSlot, kotlin.jvm.functions.Function2 footerSlot, kotlin.jvm.functions.Function1 onScroll, boolean enabled, kotlin.jvm.functions.Function2 overlaySlot, kotlin.jvm.functions.Function3 contentSlot, int changed) {
+    public ContentScreenComposable(RestaurantListUiState restaurantGroup, e1.t_2 listState, androidx.compose.foundation.lazy.LazyListState scrollState, float padding, kotlin.jvm.functions.Function1 onRestaurantClick, kotlin.jvm.functions.Function6 onItemAction, kotlin.jvm.functions.Function2 headerSlot, kotlin.jvm.functions.Function2 footerSlot, kotlin.jvm.functions.Function1 onScroll, boolean enabled, kotlin.jvm.functions.Function2 overlaySlot, kotlin.jvm.functions.Function3 contentSlot, int changed) {
         this.restaurantGroup = restaurantGroup;
         this.listState = listState;
         this.scrollState = scrollState;

@@ -25,7 +25,7 @@ public final class FilterBarComposable implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function0 onClear;
     public final kotlin.jvm.functions.Function0 onSearch;
     public final kotlin.jvm.functions.Function1 onTrailing;
-    public final ve0.t_2 leadingSlot;
+    public final kotlin.jvm.functions.Function6 leadingSlot;
     public final kotlin.jvm.functions.Function2 trailingSlot;
     public final kotlin.jvm.functions.Function2 bodySlot;
     public final kotlin.jvm.functions.Function1 onSelect;
@@ -33,7 +33,7 @@ public final class FilterBarComposable implements kotlin.jvm.functions.Function2
     public final int flags;
     public final int flags2;
 
-    public FilterBarComposable(RestaurantListUiState group, String title, e1.t_2 listState, androidx.compose.foundation.lazy.LazyListState scrollState, androidx.compose.ui.unit.Density textStyle, float elevation, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function1 onTrailing, ve0.t_2 leadingSlot, kotlin.jvm.functions.Function2 trailingSlot, kotlin.jvm.functions.Function2 bodySlot, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onHide, boolean isActive, kotlin.jvm.functions.Function2 placeholderSlot, kotlin.jvm.functions.Function3 itemSlot, int flags, int flags2) {
+    public FilterBarComposable(RestaurantListUiState group, String title, e1.t_2 listState, androidx.compose.foundation.lazy.LazyListState scrollState, androidx.compose.ui.unit.Density textStyle, float elevation, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function1 onTrailing, kotlin.jvm.functions.Function6 leadingSlot, kotlin.jvm.functions.Function2 trailingSlot, kotlin.jvm.functions.Function2 bodySlot, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onHide, boolean isActive, kotlin.jvm.functions.Function2 placeholderSlot, kotlin.jvm.functions.Function3 itemSlot, int flags, int flags2) {
         this.group = group;
         this.title = title;
         this.listState = listState;

@@ -24,7 +24,7 @@ public final class MainScreenComposable implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function1 onSearch;
     public final kotlin.jvm.functions.Function0 onRefresh;
     public final kotlin.jvm.functions.Function1 onTabChange;
-    public final ve0.t_2 onLoadMore;
+    public final kotlin.jvm.functions.Function6 onLoadMore;
     public final kotlin.jvm.functions.Function0 onHeaderTap;
     public final kotlin.jvm.functions.Function0 onDetailsTap;
     public final kotlin.jvm.functions.Function0 onCartTap;
@@ -46,7 +46,7 @@ public final class MainScreenComposable implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function3 itemSlot;
     public final int changedFlags;
 
-    public MainScreenComposable(RestaurantListUiState group, boolean showHeader, boolean showFooter, LocationHelper filters, kotlin.jvm.functions.Function1 onFilterChange, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function1 onTabChange, ve0.t_2 onLoadMore, kotlin.jvm.functions.Function0 onHeaderTap, kotlin.jvm.functions.Function0 onDetailsTap, kotlin.jvm.functions.Function0 onCartTap, kotlin.jvm.functions.Function0 onMapTap, kotlin.jvm.functions.Function2 headerSlot, kotlin.jvm.functions.Function2 footerSlot, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function2 emptySlot, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onClearFilters, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function2 listSlot, kotlin.jvm.functions.Function2 bottomSlot, kotlin.jvm.functions.Function1 onPageChange, kotlin.jvm.functions.Function0 onSortTap, kotlin.jvm.functions.Function0 onCloseTap, boolean isRefreshing, kotlin.jvm.functions.Function2 overlaySlot, kotlin.jvm.functions.Function3 itemSlot, int changedFlags) {
+    public MainScreenComposable(RestaurantListUiState group, boolean showHeader, boolean showFooter, LocationHelper filters, kotlin.jvm.functions.Function1 onFilterChange, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function1 onTabChange, kotlin.jvm.functions.Function6 onLoadMore, kotlin.jvm.functions.Function0 onHeaderTap, kotlin.jvm.functions.Function0 onDetailsTap, kotlin.jvm.functions.Function0 onCartTap, kotlin.jvm.functions.Function0 onMapTap, kotlin.jvm.functions.Function2 headerSlot, kotlin.jvm.functions.Function2 footerSlot, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function2 emptySlot, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onClearFilters, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function2 listSlot, kotlin.jvm.functions.Function2 bottomSlot, kotlin.jvm.functions.Function1 onPageChange, kotlin.jvm.functions.Function0 onSortTap, kotlin.jvm.functions.Function0 onCloseTap, boolean isRefreshing, kotlin.jvm.functions.Function2 overlaySlot, kotlin.jvm.functions.Function3 itemSlot, int changedFlags) {
         this.group = group;
         this.showHeader = showHeader;
         this.showFooter = showFooter;

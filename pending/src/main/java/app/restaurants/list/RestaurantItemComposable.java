@@ -21,14 +21,14 @@ public final class RestaurantItemComposable implements kotlin.jvm.functions.Func
     public final androidx.compose.foundation.lazy.LazyListState scrollState;
     public final Context context;
     public final kotlin.jvm.functions.Function1 onClick;
-    public final ve0.t_2 header;
+    public final kotlin.jvm.functions.Function6 header;
     public final UIRestaurant restaurant;
     public final int index;
     public final RestaurantListUiState group;
     public final kotlin.jvm.functions.Function2 detailsSlot;
     public final int flags;
 
-    public RestaurantItemComposable(UIRestaurant restaurant, int index, RestaurantListUiState group, androidx.compose.foundation.lazy.LazyListState scrollState, Context context, kotlin.jvm.functions.Function1 onClick, ve0.t_2 header, kotlin.jvm.functions.Function2 footer, boolean enabled, kotlin.jvm.functions.Function2 detailsSlot, kotlin.jvm.functions.Function3 contentSlot, int flags) {
+    public RestaurantItemComposable(UIRestaurant restaurant, int index, RestaurantListUiState group, androidx.compose.foundation.lazy.LazyListState scrollState, Context context, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function6 header, kotlin.jvm.functions.Function2 footer, boolean enabled, kotlin.jvm.functions.Function2 detailsSlot, kotlin.jvm.functions.Function3 contentSlot, int flags) {
         this.restaurant = restaurant;
         this.index = index;
         this.group = group;

@@ -137,10 +137,10 @@ class RestaurantListEffectsObserver(
                                 // A group page link does nothing while the user has no address.
                                 if (groupPageDeepLink != null && userAddress != null) {
                                     val groupId = groupPageDeepLink.groupId.toInt()
-                                    navigateFromFragment(ActionRestaurantListToGroupPage(groupId, userAddress), fragment)
+                                    navigateFromFragment(RestaurantListToGroupPageAction(groupId, userAddress), fragment)
                                 }
                                 if (miniFeedDeepLink != null) {
-                                    fragment.viewModel.onAction(RestaurantListAction.MiniFeedDeepLinkOpened(miniFeedDeepLink))
+                                    fragment.viewModel.onEvent(RestaurantListAction.SetMiniFeedDeepLink(miniFeedDeepLink))
                                 }
                             } else {
                                 // Not an in-app link: open it outside the app
@@ -182,7 +182,7 @@ class RestaurantListEffectsObserver(
                         // graph id as an extra. Launching through the fragment's launcher returns
                         // the result to the fragment.
                         val intent = Intent(fragment.activity, NewGraphedActivity::class.java)
-                        intent.putExtra("nav_graph_id", R.xml.alvora_credit_manage_nav_graph)
+                        intent.putExtra("nav_graph_id", R.navigation.alvora_credit_manage_nav_graph)
                         intent.putExtra("is_from_res_list", true)
                         fragment.alvoraCreditLauncher.launch(intent)
                     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.alvora.tbapp.R
-import ralvolor.isAtEitherEdge
+import app.ui.compose2.isAtEitherEdge
 
 /**
  * Returns a composable lambda rather than being composable itself, so it can be passed as a slot.

@@ -18,7 +18,8 @@ internal class TrackCarouselSwipeCoroutine(
         // This is checked only once; if no scroll is in progress when run starts, nothing is
         // collected.
         if (listState.isScrollInProgress) {
-            snapshotFlow(StateSupplier(listState, 1))
+            @Suppress("UNCHECKED_CAST")
+            snapshotFlow { StateSupplier(listState, 1).invoke() as Triple<Boolean, Int, Int> }
                 .collectLatest { (selectedForDrag, firstVisible, direction) ->
                     if (selectedForDrag) return@collectLatest
                     // A nonzero direction reports the next item, e.g. firstVisible 3 becomes 4.

@@ -2,16 +2,16 @@ package app.restaurants.minifeed
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import kotlinx.coroutines.flow.first
-import state.Event
+import app.restaurants.minifeed.events.MiniFeedEvent
 
 class OnRestaurantClickedJob(
     private val viewModel: RestaurantListMiniFeedViewModel,
     private val restaurant: Restaurant,
-    private val query: String,
+    private val query: String?,
 ) {
     suspend fun run() {
         viewModel.eventFlow.emit(
-            Event.RestaurantClickedEvent(
+            MiniFeedEvent.OpenRestaurant(
                 restaurant,
                 viewModel.selectedRouteProvider(),
                 viewModel.addressProvider.invoke().first(),

@@ -18,7 +18,7 @@ import app.restaurant.api.RestaurantSorter
 import restaurants.list.analytics.RestaurantListAnalytics
 import app.menu.usecases.ValueMatcher
 import route.usecases.RouteStore
-import state.Event
+import app.restaurants.minifeed.events.MiniFeedEvent
 import state.MiniFeedUiState
 
 class RestaurantListMiniFeedViewModel(
@@ -46,6 +46,6 @@ class RestaurantListMiniFeedViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), MiniFeedUiState())
 
-    val eventFlow = MutableSharedFlow<Event>()
-    val eventChannel: SharedFlow<Event> = eventFlow
+    val eventFlow = MutableSharedFlow<MiniFeedEvent>()
+    val eventChannel: SharedFlow<MiniFeedEvent> = eventFlow
 }

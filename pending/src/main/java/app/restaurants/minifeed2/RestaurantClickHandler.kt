@@ -20,6 +20,6 @@ class RestaurantClickHandler(
      */
     override fun invoke(restaurant: Restaurant) {
         val tag = miniFeedParams?.orderTypeViewTag
-        viewModel.viewModelScope.launch(block = OnRestaurantClickedJob(viewModel, restaurant, tag, null))
+        viewModel.viewModelScope.launch { OnRestaurantClickedJob(viewModel, restaurant, tag).run() }
     }
 }

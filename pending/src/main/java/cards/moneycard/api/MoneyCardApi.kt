@@ -10,7 +10,7 @@ import com.alvora.tbapp.features.cards.moneycard.models.MoneyCardsResponse
 import com.alvora.tbapp.features.cards.moneycard.models.OTLResponse
 import com.alvora.tbapp.features.cards.moneycard.models.OTLRuleBody
 import com.alvora.tbapp.features.cards.moneycard.models.RequestMoneyCardBody
-import network.ApiResponse
+import app.network.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -2,6 +2,7 @@ package features.grouppage.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
+import com.alvora.tbapp.features.grouppage.models.GroupPageResponse
 import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseAppParams
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
@@ -54,7 +55,7 @@ class GroupPageViewModel(
         }
     }
 
-    override fun loadGroupPage(position: LatLng?, groupId: Int) {
+    override fun loadGroupPage(position: LatLng, groupId: Int) {
         // Data is cleared while loading, so a previously loaded page is not shown during the new
         // load.
         val resource = pageState.resource
@@ -68,7 +69,7 @@ class GroupPageViewModel(
                 val pageResponse = withContext(dispatcherProvider.io) {
                     groupPageRepository.fetchLocations(groupId, position)
                 }
-                val uiState = groupPageMapper.handle(pageResponse)
+                val uiState = groupPageMapper.handle(pageResponse as GroupPageResponse)
                 // Re-reads the shared resource after the suspension instead of reusing the earlier
                 // local.
                 val loaded = pageState.resource
@@ -87,7 +88,7 @@ class GroupPageViewModel(
 
     override fun getPageState(): ResourceLiveData<GroupPageUiModel?> = pageState
     override fun isSdfoOpenTimeStripeEnabled(): Boolean =
-        featureFlags.getStateForBooleanFromAppKey(FeatureType.App, "feature_sdfo_open_time_stripe")
+        featureFlags.matches(FeatureType.BooleanFeatureType, "feature_sdfo_open_time_stripe")
 
     override fun getCompanyUserFlow(): MutableStateFlow<Boolean> = companyUserFlowPublic
 

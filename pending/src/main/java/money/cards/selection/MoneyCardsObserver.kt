@@ -27,7 +27,7 @@ class MoneyCardsObserver(private val activity: MoneyCardsManagementActivity) :
                             !it.activated
                         }
                         val navGraph = activity.navController.navInflater.inflate(
-                            R.xml.money_cards_nav_graph
+                            R.navigation.money_cards_nav_graph
                         )
                         // A single activated card opens its management screen directly; several
                         // cards, or any inactive card, start at the selection list.

@@ -6,9 +6,8 @@ import com.alvora.tbapp.features.order.models.ActiveFenteNo
 import com.alvora.tbapp.features.order.models.ActiveOrdersBannerResponse
 import kotlinx.coroutines.withContext
 import order.model.DismissableOrder
-import order.repository.OrderRepository
 
-internal class ActiveOrdersBannersCoroutine(private val repository: OrderRepository) {
+internal class ActiveOrdersBannersCoroutine(private val repository: OrderRepositoryImpl) {
     suspend operator fun invoke() {
         val response = repository.orderApi.getActiveOrdersBanners()
         if (!response.isSuccessfulResponse()) {
@@ -19,7 +18,7 @@ internal class ActiveOrdersBannersCoroutine(private val repository: OrderReposit
 
         val result = mutableListOf<ActiveFenteNo>()
 
-        val bannersList = (response as ApiResponse.Success<ActiveOrdersBannerResponse>).value.activeOrdersBanners
+        val bannersList = (response as ApiResponse.Success<ActiveOrdersBannerResponse>).data.activeOrdersBanners
 
         // Dismissed orders are skipped. Orders with no row are shown and saved as not dismissed,
         // so the next call finds a row for them.

@@ -25,7 +25,7 @@ class BenefitsActivity : BaseFragmentActivity() {
         val graphProvider = navController.navInflater
 
         val goalDestination = graphProvider.inflate(
-            R.xml.benefits_nav_graph,
+            R.navigation.benefits_nav_graph,
         )
 
         // The intent flag picks which screen the graph starts on

@@ -18,6 +18,6 @@ class GroupPageActivity : BaseFragmentActivity() {
         // attached.
         setContentView(R.layout.activity_group_page)
         // Forwards the launching intent's extras as the graph's start arguments.
-        sessionManager.setGraph(R.xml.group_page_nav_graph, intent.extras)
+        sessionManager.setGraph(R.navigation.group_page_nav_graph, intent.extras)
     }
 }

@@ -50,7 +50,7 @@ class RegistrationNavigationActivity : BaseFragmentActivity() {
         bundle.putBoolean("isLogoutUser", args.isLogoutUser)
         bundle.putBoolean("isFromCheckout", args.isFromCheckout)
         bundle.putBoolean("showGuestButton", args.showGuestButton)
-        sessionManager.setGraph(com.alvora.tbapp.R.xml.login_register_nav_graph, bundle)
+        sessionManager.setGraph(com.alvora.tbapp.R.navigation.login_register_nav_graph, bundle)
     }
 
     /**

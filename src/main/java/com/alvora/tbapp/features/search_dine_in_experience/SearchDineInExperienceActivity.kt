@@ -19,7 +19,7 @@ class SearchDineInExperienceActivity : BaseFragmentActivity() {
         // Starts the dine-in search graph with the launching intent's extras as its start
         // arguments.
         sessionManager.setGraph(
-            R.xml.dine_in_experience_search_nav_graph,
+            R.navigation.dine_in_experience_search_nav_graph,
             intent.extras
         )
     }

@@ -37,16 +37,16 @@ class AccountFragment : BaseFragment(R.layout.fragment_account), ActionHandler<A
    * Scoped to the activity, so its state outlives this fragment's view and is shared with the
    * activity; the profile view model is scoped to this fragment.
    */
-  private val accountViewModel: AccountViewModelBase by activityViewModel<AccountViewModelBase>()
-  private val profileViewModel: SharedAccountUpdateViewModel by viewModel<SharedAccountUpdateViewModel>()
+  internal val accountViewModel: AccountViewModelBase by activityViewModel<AccountViewModelBase>()
+  internal val profileViewModel: SharedAccountUpdateViewModel by viewModel<SharedAccountUpdateViewModel>()
 
   /**
    * Launchers are created as property initializers because result launchers must be registered
    * before the fragment is started.
    */
-  private val intentLauncher =
+  internal val intentLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DiscoverResultCallback(this))
-  private val secondIntentLauncher =
+  internal val secondIntentLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CashierResultCallback(this))
 
   override fun onAction(action: AccountAction) {

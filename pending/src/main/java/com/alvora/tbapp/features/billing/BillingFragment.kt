@@ -99,7 +99,7 @@ internal class BillingFragment : BaseFragment(R.layout.fragment_billing), Report
             ?: false
         viewModel.refresh()
         // The loading flag is true only when the screen was opened from the restaurant list.
-        viewModel.isLoading = fromResList
+        viewModel.setLoading(fromResList)
     }
 
     override fun onDestroy() {

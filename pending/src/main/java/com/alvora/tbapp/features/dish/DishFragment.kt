@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import app.tracking.AnalyticsDispatcher
 import app.dish.ui.DismissCallback
+import app.dish.ui.DishFragmentUi
 import dish.viewmodel.BaseDishViewModel
 import dish.viewmodel.DishFragmentArgs
 import java.text.DecimalFormat
@@ -72,14 +73,13 @@ class DishFragment :
         view.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
         binding.root.setContent {
-            DishScreen(
+            DishFragmentUi(
                 viewModel = viewModel,
-                actionViewModel = actionViewModel,
+                assignedUsersViewModel = actionViewModel,
+                args = navArgs,
+                dismissCallback = this,
                 addOnPriceFormat = addOnPriceFormat,
-                priceFormat = priceFormat,
-                onClose = {
-                    dismiss()
-                }
+                priceFormat = priceFormat
             )
         }
     }

@@ -53,7 +53,7 @@ import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.revieworder.model.OrderReviewArgs
 import com.alvora.tbapp.notifications.models.NotificationBody
 import com.alvora.tbapp.notifications.models.NotificationType
-import config.ConfigManager
+import app.update2.AppUpdateController
 import app.lifecycle.CrashReporter
 import app.deeplink.DeepLinkParser
 import deeplink.QaDebugProvider
@@ -69,7 +69,7 @@ import homenav.HomeStateCollector
 import app.home2.InAppUpdateCollector
 import app.home2.InAppUpdateStateCoroutine
 import homenav.IntentSenderResultCallback
-import homenav.LocationViewModel
+import app.home2.HomeNavigationViewModel
 import app.home2.NetworkErrorObserverCoroutine
 import app.home2.ObserveHomeNavigationEvents
 import app.home2.PermissionResultCallback
@@ -89,7 +89,7 @@ import flows.LifecycleFlowCollector
 import localization.LocaleManager
 import app.location.helper.LocationHelper
 import logging.AppLogger
-import mainscreen.MainViewModel
+import app.update.coroutines.BaseViewModel
 import app.extensions.navigateSafely
 import app.extensions.navigateVisibleFragmentSafely
 import app.order.confirmation2.OrderConfirmationFragmentArgs
@@ -125,12 +125,12 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
         "",
     )
 
-    val mainViewModel: MainViewModel by viewModel()
-    val locationViewModel: LocationViewModel by viewModel()
+    val mainViewModel: BaseViewModel by viewModel()
+    val locationViewModel: HomeNavigationViewModel by viewModel()
 
     private val sharedUpdateViewModel: SharedAccountUpdateViewModel by viewModel()
 
-    private val configManager: ConfigManager by inject { parametersOf(this) }
+    val configManager: AppUpdateController by inject { parametersOf(this) }
 
     private val weldaZoProvider: QaDebugProvider by inject()
 
@@ -199,11 +199,11 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
     fun processPendingDeepLinks() {
         pendingRestaurantDeepLink?.let { deepLink ->
             val intent = Intent(this, OrderActivity::class.java).apply {
-                putExtra("restaurant_deep_link", locationViewModel.getAddress() == null)
+                putExtra("restaurant_deep_link", locationViewModel.currentAddress == null)
                 putExtra("restaurant_id", deepLink.restaurantId.toInt())
                 putExtra("deeplink", deepLink)
             }
-            locationViewModel.setSelectedRoute(SelectedRoute.valueOf(deepLink.route.uppercase(Locale.getDefault())))
+            locationViewModel.selectRoute(SelectedRoute.valueOf(deepLink.route.uppercase(Locale.getDefault())))
             intent.putExtra(
                 "selected_route",
                 locationViewModel.selectedRoute.value,
@@ -218,40 +218,40 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
 
             pendingRestaurantListDeepLink?.let { deepLink ->
                 navigateToRestaurantList()
-                locationViewModel.setRestaurantListDeepLink(deepLink)
+                locationViewModel.handleRestaurantListDeepLink(deepLink)
                 pendingRestaurantListDeepLink = null
             }
 
             pendingGroupPageDeepLink?.let { deepLink -> this.openGroupPage(deepLink) }
 
             pendingMiniFeedDeepLink?.let { deepLink ->
-                locationViewModel.setMiniFeedDeepLink(deepLink)
+                locationViewModel.handleMiniFeedDeepLink(deepLink)
                 navigateToRestaurantList()
                 pendingMiniFeedDeepLink = null
             }
 
             pendingMobilePaymentsDeepLink?.let { deepLink ->
-                locationViewModel.setMobilePaymentsDeepLink(deepLink)
+                locationViewModel.handleMobilePaymentsDeepLink(deepLink)
                 pendingMobilePaymentsDeepLink = null
             }
 
             pendingLinkCreditCardDeepLink?.let { deepLink ->
-                locationViewModel.setLinkCreditCardDeepLink(deepLink)
+                locationViewModel.handleCreditCardDeepLink(deepLink)
                 pendingLinkCreditCardDeepLink = null
             }
 
             pendingOrderSuccessDeepLink?.let { deepLink ->
-                locationViewModel.navigateToOrderSuccess(deepLink)
+                locationViewModel.handleOrderSuccessDeepLink(deepLink)
                 pendingOrderSuccessDeepLink = null
             }
 
             pendingAccountDeepLink?.let { deepLink ->
-                locationViewModel.navigateToAccount(deepLink)
+                locationViewModel.handleAccountDeepLink(deepLink)
                 pendingAccountDeepLink = null
             }
 
             pendingAlvoRaCreditDeepLink?.let { deepLink ->
-                locationViewModel.navigateToAlvoRaCredit(deepLink)
+                locationViewModel.handleCreditDeepLink(deepLink)
                 pendingAlvoRaCreditDeepLink = null
             }
 
@@ -273,7 +273,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
     }
 
     fun openGroupPage(deepLink: GroupPageDeepLink) {
-        locationViewModel.getAddress()?.let {
+        locationViewModel.currentAddress?.let {
             val groupId = deepLink.groupId.toInt()
             val args = Bundle()
             args.putInt("group_id", groupId)
@@ -328,7 +328,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
         Intercom.client().setInAppMessageVisibility(Intercom.VISIBLE)
 
         LifecycleFlowCollector(this, locationViewModel.homeStateFlow, HomeStateCollector(this))
-        lifecycleScope.launch(block = ObserveHomeNavigationEvents(this))
+        lifecycleScope.launch { ObserveHomeNavigationEvents(this@HomeNavigationActivity)() }
 
         binding.root.layoutDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
 
@@ -357,24 +357,24 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
             sessionManager.addOnDestinationChangedListener(this)
 
             with(locationViewModel) {
-                selectedRouteEvent.observe(
+                selectedRouteLiveData.observe(
                     this@HomeNavigationActivity,
                     SelectedRouteObserver(this@HomeNavigationActivity),
                 )
                 LifecycleFlowCollector(
                     this@HomeNavigationActivity,
                     deepLinkFlushFlow,
-                    DeepLinkFlushCollector(this@HomeNavigationActivity),
+                    DeepLinkFlushCollector(this@HomeNavigationActivity)::emit,
                 )
                 LifecycleFlowCollector(
                     this@HomeNavigationActivity,
-                    bottomBarTypeFlow,
-                    BottomBarTypeCollector(this@HomeNavigationActivity),
+                    selectedNavBarItemFlow,
+                    BottomBarTypeCollector(this@HomeNavigationActivity)::emit,
                 )
                 LifecycleFlowCollector(
                     this@HomeNavigationActivity,
                     galnoRaAvailableLiveData.asFlow(),
-                    CashierObserver(this@HomeNavigationActivity),
+                    CashierObserver(this@HomeNavigationActivity)::invoke,
                 )
                 LifecycleFlowCollector(
                     this@HomeNavigationActivity,
@@ -389,16 +389,16 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
                 LifecycleFlowCollector(
                     this@HomeNavigationActivity,
                     showRestaurantsListScreenIfNeedEventsFlow,
-                    TransactionEventCollector(this@HomeNavigationActivity),
+                    TransactionEventCollector(this@HomeNavigationActivity)::invoke,
                 )
                 LifecycleFlowCollector(
                     this@HomeNavigationActivity,
                     networkErrorFlow,
-                    NetworkErrorObserverCoroutine(this@HomeNavigationActivity),
+                    NetworkErrorObserverCoroutine(this@HomeNavigationActivity)::emit,
                 )
             }
 
-            locationViewModel.getLocationProviderFlow(locationHelper)
+            locationViewModel.initialize(locationHelper)
 
             binding.homeActivityNewNavigationViewCompose.setContent {
                 HomeNavigationContent(this@HomeNavigationActivity)
@@ -407,17 +407,17 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
 
         LifecycleFlowCollector(
             this,
-            mainViewModel.appUpdateStateFlow,
-            InAppUpdateStateCoroutine(this),
+            mainViewModel.normalEvents,
+            InAppUpdateStateCoroutine(this)::emit,
         )
 
         LifecycleFlowCollector(
             this,
-            mainViewModel.appUpdateCompleteFlow,
-            InAppUpdateCollector(this),
+            mainViewModel.criticalEvents,
+            InAppUpdateCollector(this)::emit,
         )
 
-        configManager.addAppUpdateListener(HomeNavigationCallbacks(this))
+        configManager.setListener(HomeNavigationCallbacks(this))
     }
 
     override fun onNewIntent(newIntent: Intent) {
@@ -435,7 +435,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
             return
         }
 
-        locationViewModel.getLocationProviderFlow(locationHelper)
+        locationViewModel.initialize(locationHelper)
 
         if (newIntent.hasExtra("branch_force_new_session") &&
             newIntent.getBooleanExtra("branch_force_new_session", false)
@@ -453,7 +453,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
         initBranchSession()
 
         if (onBoardingCompleted) {
-            mainViewModel.checkLocationEnabled()
+            mainViewModel.onScreenResumed()
         }
     }
 

@@ -10,11 +10,11 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
 import com.alvora.tbapp.databinding.FragmentOrderHistoryBinding
-import extensions.getCachedColorFromFragment
-import extensions.setStatusBarColor
+import app.extensions.getCachedColor
+import app.extensions.setStatusBarColor2
 import fragment.BaseFragment
 import kotlinx.coroutines.launch
-import app.orderhistory.ui.OrderHistoryContentRenderer
+import app.orderhistory.ui.OrderHistoryUi
 import app.orderhistory.ui.OrderHistoryEventsCollector
 import app.orderhistory.ui.OrderHistoryViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,11 +24,11 @@ internal class OrderHistoryFragment : BaseFragment(R.layout.fragment_order_histo
 
     private val binding: FragmentOrderHistoryBinding by viewBinding(FragmentOrderHistoryBinding::bind)
 
-    private val viewModel: OrderHistoryViewModel by viewModel()
+    internal val viewModel: OrderHistoryViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(getCachedColorFromFragment(R.color.white))
+        setStatusBarColor2(getCachedColor(R.color.white))
     }
 
     override fun onResume() {
@@ -46,21 +46,13 @@ internal class OrderHistoryFragment : BaseFragment(R.layout.fragment_order_histo
         viewModel.loadMore()
 
         binding.root.setContent {
-            OrderHistoryContentRenderer(
-                showSnackbar = ::showSnackbar,
-                parentFragmentManager = parentFragmentManager,
-                viewModel = viewModel,
-                lifecycle = viewLifecycleOwner.lifecycle
-            )
+            OrderHistoryUi(viewModel)
         }
 
         // Tied to the view lifecycle, so collection stops when the view is destroyed, even if the
         // fragment stays.
         viewLifecycleOwner.lifecycleScope.launch {
-            OrderHistoryEventsCollector(
-                lifecycle = viewLifecycleOwner.lifecycle,
-                viewModel = viewModel
-            )
+            OrderHistoryEventsCollector.collectOrders(this@OrderHistoryFragment)
         }
 
         // Logged once per view creation, unlike the screen view above, which repeats on every

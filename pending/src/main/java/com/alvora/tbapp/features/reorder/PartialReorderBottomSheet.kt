@@ -4,7 +4,7 @@ import adapters.PartialReorderAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import androidx.activity.t
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -156,17 +156,17 @@ class PartialReorderBottomSheet :
         override fun invoke(page: Fragment): BottomSheetPartialReorderLayoutBinding {
             val view = page.requireView()
             var missingId = R.id.partial_reorder_bottom_sheet_order_dishes_rcv
-            val dishes = t.f(R.id.partial_reorder_bottom_sheet_order_dishes_rcv, view) as RecyclerView?
+            val dishes = ViewBindings.findChildViewById<View>(view, R.id.partial_reorder_bottom_sheet_order_dishes_rcv) as RecyclerView?
             if (dishes != null) {
                 missingId = R.id.partial_reorder_sheet_reorder_progress_bar
-                val progressBar = t.f(R.id.partial_reorder_sheet_reorder_progress_bar, view) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.partial_reorder_sheet_reorder_progress_bar) as ProgressBar?
                 if (progressBar != null) {
                     missingId = R.id.partial_reorder_sheet_submission_button
                     val submissionButton =
-                        t.f(R.id.partial_reorder_sheet_submission_button, view) as AppCompatTextView?
+                        ViewBindings.findChildViewById<View>(view, R.id.partial_reorder_sheet_submission_button) as AppCompatTextView?
                     if (submissionButton != null) {
                         missingId = R.id.partial_reorder_sheet_toolbar
-                        val toolbar = t.f(R.id.partial_reorder_sheet_toolbar, view) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.partial_reorder_sheet_toolbar) as Toolbar?
                         if (toolbar != null) {
                             // This cast throws if the layout root is not a ConstraintLayout.
                             view as ConstraintLayout

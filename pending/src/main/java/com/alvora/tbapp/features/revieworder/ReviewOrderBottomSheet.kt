@@ -18,7 +18,7 @@ import com.alvora.tbapp.features.revieworder.model.BaseReviewBody
 import com.alvora.tbapp.features.revieworder.model.RestaurantReviewBody
 import com.alvora.tbapp.features.revieworder.model.ReviewBody
 import coroutines.LifecycleScopes
-import databinding.BottomSheetRateOrderBinding
+import com.alvora.tbapp.databinding.BottomSheetRateOrderBinding
 import fa.q_2
 import listeners.NavigationClickListener
 import ratings.RatingChangeListener

@@ -4,7 +4,7 @@ import com.alvora.tbapp.app.extensions.suspendResultOf
 import app.flowstate.Result2
 import app.restaurant.menu.OrderTypeState
 import com.alvora.tbapp.app.restaurant.menu.toAvailability
-import com.alvora.tbapp.dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.alvora.tbapp.features.orderoptions.models.OrderTime
 import orderoptions.repository.OrderTimeRepository
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData

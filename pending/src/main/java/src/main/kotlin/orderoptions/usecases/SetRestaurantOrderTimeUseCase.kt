@@ -2,7 +2,7 @@ package orderoptions.usecases
 
 import com.alvora.tbapp.app.extensions.toCompletable
 import app.flowstate.UiResult
-import com.alvora.tbapp.dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.alvora.tbapp.features.orderoptions.models.OrderTime
 import orderoptions.repository.OrderTimeRepository
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData

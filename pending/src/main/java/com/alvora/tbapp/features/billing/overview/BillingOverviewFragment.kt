@@ -29,7 +29,7 @@ import norsara.com.core.views.show
 import kotlinx.coroutines.flow.combine
 import labels.CardLabel
 import mathutils.toProgressValue
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import results.DataResult
 import spans.CenteredImageSpan
 import spans.CustomClickableSpan
@@ -44,7 +44,7 @@ class BillingOverviewFragment : BaseBindingFragment(R.layout.fragment_billing_ov
     private val bindingDelegate = viewBinding(FragmentBillingOverviewBinding::bind)
     private val binding by bindingDelegate
 
-    private val viewModel by sharedViewModel<BillingViewModel>()
+    private val viewModel by activityViewModel<BillingViewModel>()
 
     private lateinit var cardSelectionAdapter: CardSelectionAdapter
 

@@ -44,7 +44,7 @@ import java.text.DecimalFormat
 import navigation.BarCodeArgs
 import navigation.OrderReviewArgs
 import navigation.TerminalTransactionArgs
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import state.LoadState
 import analytics.AnalyticsTracker
 import viewmodels.BillingViewModel
@@ -54,7 +54,7 @@ class BillingTransactionsFragment : BaseBindingFragment(R.layout.fragment_billin
     private lateinit var transactionsAdapter: TransactionsAdapter
     private lateinit var cardSelectionAdapter: BillingTransactionsFragment.CardSelectionAdapter
 
-    private val viewModel by sharedViewModel<BillingViewModel>()
+    private val viewModel by activityViewModel<BillingViewModel>()
     /**
      * Shows up to two decimals and drops trailing zeros, e.g. 12.5 becomes "₪12.5" and 7.0 becomes
      * "₪7".

@@ -26,7 +26,7 @@ class MoneyCardsManagementActivity : BaseFragmentActivity() {
         // graph.
         if (resultCode == Activity.RESULT_OK) {
             val intent = Intent(this, NewGraphedActivity::class.java)
-            intent.putExtra("nav_graph_id", R.xml.billing_report_nav_graph)
+            intent.putExtra("nav_graph_id", R.navigation.billing_report_nav_graph)
             startActivity(intent)
         }
     }

@@ -124,11 +124,11 @@ class LoginFragment :
         setNavigationBarColor2(getCachedColor(R.color.white))
         // Registered in onCreate and removed in onDestroy, so Facebook callbacks reach this
         // fragment only while it exists.
-        facebookSession.callbacks.listeners.add(this)
+        facebookSession.listeners.items.add(this)
     }
 
     override fun onDestroy() {
-        facebookSession.callbacks.listeners.remove(this)
+        facebookSession.listeners.items.remove(this)
         super.onDestroy()
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
-import com.alvora.tbapp.base.activity.BaseNavigationActivity
+import app.base.BaseFragmentActivity
 import com.alvora.tbapp.databinding.FragmentRestaurantListBinding
 import com.alvora.tbapp.features.deeplink.models.RestaurantDeepLink
 import com.alvora.tbapp.features.deeplink.models.RestaurantListDeepLink
@@ -48,7 +48,7 @@ class RestaurantListFragment : BaseFragment(R.layout.fragment_restaurant_list) {
 
     fun navigateToRestaurant(deeplinkDataSealed: RestaurantDeepLink) {
         val intent = Intent(requireContext(), OrderActivity::class.java)
-        intent.putExtra("address", viewModel.state.value.uiState.address)
+        intent.putExtra("address", viewModel.state.value.uiState.userAddress)
         intent.putExtra("get_restaurant_profile", true)
         intent.putExtra("restaurant_id", deeplinkDataSealed.restaurantId.toInt())
 
@@ -57,7 +57,7 @@ class RestaurantListFragment : BaseFragment(R.layout.fragment_restaurant_list) {
         val selectedRoute =
             SelectedRoute.valueOf(deeplinkDataSealed.route.uppercase(Locale.getDefault()))
 
-        viewModel.onAction(RestaurantListAction.SetCurrentRoute(selectedRoute))
+        viewModel.onEvent(RestaurantListAction.SetCurrentRoute(selectedRoute))
         intent.putExtra("selected_route", selectedRoute.value)
         startActivity(intent)
     }
@@ -78,15 +78,15 @@ class RestaurantListFragment : BaseFragment(R.layout.fragment_restaurant_list) {
                     // Only a different route triggers a reload, in this order: set the route, load
                     // its preferences, then refresh.
                     if(viewModel.state.value.uiState.selectedRoute != selectedRoute) {
-                        viewModel.onAction(
+                        viewModel.onEvent(
                             RestaurantListAction.SetCurrentRoute(selectedRoute)
                         )
 
-                        viewModel.onAction(
+                        viewModel.onEvent(
                             RestaurantListAction.LoadPreferences(selectedRoute)
                         )
 
-                        viewModel.onAction(
+                        viewModel.onEvent(
                             RestaurantListAction.OnPullToRefresh
                         )
                     }
@@ -96,13 +96,13 @@ class RestaurantListFragment : BaseFragment(R.layout.fragment_restaurant_list) {
             }
 
             deeplinkDataSealed.cuisine?.let { cuisine ->
-                viewModel.onAction(RestaurantListAction.RefreshRestaurants)
-                viewModel.onAction(RestaurantListAction.AddCuisineFilterById(cuisine))
+                viewModel.onEvent(RestaurantListAction.RefreshRestaurants)
+                viewModel.onEvent(RestaurantListAction.AddCuisineFilterById(cuisine))
             }
 
             deeplinkDataSealed.possiblePreferencesList?.let { preferencesList: List<String> ->
                 preferencesList.forEach { preference ->
-                    viewModel.onAction(RestaurantListAction.AddPreferenceFilterById(preference)) }
+                    viewModel.onEvent(RestaurantListAction.AddPreferenceFilterById(preference)) }
 
             }
     }
@@ -110,8 +110,8 @@ class RestaurantListFragment : BaseFragment(R.layout.fragment_restaurant_list) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.onAction(RestaurantListAction.ObserveUser(viewLifecycleOwner))
-        this.activityNavigator = LocationHelper(requireActivity() as BaseNavigationActivity)
+        viewModel.onEvent(RestaurantListAction.ObserveUser(viewLifecycleOwner))
+        this.activityNavigator = LocationHelper(requireActivity() as BaseFragmentActivity)
 
         preferenceConfig = DeepLinkParser(
             resources.getStringArray(R.array.deep_link_preferences_keys).toList(),
@@ -131,6 +131,6 @@ class RestaurantListFragment : BaseFragment(R.layout.fragment_restaurant_list) {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from an activity started from this screen.
-        viewModel.onAction(RestaurantListAction.OnAllCuisinesClicked)
+        viewModel.onEvent(RestaurantListAction.OnAllCuisinesClicked)
     }
 }

@@ -225,7 +225,7 @@ class ShoppingCartFragmentMandatoryFlow : BaseBindingFragment(R.layout.fragment_
                 ShoppingCartEvent.NavigateToCheckout -> {
                     navigateSafely(
                         ActionShoppingCartFragmentToCheckoutFragment(
-                            cartViewModelLazy.value.flowArgs
+                            cartViewModelLazy.value.isReorder
                         ),
                         this
                     )

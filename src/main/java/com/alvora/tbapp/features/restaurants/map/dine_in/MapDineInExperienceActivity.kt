@@ -16,7 +16,7 @@ class MapDineInExperienceActivity : BaseFragmentActivity() {
         window.statusBarColor = Color.TRANSPARENT
         setContentView(R.layout.activity_map_dine_in_experience)
         // The activity's intent extras become the arguments of the graph's start destination.
-        sessionManager.setGraph(R.xml.dine_in_experience_map_nav_graph, intent.extras)
+        sessionManager.setGraph(R.navigation.dine_in_experience_map_nav_graph, intent.extras)
     }
 
     override val containerId: Int

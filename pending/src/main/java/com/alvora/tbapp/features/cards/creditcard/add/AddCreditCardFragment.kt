@@ -16,8 +16,8 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.cards.listener.CardActionListener
-import cardtype.CardType
+import com.alvora.library.views.CardActionListener
+import jp.CardType
 import clicks.SingleClickListener
 import com.alvora.library.models.CreditCard as LibraryCreditCard
 import com.alvora.tbapp.R
@@ -275,7 +275,7 @@ class AddCreditCardFragment :
                         // Clicking stays off and progress stays on until showError or a back press
                         // from the WebView restores them.
                         addCard.isClickable = false
-                        addCard.setShowProgress(true)
+                        addCard.showProgress = true
                         if (error.isVisible) {
                             error.hide()
                         }
@@ -353,7 +353,7 @@ class AddCreditCardFragment :
     ) {
         binding.run {
             addCreditCardFragmentWebView.loadUrl(url)
-            addCreditCardFragmentAddCardButton.setShowProgress(true)
+            addCreditCardFragmentAddCardButton.showProgress = true
             addCreditCardFragmentWebView.isVisible = show
         }
     }
@@ -366,7 +366,7 @@ class AddCreditCardFragment :
         binding
             .run {
                 addCreditCardFragmentAddCardButton.isClickable = true
-                addCreditCardFragmentAddCardButton.setShowProgress(false)
+                addCreditCardFragmentAddCardButton.showProgress = false
                 // Maps the error code returned when adding the card to a message
                 val message =
                     with(addCreditCardHelper.context) {
@@ -417,7 +417,7 @@ class AddCreditCardFragment :
                     }
                     addCreditCardFragmentAddCardButton.apply {
                         isClickable = true
-                        setShowProgress(false)
+                        showProgress = false
                     }
                     true
                 }

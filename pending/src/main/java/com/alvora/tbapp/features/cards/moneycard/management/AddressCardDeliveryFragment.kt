@@ -13,7 +13,7 @@ import fragment.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentAddressCardDeliveryBinding
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class AddressCardDeliveryFragment :
     BaseFragment(R.layout.fragment_address_card_delivery),
@@ -26,8 +26,8 @@ class AddressCardDeliveryFragment :
     /**
      * Activity-scoped, so card state is shared with other fragments of the same host activity.
      */
-    private val cardViewModel by sharedViewModel<MoneyCardViewModel>()
-    private val deliveryViewModel by sharedViewModel<AddressesListViewModel>()
+    private val cardViewModel by activityViewModel<MoneyCardViewModel>()
+    private val deliveryViewModel by activityViewModel<AddressesListViewModel>()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,12 +2,13 @@ package com.alvora.tbapp.features.cards.moneycard.management
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import androidx.navigation.fragment.navArgs
 import app.tracking.AnalyticsDispatcher
 import analytics2.AnalyticsEvent
 import analytics2.TrackerType
 import app.moneycard4.MoneyCardViewModel
-import app.clicks.SafeClickListener
+import clicks.SafeClickListener
 import moneycard.management.CancelMoneyCardBottomSheetArgs
 import moneycard.management.CancelMoneyCardResultObserver
 import app.ui.bottomsheet.HeaderBottomSheetFragment
@@ -15,11 +16,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
 import com.alvora.tbapp.databinding.BottomSheetCancelCardBinding
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class CancelMoneyCardBottomSheet : HeaderBottomSheetFragment(R.layout.bottom_sheet_cancel_card) {
 
-    private val binding by viewBinding(BottomSheetCancelCardBinding::bind)
+    internal val binding by viewBinding(BottomSheetCancelCardBinding::bind)
 
     private val navArgs by navArgs<CancelMoneyCardBottomSheetArgs>()
 
@@ -27,14 +28,14 @@ class CancelMoneyCardBottomSheet : HeaderBottomSheetFragment(R.layout.bottom_she
      * Shared with the host activity, so the result of updateCard is visible to other screens
      * there.
      */
-    private val viewModel by sharedViewModel<MoneyCardViewModel>()
+    private val viewModel by activityViewModel<MoneyCardViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             cancelCardSheetDeclineButton.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick(clickedView: View) {
-                    ac0.k.a(this@CancelMoneyCardBottomSheet).f()
+                    findNavController(this@CancelMoneyCardBottomSheet).navigateUp()
                 }
             })
             cancelCardSheetSubmitButton.setOnClickListener(object : SafeClickListener() {
@@ -60,6 +61,6 @@ class CancelMoneyCardBottomSheet : HeaderBottomSheetFragment(R.layout.bottom_she
 
         // Bound to viewLifecycleOwner so the observer is removed with the sheet's view, and a
         // recreated view doesn't add a second one.
-        viewModel.cardState.observe(viewLifecycleOwner, CancelMoneyCardResultObserver(this))
+        viewModel.getCardState().observe(viewLifecycleOwner, CancelMoneyCardResultObserver(this))
     }
 }

@@ -7,16 +7,17 @@ import androidx.navigation.fragment.navArgs
 import app.extensions.navigateFragmentSafely
 import app.extensions.navigateWithAction
 import app.moneycard4.MoneyCardViewModel
+import cards.moneycard.ui.renderMoneyCard
 import app.tracking.AnalyticsDispatcher
 import analytics2.AnalyticsEvent
 import analytics2.TrackerType
 import by.kirich1409.viewbindingdelegate.viewBinding
 import fragment.BaseFragment
 import flows.LifecycleFlowCollector
-import moneycard.management.CancelCardAction
+import moneycard.management.ActionMoneyCardManagementFragmentToCancelMoneyCardBottomSheet as CancelCardAction
 import moneycard.management.MoneyCardManagementContent
 import moneycard.management.MoneyCardManagementFragmentArgs
-import moneycard.management.RequestCardAction
+import moneycard.management.ActionMoneyCardManagementFragmentToAddressCardDeliveryFragment as RequestCardAction
 import moneycard2.MoneyCardActionCallback
 import navigation.MoneyCardNavArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -106,7 +107,7 @@ class MoneyCardManagementFragment : BaseFragment(R.layout.fragment_money_card_ma
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.composeView.setContent { MoneyCardManagementContent() }
+        binding.composeView.setContent { renderMoneyCard(viewModel, moneyCard, this) }
 
         // Collects the view model's events while the view lifecycle is active
         LifecycleFlowCollector(viewLifecycleOwner, viewModel.events) {

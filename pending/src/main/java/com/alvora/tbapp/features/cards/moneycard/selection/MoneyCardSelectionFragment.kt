@@ -6,13 +6,14 @@ import androidx.navigation.fragment.navArgs
 import app.activation.ActivateMoneyCardFragmentArgs
 import app.extensions.navigate
 import app.extensions.navigateFragmentSafely
+import app.moneycard2.MoneyCardList
 import app.viewbinding.FragmentViewBindings
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCardType
 import com.alvora.tbapp.features.registration.models.RegistrationSource
 import fragment.BaseFragment
-import moneycard.selection.MoneyCardSelectedAction
+import moneycard.selection.ActionMoneyCardSelectionFragmentToMoneyCardManagementFragment as MoneyCardSelectedAction
 import moneycard.selection.MoneyCardSelectionContent
 import moneycard.selection.MoneyCardSelectionFragmentArgs
 import moneycard.selection.MoneyCardSelectionView
@@ -35,12 +36,12 @@ class MoneyCardSelectionFragment : BaseFragment(R.layout.fragment_moeny_card_lis
 			// Only fixed defaults are passed here: side-menu source and default card type. No
 			// field of the picked card goes into these arguments.
 			navigateFragmentSafely(
-				targetNavGraphId = R.id.activate_money_card_nav_graph,
-				argsBundle = ActivateMoneyCardFragmentArgs(
-					preservePushState = false,
-					activated = false,
-					registrationSource = RegistrationSource.SIDE_MENU.displayName,
-					moneyCardType = MoneyCardType.DEFAULT.type
+				to = R.id.activate_money_card_nav_graph,
+				args = ActivateMoneyCardFragmentArgs(
+					userActivation = false,
+					updatePasswordNeeded = false,
+					source = RegistrationSource.SIDE_MENU.displayName,
+					cardType = MoneyCardType.DEFAULT.type
 				).toBundle()
 			)
 		}
@@ -49,7 +50,7 @@ class MoneyCardSelectionFragment : BaseFragment(R.layout.fragment_moeny_card_lis
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.root.setContent {
-			MoneyCardSelectionContent(moneyCardSelectionView = this)
+			MoneyCardList(selectionViewModel.moneyCards.asList(), this)
 		}
 	}
 }

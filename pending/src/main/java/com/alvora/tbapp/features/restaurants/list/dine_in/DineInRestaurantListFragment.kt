@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
-import com.alvora.tbapp.base.activity.BaseNavigationActivity
+import app.base.BaseFragmentActivity
 import com.alvora.tbapp.databinding.FragmentDineInRestaurantListBinding
 import app.restaurants.dinein2.DineInViewModelBase
 import app.restaurants.dinein2.RestaurantListEventsObserver
@@ -24,7 +24,7 @@ class DineInRestaurantListFragment : BaseFragment(R.layout.fragment_dine_in_rest
      * Activity-scoped: the same instance survives view recreation and is shared with the
      * activity's other fragments.
      */
-    private val viewModel by activityViewModel<DineInViewModelBase>()
+    val viewModel by activityViewModel<DineInViewModelBase>()
 
     /**
      * Assigned in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
@@ -44,7 +44,7 @@ class DineInRestaurantListFragment : BaseFragment(R.layout.fragment_dine_in_rest
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This cast throws if the fragment is hosted by any other activity.
-        val baseActivity: BaseNavigationActivity = (requireActivity() as BaseNavigationActivity)
+        val baseActivity: BaseFragmentActivity = (requireActivity() as BaseFragmentActivity)
         navigator = LocationHelper(baseActivity)
         val composeView = binding.root
         composeView.setContent {

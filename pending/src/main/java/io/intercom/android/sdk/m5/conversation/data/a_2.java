@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.m5.conversation.data;
 
-import if0.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.intercom.android.sdk.m5.helpcenter.states.CollectionDetailsRow;
 import io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleRowComponentKt;
@@ -25,7 +25,7 @@ public final class a_2 implements Function0 {
     public final Object invoke() {
         switch (a) {
             case 0:
-                return ConversationRepository.a((ConversationRepository) b, (h0_2) c);
+                return ConversationRepository.a((ConversationRepository) b, (CoroutineScope) c);
             default:
                 return ArticleRowComponentKt.a((l_2) b, (CollectionDetailsRow.ArticleRow) c);
         }

@@ -8,12 +8,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.orderconfirmation.OrderConfirmationViewModel
-import app.order.confirmation2.DeliveryJobCollector
+import app.order.confirmation2.ScooberJobCollector
 import app.order.confirmation2.FlagRefreshCollector
 import app.order.confirmation2.OrderEventCollector
 import app.order.confirmation2.OrderConfirmationFragmentArgs
 import app.preorder.ScreenContent
-import app.review.ReviewManager
+import app.review.InAppReviewManager
 import app.tracking.AnalyticsDispatcher
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
@@ -36,7 +36,7 @@ class OrderConfirmationFragment :
 
     internal val args by navArgs<OrderConfirmationFragmentArgs>()
 
-    private val trackerService: ReviewManager by inject()
+    internal val trackerService: Lazy<InAppReviewManager> = inject()
 
     override fun dismiss() {
         // With no previous entry in the back stack, navigateUp has nothing to return to here, so
@@ -58,6 +58,8 @@ class OrderConfirmationFragment :
             // the order.
             viewModelScope.launch {
                 app.orderconfirmation.OnCreatedCoroutine(
+                    this,
+                    this@with,
                     args.orderId,
                     viewLifecycleOwner,
                     args.isFromCheckout,
@@ -81,13 +83,13 @@ class OrderConfirmationFragment :
         // Tied to the view lifecycle, so collection stops in onDestroyView and is registered again
         // for each new view.
         FlowObserver(viewLifecycleOwner, viewModel.jobResponseFlow) {
-            DeliveryJobCollector(it, ::dismiss)
+            ScooberJobCollector(this).collect(it)
         }
         FlowObserver(viewLifecycleOwner, viewModel.uiStateFlow) {
-            FlagRefreshCollector(it, viewModel::refresh)
+            FlagRefreshCollector(this).collect(it)
         }
         FlowObserver(viewLifecycleOwner, viewModel.eventFlow) {
-            OrderEventCollector(it, this@OrderConfirmationFragment::setFragmentResult)
+            OrderEventCollector(this@OrderConfirmationFragment).collect(it)
         }
     }
 

@@ -10,13 +10,13 @@ import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.t
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LifecycleObserver
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
@@ -35,7 +35,7 @@ import spans.appendStylized
  */
 class OrderDetailsView
 @JvmOverloads
-constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0), i0_2 {
+constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0), LifecycleObserver {
 
     val binding: OrderDetailsViewBinding
 
@@ -43,28 +43,28 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         LayoutInflater.from(context).inflate(R.layout.view_order_details, this)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val odDisclaimer: ConstraintLayout = t.f(R.id.order_confirmation_page_od_disclaimer, this)
+        val odDisclaimer: ConstraintLayout = ViewBindings.findChildViewById(this, R.id.order_confirmation_page_od_disclaimer)
             ?: throw missingView(R.id.order_confirmation_page_od_disclaimer)
         // The image is only checked for presence and is not kept in the binding.
-        t.f<AppCompatImageView>(R.id.order_confirmation_page_od_disclaimer_img, this)
+        ViewBindings.findChildViewById<AppCompatImageView>(this, R.id.order_confirmation_page_od_disclaimer_img)
             ?: throw missingView(R.id.order_confirmation_page_od_disclaimer_img)
-        val odDisclaimerText: AppCompatTextView = t.f(R.id.order_confirmation_page_od_disclaimer_text, this)
+        val odDisclaimerText: AppCompatTextView = ViewBindings.findChildViewById(this, R.id.order_confirmation_page_od_disclaimer_text)
             ?: throw missingView(R.id.order_confirmation_page_od_disclaimer_text)
-        val addressDetails: AppCompatTextView = t.f(R.id.view_order_address_details, this)
+        val addressDetails: AppCompatTextView = ViewBindings.findChildViewById(this, R.id.view_order_address_details)
             ?: throw missingView(R.id.view_order_address_details)
-        val deliveryNotes: AppCompatTextView = t.f(R.id.view_order_delivery_notes, this)
+        val deliveryNotes: AppCompatTextView = ViewBindings.findChildViewById(this, R.id.view_order_delivery_notes)
             ?: throw missingView(R.id.view_order_delivery_notes)
-        val detailsTitle: AppCompatTextView = t.f(R.id.view_order_details_title, this)
+        val detailsTitle: AppCompatTextView = ViewBindings.findChildViewById(this, R.id.view_order_details_title)
             ?: throw missingView(R.id.view_order_details_title)
-        val futureDisclaimer: AppCompatTextView = t.f(R.id.view_order_future_disclaimer, this)
+        val futureDisclaimer: AppCompatTextView = ViewBindings.findChildViewById(this, R.id.view_order_future_disclaimer)
             ?: throw missingView(R.id.view_order_future_disclaimer)
-        val orderArrival: AppCompatTextView = t.f(R.id.view_order_order_arrival, this)
+        val orderArrival: AppCompatTextView = ViewBindings.findChildViewById(this, R.id.view_order_order_arrival)
             ?: throw missingView(R.id.view_order_order_arrival)
-        val orderTime: AppCompatTextView = t.f(R.id.view_order_order_time, this)
+        val orderTime: AppCompatTextView = ViewBindings.findChildViewById(this, R.id.view_order_order_time)
             ?: throw missingView(R.id.view_order_order_time)
-        val restaurantName: AppCompatTextView = t.f(R.id.view_order_restaurant_name, this)
+        val restaurantName: AppCompatTextView = ViewBindings.findChildViewById(this, R.id.view_order_restaurant_name)
             ?: throw missingView(R.id.view_order_restaurant_name)
-        val restaurantPhone: AppCompatTextView = t.f(R.id.view_order_restaurant_phone, this)
+        val restaurantPhone: AppCompatTextView = ViewBindings.findChildViewById(this, R.id.view_order_restaurant_phone)
             ?: throw missingView(R.id.view_order_restaurant_phone)
         // The argument order must match the binding's constructor parameters. Most are the same
         // type, so a swap would still compile.

@@ -4,7 +4,7 @@ import adapters.OrderItemsAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.activity.t
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -28,9 +28,9 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         LayoutInflater.from(context).inflate(R.layout.view_order_items, this)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val recyclerView: RecyclerView = t.f(R.id.order_items_view_rcv, this)
+        val recyclerView: RecyclerView = ViewBindings.findChildViewById(this, R.id.order_items_view_rcv)
             ?: throw missingView(R.id.order_items_view_rcv)
-        t.f<AppCompatTextView>(R.id.order_items_view_title, this)
+        ViewBindings.findChildViewById<AppCompatTextView>(this, R.id.order_items_view_title)
             ?: throw missingView(R.id.order_items_view_title)
 
         // Must be assigned before the apply block below reads it.

@@ -4,7 +4,7 @@ import adapters.OrderPaymentsAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.activity.t
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -24,9 +24,9 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
         LayoutInflater.from(context).inflate(R.layout.view_order_payments, this)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val recyclerView: RecyclerView = t.f(R.id.order_payments_view_rcv, this)
+        val recyclerView: RecyclerView = ViewBindings.findChildViewById(this, R.id.order_payments_view_rcv)
             ?: throw missingView(R.id.order_payments_view_rcv)
-        t.f<AppCompatTextView>(R.id.order_payments_view_title, this)
+        ViewBindings.findChildViewById<AppCompatTextView>(this, R.id.order_payments_view_title)
             ?: throw missingView(R.id.order_payments_view_title)
 
         // Created once and attached directly, with no divider decoration, unlike the dishes list.

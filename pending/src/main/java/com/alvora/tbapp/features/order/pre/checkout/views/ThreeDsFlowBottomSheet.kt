@@ -10,7 +10,8 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentThreeDsFlowBottomSheetBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import checkout.navigation.ThreeDsFlowBottomSheetArgs
-import checkout.navigation.ThreeDsFlowContent
+import checkout.navigation.ThreeDsDismissAction
+import app.checkout.ThreeDsFlowScreen
 
 internal class ThreeDsFlowBottomSheet : HeaderBottomSheetFragment(R.layout.fragment_three_ds_flow_bottom_sheet) {
     private val binding: FragmentThreeDsFlowBottomSheetBinding by viewBinding(FragmentThreeDsFlowBottomSheetBinding::bind)
@@ -26,7 +27,7 @@ internal class ThreeDsFlowBottomSheet : HeaderBottomSheetFragment(R.layout.fragm
         // The binding only works once the view exists, so the content is set here rather than in
         // onCreate.
         binding.threeDsBsComposeView.setContent {
-            ThreeDsFlowContent(parentFragment = this)
+            ThreeDsFlowScreen.ThreeDsFlow(args.threeDsUrl, viewModel) { ThreeDsDismissAction(this).invoke() }
         }
     }
 }

@@ -1,0 +1,11 @@
+package ui.lazy.list
+
+import app.flowstate.UiState
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Collects a flow of [UiState] values, handing each state to [action] in order.
+ */
+suspend fun <T> Flow<UiState<T>>.collectUiState(action: suspend (UiState<T>) -> Unit) {
+    collect { state -> action(state) }
+}

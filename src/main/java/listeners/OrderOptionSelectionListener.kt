@@ -1,0 +1,6 @@
+package listeners
+
+/**
+ * Receives the order option chosen in an OrderOptionSelectionView.
+ */
+interface OrderOptionSelectionListener
