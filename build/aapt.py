@@ -37,7 +37,7 @@ def fix_library_res(src, dst, known, newer, macros):
             shutil.copyfile(path, out)
             continue
         text = open(path, encoding="utf-8", errors="replace").read()
-        text = re.sub(r"<id name=\"([^\"]+)\"\s*/>", r'<item type="id" name="\1"/>', text)
+        text = re.sub(r"<id name=\"([^\"]+)\"\s*(/>|>\s*</id>)", r'<item type="id" name="\1"/>', text)
         # aapt2-only values: font aliases, macros (substituted where they are used), formats on android: attrs
         text = re.sub(r"<font name=\"([^\"]+)\">([^<]*)</font>", r'<item type="font" name="\1">\2</item>', text)
         text = re.sub(r"\s*<macro name=\"[^\"]+\">[^<]*</macro>", "", text)
@@ -47,25 +47,23 @@ def fix_library_res(src, dst, known, newer, macros):
         text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
         if os.sep + "layout" in os.sep + rel or rel.startswith("xml"):
             text = text.replace('"@id/', '"@+id/')  # aapt2 takes forward references without the +
-        text = re.sub(r"<id name=\"([^\"]+)\"\s*>\s*</id>", r'<item type="id" name="\1"/>', text)
 
-        def repl(m):
-            name = m.group(2)
-            if name in known:
-                return m.group(0)
-            newer.add(name)
-            return m.group(1) + "android_" + name
-        # android:xxx as an attribute name, as an <item name="android:xxx">, and as <attr name="android:xxx"/>
-        text = re.sub(r'(\s)android:(\w+)(?==")', lambda m: m.group(0) if m.group(2) in known else (newer.add(m.group(2)) or m.group(1) + "app_android_" + m.group(2)), text)
-        text = re.sub(r'(name=")android:(\w+)', repl, text)
-        text = re.sub(r'(\?)android:attr/(\w+)', lambda m: m.group(0) if m.group(2) in known else (newer.add(m.group(2)) or "?attr/android_" + m.group(2)), text)
-        text = re.sub(r'(\?)android:(\w+)(?=")', lambda m: m.group(0) if m.group(2) in known else (newer.add(m.group(2)) or "?attr/android_" + m.group(2)), text)
-        if "app_android_" in text:
-            # an attribute on an element: use the local attribute in the res-auto namespace
-            if 'xmlns:app_android_ns' not in text:
-                text = re.sub(r"(<\w[\w.:\-]*)", r'\1 xmlns:appns="http://schemas.android.com/apk/res-auto"', text, count=1) \
-                    if 'xmlns:appns=' not in text else text
-            text = text.replace("app_android_", "appns:android_")
+        def local(pattern, replacement):
+            """Framework attributes newer than API 29 become local ones named android_NAME."""
+            def swap(m):
+                if m.group(2) in known:
+                    return m.group(0)
+                newer.add(m.group(2))
+                return replacement.format(m.group(1), m.group(2))
+            return re.sub(pattern, swap, text)
+        # android:xxx as an attribute on an element, as <item name="android:xxx"> / <attr name="android:xxx"/>,
+        # and as a theme reference
+        text = local(r'(\s)android:(\w+)(?==")', "{0}appns:android_{1}")
+        text = local(r'(name=")android:(\w+)', "{0}android_{1}")
+        text = local(r'(\?)android:attr/(\w+)', "?attr/android_{1}")
+        text = local(r'(\?)android:(\w+)(?=")', "?attr/android_{1}")
+        if "appns:android_" in text and 'xmlns:appns=' not in text:
+            text = re.sub(r"(<\w[\w.:\-]*)", r'\1 xmlns:appns="http://schemas.android.com/apk/res-auto"', text, count=1)
         open(out, "w", encoding="utf-8").write(text)
 
 
