@@ -36,4 +36,10 @@ class SharedAccountUpdateViewModel : ViewModel() {
     fun cashierCardUpdate() {
         accountUpdates.tryEmit(Unit)
     }
+
+    /** Drops the requests and updates not yet taken, so the screens start afresh. */
+    fun reset() {
+        supportChat.resetReplayCache()
+        accountUpdates.resetReplayCache()
+    }
 }

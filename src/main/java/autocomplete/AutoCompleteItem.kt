@@ -8,5 +8,5 @@ sealed class AutoCompleteItem {
 
   object Spacer : AutoCompleteItem()
 
-  data class AutoCompleteLocationItem(val text: String, val placeId: String) : AutoCompleteItem()
+  data class LocationItem(val text: String, val placeId: String) : AutoCompleteItem()
 }

@@ -5,6 +5,7 @@ import com.alvora.tbapp.features.restaurants.list.network.RestaurantListResponse
 import com.alvora.tbapp.features.restaurants.list.network.SearchRestaurantDataInfo
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
+import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
 
 /**
  * Utility for restaurant search operations.
@@ -24,7 +25,7 @@ object RestaurantSearchUtil {
         items: ArrayList<Restaurant>,
         mapper: RestaurantMapper,
         currentRoute: () -> SelectedRoute
-    ): List<Restaurant> {
+    ): List<UIRestaurant> {
         // Create search response structure
         val searchResponse = RestaurantListResponse(
             true,

@@ -15,4 +15,7 @@ object RestaurantDataUtils {
 
     /** The restaurant delivers through the courier service. */
     fun isScooberEligible(restaurant: RestaurantData): Boolean = restaurant.isScoober
+
+    /** No restaurant is loaded (the menu's cart count is then 0). */
+    fun isEmpty(restaurant: RestaurantData?): Boolean = restaurant == null
 }

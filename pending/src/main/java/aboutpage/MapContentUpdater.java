@@ -1,7 +1,7 @@
 package aboutpage;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.restaurant.about.RestaurantAboutCallbacks;
 
@@ -31,7 +31,7 @@ public final class MapContentUpdater implements Function2 {
                 ((Integer) changed).intValue();
                 // The changed argument must be an Integer or the cast above throws; its value is
                 // not forwarded, and a fixed 1 is passed instead.
-                RestaurantAboutPageSheetUi.CreateRestaurantAboutPageUi(viewModel, title, item, (Composer) composer, i3_2.b(1));
+                RestaurantAboutPageSheetUiKt.CreateRestaurantAboutPageUi(viewModel, title, item, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

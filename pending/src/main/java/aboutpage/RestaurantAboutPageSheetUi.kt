@@ -28,14 +28,14 @@ import restaurants.about.RestaurantAboutState
 import app.restaurant.about.RestaurantAboutCallbacks
 import app.dinein.ui.AddressAreaParams
 import app.dinein.ui.RestaurantDetails
-import components.RestaurantFeatureList
-import components.RouteSelector
-import components.AboutTextContent
+import app.dinein.ui.RestaurantFeatureList
+import app.dinein.ui.RouteSelector
+import app.dinein.ui.AboutSection.AboutTextContent
 import app.groceries.ui.ColorTokens
 import theme.SetStatusBarColor
 
 @Composable
-fun CreateRestaurantAboutPageUi(
+internal fun CreateRestaurantAboutPageUi(
     viewModel: AboutViewModelBase,
     restaurantName: String,
     callbackHandlerBase: RestaurantAboutCallbacks
@@ -49,10 +49,11 @@ fun CreateRestaurantAboutPageUi(
     LaunchedEffect(Unit) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
-                viewModel.getUiState().collect { result ->
+                viewModel.uiState.collect { result ->
                     when (result) {
                         // Loading leaves aboutState unchanged; the placeholder hides it until
                         // Success or Failed.
+                        ResultState.Idle -> Unit
                         ResultState.Loading -> isLoading.value = true
                         is ResultState.Success -> {
                             aboutState.value = result.data

@@ -11,5 +11,5 @@ class FlowSupplierDelegate(
      * Asks the repository on every call; this class keeps no state.
      */
     override fun invoke(): StateFlow<*> =
-        delegate.getRestaurantsState()
+        delegate.restaurantsState
 }

@@ -28,8 +28,8 @@ val definitionFour: Module = module {
     // registered.
     single {
         AnalyticsLogTree(
-            firebaseAnalytics = get(),
-            crashReporter = get()
+            googleAnalytics = get(),
+            reporter = get()
         )
     }
 }

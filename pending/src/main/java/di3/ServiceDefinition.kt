@@ -1,7 +1,7 @@
 package di3
 
 import org.koin.core.module.Module
-import app.account4.BooleanProviderAdapter
+import settings.BooleanProviderAdapter
 import app.logging2.Logger2
 import cart.CartRepositoryWrapper
 import org.koin.dsl.module
@@ -13,7 +13,7 @@ val service54: Module = module {
     }
     factory {
         BooleanProviderAdapter(
-            uiStateContract = get()
+            provider = get()
         )
     }
     single {

@@ -1,6 +1,6 @@
 package restaurantlist
 
-import app.logging.Logger
+import app.logging2.Logger2
 import app.network.ApiResponse
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlinx.coroutines.flow.update
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun RestaurantListViewModel.fetchIxdeTra(selectedAddress: UserAddress) {
     // The fetch runs on the repository dispatcher, and the result comes back to the caller's
     // context before state is updated.
-    when (val bannerResponse = withContext(bannerRepository.dispatcher) {
+    when (val bannerResponse = withContext(bannerRepository.io) {
         announcementRepository.fetchBanner(
             selectedAddress.addressLat,
             selectedAddress.addressLong,
@@ -22,9 +22,8 @@ internal suspend fun RestaurantListViewModel.fetchIxdeTra(selectedAddress: UserA
         is ApiResponse.NoInternet -> {
             // Both failure branches clear the banner so an earlier address's banner is not kept.
             selectedShopState.update { null }
-            Logger.e(
-                bannerResponse.error,
-                "No internet - show action to user"
+            Logger2.logError(
+                "No internet - show action to user: ${bannerResponse.error}"
             )
         }
         is ApiResponse.Error -> {

@@ -33,5 +33,5 @@ import com.alvora.tbapp.features.restaurants.list.models.CarouselItem
             }
         }
         // Reached only after the collect above completes, clearing the pending mini-feed link.
-        miniFeedHandler.set(null)
+        miniFeedHandler.open(null)
     }

@@ -2,14 +2,14 @@ package restaurantlist
 
 import androidx.lifecycle.viewModelScope
 import app.lifecycle.CrashReporter
-import app.logging.Logger
+import app.logging2.Logger2
 import com.alvora.tbapp.features.deeplink.models.RestaurantListDeepLink
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import kotlinx.coroutines.launch
 import java.util.Locale
 
 internal suspend fun RestaurantListViewModel.handleRestaurantListDeepLink(deepLink: RestaurantListDeepLink?) {
-    Logger.d("Processing restaurant list deeplink: $deepLink")
+    Logger2.logDebug("Processing restaurant list deeplink: $deepLink")
     // With no route in the link, the current route is used, so no route switch or filter reset
     // happens.
     val desiredRoute = deepLink?.route.orEmpty().ifEmpty {
@@ -26,13 +26,13 @@ internal suspend fun RestaurantListViewModel.handleRestaurantListDeepLink(deepLi
                         selectedRoute
                     )
                 }
-                routeSelector.select(routeProvider())
+                routeSelector.selectRoute(routeProvider())
                 clearFilters()
             }
 
             // Apply cuisine if provided
             deepLink?.cuisine?.let { cuisine ->
-                toggleHandler.set(false)
+                toggleHandler.toggleState(false)
                 selectCuisine(cuisine)
             }
 

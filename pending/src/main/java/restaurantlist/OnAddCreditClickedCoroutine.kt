@@ -11,7 +11,7 @@ class OnAddCreditClickedCoroutine(private val viewModel: RestaurantListViewModel
     suspend operator fun invoke() {
         with(viewModel) {
             // Records SERVICE as the screen source before the navigate-back effect is emitted.
-            creditRepository.setScreenSource(source = AlvoraCreditScreenSource.SERVICE)
+            creditRepository.trackCreditScreenClick(screenSource = AlvoraCreditScreenSource.SERVICE)
             emitEffect(RestaurantNavigation.NavigateBack)
         }
     }

@@ -15,12 +15,12 @@ class OnAddressFoundCoroutine(
             isInitialized = false
             fetchRestaurants(address = address, isUserAddressChanged = true)
             selectedCarousel.update { address }
-            carouselTracker.fetch(userAddress = address, screenRoute = routeProvider())
+            carouselTracker.fetch(address = address, route = routeProvider())
 
             // Banners and cuisines are launched separately, so invoke returns without waiting on
             // either.
-            viewModelScope.launch { FetchIxdeTraCoroutine(this@apply, address).invoke() }
-            viewModelScope.launch { FetchCuisinesCoroutine(this@apply).invoke() }
+            viewModelScope.launch { fetchIxdeTra(address) }
+            viewModelScope.launch { fetchCuisines() }
         }
     }
 }

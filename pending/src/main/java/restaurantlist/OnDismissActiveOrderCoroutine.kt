@@ -5,7 +5,7 @@ class OnDismissActiveOrderCoroutine(private val viewModel: RestaurantListViewMod
     suspend operator fun invoke() {
         viewModel.apply {
             // Dismissal only triggers a details refetch for this order id.
-            filterController.fetchOrderDetails(orderId)
+            filterController(orderId)
         }
     }
 }

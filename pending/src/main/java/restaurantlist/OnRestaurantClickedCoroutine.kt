@@ -1,6 +1,6 @@
 package restaurantlist
 
-import analytics.CarouselEvent
+import carouselanalytics.CarouselEvent
 import androidx.lifecycle.viewModelScope
 import app.restaurantlist.ui.RestaurantNavigation
 import com.alvora.tbapp.features.restaurants.minifeed.analytics.CarouselEventType
@@ -31,7 +31,7 @@ class OnRestaurantClickedCoroutine(
                 // null without an address.
                 val event = CarouselEvent(
                     eventType = CarouselEventType.CLICKED_CAROUSEL,
-                    cityName = userAddressProvider()?.cityName,
+                    cityName = userAddressProvider().cityName,
                     widgetName = sourceName,
                     widgetIndex = position,
                     position = rowIndex,
@@ -40,15 +40,15 @@ class OnRestaurantClickedCoroutine(
                     entry = EntryType.CAROUSEL
                 )
                 // Sent in its own coroutine so analytics never holds up navigation.
-                viewModelScope.launch { SendCarouselsEventCoroutine(event, this@with).invoke() }
+                viewModelScope.launch { sendCarouselsEvent(event) }
             }
 
             emitEffect(
                 RestaurantNavigation.NavigateToRestaurant(
                     restaurant = restaurant,
-                    route = routeProvider(),
-                    userAddress = userProvider().first(),
-                    deeplinkRestaurantId = sourceTag
+                    selectedRoute = routeProvider(),
+                    address = userProvider().first(),
+                    orderTypeViewTag = sourceTag
                 )
             )
         }

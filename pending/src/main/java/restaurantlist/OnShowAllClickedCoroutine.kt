@@ -1,6 +1,6 @@
 package restaurantlist
 
-import analytics.CarouselEvent
+import carouselanalytics.CarouselEvent
 import androidx.lifecycle.viewModelScope
 import app.restaurantlist.ui.RestaurantNavigation
 import com.alvora.tbapp.features.restaurants.list.models.CarouselItem
@@ -19,7 +19,7 @@ class OnShowAllClickedCoroutine(
             // entityIds are always null here.
             val event = CarouselEvent(
                 eventType = CarouselEventType.CLICKED_CAROUSEL_SHOW_ALL,
-                cityName = userAddressProvider()?.cityName,
+                cityName = userAddressProvider().cityName,
                 widgetName = carouselItem?.name,
                 widgetIndex = position,
                 position = carouselItem?.carouselId,
@@ -28,7 +28,7 @@ class OnShowAllClickedCoroutine(
                 entry = EntryType.CAROUSEL
             )
             // Launched without waiting so navigation follows at once.
-            viewModelScope.launch { SendCarouselsEventCoroutine(event, viewModel).invoke() }
+            viewModelScope.launch { sendCarouselsEvent(event) }
             // carouselItem is forwarded as is, even when null.
             emitEffect(RestaurantNavigation.NavigateToShowAll(carouselItem))
         }

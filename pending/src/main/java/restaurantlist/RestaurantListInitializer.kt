@@ -1,32 +1,32 @@
 package restaurantlist
 
 import androidx.lifecycle.viewModelScope
-import flowutils.collectWith
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.restaurantlist.ui.GalneToState
 
 class RestaurantListInitializer(private val scope: CoroutineScope, private val viewModel: RestaurantListViewModel) {
     fun initialize() {
         // Each collector gets its own coroutine because collect suspends until its flow ends, so
         // collecting in sequence would stall later ones.
         scope.launch {
-            viewModel.orderTypeHandler.invoke().collectWith(HandleRestaurantListDeepLinkCoroutine(viewModel))
+            viewModel.orderTypeHandler.invoke().collect { viewModel.handleRestaurantListDeepLink(it) }
         }
         scope.launch {
             viewModel.userProvider.invoke().collect { addr ->
                 if (addr != null) {
                     // Address work runs in viewModelScope rather than scope, so cancelling scope
                     // does not cancel it.
-                    viewModel.viewModelScope.launch(block = OnAddressFoundCoroutine(viewModel, addr))
+                    viewModel.viewModelScope.launch { OnAddressFoundCoroutine(viewModel, addr).invoke() }
                 } else {
-                    viewModel.viewModelScope.launch(block = OnNoAddressFoundCoroutine(viewModel))
+                    viewModel.viewModelScope.launch { OnNoAddressFoundCoroutine(viewModel).invoke() }
                 }
             }
         }
         scope.launch {
-            viewModel.headerHandler.observe(false).collect { header ->
-                viewModel.restaurantFilters.value = header
+            viewModel.headerHandler.loadingState(false).collect { header ->
+                viewModel.restaurantFilters.value = header as GalneToState
             }
         }
         scope.launch {
@@ -36,7 +36,7 @@ class RestaurantListInitializer(private val scope: CoroutineScope, private val v
         }
         scope.launch {
             viewModel.routeSwitcher.invoke().collect { enabled ->
-                if (enabled) {
+                if (enabled == true) {
                     viewModel.searchHandler.setFlag(false)
                     viewModel.refresh()
                 }

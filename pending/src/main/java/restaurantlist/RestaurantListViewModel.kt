@@ -1,16 +1,10 @@
 package restaurantlist
 
-import app.billing.orders.ActiveOrderRepository
-import activeorders.ActiveOrdersFlowSource
-import addresses.AddressRepository
-import app.location.address.CurrentAddressProvider
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w1_2
 import app.restaurants.announcement.AnnouncementFetcher
 import app.restaurants.announcement.AnnouncementFlowSource
 import carouselanalytics.CarouselEvent
-import checkout.CheckoutRepository
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.account.models.UserEnabledFeatures
 import com.alvora.tbapp.features.filters.models.Cuisine
@@ -26,19 +20,18 @@ import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
 import com.alvora.tbapp.features.restaurants.minifeed.analytics.CarouselEventType
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
-import config.ConfigSource
+import feature.flags.FeatureType
+import app.menu.usecases.ValueMatcher
 import billing.credit.CreditAnalytics
-import cuisines.CuisineAvailability
-import delivery.rules.DateUtils
+import app.cuisines2.CuisineListUtils
+import app.search.SearchPredicate
+import org.joda.time.LocalDate
 import app.deeplink.routing.CreditFlowSupplier
 import app.deeplink.routing.MiniFeedLinkHandler
 import app.deeplink.routing.RestaurantListLinkNavigator
 import app.deeplink.routing.RestaurantsFlowSupplier
-import diagnostics.Diagnostics
-import dispatchers.CoroutineDispatchers
-import featureflags.FeatureFlagProvider
-import filterpreferences.CuisinePreference
-import filterpreferences.FilterPreference
+import app.logging2.Logger2
+import app.coroutines.CoroutineDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,16 +39,16 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
-import mapping.Mapper
-import marketing.MarketingBannerRepository
-import network.NetworkResult
-import network.isSuccess
+import app.graph.sheet.ActiveFenteNoHandler
+import app.order.usecases.ActiveOrderBannersSource
+import app.order.usecases.OrderDetailsSource
+import app.flowstate.Result2
 import org.joda.time.DateTime
 import org.joda.time.chrono.ISOChronology
 import org.joda.time.format.DateTimeFormat
@@ -66,19 +59,20 @@ import app.filters.adapters.PreferenceLookup
 import app.filters.adapters.RouteSelector
 import app.filters.adapters.VoidAction
 import restaurants.list.analytics.RestaurantListAnalytics
-import restaurantfilters.AddPreferenceAction
-import restaurantfilters.CityChangeAction
-import restaurantfilters.ClearPreferencesAction
+import app.actions.FilterAction
+import app.actions.RefreshAction
+import app.actions.StringAction
 import app.actions.DialogAction
-import restaurantfilters.FilterStateSource
+import app.actions.UserAction
 import app.actions.FlagAction
 import app.actions.LoadingAction
 import app.actions.LoadingStateSource
 import app.actions.ProgressStateSource
-import restaurantfilters.RemovePreferenceAction
+import app.actions.FilterSetAction
 import app.actions.SortAction
 import app.actions.ToggleAction
-import restaurantliststate.ActiveFenteNoUiModel
+import app.restaurantlist.ui.OrderSummary
+import app.galneto.GalneToOption
 import app.restaurantlist.ui.GalneToState
 import app.restaurantlist.ui.RestaurantListAction
 import app.restaurantlist.ui.RestaurantListState
@@ -89,53 +83,57 @@ import app.brateren.RestaurantMapper
 import route.usecases.CurrentRouteSupplier
 import route.usecases.PendingFlowSupplier
 import route.usecases.SetRouteAction
-import userdata.OrderHistoryFlowSource
-import userdata.UserFlowSource
-import com.alvora.tbapp.features.account.modules.UserRepository
+import app.orderhistory.OrderHistoryFlowSource
+import app.screenstate.ScreenStateSource
+import app.session.SessionSource
+import app.userdata.OrderCountSource
+import location.search.SearchStateSource
+import location.search.UserAddressSource
+import user.UserRepository2
 
 class RestaurantListViewModel(
-    activeOrdersFlowSource: ActiveOrdersFlowSource,
-    private val activeFenteNoMapper: Mapper<ActiveFenteNo, ActiveFenteNoUiModel>,
-    private val currentRouteSupplier: CurrentRouteSupplier,
-    private val setRouteAction: SetRouteAction,
-    private val pendingFlowSupplier: PendingFlowSupplier,
-    private val loadingAction: LoadingAction,
-    private val addressRepository: AddressRepository,
-    private val currentAddressProvider: CurrentAddressProvider,
-    private val restaurantListSource: RestaurantListSource,
-    private val dispatchers: CoroutineDispatchers,
-    private val checkoutRepository: CheckoutRepository,
-    private val orderHistoryFlowSource: OrderHistoryFlowSource,
-    private val flowSource: FlowSource,
-    private val activeOrderRepository: ActiveOrderRepository,
-    private val analytics: RestaurantListAnalytics,
+    activeOrdersFlowSource: ActiveOrderBannersSource,
+    private val activeFenteNoMapper: ActiveFenteNoHandler<ActiveFenteNo, OrderSummary>,
+    internal val routeProvider: CurrentRouteSupplier,
+    internal val locationProvider: PendingFlowSupplier,
+    internal val listRepository: SetRouteAction,
+    internal val preferenceStore: UserAction,
+    internal val userProvider: SearchStateSource,
+    internal val userAddressProvider: UserAddressSource,
+    internal val restaurantFetcher: RestaurantListSource,
+    internal val bannerRepository: CoroutineDispatchers,
+    private val screenStateSource: ScreenStateSource,
+    internal val featureFlags: OrderCountSource,
+    internal val preferenceRepository: FlowSource,
+    internal val filterController: OrderDetailsSource,
+    internal val analyticsTracker: RestaurantListAnalytics,
     private val restaurantMapper: RestaurantMapper,
-    private val routeSelector: RouteSelector,
-    private val voidAction: VoidAction,
+    internal val routeSelector: RouteSelector,
+    internal val clearFilters: VoidAction,
     private val cuisineLookup: CuisineLookup,
     private val preferenceLookup: PreferenceLookup,
-    private val linkNavigator: RestaurantListLinkNavigator,
-    private val miniFeedLinkHandler: MiniFeedLinkHandler,
-    private val creditFlowSupplier: CreditFlowSupplier,
-    private val restaurantsFlowSupplier: RestaurantsFlowSupplier,
-    private val addPreferenceAction: AddPreferenceAction,
-    private val removePreferenceAction: RemovePreferenceAction,
-    private val toggleAction: ToggleAction,
-    private val flagAction: FlagAction,
-    private val clearPreferencesAction: ClearPreferencesAction,
+    internal val cuisineHandler: CreditFlowSupplier,
+    internal val miniFeedHandler: MiniFeedLinkHandler,
+    internal val galneToHandler: RestaurantListLinkNavigator,
+    internal val orderTypeHandler: RestaurantsFlowSupplier,
+    private val addPreferenceAction: FilterAction,
+    private val removePreferenceAction: FilterSetAction,
+    internal val toggleHandler: ToggleAction,
     private val dialogAction: DialogAction,
-    private val progressStateSource: ProgressStateSource,
-    private val loadingStateSource: LoadingStateSource,
+    private val refreshAction: RefreshAction,
+    private val loadingAction: LoadingAction,
+    internal val routeSwitcher: ProgressStateSource,
+    internal val searchHandler: FlagAction,
     private val sortAction: SortAction,
-    userFlowSource: UserFlowSource,
-    private val userRepository: UserRepository,
-    private val announcementFetcher: AnnouncementFetcher,
-    private val announcementFlowSource: AnnouncementFlowSource,
-    private val ixdeTraRepository: MarketingBannerRepository,
-    private val filterStateSource: FilterStateSource,
-    featureFlagProvider: FeatureFlagProvider,
-    private val creditAnalytics: CreditAnalytics,
-    private val cityChangeAction: CityChangeAction,
+    userFlowSource: OrderHistoryFlowSource,
+    internal val userRepository: UserRepository2,
+    internal val carouselTracker: AnnouncementFetcher,
+    internal val bannerTracker: AnnouncementFlowSource,
+    internal val announcementRepository: SessionSource,
+    internal val headerHandler: LoadingStateSource,
+    featureFlagProvider: ValueMatcher,
+    internal val creditRepository: CreditAnalytics,
+    private val cityChangeAction: StringAction,
     cuisinePreferencesProvider: ItemListProvider,
     private val preferences: SharedPreferences,
 ) : BaseRestaurantListViewModel() {
@@ -145,44 +143,45 @@ class RestaurantListViewModel(
     var currentUser: User? = null
     var isInitialized: Boolean = false
 
-    private val restaurants = MutableStateFlow<List<UIRestaurant>>(emptyList())
-    private val marketingBanners = MutableStateFlow<IxdeTraResponse?>(null)
-    private val systemAnnouncement = MutableStateFlow<SystemAnnouncementResponse?>(null)
-    private val cuisines = MutableStateFlow<List<Cuisine>>(emptyList())
+    internal val restaurantsState = MutableStateFlow<List<UIRestaurant>>(emptyList())
+    private val restaurants = restaurantsState
+    internal val selectedShopState = MutableStateFlow<IxdeTraResponse?>(null)
+    internal val isErrorState = MutableStateFlow<SystemAnnouncementResponse?>(null)
+    internal val cuisinesState = MutableStateFlow<List<Cuisine>>(emptyList())
     private val isLoading = MutableStateFlow(true)
     // This is read once at construction, so the list stays fixed for the ViewModel's lifetime.
-    private val cuisinePreferences: List<CuisinePreference> = cuisinePreferencesProvider()
-    private val filterState = MutableStateFlow(GalneToState())
-    private val addCreditState = MutableStateFlow<Pair<Boolean, User>?>(null)
+    private val cuisinePreferences: List<GalneToOption> = cuisinePreferencesProvider()
+    internal val restaurantFilters = MutableStateFlow(GalneToState())
+    internal val userState = MutableStateFlow<Pair<Boolean, User?>?>(null)
     private val shopsOrAllFilterState = MutableStateFlow(RestaurantListShopsOrAllFilterState.ALL)
     // This is read once at construction. DismissAddCredit keeps it in step with the stored value.
     private val dismissedAddCreditTime =
         MutableStateFlow(preferences.getLong("dismissed_add_credit_button_time", 0L))
     private val isRefreshing = MutableStateFlow(false)
-    private val currentAddress = MutableStateFlow<UserAddress?>(null)
+    internal val selectedCarousel = MutableStateFlow<UserAddress?>(null)
     private val selectedRoute = MutableStateFlow(SelectedRoute.DELIVERY)
     // One slot of extra buffer lets tryEmit hand off an effect without suspending.
     private val effectsFlow = MutableSharedFlow<RestaurantNavigation>(extraBufferCapacity = 1)
 
     override val effects: SharedFlow<RestaurantNavigation>
-    override val state: StateFlow<RestaurantListUiState>
+    override val state: StateFlow<RestaurantListState>
 
     init {
         // With no timeout, the mapping stops as soon as the last collector leaves.
         val activeOrderBanners = activeOrdersFlowSource()
-            .map { banners -> banners.map { activeFenteNoMapper.map(it) } }
+            .map { banners -> banners.map { activeFenteNoMapper.handle(it) } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
         // The flag is read once. It is wrapped in a flow only so it can be combined, and nothing
         // here updates it.
         val isOpenTimeStripeEnabled = MutableStateFlow(
-            featureFlagProvider.isEnabled(ConfigSource.Remote, "feature_sdfo_open_time_stripe")
+            featureFlagProvider.matches(FeatureType.BooleanFeatureType, "feature_sdfo_open_time_stripe")
         )
         // The steps run in a fixed order: the shops narrowing, then every selected filter, then
         // the sort. Each step re-maps its survivors through restaurantMapper with the route
         // current at that moment.
         val visibleRestaurants = combine(
             restaurants,
-            filterStateSource.observe(false),
+            restaurantFilters,
             shopsOrAllFilterState
         ) { list, galneToState, shopsOrAll ->
             var visible: List<UIRestaurant> = list
@@ -197,7 +196,7 @@ class RestaurantListViewModel(
                 }
                 RestaurantListShopsOrAllFilterState.ALL -> Unit
             }
-            val filterPreferences = galneToState.preferences.filterIsInstance<FilterPreference>()
+            val filterPreferences = galneToState.filterList.filterIsInstance<GalneToOption>()
             // With no filter preferences, the list passes through unchanged.
             if (filterPreferences.isNotEmpty()) {
                 // Keeps the restaurants matching every selected filter
@@ -205,11 +204,11 @@ class RestaurantListViewModel(
                     .filter { restaurant -> filterPreferences.all { it.predicate(restaurant) } }
                     .mapToUiRestaurants(restaurantMapper, ::getCurrentRoute)
             }
-            val sort = galneToState.sort
+            val sort = galneToState.sortPreference
             if (sort != null) {
                 val sortable = visible.toList()
                 @Suppress("UNCHECKED_CAST")
-                val comparator = sort.comparator as? (Restaurant, Restaurant) -> Int
+                val comparator = sort.sortSelector as? (Restaurant, Restaurant) -> Int
                 if (comparator != null) {
                     // Only the sorted path drops duplicate ids, keeping the first occurrence. It
                     // also keeps only Restaurant items, and returning here skips the plain visible
@@ -229,22 +228,22 @@ class RestaurantListViewModel(
         val listState = combine(
             activeOrderBanners,
             restaurants,
-            marketingBanners,
-            cuisines,
+            selectedShopState,
+            cuisinesState,
             isLoading,
             visibleRestaurants,
             userFlowSource(),
-            systemAnnouncement,
+            isErrorState,
             isRefreshing,
-            currentAddress,
+            selectedCarousel,
             selectedRoute,
-            filterStateSource.observe(false),
+            restaurantFilters,
             shopsOrAllFilterState,
             dismissedAddCreditTime,
             isOpenTimeStripeEnabled
         ) { values ->
             @Suppress("UNCHECKED_CAST")
-            val activeOrders = values[0] as List<ActiveFenteNoUiModel>
+            val activeOrders = values[0] as List<OrderSummary>
             @Suppress("UNCHECKED_CAST")
             val allRestaurants = values[1] as List<UIRestaurant>
             val ixdeTraResponse = values[2] as IxdeTraResponse?
@@ -266,11 +265,11 @@ class RestaurantListViewModel(
                 // This side effect runs on every recomputation, not only when the banners change.
                 // A change in any of the fifteen inputs passes the same non-empty banner list to
                 // onActiveOrdersShown again.
-                viewModelScope.launch { activeOrderRepository.onActiveOrdersShown(activeOrders) }
+                viewModelScope.launch { TrackActiveOrdersCoroutine(activeOrders, this@RestaurantListViewModel).run() }
             }
-            val availableCuisines = CuisineAvailability.availableCuisines(
-                allRestaurants.filterIsInstance<Restaurant>(),
-                cuisineList,
+            val availableCuisines = CuisineListUtils.selectCuisines(
+                null,
+                cuisineList.filterNot { SearchPredicate(allRestaurants.filterIsInstance<Restaurant>(), 0)(it) as Boolean },
                 currentUser?.isCompanyUser ?: false
             )
             // all() is true on an empty list, so an empty visible list also counts as only
@@ -278,22 +277,22 @@ class RestaurantListViewModel(
             val onlyHeaders = visibleList.all { it is RestaurantHeaderItem }
             // addCreditState is read directly rather than combined, so a change to it alone
             // produces no new state.
-            val isAddCreditEnabled = addCreditState.value?.first
-            val creditUser = addCreditState.value?.second
+            val isAddCreditEnabled = userState.value?.first
+            val creditUser = userState.value?.second
             // The add-credit button stays hidden on the day it was dismissed
             val dismissedToday = if (dismissedTime == 0L) {
                 false
             } else {
                 val dismissedAt = DateTime(dismissedTime, ISOChronology.getInstance())
                 val date = DateTimeFormat.forPattern("dd/MM/yyyy").print(dismissedAt)
-                DateUtils.isToday(DateTimeFormat.forPattern("dd/MM/yyyy").parseDateTime(date))
+                DateTimeFormat.forPattern("dd/MM/yyyy").parseDateTime(date).toLocalDate() == LocalDate.now()
             }
             val showAddCredit = isAddCreditEnabled == true && creditUser != null &&
                 creditUser.enabledFeatures.contains(UserEnabledFeatures.ADD_CREDIT_BUTTON_ENABLED.value) &&
                 !dismissedToday
             // The arguments are positional, so their order must match the parameter order of
             // RestaurantListState.
-            RestaurantListState(
+            RestaurantListUiState(
                 allRestaurants,
                 visibleList,
                 activeOrders,
@@ -305,36 +304,30 @@ class RestaurantListViewModel(
                 refreshing,
                 visibleList.isEmpty(),
                 onlyHeaders && !loading,
-                user != null && w1_2.d(user),
+                user != null && user.isCompanyUser,
                 showAddCredit && !loading,
-                addCreditState.value?.second?.isCompanyUser == true,
+                userState.value?.second?.isCompanyUser == true,
                 openTimeStripeEnabled,
                 address,
                 route,
-                galneToState.preferences,
-                galneToState.sort,
+                galneToState.filterList,
+                galneToState.sortPreference,
                 shopsOrAll
             )
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RestaurantListState())
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RestaurantListUiState())
 
         // Both properties are declared without initializers, so they must be assigned here.
         effects = effectsFlow
         state = listState
-            .map { RestaurantListUiState(it) }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RestaurantListUiState())
+            .map { RestaurantListState(it) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RestaurantListState())
 
+        // Every non-null address triggers a fetch that also updates the city. A null address
+        // clears the restaurants (RestaurantListInitializer).
+        RestaurantListInitializer(viewModelScope, this).initialize()
+        viewModelScope.launch { handleMiniFeedDeepLink() }
         viewModelScope.launch {
-            // Every non-null address triggers a fetch that also updates the city. A null address
-            // clears currentAddress but keeps the restaurants already loaded.
-            addressRepository.observeAddress().collect { address ->
-                currentAddress.value = address
-                if (address != null) {
-                    fetchRestaurants(address, true)
-                }
-            }
-        }
-        viewModelScope.launch {
-            userRepository.observeUser().collect { user ->
+            userRepository.userFlow().collect { user ->
                 currentUser = user
             }
         }
@@ -342,58 +335,56 @@ class RestaurantListViewModel(
 
     override fun onEvent(intent: RestaurantListAction) {
         when (intent) {
-            is RestaurantListAction.Start -> {
-                val owner = intent.owner
-                // Each Start launches another collector. All of them write to the same
-                // systemAnnouncement.
-                viewModelScope.launch {
-                    announcementFlowSource.observe(owner).collect { systemAnnouncement.value = it }
-                }
+            is RestaurantListAction.ObserveUser -> {
+                val owner = intent.lifecycleOwner
+                // Each ObserveUser launches another collector. All of them write to the same
+                // userState.
+                viewModelScope.launch { UserObserver(this@RestaurantListViewModel, owner).observe() }
             }
-            RestaurantListAction.Resume -> {
-                // The banners are fetched again on every Resume.
-                viewModelScope.launch { marketingBanners.value = ixdeTraRepository.fetchBanners() }
+            RestaurantListAction.OnScreenShown -> {
+                // The services are reported again on every OnScreenShown.
+                viewModelScope.launch { SendServiceEventCoroutine(this@RestaurantListViewModel).run() }
             }
-            RestaurantListAction.Refresh -> refresh()
-            is RestaurantListAction.RestaurantClicked -> {
+            RestaurantListAction.OnPullToRefresh -> refresh()
+            is RestaurantListAction.OnRestaurantClicked -> {
                 val restaurant = intent.restaurant
-                val fromCarousel = intent.fromCarousel
-                val carouselTitle = intent.carouselTitle
-                val position = intent.position
+                val fromCarousel = intent.isCarouselItem
+                val carouselTitle = intent.carouselName
+                val position = intent.carouselPosition
                 val carouselId = intent.carouselId
-                val itemPosition = intent.itemPosition
-                val entryName = intent.entryName
+                val itemPosition = intent.restaurantPosition
+                val entryName = intent.orderTypeViewTag
                 viewModelScope.launch {
-                    analytics.trackRestaurantClicked(
-                        fromCarousel, carouselTitle, position, carouselId, itemPosition, restaurant, entryName
-                    )
+                    OnRestaurantClickedCoroutine(
+                        fromCarousel, this@RestaurantListViewModel, carouselTitle.orEmpty(), position, carouselId, itemPosition, restaurant, entryName.orEmpty()
+                    ).invoke()
                 }
             }
-            is RestaurantListAction.CarouselClicked -> {
-                val carousel = intent.carousel
-                val position = intent.position
-                viewModelScope.launch { analytics.trackCarouselClicked(carousel, position) }
+            is RestaurantListAction.OnShowAllClicked -> {
+                val carousel = intent.carouselItem
+                val position = intent.carouselPosition
+                viewModelScope.launch { OnShowAllClickedCoroutine(this@RestaurantListViewModel, carousel, position).invoke() }
             }
-            RestaurantListAction.SearchClicked -> emitEffect(RestaurantNavigation.OpenSearch)
-            RestaurantListAction.AddressClicked -> emitEffect(RestaurantNavigation.OpenAddresses)
-            RestaurantListAction.FiltersClicked -> emitEffect(RestaurantNavigation.OpenFilters)
-            RestaurantListAction.AddCreditClicked -> {
-                viewModelScope.launch { creditAnalytics.trackAddCreditClicked() }
+            RestaurantListAction.OnSearchClicked -> emitEffect(RestaurantNavigation.NavigateToSearch)
+            RestaurantListAction.OnMapClicked -> emitEffect(RestaurantNavigation.NavigateToMap)
+            RestaurantListAction.OnFiltersClicked -> analyticsTracker.onFilterBoxClicked()
+            RestaurantListAction.OnLoginClicked -> {
+                viewModelScope.launch { OnAddCreditClickedCoroutine(this@RestaurantListViewModel).invoke() }
             }
-            is RestaurantListAction.CuisineClicked -> {
+            is RestaurantListAction.OnCuisineTypeClicked -> {
                 val cuisine = intent.cuisine
                 val position = intent.position
                 // "Shops" is not a cuisine preference: it flips between SHOPS and ALL and returns
                 // before any preference changes.
                 if (cuisine.id == "Shops") {
-                    toggleAction.update(false)
+                    toggleHandler.toggleState(false)
                     shopsOrAllFilterState.update {
                         when (it) {
                             RestaurantListShopsOrAllFilterState.ALL -> RestaurantListShopsOrAllFilterState.SHOPS
                             RestaurantListShopsOrAllFilterState.SHOPS -> RestaurantListShopsOrAllFilterState.ALL
                         }
                     }
-                    analytics.trackCuisineClicked(position, cuisine.id)
+                    analyticsTracker.onCategoryRibbonClicked(position, cuisine.id)
                     return
                 }
                 // Choosing a real cuisine always returns to ALL.
@@ -401,136 +392,141 @@ class RestaurantListViewModel(
                 // A cuisine id without a matching preference is only tracked.
                 val preference = cuisinePreferences.firstOrNull { it.id == cuisine.id }
                 if (preference != null) {
-                    if (filterState.value.preferences.contains(preference)) {
-                        removePreferenceAction.remove(preference, false, false)
+                    if (restaurantFilters.value.filterList.contains(preference)) {
+                        removePreferenceAction.applyFilter(preference, false, false)
                     } else {
-                        addPreferenceAction.add(preference, false, false)
+                        addPreferenceAction.applyFilter(preference, false, false)
                     }
                 }
-                analytics.trackCuisineClicked(position, cuisine.id)
+                analyticsTracker.onCategoryRibbonClicked(position, cuisine.id)
             }
-            is RestaurantListAction.IxdeTraClicked -> {
+            is RestaurantListAction.OnIxdeTraClicked -> {
                 val banner = intent.banner
                 val header = banner.header
                 val id = banner.id
-                viewModelScope.launch { analytics.trackIxdeTraClicked(header, id) }
+                viewModelScope.launch { SendIxdeTraClickEventCoroutine(this@RestaurantListViewModel, header, id).invoke() }
                 // Navigation runs in its own coroutine, so it does not wait for the analytics
                 // call.
-                viewModelScope.launch { linkNavigator.open(banner) }
+                viewModelScope.launch { OnIxdeTraClickedCoroutine(this@RestaurantListViewModel, banner).invoke() }
             }
-            is RestaurantListAction.ActiveOrderClicked -> {
+            is RestaurantListAction.OnActiveOrderClicked -> {
                 val orderId = intent.orderId
                 val orderType = intent.orderType
-                viewModelScope.launch { activeOrderRepository.open(orderId, orderType) }
+                viewModelScope.launch { ActiveOrderClickHandler(this@RestaurantListViewModel, orderId, orderType).handle() }
             }
-            is RestaurantListAction.ActiveOrderDismissed -> {
+            is RestaurantListAction.OnDismissActiveOrderClicked -> {
                 val orderId = intent.orderId
-                viewModelScope.launch { activeOrderRepository.dismiss(orderId) }
+                viewModelScope.launch { OnDismissActiveOrderCoroutine(this@RestaurantListViewModel, orderId).invoke() }
             }
-            is RestaurantListAction.AddPreference ->
-                addPreferenceAction.add(intent.preference, false, intent.fromUser)
-            is RestaurantListAction.RemovePreference ->
-                removePreferenceAction.remove(intent.preference, false, intent.fromUser)
-            is RestaurantListAction.SortSelected -> sortAction.select(intent.sort, false)
+            is RestaurantListAction.AddFilter ->
+                addPreferenceAction.applyFilter(intent.filter, false, intent.shouldSendEvent)
+            is RestaurantListAction.RemoveFilter ->
+                removePreferenceAction.applyFilter(intent.filter, false, intent.shouldSendEvent)
+            is RestaurantListAction.SetSortPreference -> sortAction.applySort(intent.sortPreference, false)
             RestaurantListAction.ClearFilters -> {
                 shopsOrAllFilterState.update { RestaurantListShopsOrAllFilterState.ALL }
-                clearPreferencesAction()
+                clearFilters()
             }
-            RestaurantListAction.DismissToggle -> toggleAction.update(false)
-            RestaurantListAction.DismissFlag -> flagAction.update(false)
-            RestaurantListAction.DismissDialog -> dialogAction.update(false)
-            is RestaurantListAction.RouteSelected -> {
-                val route = intent.route
+            RestaurantListAction.OnAllCuisinesClicked -> toggleHandler.toggleState(false)
+            RestaurantListAction.OnSortClicked -> searchHandler.setFlag(false)
+            RestaurantListAction.OnCloseClicked -> dialogAction.showDialog(false)
+            is RestaurantListAction.SetCurrentRoute -> {
+                val route = intent.selectedRoute
                 viewModelScope.launch {
                     // The route is set before fetching, because fetchRestaurants reads the route
-                    // from currentRouteSupplier. The city is not updated on this path.
-                    setRouteAction.update(route)
-                    currentAddressProvider()?.let { fetchRestaurants(it, false) }
+                    // from routeProvider. The city is not updated on this path.
+                    setCurrentRoute(route)
+                    userProvider().first()?.let { fetchRestaurants(it, false) }
                 }
             }
-            is RestaurantListAction.RouteChanged -> routeSelector.select(intent.route)
-            RestaurantListAction.TriggerAction -> voidAction()
-            is RestaurantListAction.SelectCuisine -> selectCuisine(intent.id)
-            is RestaurantListAction.SelectFilter -> selectFilter(intent.id)
-            is RestaurantListAction.MiniFeedLinkReceived -> miniFeedLinkHandler.handle(intent.link)
-            is RestaurantListAction.CarouselEventTracked -> {
-                val cityName = currentAddressProvider()?.cityName
+            is RestaurantListAction.LoadPreferences -> routeSelector.selectRoute(intent.selectedRoute)
+            RestaurantListAction.OnFilterClicked -> analyticsTracker.onFilterBoxClicked()
+            is RestaurantListAction.AddCuisineFilterById -> selectCuisine(intent.cuisineId)
+            is RestaurantListAction.AddPreferenceFilterById -> selectFilter(intent.preferenceId)
+            is RestaurantListAction.SetMiniFeedDeepLink -> intent.miniFeedDeepLink?.let { miniFeedHandler.open(it) }
+            is RestaurantListAction.SendCarouselEvent -> {
+                val cityName = userAddressProvider().cityName
                 // The event is stamped with the current city, which is null when there is no
                 // address.
-                val event = intent.event.copy(cityName = cityName)
-                viewModelScope.launch { analytics.trackCarouselEvent(event) }
+                val params = intent.carouselEventParams
+                val event = CarouselEvent(params.eventType, cityName, params.widgetName, params.widgetIndex, params.carouselId, params.itemPosition, params.entityIds, params.entry)
+                viewModelScope.launch { sendCarouselsEvent(event) }
             }
-            is RestaurantListAction.CarouselViewed -> {
-                val carousel = intent.carousel
-                val position = intent.position
-                // An empty carousel is not tracked. The first item must be a Restaurant, or the
-                // cast throws.
+            is RestaurantListAction.OnCarouselViewed -> {
+                val carousel = intent.carouselItem
+                val position = intent.carouselPosition
+                // An empty carousel is not tracked.
                 if (carousel.restaurantList.isNotEmpty()) {
                     val carouselTitle = carousel.carouselTitle
-                    val restaurantId = (carousel.restaurantList[0] as Restaurant).id
+                    val restaurantId = carousel.restaurantList[0].id
                     val carouselId = carousel.carouselId
-                    val cityName = currentAddressProvider()?.cityName
+                    val cityName = userAddressProvider().cityName
                     val event = CarouselEvent(
                         eventType = CarouselEventType.VIEWED_CAROUSEL,
                         cityName = cityName,
-                        carouselTitle = carouselTitle,
-                        position = position,
-                        carouselId = carouselId,
+                        widgetName = carouselTitle,
+                        widgetIndex = position,
+                        position = carouselId,
                         itemPosition = 0,
-                        restaurantId = restaurantId,
+                        entityIds = restaurantId,
                     )
-                    viewModelScope.launch { analytics.trackCarouselEvent(event) }
+                    viewModelScope.launch { sendCarouselsEvent(event) }
                     return
                 }
             }
-            is RestaurantListAction.CarouselSwiped -> {
-                val carousel = intent.carousel
-                val position = intent.position
-                val itemPosition = intent.itemPosition
+            is RestaurantListAction.OnCarouselScrolled -> {
+                val carousel = intent.carouselItem
+                val position = intent.carouselPosition
+                val itemPosition = intent.visibleItemIndex
                 // An out-of-range itemPosition, including a negative one, is ignored.
                 if (itemPosition >= 0 && itemPosition < carousel.restaurantList.size) {
                     val carouselTitle = carousel.carouselTitle
-                    val restaurantId = (carousel.restaurantList[itemPosition] as Restaurant).id
+                    val restaurantId = carousel.restaurantList[itemPosition].id
                     val carouselId = carousel.carouselId
-                    val cityName = currentAddressProvider()?.cityName
+                    val cityName = userAddressProvider().cityName
                     val event = CarouselEvent(
                         eventType = CarouselEventType.SWIPE_CAROUSEL,
                         cityName = cityName,
-                        carouselTitle = carouselTitle,
-                        position = position,
-                        carouselId = carouselId,
+                        widgetName = carouselTitle,
+                        widgetIndex = position,
+                        position = carouselId,
                         itemPosition = itemPosition,
-                        restaurantId = restaurantId,
+                        entityIds = restaurantId,
                     )
-                    viewModelScope.launch { analytics.trackCarouselEvent(event) }
+                    viewModelScope.launch { sendCarouselsEvent(event) }
                     return
                 }
             }
-            RestaurantListAction.ScreenViewed -> analytics.trackScreenViewed()
-            RestaurantListAction.Retry -> {
-                viewModelScope.launch { currentAddressProvider()?.let { fetchRestaurants(it, false) } }
+            RestaurantListAction.RefreshRestaurants -> {
+                viewModelScope.launch { RefreshRestaurantsCoroutine(this@RestaurantListViewModel).invoke() }
             }
-            RestaurantListAction.DismissAddCredit -> {
-                val currentTimeMillis = System.currentTimeMillis()
-                val editor = preferences.edit()
-                editor.putLong("dismissed_add_credit_button_time", currentTimeMillis)
-                // commit writes synchronously. The stored time is what the next ViewModel reads
-                // when it is constructed.
-                editor.commit()
-                dismissedAddCreditTime.update { currentTimeMillis }
+            RestaurantListAction.OnRetryClicked -> {
+                viewModelScope.launch { userProvider().first()?.let { fetchRestaurants(it, false) } }
             }
+            RestaurantListAction.OnBackClicked -> emitEffect(RestaurantNavigation.NavigateBack)
         }
     }
 
-    private fun setLoading(loading: Boolean) {
-        isLoading.update { loading }
+    internal fun setBottomSheetOpen(open: Boolean) {
+        dialogAction.showDialog(open)
+    }
+
+    internal suspend fun setCurrentRoute(route: SelectedRoute) {
+        SetCurrentRouteCoroutine(this, route).run()
+    }
+
+    internal fun setLoading(isLoading: Boolean) {
+        this.isLoading.update { isLoading }
     }
 
     private fun setRefreshing(refreshing: Boolean) {
         isRefreshing.update { refreshing }
     }
 
-    private fun getCurrentRoute(): SelectedRoute = currentRouteSupplier()
+    private fun getCurrentRoute(): SelectedRoute = routeProvider()
+
+    private fun List<Restaurant>.mapToUiRestaurants(mapper: RestaurantMapper, route: () -> SelectedRoute): List<UIRestaurant> =
+        RestaurantSearchUtil.searchRestaurants(ArrayList(this), mapper, route)
 
     internal fun emitEffect(effect: RestaurantNavigation) {
         // tryEmit uses the single buffer slot. When that slot is full and collectors are behind,
@@ -544,29 +540,29 @@ class RestaurantListViewModel(
     // The previous fetch is cancelled and the list is cleared before the new fetch starts. Only
     // the latest fetch writes restaurants, and the screen shows an empty list until the result
     // arrives.
-    private fun fetchRestaurants(address: UserAddress, shouldUpdateCity: Boolean) {
+    internal fun fetchRestaurants(address: UserAddress, isUserAddressChanged: Boolean) {
         fetchJob?.cancel()
         restaurants.update { emptyList() }
-        if (shouldUpdateCity) {
+        if (isUserAddressChanged) {
             val cityName = address.cityName
             if (cityName != null) {
-                cityChangeAction.update(cityName)
+                cityChangeAction.handle(cityName)
             }
         }
         fetchJob = viewModelScope.launch {
             setLoading(true)
             // The route is read when the fetch starts and published to selectedRoute, so the
             // state's route matches the data being loaded.
-            val route = currentRouteSupplier()
+            val route = routeProvider()
             selectedRoute.value = route
             // Only the request runs on the io dispatcher. Mapping and the flow updates run back on
             // viewModelScope's dispatcher.
-            val result = withContext(dispatchers.io) {
-                restaurantListSource.getRestaurants(route, address)
+            val result = withContext(bannerRepository.io) {
+                restaurantFetcher.fetchRestaurants(route, address)
             }
-            if (result.isSuccess()) {
-                val mapped = restaurantMapper.map(
-                    (result as NetworkResult.Success<RestaurantListResponse>).data,
+            if (result is Result2.Success) {
+                val mapped = restaurantMapper.mapRestaurants(
+                    (result as Result2.Success<RestaurantListResponse>).data,
                     route
                 )
                 restaurants.update { mapped }
@@ -580,33 +576,33 @@ class RestaurantListViewModel(
         }
     }
 
-    private fun refresh() {
+    internal fun refresh() {
         viewModelScope.launch {
             // Without an address, nothing happens and the refreshing flag is never set.
-            val address = currentAddressProvider() ?: return@launch
+            val address = userProvider().first() ?: return@launch
             setRefreshing(true)
             fetchRestaurants(address, false)
         }
     }
 
-    private fun selectCuisine(id: String) {
-        val preference = cuisineLookup.find(id)
+    internal fun selectCuisine(id: String) {
+        val preference = cuisineLookup.lookupCuisine(id)
         // The result is recorded even when it is null.
-        Diagnostics.record(preference)
+        Logger2.logValue(preference)
         if (preference != null) {
-            addPreferenceAction.add(preference, false, true)
+            addPreferenceAction.applyFilter(preference, false, true)
             return
         }
-        Logger.log("Unable to parse selected preference: $id")
+        Logger2.logError("Unable to parse selected preference: $id")
     }
 
-    private fun selectFilter(id: String) {
-        val preference = preferenceLookup.find(id)
-        Diagnostics.record(preference)
+    internal fun selectFilter(id: String) {
+        val preference = preferenceLookup.lookupPreference(id)
+        Logger2.logValue(preference)
         if (preference != null) {
-            addPreferenceAction.add(preference, false, true)
+            addPreferenceAction.applyFilter(preference, false, true)
             return
         }
-        Logger.log("Unable to parse selected preference: $id")
+        Logger2.logError("Unable to parse selected preference: $id")
     }
 }

@@ -7,7 +7,7 @@ class SetCurrentRouteCoroutine(private val viewModel: RestaurantListViewModel, p
 
     suspend fun run() {
         // The route is stored first; a null user makes the cast below throw.
-        viewModel.listRepository.setCurrentRoute(route)
+        viewModel.listRepository.run(route)
         viewModel.preferenceStore.onUserChanged(viewModel.userRepository.getUser() as User)
 
     }

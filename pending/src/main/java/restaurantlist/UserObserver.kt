@@ -15,7 +15,7 @@ class UserObserver(private val viewModel: RestaurantListViewModel, private val o
             // the rest of this emission.
             val user = state.second ?: return@collect
             if (owner != null) {
-                viewModel.featureSettings.bind(viewModel.viewModelScope, owner)
+                viewModel.featureFlags.bind(viewModel.viewModelScope, owner)
             }
             viewModel.currentUser = user
             // Short pause before navigating when the user has no saved addresses

@@ -1,7 +1,7 @@
 package screenstate
 
 import app.textcontextmenu.ItemState
-import state.StateHolder
+import app.state.StateHolder
 
 class ScreenState2 {
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import language.LanguageManager
+import localization.LocaleManager
 
 /**
  * width carries the tab's left edge in dp, or null while no bounds are known.
@@ -18,7 +18,7 @@ internal class BadgeConstraints(
 
             // Both branches use a margin of the left edge minus 8dp, the badge's horizontal
             // padding. A left of 100dp gives 92dp; a null left gives 0dp.
-            if (LanguageManager.isHebrew()) {
+            if (LocaleManager.isHebrew()) {
                 end.linkTo(
                     parent.end,
                     margin = this@BadgeConstraints.width?.let { it - 8.dp } ?: 0.dp,

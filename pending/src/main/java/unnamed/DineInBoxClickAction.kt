@@ -2,11 +2,11 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import ralvolor.setSystemBarsColor
-import systemui.AndroidSystemUiController
+import com.google.accompanist.systemuicontroller.SystemUiController
 
 internal class DineInBoxClickAction(
     private val onDineInBoxClicked: () -> Unit,
-    private val window: AndroidSystemUiController
+    private val window: SystemUiController
 ) : () -> Unit {
     /**
      * Same order as SpotlightClickAction: the callback runs first, then the system bars are set to

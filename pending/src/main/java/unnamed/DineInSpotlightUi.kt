@@ -32,12 +32,12 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.alvora.tbapp.R
-import ralvolor.bodyTextStyle
+import ralvolor.regularTextStyle
 import ralvolor.noRippleClickable
-import ralvolor.titleTextStyle
+import ralvolor.boldTextStyle
 import app.home2.HomeNavigationViewModelBase
-import systemui.AndroidSystemUiController
-import systemui.rememberSystemUiController
+import com.google.accompanist.systemuicontroller.SystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.groceries.ui.ColorTokens
 
 /**
@@ -78,7 +78,7 @@ fun DineInSpotlightUi(
         // the top of the next reference passed in.
         val (closeRef, titleRef, subtitleRef, arrowRef, badgeRef) = createRefs()
         // Both click actions set the system bars back to white through this controller.
-        val androidSystemUiController = systemUiController as AndroidSystemUiController
+        val androidSystemUiController: SystemUiController = systemUiController
 
         Icon(
             painter = painterResource(R.drawable.ic_close_icon),
@@ -95,14 +95,14 @@ fun DineInSpotlightUi(
             text = stringResource(R.string.page_dine_spotlight_title),
             modifier = Modifier.constrainAs(titleRef, TitleConstraints(subtitleRef)),
             textAlign = TextAlign.Center,
-            style = titleTextStyle(Color.White, 24.sp),
+            style = boldTextStyle(Color.White, 24.sp),
         )
 
         Text(
             text = stringResource(R.string.page_dine_spotlight_subtitle),
             modifier = Modifier.constrainAs(subtitleRef, SubtitleConstraints(arrowRef)),
             textAlign = TextAlign.Center,
-            style = bodyTextStyle(Color.White, 16.sp),
+            style = regularTextStyle(Color.White, 16.sp),
         )
 
         Image(
@@ -138,7 +138,7 @@ fun DineInSpotlightUi(
 
                     Text(
                         text = stringResource(R.string.bottom_navigation_dine_in),
-                        style = bodyTextStyle(ColorTokens.DineInText, 10.sp),
+                        style = regularTextStyle(ColorTokens.DineInText, 10.sp),
                     )
                 }
             }

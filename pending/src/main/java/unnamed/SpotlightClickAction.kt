@@ -2,11 +2,11 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import ralvolor.setSystemBarsColor
-import systemui.AndroidSystemUiController
+import com.google.accompanist.systemuicontroller.SystemUiController
 
 internal class SpotlightClickAction(
     private val onClick: () -> Unit,
-    private val window: AndroidSystemUiController
+    private val window: SystemUiController
 ) : () -> Unit {
     /**
      * The callback runs first; the system bars are then set to white.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.LifecycleOwner
 import app.home2.HomeNavigationViewModelBase
-import lifecycleflow.LifecycleFlowCollector
+import flows.LifecycleFlowCollector
 
 /**
  * Connects the view model's credit spotlight flow to the bounds state through

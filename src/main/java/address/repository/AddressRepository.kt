@@ -36,7 +36,7 @@ class AddressRepository(
         internal val dispatchers: CoroutineDispatchers,
 ) : AddressDataSource, CoroutineScope {
 
-    private val selectedAddressState = MutableStateFlow<UserAddress?>(null)
+    val selectedAddressState = MutableStateFlow<UserAddress?>(null)
     private val loadingState = MutableStateFlow(false)
     private val eventChannel = MutableSharedFlow<Boolean>()
     private val events = eventChannel

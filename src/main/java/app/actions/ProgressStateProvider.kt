@@ -11,6 +11,6 @@ class ProgressStateProvider(
      * Each call returns the list source's filtered flow with no extra mapping.
      */
     override fun invoke(): StateFlow<*> {
-        return service.filteredFlow
+        return service.getFilteredFlow()
     }
 }

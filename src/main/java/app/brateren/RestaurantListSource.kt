@@ -7,6 +7,7 @@ import com.alvora.tbapp.features.restaurants.list.network.RestaurantListResponse
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.restaurants.dinein3.RestaurantsCollection
 
 interface RestaurantListSource {
     // Fetches the restaurant list for the given route and address.
@@ -19,17 +20,17 @@ interface RestaurantListSource {
      * Both flows are mutable, so holders of this interface can also write them. Null is a separate
      * value from an empty list, so observers must handle both.
      */
-    val restaurantsFlow: MutableStateFlow<List<Restaurant>?>
+    fun getRestaurantsFlow(): MutableStateFlow<RestaurantsCollection>
 
-    val filteredFlow: MutableStateFlow<List<Restaurant>?>
+    fun getFilteredFlow(): MutableStateFlow<Boolean>
 
     fun setLoading(isLoading: Boolean)
 
-    fun getRoutesMap(): HashMap<String, ArrayList<SelectedRoute>>
+    fun getRoutesMap(): HashMap<Int, Restaurant>
 
-    fun getPoolGroupDetails(): PoolGroupDetails
+    fun getPoolGroupDetails(): PoolGroupDetails?
 
-    fun getRestaurantList(): ArrayList<Restaurant>
+    fun getRestaurantList(): ArrayList<Int>
 
-    fun getRestaurantIds(): ArrayList<String>
+    fun getRestaurantIds(): ArrayList<Restaurant>
 }

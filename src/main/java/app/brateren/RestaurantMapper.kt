@@ -1,5 +1,7 @@
 package app.brateren
 
+import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
+
 import com.alvora.tbapp.features.restaurants.list.network.RestaurantListResponse
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
@@ -11,5 +13,5 @@ interface RestaurantMapper {
     fun mapRestaurants(
         response: RestaurantListResponse,
         route: SelectedRoute,
-    ): ArrayList<Restaurant>
+    ): ArrayList<UIRestaurant>
 }

@@ -12,13 +12,13 @@ class MutableStatefulFlow<T> : Flow<UiState<T>> {
      * As a StateFlow, each new collector gets the current value first, and equal consecutive
      * values are skipped.
      */
-    private val source: MutableStateFlow<UiState<T>> = MutableStateFlow(UiState.Initial())
+    val state: MutableStateFlow<UiState<T>> = MutableStateFlow(UiState.Initial())
 
     /**
      * Never completes normally, because a StateFlow never completes.
      */
     override suspend fun collect(collector: FlowCollector<UiState<T>>) {
-        source.collect(collector)
+        state.collect(collector)
     }
 
 }

@@ -22,3 +22,8 @@ fun <T> Result2<T>.toCompletableState(): UiResult = when (this) {
         UiResult.Failed(cause)
     }
 }
+
+/**
+ * Returns the Success's data. Failed is thrown as ThrowableCause, so nothing after the call runs.
+ */
+fun <T> Result2<T>.requireSuccess(): T = getOrThrow().data

@@ -15,6 +15,9 @@ object LanguageSettings {
         "iw" to R.drawable.ic_hebrew_flag,
     )
 
+    /** The flag drawn for each language code. */
+    val languageFlags get() = flags
+
     private val languageCodes = hashMapOf(
         "English" to "en",
         "עברית" to "iw",
@@ -31,3 +34,6 @@ object LanguageSettings {
             }
         }
 }
+
+/** The flag drawn for each language code, as the account header reads it. */
+val languageFlags: Map<String, Int> get() = LanguageSettings.flags

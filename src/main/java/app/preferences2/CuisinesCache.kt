@@ -1,5 +1,7 @@
 package app.preferences2
 
+import app.galneto.PreferenceOption
+
 import app.galneto.RestaurantTagPreference
 import com.alvora.tbapp.features.filters.models.Cuisine
 
@@ -9,7 +11,7 @@ import com.alvora.tbapp.features.filters.models.Cuisine
 interface CuisinesCache {
     val cuisineItems: List<RestaurantTagPreference>
     val cuisineItemsByKey: HashMap<String, RestaurantTagPreference>
-    val cuisines: ArrayList<Cuisine>
-    val cachedCuisines: ArrayList<Cuisine>
+    val cuisines: ArrayList<PreferenceOption>
+    val cachedCuisines: ArrayList<PreferenceOption>
     fun clear()
 }

@@ -1,5 +1,6 @@
 package app.userdetails
 
+import app.flowstate.Result2
 import com.alvora.tbapp.features.activation.update.models.UpdateUserDetailsBody
 
 /**
@@ -9,5 +10,5 @@ interface UserDetailsUpdater {
     /**
      * The result type is left open, so callers must cast or ignore it.
      */
-    suspend fun updateUserDetails(body: UpdateUserDetailsBody, password: String): Any?
+    suspend fun updateUserDetails(body: UpdateUserDetailsBody, password: String): Result2<*>
 }

@@ -1,10 +1,12 @@
 package location.search
 
+import app.address5.CompanyAddress2
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Turns a coordinate into a place result, which is untyped and may be null.
+ * Turns a coordinate into the flow of the address found there, null when none is.
  */
 interface ReverseGeocoder {
-    suspend fun reverseGeocode(latLng: LatLng): Any?
+    suspend fun reverseGeocode(latLng: LatLng): Flow<CompanyAddress2?>
 }

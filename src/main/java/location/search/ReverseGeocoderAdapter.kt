@@ -1,7 +1,9 @@
 package location.search
 
 import app.db.useraddress.LocationModule
+import app.address5.CompanyAddress2
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Adapter that bridges [LocationModule] to the [ReverseGeocoder] interface.
@@ -12,5 +14,5 @@ internal class ReverseGeocoderAdapter(
     /**
      * Delegates straight to the location module, passing its result through, null included.
      */
-    override suspend fun reverseGeocode(latLng: LatLng): Any? = geocoder.getGoogleLocationByLocation(latLng)
+    override suspend fun reverseGeocode(latLng: LatLng): Flow<CompanyAddress2?> = geocoder.getGoogleLocationByLocation(latLng)
 }

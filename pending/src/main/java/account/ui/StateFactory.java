@@ -15,7 +15,7 @@ public final class StateFactory {
      */
     public static e2_2 createEmptyState(x_2 composer) {
         e2_2 state = a5_2.g(CollectionsKt.emptyList());
-        composer.u(state);
+        composer.updateRememberedValue(state);
         return state;
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.extensions.navigateFragmentSafely
-import app.extensions.navigateSafely
 import app.navigation.NavigationEvent
 import app.verification.nav.VerificationCodeFragmentArgs
 import com.alvora.tbapp.R
@@ -22,11 +21,11 @@ class DeleteAccountEffectsObserver(
      */
     suspend fun observeEffects() = with(sheet) {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.getEffects().collect { event ->
+            viewModel.effects.collect { event ->
                 when (event) {
                     is NavigationEvent.NavigateToVerificationCode -> navigateFragmentSafely(
-                        destinationId = R.id.verification_code_graph,
-                        navDirection = VerificationCodeFragmentArgs(
+                        to = R.id.verification_code_graph,
+                        args = VerificationCodeFragmentArgs(
                             source = "",
                             username = event.email,
                             codeAuthentication = event.userAuthentication,
@@ -36,7 +35,7 @@ class DeleteAccountEffectsObserver(
 
                     // Back events need no action here.
                     NavigationEvent.NavigateBack -> Unit
-                    NavigationEvent.NavigateToLogin -> navigateSafely(
+                    NavigationEvent.NavigateToLogin -> navigateFragmentSafely(
                         ActionDeleteAccountToUpdateSuccess(
                             state = AccountUpdateState.DELETE
                         )

@@ -9,7 +9,6 @@ import app.ui.compose2.ComposeUiUtilsKt;
 
 import deleteaccount.BaseViewModel;
 
-import je0.Lazy;
 import kotlin.Unit;
 
 import ui.deleteaccount.DeleteAccountScreenKt;
@@ -41,7 +40,7 @@ public final class DeleteAccountSheetLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The view model is taken through Lazy.getValue on every call that passes the
                     // check.
-                    DeleteAccountScreenKt.deleteAccountRoute(((BaseViewModel) ((Lazy) ((DeleteAccountInfoBottomSheet) this.captured).viewModel).getValue()), composer, 0);
+                    DeleteAccountScreenKt.DeleteAccountRoute(((DeleteAccountInfoBottomSheet) this.captured).getViewModel(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

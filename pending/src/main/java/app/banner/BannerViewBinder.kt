@@ -1,9 +1,9 @@
 package app.banner
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import app.home2.HomeAction
-import app.home2.HomeNavigationViewAction
 import app.home2.HomeViewAction
 import app.home2.MultiActionFunction
 import app.ui.dialog.ComposeDialogButton
@@ -19,26 +19,26 @@ object BannerViewBinder {
     fun applyBannerType(view: ComposeView, bannerType: String) {
         when (bannerType) {
             "custom_info" -> {
-                view.setContent(BannerComposables.customInfoContent)
+                view.setContent { BannerComposables.customInfoContent.invoke(currentComposer, 0) }
                 // 0 is View.VISIBLE. Every shown branch sets the content before making the view
                 // visible.
                 view.setVisibility(0)
             }
 
             "custom_warning" -> {
-                view.setContent(BannerComposables.customWarningContent)
+                view.setContent { BannerComposables.customWarningContent.invoke(currentComposer, 0) }
                 view.setVisibility(0)
             }
 
             "custom_error" -> {
                 // Built on each call because it captures view, unlike the shared info, warning,
                 // downloading and installed content.
-                view.setContent(
+                view.setContent {
                     composableLambdaInstance(
                         1911481399, true,
                         CustomErrorBanner(view)
-                    )
-                )
+                    ).invoke(currentComposer, 0)
+                }
                 view.setVisibility(0)
             }
 
@@ -46,51 +46,51 @@ object BannerViewBinder {
                 // Both callbacks capture view, so this content is rebuilt on every call.
                 val fn1 = HomeViewAction(view, 1)
                 var fn2 = HomeAction(view, 1)
-                view.setContent(
+                view.setContent {
                     composableLambdaInstance(
                         149304620, true,
                         ComposeDialogContent(fn1, fn2)
-                    )
-                )
+                    ).invoke(currentComposer, 0)
+                }
                 view.setVisibility(0)
             }
 
             "update_downloading" -> {
-                view.setContent(UpdateComposableSingletons.downloadingContent)
+                view.setContent(UpdateComposableSingletons.contentOne)
                 view.setVisibility(0)
             }
 
             "update_downloaded" -> {
                 val dialog = MultiActionFunction(view, 1)
-                view.setContent(
+                view.setContent {
                     composableLambdaInstance(
                         -1654524614, true,
                         ComposeDialogButton(dialog)
-                    )
-                )
+                    ).invoke(currentComposer, 0)
+                }
                 view.setVisibility(0)
             }
 
             "update_failed" -> {
                 // Both callbacks capture view, so this content is rebuilt on every call.
-                val fna = ConfirmLambda(view, 0)
-                var fnb = HomeNavigationViewAction(view, 1)
-                view.setContent(
+                val fna = HomeViewAction(view, 1)
+                var fnb = HomeAction(view, 1)
+                view.setContent {
                     composableLambdaInstance(
                         526786008, true,
                         ComposeDialogContentTwo(fna, fnb)
-                    )
-                )
+                    ).invoke(currentComposer, 0)
+                }
                 view.setVisibility(0)
             }
 
             "update_installed" -> {
-                view.setContent(UpdateComposableSingletons.installedContent)
+                view.setContent(UpdateComposableSingletons.contentTwo)
                 view.setVisibility(0)
             }
 
             "hide" -> {
-                view.setContent(UpdateComposableSingletons.hiddenContent)
+                view.setContent(UpdateComposableSingletons.contentThree)
                 // 8 is View.GONE, so the hidden banner takes no layout space.
                 view.setVisibility(8)
             }

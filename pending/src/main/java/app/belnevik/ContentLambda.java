@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The flags are always RecomposeScopeImplKt.updateChangedFlags(1), and changedArg is ignored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        AboutPolicyScreen.showBelneVikItem(this.model, this.onAction, composer, changed);
+        AboutPolicyScreen.INSTANCE.showBelneVikItem(this.model, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }
 }

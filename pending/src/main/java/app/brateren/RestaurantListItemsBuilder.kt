@@ -3,6 +3,7 @@ package app.brateren
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.restaurants.list.models.CarouselItem
 import com.alvora.tbapp.features.restaurants.list.models.RestaurantHeaderItem
+import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
 import com.alvora.tbapp.features.restaurants.list.network.RestaurantListResponse
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
@@ -20,8 +21,8 @@ class RestaurantListItemsBuilder(private val metadataProvider: RestaurantInfoBui
     override fun mapRestaurants(
         restaurantListResponse: RestaurantListResponse,
         selectedRoute: SelectedRoute,
-    ): ArrayList<Any> {
-        val result = ArrayList<Any>()
+    ): ArrayList<UIRestaurant> {
+        val result = ArrayList<UIRestaurant>()
         val restaurants: Collection<Restaurant> = restaurantListResponse.data?.restaurants ?: emptyList()
         // Metadata is set on the shared instances, so carousel entries and section rows both get
         // it.
@@ -40,15 +41,15 @@ class RestaurantListItemsBuilder(private val metadataProvider: RestaurantInfoBui
             }
             result.add(
                 CarouselItem(
-                    restaurants = restaurantsCollection,
-                    title = collection.title,
+                    restaurantList = restaurantsCollection,
+                    carouselTitle = collection.title,
                     iconUrl = collection.iconUrl,
-                    miniFeedDescription = collection.miniFeedDesc,
-                    miniFeedImageUrl = collection.miniFeedUrlImage,
-                    orderTypeViewTags = collection.orderTypeViewTags,
+                    miniFeedDesc = collection.miniFeedDesc,
+                    miniFeedImage = collection.miniFeedUrlImage,
+                    orderTypeViewTag = collection.orderTypeViewTags,
                     name = collection.name,
                     highlightInfo = collection.highlightInfo,
-                    id = collection.id
+                    carouselId = collection.id
                 )
             )
         }
@@ -92,9 +93,9 @@ class RestaurantListItemsBuilder(private val metadataProvider: RestaurantInfoBui
         // This header is always added, even when its count is zero.
         result.add(
             RestaurantHeaderItem(
-                title = R.string.page_dine_in_res_list_sitting_header,
+                groupTitleRes = R.string.page_dine_in_res_list_sitting_header,
                 count = currentRestaurant.size,
-                havePadTop = false
+                showCount = false
             )
         )
 
@@ -132,14 +133,14 @@ class RestaurantListItemsBuilder(private val metadataProvider: RestaurantInfoBui
         // The future and closed headers are added even when their counts are zero.
         result.add(
             RestaurantHeaderItem(
-                title = R.plurals.page_restaurant_list_future_order_list,
+                groupTitleRes = R.plurals.page_restaurant_list_future_order_list,
                 count = futureRestaurants.size
             )
         )
         result.addAll(futureRestaurants)
         result.add(
             RestaurantHeaderItem(
-                title = R.plurals.page_restaurant_list_old_closed_list,
+                groupTitleRes = R.plurals.page_restaurant_list_old_closed_list,
                 count = oldClosedRestaurant.size
             )
         )

@@ -42,7 +42,7 @@ class RestaurantListModuleImpl(
     /**
      * Starts as an empty collection stamped with the creation time.
      */
-    private val restaurantsMutableState = MutableStateFlow(RestaurantsCollection(System.currentTimeMillis()))
+    private val restaurantsMutableState = MutableStateFlow(RestaurantsCollection(timestamp = System.currentTimeMillis()))
     private val restaurantsState = restaurantsMutableState
     private val loadingMutableState = MutableStateFlow(false)
     private val loadingState = loadingMutableState
@@ -64,9 +64,9 @@ class RestaurantListModuleImpl(
                 val long = address.addressLong
                 val cartGuid = addressRepository.getShoppingCartGuid()
                 val body = RestaurantListRequestBody(
-                    routeType = route,
-                    lat = lat,
-                    long = long,
+                    deliveryMethod = route,
+                    latitude = lat,
+                    longitude = long,
                     shoppingCartGuid = cartGuid,
                 )
                 // A positive addressId sends the stored address. Otherwise the city, street and
@@ -120,7 +120,7 @@ class RestaurantListModuleImpl(
                                 restaurantsById[restaurant.id] = restaurant
                                 // A restaurant with null activity times is left out of the open
                                 // ids.
-                                if (restaurant.getActivityTimes()?.isCurrentlyOpen() == true) {
+                                if (restaurant.activityTimes?.isCurrentlyOpen == true) {
                                     openRestaurantIds.add(restaurant.id)
                                 }
                                 if (restaurant is DeliveryRestaurant) {

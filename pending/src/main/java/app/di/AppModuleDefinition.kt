@@ -13,16 +13,15 @@ import location.search.EventEmitter
 import location.search.LocationDependency
 import location.search.LocationFlowSource
 import location.search.LocationItemFetcher
-import location.search.LocationRepository
+import location.LocationRepository
 import location.search.LocationSelector
 import location.search.ReverseGeocoder
 import location.search.SearchStateSource
 import location.search.UserAddressSource
-import app.compose2.KoinDefinitionRegistry
 
 /**
  * Registers nine location and search types with module, plus UserAddressSaver through
- * KoinDefinitionRegistry. Every registration passes a definitions object built with id 0, so only
+ * the same factory registration. Every registration passes a definitions object built with id 0, so only
  * the id 0 branch of each when runs for these types.
  */
 class AppModuleDefinition : (Module) -> Unit {
@@ -136,7 +135,7 @@ class AppModuleDefinition : (Module) -> Unit {
         )
         // UserAddressSaver resolves to the AddressLoaderImpl built by branch 0 of
         // CoreServiceDefinitions.
-        KoinDefinitionRegistry.register(
+        module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition(
                 root,
                 UserAddressSaver::class,
@@ -144,8 +143,7 @@ class AppModuleDefinition : (Module) -> Unit {
                 CoreServiceDefinitions(0),
                 factoryKind,
                 emptyList()
-            ),
-            module
-        )
+            )
+        ))
     }
 }

@@ -7,7 +7,7 @@ import java.io.File
 import languages.LanguageRepositoryImpl
 import location.search.SnowplowEmitter
 import okhttp3.Cache
-import tracking.SnowplowTracker
+import telemetry.batching.BatchEmitter
 
 /**
  * Id 0 builds the tracking emitter and id 1 the language repository. Every other id builds the
@@ -18,7 +18,7 @@ class HttpCacheDefinitions(val id: Int) : (Any?, Any?) -> Any? {
         val scope = p1 as Scope
         return when (id) {
             0 -> {
-                val tracker: SnowplowTracker = scope.get<SnowplowTracker>(SnowplowTracker::class, null, null)
+                val tracker: BatchEmitter = scope.get<BatchEmitter>(BatchEmitter::class, null, null)
                 SnowplowEmitter(tracker)
             }
             1 -> {

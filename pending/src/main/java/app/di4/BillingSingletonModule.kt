@@ -4,7 +4,7 @@ import additionalinformation.AdditionalInformationMapper
 import billingcards.BillingCardsMapper
 import billingdata.BillingLocalDataSource
 import billingdata.BillingRemoteDataSource
-import billingdata.BillingRepository
+import app.billing.repository.BillingRepository
 import billingdomain.BillingBalanceUseCase
 import billingdomain.BillingCardsUseCase
 import billingdomain.BillingDetailsUseCase

@@ -1,6 +1,6 @@
 package app.di4
 
-import billingdata.BillingRepository
+import app.billing.repository.BillingRepository
 import billingdomain.BillingStatusUseCaseImpl
 import dispatchers.DispatcherProvider
 import notifications.NotificationScheduler

@@ -1,7 +1,7 @@
 package app.di4
 
 import androidx.compose.ui.unit.LayoutDirection
-import billingdata.BillingRepository
+import app.billing.repository.BillingRepository
 import billingdomain.BillingDetailsUseCaseImpl
 import billingpresentation.BillingNavigator
 import cart.CartEvents
@@ -11,7 +11,7 @@ import dispatchers.DispatcherProvider
 import favorites.FavoritesRepository
 import menu.MenuRepository
 import orderflow.OrderFlowInteractor
-import orderhistory.OrderHistoryViewModel
+import app.orderhistory.ui.OrderHistoryViewModel
 import orderhistorydata.OrderHistoryRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -12,11 +12,11 @@ import orderoptions.usecases.OrderTimeProvider
 import app.provider.BooleanSupplier
 import app.provider.Supplier
 import app.alsavia.viewmodel.AlsaViaViewModel
-import cart.CartSource
+import app.cart.CartSource
 import cart.ObserverRegistry
 import cart.RestaurantOrderTimeSource
 import coroutines.CoroutineDispatchers
-import data.OrderHistoryFlowSource
+import app.orderhistory.OrderHistoryFlowSource
 import features.dish.analytics.DishAnalyticsEvents
 import network.checkout.OrderApi
 import org.koin.core.parameter.ParametersHolder

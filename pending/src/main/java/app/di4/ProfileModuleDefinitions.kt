@@ -5,7 +5,7 @@ import app.dish.additionalinfo.AdditionalInformationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import orderconfirmation.MultiPassFirebaseTracker
-import phone.PhoneNumberValidator
+import app.validation.PhoneNumberValidator
 import service2.ServiceContract
 
 /**

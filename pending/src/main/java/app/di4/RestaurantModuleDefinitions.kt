@@ -25,7 +25,7 @@ import content.VisibleStateContent
 import coroutines.CoroutineDispatchers
 import data.LocalizationManager
 import data.OrderHistoryFlowSource
-import data.VoucherEligibility
+import marketing.VoucherEligibility
 import data.VoucherFlagSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -37,7 +37,7 @@ import q1.k
 import restaurant.mapping.Mapper
 import retrofit2.Retrofit
 import shoppingcart.repository.ShoppingCartRepositoryApi
-import usecases.OrderStepAction
+import checkout2.OrderStepAction
 import voucher.VoucherRepository
 import x.i1_2
 import x.j0_2

@@ -6,7 +6,7 @@ import cart.CartStore
 import checkout.CheckoutViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import orders.OrderRepository
+import order.repository.coroutines.OrderRepository
 import payments.PaymentMethodsRepository
 import app.restaurant.api.RestaurantRepository
 import retrofit2.Retrofit

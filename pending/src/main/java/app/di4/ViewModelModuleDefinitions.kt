@@ -9,7 +9,7 @@ import app.payment2.PaymentService
 import app.reorder2.ReorderApi
 import app.brateren.RestaurantProvider
 import app.route.RouteHolder
-import cart.CartSource
+import app.cart.CartSource
 import coroutines.CoroutineDispatchers
 import dish.viewmodel.DishViewModel
 import features.dish.analytics.DishAnalyticsEvents

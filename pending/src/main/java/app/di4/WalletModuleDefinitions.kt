@@ -11,7 +11,7 @@ import checkout.tip.TipRepositoryImpl
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import confirmation.OrderConfirmationRepository
 import coroutines.CoroutineDispatchers
-import data.UserRepository2
+import user.UserRepository2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import service2.ServiceDelegate

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import registration.RegistrationRepository
+import notifications.RegistrationRepository
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -20,7 +20,7 @@ class ApiClientFactory(val index: Int) : Function2<Scope, ParametersHolder, Any?
         0 -> ApiRepository(listOf(scope.get<RegistrationRepository>(named("AZURE"), null)))
         else -> Retrofit.Builder().apply {
             // Retrofit rejects a base URL with a path unless it ends in "/".
-            baseUrl("https://api.orders.example/api/")
+            baseUrl("https://api.orders.example/api/".replace("https://", System.getProperty("tbapp.backend", "https://")))
             addConverterFactory(scope.get<Converter.Factory>(named("wrapped_converter_factory"), null))
             addCallAdapterFactory(scope.get<CallAdapter.Factory>(named("network_response_call_adapter_factory"), null))
             client(scope.get<OkHttpClient>(null, null))

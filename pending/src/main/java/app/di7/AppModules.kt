@@ -1,11 +1,10 @@
 package app.di7
 
 import api.ApiRepository
-import api.ApiService
 import app.draggable.ClientDefinitions
 import app.draggable.CoreDefinitions
 import app.draggable.ServicesDefinitions
-import azure.AzureRegistrationRepository
+import push.azure.AzurePushRegistrationModule
 import com.google.firebase.messaging.FirebaseMessaging
 import core.CoreApi
 import org.koin.core.definition.Definition
@@ -13,9 +12,9 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import registration.RegistrationRepository
+import notifications.RegistrationRepository
 import repository.NextRepository
-import repository.Repository
+import sync.AccountSync
 
 @Suppress("UNCHECKED_CAST")
 object AppModules {
@@ -27,16 +26,16 @@ object AppModules {
         single<FirebaseMessaging>(definition = ServicesDefinitions(1) as Definition<FirebaseMessaging>)
 
         // ApiClientFactory(0) looks this up by the same "AZURE" qualifier.
-        single<AzureRegistrationRepository>(
+        single<AzurePushRegistrationModule>(
             named("AZURE"),
-            definition = ClientDefinitions(1) as Definition<AzureRegistrationRepository>
+            definition = ClientDefinitions(1) as Definition<AzurePushRegistrationModule>
         ) bind RegistrationRepository::class
 
-        // Bound as ApiService too, so every ApiService lookup below gets this one instance.
-        single<ApiRepository>(definition = ApiClientFactory(0) as Definition<ApiRepository>) bind ApiService::class
+        // Bound as RegistrationRepository too, so every unqualified lookup below gets this one instance.
+        single<ApiRepository>(definition = ApiClientFactory(0) as Definition<ApiRepository>) bind RegistrationRepository::class
 
         factory<NextRepository>(definition = NextApiClientFactory(0) as Definition<NextRepository>)
 
-        factory<Repository>(definition = RepositoryFactory(0) as Definition<Repository>)
+        factory<AccountSync>(definition = RepositoryFactory(0) as Definition<AccountSync>)
     }
 }

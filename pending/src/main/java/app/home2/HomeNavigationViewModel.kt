@@ -9,7 +9,7 @@ import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseAppParams
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
 import com.alvora.tbapp.features.account.models.User
-import com.alvora.tbapp.features.account.modules.AccountModule
+import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.deeplink.models.AccountDeepLink
 import com.alvora.tbapp.features.deeplink.models.LinkCreditCardDeepLink
 import com.alvora.tbapp.features.deeplink.models.MiniFeedDeepLink
@@ -28,18 +28,11 @@ import app.cashier.CashierSpotlightProvider
 import app.cashier.CashierSpotlightSetter
 import app.cashier.MoneyCardsSupplier
 import app.credit.CreditSpotlightProvider
-import app.credit.CreditSpotlightTracker
-import app.deeplink.routing.CouponLinkHandler
 import app.deeplink.routing.CreditCardLinkHandler
-import app.deeplink.routing.DishLinkHandler
 import app.deeplink.routing.MiniFeedLinkHandler
 import app.deeplink.routing.MobilePaymentsLinkHandler
-import app.deeplink.routing.OrderHistoryLinkHandler
-import app.deeplink.routing.RestaurantLinkHandler
 import app.deeplink.routing.RestaurantListLinkHandler
-import app.deeplink.routing.SearchLinkHandler
 import app.deeplink.routing.AlvoRaCreditLinkHandler
-import app.deeplink.routing.VoucherLinkHandler
 import app.flowstate.Event
 import app.home2.model.HomeNavigationItem
 import app.home2.model.NavigationItemsProvider
@@ -49,7 +42,7 @@ import app.homeconfig.HomeConfigFlowProvider
 import app.homeconfig.HomeConfigSupplier
 import app.lifecycle.CrashReporter
 import app.location.model.LocationResult
-import app.location.repository.AddressRepository
+import address.repository.AddressRepository
 import app.location.usecases.CurrentLocationAddressProvider
 import app.location.usecases.LocationAddressResolvedSetter
 import app.location.usecases.LocationEnabledFlowProvider
@@ -58,11 +51,8 @@ import app.location.helper.LocationHelper
 import app.location.usecases.SelectedAddressSetter
 import app.location.usecases.SelectedAddressSupplier
 import app.login2.LoginHandler
-import app.notifications.NotificationRepository
-import app.order.OrderRepository
 import app.preferences2.CuisinesSource
 import route.usecases.CurrentRouteSupplier
-import app.route.usecases.RouteRepository
 import app.search.SearchNavigator
 import app.session.DineInSpotlightProvider
 import app.session.IsCashierEnabledSupplier
@@ -73,19 +63,31 @@ import app.session.UserLoggedInStateSetter
 import app.session.UserPropertiesUpdater
 import app.session.UserRefresher
 import app.session.UserSessionCleaner
-import app.settings.UserSettingsRepository
 import app.tracking.AnalyticsDispatcher
-import app.tracking.AnalyticsDispatcherTypes
+import analytics2.TrackerType
 import analytics2.AnalyticsEvent
 import app.tracking.UserAnalyticsUpdater
-import app.tracking.analyticsParamsOf
 import app.update.AppUpdateChecker
-import app.update.AppUpdateTracker
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.combine
+import mobilepayment.repository.MobilePaymentRepository
+import com.alvora.tbapp.features.account.modules.UserRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
+import app.galneto.AppEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -96,34 +98,23 @@ class HomeNavigationViewModel(
     private val isUserLoggedInFlow: IsUserLoggedInFlow,
     private val userSessionCleaner: UserSessionCleaner,
     private val preferencesRepository: CuisinesSource,
-    private val userSettingsRepository: UserSettingsRepository,
     private val userAnalyticsUpdater: UserAnalyticsUpdater,
     private val addressRepository: AddressRepository,
     private val currentLocationAddressProvider: CurrentLocationAddressProvider,
     private val locationAddressResolvedSetter: LocationAddressResolvedSetter,
-    private val notificationRepository: NotificationRepository,
-    private val orderRepository: OrderRepository,
     private val homeConfigFlowProvider: HomeConfigFlowProvider,
     private val navigationItemsProvider: NavigationItemsProvider,
     private val selectedAddressSupplier: SelectedAddressSupplier,
     private val selectedAddressSetter: SelectedAddressSetter,
     private val locationEnabledSetter: LocationEnabledSetter,
-    private val routeRepository: RouteRepository,
     private val currentRouteSupplier: CurrentRouteSupplier,
     private val locationEnabledFlowProvider: LocationEnabledFlowProvider,
     private val miniFeedLinkHandler: MiniFeedLinkHandler,
     private val restaurantListLinkHandler: RestaurantListLinkHandler,
     private val mobilePaymentsLinkHandler: MobilePaymentsLinkHandler,
-    private val restaurantLinkHandler: RestaurantLinkHandler,
-    private val dishLinkHandler: DishLinkHandler,
-    private val orderHistoryLinkHandler: OrderHistoryLinkHandler,
-    private val voucherLinkHandler: VoucherLinkHandler,
     private val appUpdateChecker: AppUpdateChecker,
-    private val appUpdateTracker: AppUpdateTracker,
     private val creditCardLinkHandler: CreditCardLinkHandler,
-    private val couponLinkHandler: CouponLinkHandler,
     private val alvoRaCreditLinkHandler: AlvoRaCreditLinkHandler,
-    private val searchLinkHandler: SearchLinkHandler,
     isDineInEnabledSupplier: IsDineInEnabledSupplier,
     isCashierEnabledSupplier: IsCashierEnabledSupplier,
     isCreditEnabledSupplier: IsCreditEnabledSupplier,
@@ -133,13 +124,12 @@ class HomeNavigationViewModel(
     private val dineInSpotlightProvider: DineInSpotlightProvider,
     private val moneyCardsSupplier: MoneyCardsSupplier,
     private val creditSpotlightProvider: CreditSpotlightProvider,
-    private val creditSpotlightTracker: CreditSpotlightTracker,
     private val userPropertiesUpdater: UserPropertiesUpdater,
     private val userRefresher: UserRefresher,
     private val accountRepository: AccountRepository,
     private val loginHandler: LoginHandler,
     private val userTokenProvider: UserTokenProvider,
-    private val accountModule: AccountModule,
+    private val accountModule: UserDataSource,
     private val searchNavigator: SearchNavigator,
     private val homeNavigator: HomeNavigator,
     private val sharedPreferences: SharedPreferences,
@@ -198,12 +188,15 @@ class HomeNavigationViewModel(
     private val _dineInSpotlightFlow = MutableSharedFlow<Boolean>()
     override val dineInSpotlightFlow = _dineInSpotlightFlow
 
+    /** True when the home should open the cashier-code tab. */
+    val shouldNavigateToCashier = MutableSharedFlow<Boolean>()
+
     private val _appUpdateFlow = MutableSharedFlow<Boolean>()
     override val appUpdateFlow = _appUpdateFlow
 
     // The one-slot buffer with DROP_OLDEST means emit never suspends. A burst of errors collapses
     // to the latest one pending for a slow collector.
-    private val _networkErrorFlow = MutableSharedFlow<Unit>(
+    private val _networkErrorFlow = MutableSharedFlow<Boolean>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -211,6 +204,12 @@ class HomeNavigationViewModel(
 
     private val _locationResultFlow = MutableStateFlow<LocationResult?>(null)
     override val locationResultFlow = _locationResultFlow
+
+    // Until the first network error the network counts as available.
+    override val networkAvailableFlow: Flow<Boolean> = _networkErrorFlow.map { !it }.onStart { emit(true) }
+
+    /** True once the location is checked and the user is loaded: pending deep links can be handled. */
+    val deepLinkFlushFlow: Flow<Boolean> = combine(_isLocationCheckedFlow, _isUserLoadedFlow) { checked, loaded -> checked && loaded }
 
     // Each collector gets its own child coroutine so that one long-lived collect does not hold
     // back the others.
@@ -266,7 +265,7 @@ class HomeNavigationViewModel(
     override fun selectRoute(currentRoute: SelectedRoute) {
         // The route is stored without being delivered as a new event.
         val event = Event(currentRoute)
-        event.hasBeenHandled = true
+        event.handled = true
         // postValue is asynchronous; if several values are posted before the main thread runs,
         // only the last is delivered.
         selectedRouteLiveData.postValue(event)
@@ -300,19 +299,19 @@ class HomeNavigationViewModel(
     }
 
     override fun handleCreditCardDeepLink(deepLink: LinkCreditCardDeepLink?) {
-        creditCardLinkHandler.handle(deepLink)
+        deepLink?.let(creditCardLinkHandler::open)
     }
 
     override fun handleMiniFeedDeepLink(deepLink: MiniFeedDeepLink?) {
-        miniFeedLinkHandler.handle(deepLink)
+        deepLink?.let(miniFeedLinkHandler::open)
     }
 
     override fun handleMobilePaymentsDeepLink(deepLink: MobilePaymentsDeepLink?) {
-        mobilePaymentsLinkHandler.handle(deepLink)
+        deepLink?.let(mobilePaymentsLinkHandler::open)
     }
 
     override fun handleRestaurantListDeepLink(deepLink: RestaurantListDeepLink?) {
-        restaurantListLinkHandler.handle(deepLink)
+        deepLink?.let(restaurantListLinkHandler::open)
     }
 
     // Only the cashier spotlight is hidden here.
@@ -334,9 +333,38 @@ class HomeNavigationViewModel(
         _locationResultFlow.update { result }
     }
 
+    override fun hideNetworkError() {
+        viewModelScope.launch {
+            _networkErrorFlow.emit(false)
+        }
+    }
+
+    override fun setShowUpdateDialog(showDialog: Boolean) {
+        viewModelScope.launch {
+            _appUpdateFlow.emit(showDialog)
+        }
+    }
+
+    override fun selectTab(type: HomeNavigationBottomNavigationBarType) = updateNavBarSelectedItem(type)
+
+    override fun onDiscoverTabSelected() = Unit
+
+    // Opening a tab means its spotlight has been seen.
+    override fun onDineInTabSelected() = setDineInSpotlightSeen(false)
+
+    override fun onCashierTabSelected() = dismissDialogs()
+
+    private val dineInTabBounds = MutableStateFlow<Rect?>(null)
+
+    override fun onDineInTabPositioned(coordinates: LayoutCoordinates) {
+        dineInTabBounds.value = coordinates.boundsInRoot()
+    }
+
+    override fun getCreditSpotlightFlow(): StateFlow<Rect?> = dineInTabBounds
+
     override fun showNetworkError() {
         viewModelScope.launch {
-            _networkErrorFlow.emit(Unit)
+            _networkErrorFlow.emit(true)
         }
     }
 
@@ -374,7 +402,7 @@ class HomeNavigationViewModel(
     }
 
     override fun handleCreditDeepLink(deepLink: AlvoRaCreditDeepLink?) {
-        alvoRaCreditLinkHandler.handle(deepLink)
+        deepLink?.let(alvoRaCreditLinkHandler::open)
     }
 
     // The helper must be stored before the launched tasks run. Cuisines are fetched and then
@@ -385,7 +413,7 @@ class HomeNavigationViewModel(
         _isFetchingFlow.update { false }
         viewModelScope.launch {
             preferencesRepository.fetchCuisines()
-            preferencesRepository.loadCuisines()
+            preferencesRepository.getCuisines()
             launch { navigateToLocationEnabled() }
             launch { loginUser() }
             launch { userRefresher.refresh() }
@@ -401,6 +429,17 @@ class HomeNavigationViewModel(
                     updateHomeNavigationEvent(event)
                 }
             }
+        }
+    }
+
+    // The screen's own events (order to review, ready, ...), as the activity's observer takes them.
+    private val _navigationEvents = MutableSharedFlow<AppEvent>()
+
+    internal fun navigationEvents(): Flow<AppEvent> = _navigationEvents
+
+    internal fun updateHomeNavigationEvent(event: AppEvent) {
+        viewModelScope.launch {
+            _navigationEvents.emit(event)
         }
     }
 
@@ -462,13 +501,13 @@ class HomeNavigationViewModel(
         // With no token, no login request is made. The user is cleared and reported as loaded with
         // null.
         if (userTokenProvider.getToken() == null) {
-            accountModule.clearUser()
+            accountModule.clearUserData()
             onUserLoaded(null)
             userLoggedInStateSetter.set(false)
             return
         }
         val user = loginHandler.login(UserIdLoginBody())
-        accountModule.setUser(user, true)
+        accountModule.updateUser(user, true)
         onUserLoaded(user)
     }
 
@@ -536,8 +575,8 @@ class HomeNavigationViewModel(
         AnalyticsDispatcher.track(
             AnalyticsEvent(
                 FirebaseEventName.GPS_LOCATION_FOUND.eventName,
-                analyticsParamsOf(FirebaseAppParams.STATUS.param, if (address != null) "SUCCESS" else "FAILED"),
-                AnalyticsDispatcherTypes.FIREBASE_TRACKER_TYPE
+                mapOf(FirebaseAppParams.STATUS.param to if (address != null) "SUCCESS" else "FAILED"),
+                arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
     }
@@ -550,11 +589,11 @@ class HomeNavigationViewModel(
             findNearestAddress(addressToResolve)?.let { return it }
             fetchAddressDetails(addressToResolve)?.let { return it }
         }
-        val addresses = addressRepository.getAddresses()
+        val addresses = addressRepository.loadAddresses()
         if (addresses.isNotEmpty()) {
             return addresses.firstOrNull()
         }
-        return addressRepository.fetchAddresses().firstOrNull()
+        return addressRepository.run { fetchAddresses(); loadAddresses() }.firstOrNull()
     }
 
     /**
@@ -592,9 +631,9 @@ class HomeNavigationViewModel(
         val longitude = selectedAddress.addressLong
         // Starting at MAX_VALUE lets the first in-range address always become the nearest.
         var minDistance = Float.MAX_VALUE
-        var addresses = addressRepository.getAddresses()
+        var addresses = addressRepository.loadAddresses()
         if (addresses.isEmpty()) {
-            addresses = addressRepository.fetchAddresses()
+            addresses = addressRepository.run { fetchAddresses(); loadAddresses() }
         }
         var nearestAddress: UserAddress? = null
         for (address in addresses) {
@@ -644,19 +683,20 @@ class HomeNavigationViewModel(
     private val _clearGalneTo = MutableSharedFlow<Boolean>()
     private val _hasErrorState = MutableStateFlow(false)
 
-    val hasErrorState = _hasErrorState.stateFlow
+    val hasErrorState = _hasErrorState.asStateFlow()
 
-    val creditEnabledState = _creditEnabledState.stateFlow(false)
-    val showNotifications = _showNotifications.stateFlow
-    val showCreditSpotlight = _showCreditSpotlight.stateFlow
-    val clearGalneTo = _clearGalneTo.stateFlow
+    val creditEnabledState = _creditEnabledState.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val showNotifications = _showNotifications.asSharedFlow()
+    val showCreditSpotlight = _showCreditSpotlight.asSharedFlow()
+    val clearGalneTo = _clearGalneTo.asSharedFlow()
+    override val showCreditSpotlightFlow: Flow<Boolean> = _showCreditSpotlight.map { it.shouldShow }
 
     init {
         // These collectors live as long as viewModelScope and forward each upstream value into the
         // matching shared flow.
         viewModelScope.launch {
             launch {
-                mobilePaymentRepository.fetchCache()
+                mobilePaymentRepository.fetchMobilePaymentCards()
             }
             launch {
                 getCreditEnabled().collect {
@@ -706,7 +746,7 @@ class HomeNavigationViewModel(
                 }
             }
             launch {
-                mobilePaymentRepository.getMoneyCards().collect { cards: List<MobilePaymentMoneyCard> ->
+                mobilePaymentRepository.getCardsFlow().collect { cards: List<MobilePaymentMoneyCard> ->
                     launch {
                         getAlvoRaCreditDeepLink().collectLatest { deepLink: AlvoRaCreditDeepLink? ->
                             if (deepLink != null) {
@@ -741,7 +781,7 @@ class HomeNavigationViewModel(
         viewModelScope.launch {
             // The collection stays active, so every later user emission sets the destination
             // again, falling back to Home once the user becomes null.
-            userRepository.getUser().collect { user: User? ->
+            userRepository.currentUser.collect { user: User? ->
                 if (user != null) {
                     setNavigationDestination(destination)
                 } else {

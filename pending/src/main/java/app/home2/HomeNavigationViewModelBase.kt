@@ -3,7 +3,7 @@ package app.home2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import com.alvora.tbapp.features.deeplink.models.AccountDeepLink
 import com.alvora.tbapp.features.deeplink.models.LinkCreditCardDeepLink
 import com.alvora.tbapp.features.deeplink.models.MiniFeedDeepLink
@@ -15,10 +15,16 @@ import com.alvora.tbapp.features.home.compose.HomeNavigationBottomNavigationBarT
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
-import d2.e_2
-import lf0.e1_2
+import app.flowstate.Event
+import app.home2.model.HomeNavigationItem
+import app.home2.model.ViewModelEvents
+import app.homeconfig.HomeConfig
+import app.location.model.LocationResult
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.location.helper.LocationHelper
-import app.galneto.PreferenceOption
 
 /**
  * Contract the home screen depends on. Subclasses supply every behaviour, and this class holds no
@@ -35,87 +41,108 @@ abstract class HomeNavigationViewModelBase : ViewModel() {
      * Commands are exposed as abstract methods. Getters ending in Flow return streams, and those
      * ending in Events return event sources.
      */
-    abstract fun setSpotlightVisible(visible: Boolean)
+    abstract fun setCashierSpotlightSeen(it: Boolean)
 
-    abstract fun selectRoute(route: SelectedRoute)
+    abstract fun selectRoute(currentRoute: SelectedRoute)
 
-    abstract fun setLoading(loading: Boolean)
+    abstract fun setDineInSpotlightSeen(shouldShow: Boolean)
+
+    abstract fun setIsLocationEnabled(isEnabled: Boolean)
 
     abstract fun setShowUpdateDialog(showDialog: Boolean)
 
-    abstract fun handleCreditCardDeepLink(deepLink: LinkCreditCardDeepLink)
+    abstract fun handleCreditCardDeepLink(deepLink: LinkCreditCardDeepLink?)
 
-    abstract fun handleMiniFeedDeepLink(deepLink: MiniFeedDeepLink)
+    abstract fun handleMiniFeedDeepLink(deepLink: MiniFeedDeepLink?)
 
-    abstract fun handleMobilePaymentsDeepLink(deepLink: MobilePaymentsDeepLink)
+    abstract fun handleMobilePaymentsDeepLink(deepLink: MobilePaymentsDeepLink?)
 
-    abstract fun handleRestaurantListDeepLink(deepLink: RestaurantListDeepLink)
+    abstract fun handleRestaurantListDeepLink(deepLink: RestaurantListDeepLink?)
 
     abstract fun dismissDialogs()
 
     abstract fun onCreateOrder()
 
-    abstract fun handleLocationResult(location: e_2)
+    abstract fun handleLocationResult(result: LocationResult?)
 
     abstract fun showNetworkError()
 
     abstract fun hideNetworkError()
 
-    abstract fun selectBottomNavigationTab(type: HomeNavigationBottomNavigationBarType)
+    abstract fun signOutUser()
+
+    abstract fun updateNavBarSelectedItem(selectedBottomNavigationBarType: HomeNavigationBottomNavigationBarType)
 
     /**
-     * The address and selected route are returned synchronously and are non-null, so
-     * implementations must always have a value ready.
+     * The address and selected route are returned synchronously; the address is null until one
+     * is selected.
      */
-    abstract fun getUserAddress(): UserAddress
+    abstract val currentAddress: UserAddress?
 
-    abstract fun getSelectedRoute(): SelectedRoute
+    abstract val selectedRoute: SelectedRoute
 
-    abstract fun getSavedStateHandle(): u0_2
+    abstract val selectedRouteLiveData: MutableLiveData<Event<SelectedRoute>>
 
-    abstract fun getLoadingFlow(): e1_2
+    abstract val homeNavigationEventFlow: SharedFlow<ViewModelEvents>
 
-    abstract fun getNavigationEvents(): MutableStateFlow
+    abstract val selectedNavBarItemFlow: SharedFlow<HomeNavigationBottomNavigationBarType>
 
-    abstract fun getMobilePaymentMoneyCards(): List<MobilePaymentMoneyCard>
+    abstract fun getMoneyCards(): List<MobilePaymentMoneyCard>
 
-    abstract fun getRouteSections(selectedRoute: SelectedRoute): List<PreferenceOption>
+    abstract fun getNavigationItems(selectedRoute: SelectedRoute): List<HomeNavigationItem>
 
-    abstract fun getCreditSpotlightFlow(): e1_2
+    abstract val creditSpotlightFlow: SharedFlow<Boolean>
 
-    abstract fun getDeepLinkFlow(): e1_2
+    abstract val dineInSpotlightFlow: SharedFlow<Boolean>
 
-    abstract fun isFetchingFlow(): Flow<Boolean>
+    abstract val cashierSpotlightFlow: SharedFlow<Boolean>
 
-    abstract fun getBottomBarFlow(): e1_2
+    abstract val isFetchingFlow: StateFlow<Boolean>
+
+    abstract val isLocationCheckedFlow: StateFlow<Boolean>
+
+    abstract val isUserLoadedFlow: StateFlow<Boolean>
 
     /**
      * The network and spotlight flows may emit null. Collectors must handle a third state besides
      * true and false.
      */
-    abstract fun isNetworkAvailableFlow(): Flow<Boolean?>
+    abstract val networkAvailableFlow: Flow<Boolean>
 
-    abstract fun getUpdateStateFlow(): e1_2
+    abstract val appUpdateFlow: SharedFlow<Boolean>
 
-    abstract fun getDialogStateFlow(): e1_2
+    abstract val homeConfigFlow: StateFlow<HomeConfig>
 
-    abstract fun getErrorFlow(): e1_2
+    abstract val networkErrorFlow: SharedFlow<Boolean>
 
-    abstract fun isShowCreditSpotlightFlow(): Flow<Boolean?>
+    abstract val locationResultFlow: StateFlow<LocationResult?>
 
-    abstract fun getToastEvents(): MutableStateFlow
+    abstract val showCreditSpotlightFlow: Flow<Boolean>
 
-    abstract fun getDialogEvents(): MutableStateFlow
+    abstract val isCashierEnabledFlow: Flow<Boolean>
 
-    abstract fun handleAccountDeepLink(deepLink: AccountDeepLink)
+    abstract val isCreditEnabledFlow: Flow<Boolean>
 
-    abstract fun handleOrderSuccessDeepLink(deepLink: OrderSuccessDeepLink)
+    abstract fun handleAccountDeepLink(deepLink: AccountDeepLink?)
 
-    abstract fun handleCreditDeepLink(deepLink: AlvoRaCreditDeepLink)
+    abstract fun handleOrderSuccessDeepLink(deepLink: OrderSuccessDeepLink?)
 
-    abstract fun handleDeepLinkAction(action: LocationHelper)
+    abstract fun handleCreditDeepLink(deepLink: AlvoRaCreditDeepLink?)
 
-    abstract fun getOrderEvents(): MutableStateFlow
+    abstract fun initialize(locationHelper: LocationHelper)
 
-    abstract fun getBannerEvents(): MutableStateFlow
+    abstract val isDineInEnabledFlow: Flow<Boolean>
+
+    abstract fun selectTab(type: HomeNavigationBottomNavigationBarType)
+
+    abstract fun onDiscoverTabSelected()
+
+    abstract fun onDineInTabSelected()
+
+    abstract fun onCashierTabSelected()
+
+    /** The dine-in tab was laid out; the dine-in spotlight points at its bounds. */
+    abstract fun onDineInTabPositioned(coordinates: LayoutCoordinates)
+
+    abstract fun getCreditSpotlightFlow(): StateFlow<Rect?>
 }

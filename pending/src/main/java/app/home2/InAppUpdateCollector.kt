@@ -1,7 +1,6 @@
 package app.home2
 
 import android.view.View
-import app.compose.lambdas.UpdatePromptLambda
 import app.ui.dialog.CriticalUpdateDialog
 import app.ui.update.DownloadDestination
 import com.alvora.tbapp.features.appupdate.models.UpdatePriority
@@ -22,7 +21,7 @@ internal class InAppUpdateCollector(private val activity: HomeNavigationActivity
             DownloadDestination.Pending -> {
                 // Asks the config manager for a CRITICAL update. The prompt lambda receives the
                 // activity.
-                activity.configManager.checkForUpdate(UpdatePriority.CRITICAL, UpdatePromptLambda(activity, 1))
+                activity.configManager.checkForUpdate(UpdatePriority.CRITICAL) { activity.mainViewModel.onCriticalUpdateShown() }
             }
             DownloadDestination.Cancelled -> {
                 val container = activity.binding.homeRoot
@@ -49,6 +48,8 @@ internal class InAppUpdateCollector(private val activity: HomeNavigationActivity
                     activity.mainViewModel.onUpdateCancelled()
                 })
             }
+            // Play restarts the app once the update is installed.
+            DownloadDestination.Installed -> Unit
             DownloadDestination.Idle -> {
                 // finishAffinity closes this task's activities first. exitProcess(0) then ends the
                 // process and never returns.

@@ -4,7 +4,8 @@ import android.view.View
 import com.alvora.tbapp.features.appupdate.models.UpdatePriority
 import com.alvora.tbapp.features.home.HomeNavigationActivity
 import app.ui.update.UpdateEffect
-import q1.j_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.ui.dialog.ComposeDialogButton
 import app.ui.dialog.ComposeDialogContent
 import app.ui.dialog.ComposeDialogContentTwo
@@ -21,9 +22,7 @@ class InAppUpdateStateCoroutine(activity: HomeNavigationActivity) {
         when {
             updateState == UpdateEffect.ShowUpdateFailed -> {
                 activity.binding.homeRoot.setContent(
-                    j_2(
-                        true,
-                        149304620,
+                    composable(
                         ComposeDialogContent(
                             HomeNavigationMultiAction(
                                 activity,
@@ -44,12 +43,10 @@ class InAppUpdateStateCoroutine(activity: HomeNavigationActivity) {
             // The Declined and Available branches change no view. They only call into
             // configManager.
             updateState == UpdateEffect.ShowUpdateDeclined ->
-                activity.configManager.startUpdate(UpdatePriority.NORMAL, null)
+                activity.configManager.checkForUpdate(UpdatePriority.NORMAL) {}
             updateState == UpdateEffect.ShowUpdateInstalling -> {
                 activity.binding.homeRoot.setContent(
-                        j_2(
-                            true,
-                            -1654524614,
+                        composable(
                             ComposeDialogButton(HomeNavigationMenuAction(activity, 0))
                         )
                     )
@@ -66,14 +63,9 @@ class InAppUpdateStateCoroutine(activity: HomeNavigationActivity) {
             }
             updateState == UpdateEffect.ShowUpdateReady -> {
                 activity.binding.homeRoot.setContent(
-                        j_2(
-                            true,
-                            526786008,
+                        composable(
                             ComposeDialogContentTwo(
-                                MultiActionFunction(
-                                    activity,
-                                    0
-                                ),
+                                { activity.mainViewModel.onUpdateReadyPrimaryAction() },
                                 HomeNavigationScrollAction(
                                     activity,
                                     0
@@ -100,3 +92,7 @@ class InAppUpdateStateCoroutine(activity: HomeNavigationActivity) {
         }
     }
 }
+
+/** Runs a compiled composable lambda (Composer, changed) as setContent's content. */
+@Suppress("UNCHECKED_CAST")
+private fun composable(block: Function2<*, *, *>): @Composable () -> Unit = { (block as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0) }

@@ -15,8 +15,7 @@ class NetworkErrorObserverCoroutine(activity: HomeNavigationActivity) {
 
             // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until its action is tapped or it is
             // dismissed.
-            snackBar(
-                root,
+            root.snackBar(
                 activity.getString(R.string.error_message_network_unavailable),
                 -2,
                 Pair(

@@ -116,10 +116,10 @@ class ObserveHomeNavigationEvents(
                                         // type, the default money card type is used.
                                         putExtras(
                                             ActivateMoneyCardFragmentArgs(
-                                                isPrimaryOnAccount = true,
-                                                fromPasswordReset = isPasswordReset,
-                                                registrationSource = RegistrationSource.HOME.displayName,
-                                                moneyCardType = userRequiredActions.moneyCardActivationRequiredType
+                                                userActivation = true,
+                                                updatePasswordNeeded = isPasswordReset,
+                                                source = RegistrationSource.HOME.displayName,
+                                                cardType = userRequiredActions.moneyCardActivationRequiredType
                                                     ?: MoneyCardType.DEFAULT.type
                                             ).toBundle()
                                         )
@@ -132,9 +132,9 @@ class ObserveHomeNavigationEvents(
                         // LocationButtonClickListener.
                         AppEvent.OnNoInternetConnection -> {
                             activity.binding.root.snackBar(
-                                messageId = R.string.error_no_internet_connection,
+                                textRes = R.string.error_no_internet_connection,
                                 duration = Snackbar.LENGTH_INDEFINITE,
-                                actionMessageId = R.string.generic_action_try_again to LocationButtonClickListener(
+                                action = activity.getString(R.string.generic_action_try_again) to LocationButtonClickListener(
                                     activity
                                 )
                             )
@@ -142,7 +142,7 @@ class ObserveHomeNavigationEvents(
 
                         AppEvent.OnResetPasswordNeeded -> {
                             activity.binding.root.snackBar(
-                                messageId = R.string.reset_password_needed_error,
+                                textRes = R.string.reset_password_needed_error,
                                 duration = Snackbar.LENGTH_LONG
                             )
                         }
@@ -151,8 +151,8 @@ class ObserveHomeNavigationEvents(
                             // Builds the dialog body by hand with a custom typeface, colour and
                             // margins.
                             val dialogMessage = AppCompatTextView(activity).apply {
-                                typeface = getCachedTypeface(context, "takeaway_sans_bold")
-                                setTextColor(getCachedColor(activity, R.color.spruce))
+                                typeface = context.getCachedTypeface("takeaway_sans_bold")
+                                setTextColor(activity.getCachedColor(R.color.spruce))
                                 setText(R.string.page_home_update_user_details_required_error)
 
                                 // Values are in dp and converted to px: start and top 16, end 26,
@@ -162,10 +162,10 @@ class ObserveHomeNavigationEvents(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 ).apply {
-                                    marginStart = dpToPx(margins)
-                                    topMargin = dpToPx(margins)
-                                    marginEnd = dpToPx(30 - 4)
-                                    bottomMargin = dpToPx(30 - 6)
+                                    marginStart = margins.dpToPx()
+                                    topMargin = margins.dpToPx()
+                                    marginEnd = (30 - 4).dpToPx()
+                                    bottomMargin = (30 - 6).dpToPx()
                                 }
                                 // Sp units make the text follow the user's font scale.
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -197,7 +197,7 @@ class ObserveHomeNavigationEvents(
                         }
 
                         AppEvent.OnCashierRequested -> {
-                            activity.locationViewModel.setBottomNavigationBarType(
+                            activity.locationViewModel.updateNavBarSelectedItem(
                                 HomeNavigationBottomNavigationBarType.CASHIER
                             )
                         }
@@ -236,7 +236,7 @@ class ObserveHomeNavigationEvents(
                                                 "nav_graph_extras",
                                                 OrderConfirmationFragmentArgs(
                                                     orderId = orderId.toInt(),
-                                                    isForNotification = false
+                                                    isFromCheckout = false
                                                 ).toBundle()
                                             )
                                         }
@@ -286,6 +286,9 @@ class ObserveHomeNavigationEvents(
                         AppEvent.OnFinishRequested -> {
                             activity.finish()
                         }
+
+                        // Events of the app's other screens need nothing from the home.
+                        else -> Unit
                     }
                 }
             }

@@ -23,20 +23,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.compose.lambdas.t1_2
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.Color
 import app.groceries.ui.ColorTokens
 import app.home2.HomeNavigationViewModelBase
 import ralvolor.clickableModifier
 import ralvolor.regularTextStyle
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.home.compose.HomeNavigationBottomNavigationBarType
-import sdk.init.x0_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
-import modifiers.withSemantics
-import modifiers.withTestTag
+import app.ui.testing.withTestTag
+import app.ui.testing.withTestTagsAsResourceId
 
 /**
  * Replay of 1 with no extra buffer: a new collector gets the last tab sent, so a tab chosen while
@@ -93,6 +93,8 @@ fun BottomNavBar(viewModel: HomeNavigationViewModelBase, ) {
     val isFetching = remember { mutableStateOf(false) }
     val networkAvailable = remember { mutableStateOf(false) }
     val showCreditSpotlight = remember { mutableStateOf(true) }
+    val isCashierEnabled = remember { mutableStateOf(false) }
+    val isDineInMode = remember { mutableStateOf(viewModel.selectedRoute.isSitting()) }
 
     // The Unit key means this starts once while the bar stays in composition.
     LaunchedEffect(Unit) {
@@ -107,6 +109,11 @@ fun BottomNavBar(viewModel: HomeNavigationViewModelBase, ) {
             launch {
                 viewModel.isFetchingFlow.collect {
                     isFetching.value = it
+                }
+            }
+            launch {
+                viewModel.isCashierEnabledFlow.collect {
+                    isCashierEnabled.value = it
                 }
             }
             launch {
@@ -140,18 +147,18 @@ fun BottomNavBar(viewModel: HomeNavigationViewModelBase, ) {
 
     Surface(
         modifier = Modifier.fillMaxWidth(),
-        color = x0_2.f,
+        color = Color.Transparent,
         tonalElevation = 5.dp,
         shadowElevation = 5.dp
     ) {
         BottomNavigationBar(
             items = items,
-            showCreditSpotlight = showCreditSpotlight,
-            viewModel = viewModel,
-            selectedItem = selectedIndex,
             isLoading = isFetching,
-            networkAvailable = networkAvailable
-        )
+            dineInHandler = viewModel,
+            selectedType = selectedIndex,
+            isCashierEnabled = isCashierEnabled,
+            isDineInMode = isDineInMode,
+        )()
     }
 
 }
@@ -167,7 +174,7 @@ fun BottomNavItem(
     Column(
         modifier = modifier
             .clickableModifier(onClick = onClick)
-            .withSemantics(),
+            .withTestTagsAsResourceId(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val icon = if(selected){
@@ -175,7 +182,7 @@ fun BottomNavItem(
         } else {
             item.unselectedIcon
         }
-        t1_2.b(icon, null, Modifier.size(24.dp))
+        Image(icon, null, Modifier.size(24.dp))
         Spacer(
             modifier = Modifier.height(2.dp)
         )

@@ -3,7 +3,7 @@ package app.home3
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
-import app.ralvolor.setSystemBarsColor
+import ralvolor.setSystemBarsColor
 import app.theme.AppColors
 import com.google.accompanist.systemuicontroller.SystemUiController
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import app.ralvolor.clickableModifier
+import ralvolor.clickableModifier
 import app.theme.AppColors
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 

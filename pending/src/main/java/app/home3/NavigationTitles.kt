@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import app.ui.placeholder.loadingPlaceholder
+import loading.placeholder
 
 /**
  * Loading skeleton for the bar: five items with differing title widths. It is laid out by the
@@ -39,7 +39,7 @@ fun Title(titleModifier: Modifier) {
             modifier = Modifier
                 .size(24.dp)
                 .clip(CircleShape)
-                .loadingPlaceholder(CircleShape, 3)
+                .placeholder(CircleShape)
         )
         Spacer(modifier = Modifier.height(5.dp))
         // The caller supplies the width. Height and corner radius are fixed for every title bar.
@@ -47,7 +47,7 @@ fun Title(titleModifier: Modifier) {
             modifier = titleModifier
                 .height(8.dp)
                 .clip(RoundedCornerShape(2.dp))
-                .loadingPlaceholder(RoundedCornerShape(2.dp), 3)
+                .placeholder(RoundedCornerShape(2.dp))
         )
     }
 }

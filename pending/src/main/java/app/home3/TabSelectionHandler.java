@@ -6,35 +6,35 @@ import androidx.compose.runtime.MutableState;
 
 import com.alvora.tbapp.features.home.compose.HomeNavigationBottomNavigationBarType;
 
-import home.HomeNavigationViewModel;
+import app.home2.HomeNavigationViewModelBase;
 
 /**
  * Handles a tap on a bottom navigation item. The tab-specific callback runs first, then selectTab.
  */
-public final class TabSelectionHandler implements Function0 {
+public final class TabSelectionHandler implements Function0<Unit> {
     public final BottomNavigationItem state;
-    public final HomeNavigationViewModel navigator;
+    public final HomeNavigationViewModelBase navigator;
     public final MutableState selectedTab;
 
-    public TabSelectionHandler(BottomNavigationItem item, HomeNavigationViewModel navigator, MutableState selectedTab) {
+    public TabSelectionHandler(BottomNavigationItem item, HomeNavigationViewModelBase navigator, MutableState selectedTab) {
         this.state = item;
         this.navigator = navigator;
         this.selectedTab = selectedTab;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Tapping the tab that is already selected returns here, so no callback and no selectTab
         // runs.
-        if (((HomeNavigationBottomNavigationBarType) this.selectedTab.getValue()) == this.state.tab) {
+        if (((HomeNavigationBottomNavigationBarType) this.selectedTab.getValue()) == this.state.getNavItemType()) {
             return Unit.INSTANCE;
         }
-        if (this.state.tab == HomeNavigationBottomNavigationBarType.CASHIER) {
+        if (this.state.getNavItemType() == HomeNavigationBottomNavigationBarType.CASHIER) {
             this.navigator.onCashierTabSelected();
         }
         // Tabs not listed fall to default and only reach selectTab. A null tab throws
         // NullPointerException at this switch.
-        switch (this.state.tab) {
+        switch (this.state.getNavItemType()) {
             case DISCOVER:
                 this.navigator.onDiscoverTabSelected();
                 break;
@@ -47,7 +47,7 @@ public final class TabSelectionHandler implements Function0 {
             default:
                 break;
         }
-        this.navigator.selectTab(this.state.tab);
+        this.navigator.selectTab(this.state.getNavItemType());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.identifier
 
-import common.Resource
+import app.state2.Resource
 import common.ResourceFactory
 
 object AdvertisingIdsHolder {

@@ -4,8 +4,8 @@ import java.util.regex.Pattern
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import properties.Issue
-import properties.Properties
-import status.Status
+import config.Properties
+import app.state2.Status
 import tracing.Tracer
 import version.ComparableValue
 import version.ComparableValue.ComparableVersion

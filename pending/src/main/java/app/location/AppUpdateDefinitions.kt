@@ -1,10 +1,7 @@
 package app.location
 
 import android.content.Context
-import com.google.android.play.core.appupdate.b_2
-import com.google.android.play.core.appupdate.d_2
-import com.google.android.play.core.appupdate.i_2
-import com.google.android.play.core.appupdate.v_2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dispatchers.CoroutineDispatchers
 import org.koin.core.scope.Scope
 import orderoptions.repository.OrderTimeRepository
@@ -22,14 +19,7 @@ class AppUpdateDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> 
             0 -> {
                 val context = scope.get<Context>()
                 // The update component is created once and shared.
-                val component = synchronized(d_2::class.java) {
-                    if (d_2.a == null) {
-                        // Falls back to the given context when applicationContext is null.
-                        d_2.a = v_2(i_2(context.applicationContext ?: context))
-                    }
-                    d_2.a
-                }
-                return component.a.zza() as b_2
+                return AppUpdateManagerFactory.create(context)
             }
             else -> return GetOrResetOrderTimeUseCase(
                 scope.get<OrderTimeRepository>(),

@@ -3,7 +3,7 @@ package app.location
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.appupdate.ConfigUpdatePriorityResolver
-import feature.flags.FeatureManager
+import feature.flags.JetFeatureManager
 import orderoptions.repository.OrderTimeRepository
 import orderoptions.usecases.OrderTimeSource
 
@@ -16,7 +16,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Scope, ParametersHolder) -> Any
     override fun invoke(single: Scope, it: ParametersHolder): Any =
         if (kind == 0) {
             ConfigUpdatePriorityResolver(
-                single.get<FeatureManager>(FeatureManager::class, null, null)
+                single.get<JetFeatureManager>(JetFeatureManager::class, null, null)
             )
         } else {
             OrderTimeSource(

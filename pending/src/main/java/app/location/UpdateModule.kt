@@ -3,7 +3,7 @@ package app.location
 import org.koin.core.module.Module
 
 val updateModule: Module = run {
-    val declarations = ModuleDeclarations(0)
+    val declarations = UserAddressModule(0)
     val module = Module()
     // Declarations are added before the module is published to readers.
     declarations.invoke(module)

@@ -10,12 +10,20 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
-import app.address.picker.PickerDefinitions
+import app.update.analytics.AppUpdateAnalyticsTracker
+import app.appupdate.ConfigUpdatePriorityResolver
 import app.appupdate.UpdatePriorityResolver
-import app.network.di.ModuleRegistrar
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import org.koin.dsl.binds
 import app.update.analytics.AppUpdateAnalytics
-import app.update.coroutines.UpdateViewModel
+import app.update.coroutines.AppUpdateViewModel
+import app.update.coroutines.BaseViewModel
+import app.update.flow.PlayUpdateInfoSource
 import app.update.flow.UpdateInfoSource
+import app.update2.AppUpdateControllerImpl
+import app.update4.SharedPreferencesPromptDateStore
+import app.update4.UpdatePromptChecker
+import appupdate.SharedPrefsUpdateStateStore
 import app.update2.AppUpdateController
 import app.update3.UpdateListenerProvider
 import app.update3.UpdateStatusRepository
@@ -25,7 +33,8 @@ import app.update4.UpdatePrompt
 import appupdate.UpdateStateStore
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlin.reflect.KClass
-import z9.n_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 
 /**
  * kind 0 takes a Koin module, registers the update dependencies and returns Unit. Any other kind
@@ -43,9 +52,9 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                 val singleton = Kind.Singleton
                 val appUpdateManagerDefinition = BeanDefinition(
                     rootScopeQualifier,
-                    com.google.android.play.core.appupdate.b_2::class,
+                    com.google.android.play.core.appupdate.AppUpdateManager::class,
                     null,
-                    AppUpdateDefinitions(0),
+                    { AppUpdateManagerFactory.create(get()) },
                     singleton,
                     emptyList()
                 )
@@ -53,39 +62,37 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                 // FactoryInstanceFactory; a new entry should use the wrapper that matches its kind.
                 module.indexPrimaryType(SingleInstanceFactory(appUpdateManagerDefinition))
                 val analyticsDefinition = BeanDefinition(
-                    rootScopeQualifier, AppUpdateAnalytics::class, null, PickerDefinitions(1), singleton, emptyList()
+                    rootScopeQualifier, AppUpdateAnalytics::class, null, { AppUpdateAnalyticsTracker() }, singleton, emptyList()
                 )
                 module.indexPrimaryType(SingleInstanceFactory(analyticsDefinition))
                 val infoSourceDefinition = BeanDefinition(
-                    rootScopeQualifier, UpdateInfoSource::class, null, InfoSourceDefinitions(0), singleton, emptyList()
+                    rootScopeQualifier, UpdateInfoSource::class, null, { PlayUpdateInfoSource(get()) }, singleton, emptyList()
                 )
                 module.indexPrimaryType(SingleInstanceFactory(infoSourceDefinition))
                 val promptDefinition = BeanDefinition(
-                    rootScopeQualifier, UpdatePrompt::class, null, PromptDefinitions(0), singleton, emptyList()
+                    rootScopeQualifier, UpdatePrompt::class, null, { UpdatePromptChecker(get()) }, singleton, emptyList()
                 )
                 module.indexPrimaryType(SingleInstanceFactory(promptDefinition))
                 val promptDateDefinition = BeanDefinition(
-                    rootScopeQualifier, PromptDateStore::class, null, PromptDateDefinitions(0), singleton, emptyList()
+                    rootScopeQualifier, PromptDateStore::class, null, { SharedPreferencesPromptDateStore() }, singleton, emptyList()
                 )
                 module.indexPrimaryType(SingleInstanceFactory(promptDateDefinition))
                 // Unlike the other entries, this one is registered through ModuleRegistrar.single.
                 // Its result is then handed to c0.a2_2.c with two more types.
-                val statusRepositoryFactory = ModuleRegistrar.single(
+                val statusRepositoryFactory = SingleInstanceFactory(
                     BeanDefinition(
                         rootScopeQualifier,
                         UpdateStatusRepositoryImpl::class,
                         null,
-                        StatusRepositoryDefinitions(0),
+                        { UpdateStatusRepositoryImpl(get(), get(), get(), get()) },
                         singleton,
                         emptyList()
                     ),
-                    module
-                )
+                ).also { module.indexPrimaryType(it) }
                 // Lists UpdateStatusRepository and UpdateListenerProvider against the
                 // UpdateStatusRepositoryImpl registration, so lookups of either type go through
                 // that single definition.
-                c0.a2_2.c(
-                    KoinDefinition(module, statusRepositoryFactory),
+                KoinDefinition(module, statusRepositoryFactory).binds(
                     arrayOf<KClass<*>>(UpdateStatusRepository::class, UpdateListenerProvider::class)
                 )
                 // UpdateStateStore, AppUpdateController and UpdateViewModel use Factory kind, so
@@ -93,80 +100,80 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                 // Singleton entries do.
                 val factory = Kind.Factory
                 val stateStoreDefinition = BeanDefinition(
-                    rootScopeQualifier, UpdateStateStore::class, null, StateStoreDefinition(), factory, emptyList()
+                    rootScopeQualifier, UpdateStateStore::class, null, { SharedPrefsUpdateStateStore() }, factory, emptyList()
                 )
                 module.indexPrimaryType(FactoryInstanceFactory(stateStoreDefinition))
                 val controllerDefinition = BeanDefinition(
-                    rootScopeQualifier, AppUpdateController::class, null, ControllerDefinitions(0), factory, emptyList()
+                    rootScopeQualifier, AppUpdateController::class, null, { params -> AppUpdateControllerImpl(get(), get(), params.get()) }, factory, emptyList()
                 )
                 module.indexPrimaryType(FactoryInstanceFactory(controllerDefinition))
                 val viewModelDefinition = BeanDefinition(
-                    rootScopeQualifier, UpdateViewModel::class, null, ViewModelDefinitions(0), factory, emptyList()
+                    rootScopeQualifier, BaseViewModel::class, null, { AppUpdateViewModel(get(), get(), get(), get()) }, factory, emptyList()
                 )
                 module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
                 // Back to Singleton kind: ServiceFactory(0) builds a ConfigUpdatePriorityResolver,
                 // so FeatureManager must be resolvable from the same container.
                 val priorityResolverDefinition = BeanDefinition(
-                    rootScopeQualifier, UpdatePriorityResolver::class, null, ServiceFactory(0), singleton, emptyList()
+                    rootScopeQualifier, UpdatePriorityResolver::class, null, { ConfigUpdatePriorityResolver(get()) }, singleton, emptyList()
                 )
                 module.indexPrimaryType(SingleInstanceFactory(priorityResolverDefinition))
                 Unit
             }
             else -> {
-                val connection = input as ea.b_2
+                val connection = input as SQLiteConnection
                 // Has no filter and no ordering, so the list follows the order the query returns
                 // rows; an empty table gives an empty list.
-                val cursor = connection.w0("SELECT * FROM user_address")
+                val cursor = connection.prepare("SELECT * FROM user_address")
                 try {
                     // Column indices are computed once before the loop and reused for every row.
-                    val _cursorIndexOfPrimaryKey: Int = n_2.c(cursor, "primaryKey")
-                    val _cursorIndexOfAddressId: Int = n_2.c(cursor, "addressId")
-                    val _cursorIndexOfCityId: Int = n_2.c(cursor, "cityId")
-                    val _cursorIndexOfCityName: Int = n_2.c(cursor, "cityName")
-                    val _cursorIndexOfStreetName: Int = n_2.c(cursor, "streetName")
-                    val _cursorIndexOfStreetID: Int = n_2.c(cursor, "streetID")
-                    val _cursorIndexOfHouseNumber: Int = n_2.c(cursor, "houseNumber")
-                    val _cursorIndexOfAddressLat: Int = n_2.c(cursor, "addressLat")
-                    val _cursorIndexOfAddressLong: Int = n_2.c(cursor, "addressLong")
-                    val _cursorIndexOfLocationName: Int = n_2.c(cursor, "locationName")
-                    val _cursorIndexOfPhone1: Int = n_2.c(cursor, "phone1")
-                    val _cursorIndexOfCompanyAddress: Int = n_2.c(cursor, "isCompanyAddress")
-                    val _cursorIndexOfEntrance: Int = n_2.c(cursor, "entrance")
-                    val _cursorIndexOfPhone2: Int = n_2.c(cursor, "phone2")
+                    val _cursorIndexOfPrimaryKey: Int = getColumnIndexOrThrow(cursor, "primaryKey")
+                    val _cursorIndexOfAddressId: Int = getColumnIndexOrThrow(cursor, "addressId")
+                    val _cursorIndexOfCityId: Int = getColumnIndexOrThrow(cursor, "cityId")
+                    val _cursorIndexOfCityName: Int = getColumnIndexOrThrow(cursor, "cityName")
+                    val _cursorIndexOfStreetName: Int = getColumnIndexOrThrow(cursor, "streetName")
+                    val _cursorIndexOfStreetID: Int = getColumnIndexOrThrow(cursor, "streetID")
+                    val _cursorIndexOfHouseNumber: Int = getColumnIndexOrThrow(cursor, "houseNumber")
+                    val _cursorIndexOfAddressLat: Int = getColumnIndexOrThrow(cursor, "addressLat")
+                    val _cursorIndexOfAddressLong: Int = getColumnIndexOrThrow(cursor, "addressLong")
+                    val _cursorIndexOfLocationName: Int = getColumnIndexOrThrow(cursor, "locationName")
+                    val _cursorIndexOfPhone1: Int = getColumnIndexOrThrow(cursor, "phone1")
+                    val _cursorIndexOfCompanyAddress: Int = getColumnIndexOrThrow(cursor, "isCompanyAddress")
+                    val _cursorIndexOfEntrance: Int = getColumnIndexOrThrow(cursor, "entrance")
+                    val _cursorIndexOfPhone2: Int = getColumnIndexOrThrow(cursor, "phone2")
                     val _cursorIndexOfAddressCompanyId: Int =
-                        n_2.c(cursor, "addressCompanyId")
+                        getColumnIndexOrThrow(cursor, "addressCompanyId")
                     val _cursorIndexOfAddressStringWithBreak: Int =
-                        n_2.c(cursor, "addressStringWithBreak")
-                    val _cursorIndexOfComments: Int = n_2.c(cursor, "comments")
+                        getColumnIndexOrThrow(cursor, "addressStringWithBreak")
+                    val _cursorIndexOfComments: Int = getColumnIndexOrThrow(cursor, "comments")
                     val _cursorIndexOfApartmentNumber: Int =
-                        n_2.c(cursor, "apartmentNumber")
+                        getColumnIndexOrThrow(cursor, "apartmentNumber")
                     val _cursorIndexOfRestaurantListByAddressURL: Int =
-                        n_2.c(cursor, "restaurantListByAddressURL")
+                        getColumnIndexOrThrow(cursor, "restaurantListByAddressURL")
                     val _cursorIndexOfAddressShortString: Int =
-                        n_2.c(cursor, "addressShortString")
-                    val _cursorIndexOfAddressString: Int = n_2.c(cursor, "addressString")
+                        getColumnIndexOrThrow(cursor, "addressShortString")
+                    val _cursorIndexOfAddressString: Int = getColumnIndexOrThrow(cursor, "addressString")
                     val _cursorIndexOfAddressDisplayName: Int =
-                        n_2.c(cursor, "addressDisplayName")
-                    val _cursorIndexOfLocationType: Int = n_2.c(cursor, "locationType")
-                    val _cursorIndexOfNameOnDoor: Int = n_2.c(cursor, "nameOnDoor")
+                        getColumnIndexOrThrow(cursor, "addressDisplayName")
+                    val _cursorIndexOfLocationType: Int = getColumnIndexOrThrow(cursor, "locationType")
+                    val _cursorIndexOfNameOnDoor: Int = getColumnIndexOrThrow(cursor, "nameOnDoor")
                     val _cursorIndexOfResDeliversToAddress: Int =
-                        n_2.c(cursor, "resDeliversToAddress")
+                        getColumnIndexOrThrow(cursor, "resDeliversToAddress")
                     val _cursorIndexOfIncompleteAddress: Int =
-                        n_2.c(cursor, "incompleteAddress")
-                    val _cursorIndexOfBigCity: Int = n_2.c(cursor, "isBigCity")
-                    val _cursorIndexOfFloor: Int = n_2.c(cursor, "floor")
-                    val _cursorIndexOfAddressNumber: Int = n_2.c(cursor, "addressNumber")
-                    val _cursorIndexOfLastUsed: Int = n_2.c(cursor, "lastUsed")
+                        getColumnIndexOrThrow(cursor, "incompleteAddress")
+                    val _cursorIndexOfBigCity: Int = getColumnIndexOrThrow(cursor, "isBigCity")
+                    val _cursorIndexOfFloor: Int = getColumnIndexOrThrow(cursor, "floor")
+                    val _cursorIndexOfAddressNumber: Int = getColumnIndexOrThrow(cursor, "addressNumber")
+                    val _cursorIndexOfLastUsed: Int = getColumnIndexOrThrow(cursor, "lastUsed")
                     val _result: MutableList<UserAddress> = ArrayList<UserAddress>()
                     // Each pass builds one new UserAddress. Integer columns read with getLong are
                     // narrowed with toInt(), so out-of-range values wrap, e.g. 4294967297 becomes
                     // 1.
-                    while (cursor.t0()) {
+                    while (cursor.step()) {
                         val _item: UserAddress
                         _item = UserAddress()
                         val _tmpPrimaryKey: String
                         // primaryKey has no isNull check and is stored as a non-null String.
-                        _tmpPrimaryKey = cursor.j0(_cursorIndexOfPrimaryKey)
+                        _tmpPrimaryKey = cursor.getText(_cursorIndexOfPrimaryKey)
                         _item.primaryKey = _tmpPrimaryKey
                         val _tmpAddressId: Int
                         // addressId, cityId, streetID and addressNumber are read as non-null Ints
@@ -180,14 +187,14 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                         if (cursor.isNull(_cursorIndexOfCityName)) {
                             _tmpCityName = null
                         } else {
-                            _tmpCityName = cursor.j0(_cursorIndexOfCityName)
+                            _tmpCityName = cursor.getText(_cursorIndexOfCityName)
                         }
                         _item.cityName = _tmpCityName
                         val _tmpStreetName: String?
                         if (cursor.isNull(_cursorIndexOfStreetName)) {
                             _tmpStreetName = null
                         } else {
-                            _tmpStreetName = cursor.j0(_cursorIndexOfStreetName)
+                            _tmpStreetName = cursor.getText(_cursorIndexOfStreetName)
                         }
                         _item.streetName = _tmpStreetName
                         val _tmpStreetID: Int
@@ -197,7 +204,7 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                         if (cursor.isNull(_cursorIndexOfHouseNumber)) {
                             _tmpHouseNumber = null
                         } else {
-                            _tmpHouseNumber = cursor.j0(_cursorIndexOfHouseNumber)
+                            _tmpHouseNumber = cursor.getText(_cursorIndexOfHouseNumber)
                         }
                         _item.houseNumber = _tmpHouseNumber
                         val _tmpAddressLat: Double
@@ -212,14 +219,14 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                         if (cursor.isNull(_cursorIndexOfLocationName)) {
                             _tmpLocationName = null
                         } else {
-                            _tmpLocationName = cursor.j0(_cursorIndexOfLocationName)
+                            _tmpLocationName = cursor.getText(_cursorIndexOfLocationName)
                         }
                         _item.locationName = _tmpLocationName
                         val _tmpPhone1: String?
                         if (cursor.isNull(_cursorIndexOfPhone1)) {
                             _tmpPhone1 = null
                         } else {
-                            _tmpPhone1 = cursor.j0(_cursorIndexOfPhone1)
+                            _tmpPhone1 = cursor.getText(_cursorIndexOfPhone1)
                         }
                         _item.phone1 = _tmpPhone1
                         val _tmpCompanyAddress: Boolean
@@ -233,14 +240,14 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                         if (cursor.isNull(_cursorIndexOfEntrance)) {
                             _tmpEntrance = null
                         } else {
-                            _tmpEntrance = cursor.j0(_cursorIndexOfEntrance)
+                            _tmpEntrance = cursor.getText(_cursorIndexOfEntrance)
                         }
                         _item.entrance = _tmpEntrance
                         val _tmpPhone2: String?
                         if (cursor.isNull(_cursorIndexOfPhone2)) {
                             _tmpPhone2 = null
                         } else {
-                            _tmpPhone2 = cursor.j0(_cursorIndexOfPhone2)
+                            _tmpPhone2 = cursor.getText(_cursorIndexOfPhone2)
                         }
                         _item.phone2 = _tmpPhone2
                         val _tmpAddressCompanyId: Int?
@@ -256,63 +263,63 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                         if (cursor.isNull(_cursorIndexOfAddressStringWithBreak)) {
                             _tmpAddressStringWithBreak = null
                         } else {
-                            _tmpAddressStringWithBreak = cursor.j0(_cursorIndexOfAddressStringWithBreak)
+                            _tmpAddressStringWithBreak = cursor.getText(_cursorIndexOfAddressStringWithBreak)
                         }
                         _item.addressStringWithBreak = _tmpAddressStringWithBreak
                         val _tmpComments: String?
                         if (cursor.isNull(_cursorIndexOfComments)) {
                             _tmpComments = null
                         } else {
-                            _tmpComments = cursor.j0(_cursorIndexOfComments)
+                            _tmpComments = cursor.getText(_cursorIndexOfComments)
                         }
                         _item.comments = _tmpComments
                         val _tmpApartmentNumber: String?
                         if (cursor.isNull(_cursorIndexOfApartmentNumber)) {
                             _tmpApartmentNumber = null
                         } else {
-                            _tmpApartmentNumber = cursor.j0(_cursorIndexOfApartmentNumber)
+                            _tmpApartmentNumber = cursor.getText(_cursorIndexOfApartmentNumber)
                         }
                         _item.apartmentNumber = _tmpApartmentNumber
                         val _tmpRestaurantListByAddressURL: String?
                         if (cursor.isNull(_cursorIndexOfRestaurantListByAddressURL)) {
                             _tmpRestaurantListByAddressURL = null
                         } else {
-                            _tmpRestaurantListByAddressURL = cursor.j0(_cursorIndexOfRestaurantListByAddressURL)
+                            _tmpRestaurantListByAddressURL = cursor.getText(_cursorIndexOfRestaurantListByAddressURL)
                         }
                         _item.restaurantListByAddressURL = _tmpRestaurantListByAddressURL
                         val _tmpAddressShortString: String?
                         if (cursor.isNull(_cursorIndexOfAddressShortString)) {
                             _tmpAddressShortString = null
                         } else {
-                            _tmpAddressShortString = cursor.j0(_cursorIndexOfAddressShortString)
+                            _tmpAddressShortString = cursor.getText(_cursorIndexOfAddressShortString)
                         }
                         _item.addressShortString = _tmpAddressShortString
                         val _tmpAddressString: String?
                         if (cursor.isNull(_cursorIndexOfAddressString)) {
                             _tmpAddressString = null
                         } else {
-                            _tmpAddressString = cursor.j0(_cursorIndexOfAddressString)
+                            _tmpAddressString = cursor.getText(_cursorIndexOfAddressString)
                         }
                         _item.addressString = _tmpAddressString
                         val _tmpAddressDisplayName: String?
                         if (cursor.isNull(_cursorIndexOfAddressDisplayName)) {
                             _tmpAddressDisplayName = null
                         } else {
-                            _tmpAddressDisplayName = cursor.j0(_cursorIndexOfAddressDisplayName)
+                            _tmpAddressDisplayName = cursor.getText(_cursorIndexOfAddressDisplayName)
                         }
                         _item.addressDisplayName = _tmpAddressDisplayName
                         val _tmpLocationType: String?
                         if (cursor.isNull(_cursorIndexOfLocationType)) {
                             _tmpLocationType = null
                         } else {
-                            _tmpLocationType = cursor.j0(_cursorIndexOfLocationType)
+                            _tmpLocationType = cursor.getText(_cursorIndexOfLocationType)
                         }
                         _item.locationType = _tmpLocationType
                         val _tmpNameOnDoor: String?
                         if (cursor.isNull(_cursorIndexOfNameOnDoor)) {
                             _tmpNameOnDoor = null
                         } else {
-                            _tmpNameOnDoor = cursor.j0(_cursorIndexOfNameOnDoor)
+                            _tmpNameOnDoor = cursor.getText(_cursorIndexOfNameOnDoor)
                         }
                         _item.nameOnDoor = _tmpNameOnDoor
                         // resDeliversToAddress, incompleteAddress, isBigCity and lastUsed follow
@@ -336,7 +343,7 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                         if (cursor.isNull(_cursorIndexOfFloor)) {
                             _tmpFloor = null
                         } else {
-                            _tmpFloor = cursor.j0(_cursorIndexOfFloor)
+                            _tmpFloor = cursor.getText(_cursorIndexOfFloor)
                         }
                         _item.floor = _tmpFloor
                         val _tmpAddressNumber: Int

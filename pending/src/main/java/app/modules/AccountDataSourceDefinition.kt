@@ -13,7 +13,7 @@ class AccountDataSourceDefinition(private val index: Int) : Function2<Scope, Par
             // Index 0 builds AccountRepositoryImpl, not a data source; any other index builds the
             // credit link handler from DeepLinkFlowHolder.
             0 -> AccountRepositoryImpl(scope.get<UserDataSource>(UserDataSource::class, null, null))
-            else -> AlvoRaCreditLinkHandlerImpl(creditFlowHolder = scope.get<DeepLinkFlowHolder>(DeepLinkFlowHolder::class, null, null))
+            else -> AlvoRaCreditLinkHandlerImpl(router = scope.get<DeepLinkFlowHolder>(DeepLinkFlowHolder::class, null, null))
         }
     }
 }

@@ -13,7 +13,7 @@ class AccountRepositoryDefinition(private val index: Int) : Function2<Scope, Par
             // Index 0 builds the settings service over UserDataSource; any other index builds the
             // orders flow provider from DeepLinkFlowHolder.
             0 -> AccountSettingsService(scope.get<UserDataSource>(UserDataSource::class, null, null))
-            else -> OrdersFlowProvider(flowHolder = scope.get<DeepLinkFlowHolder>(DeepLinkFlowHolder::class, null, null))
+            else -> OrdersFlowProvider(router = scope.get<DeepLinkFlowHolder>(DeepLinkFlowHolder::class, null, null))
         }
     }
 }

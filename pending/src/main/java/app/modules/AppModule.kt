@@ -3,7 +3,7 @@ package app.modules
 import account.AccountRepositoryImpl
 import account.AccountSettingsService
 import advertising.AdvertisingIdRequest
-import formatting.CardNumberFormatter
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -14,15 +14,11 @@ val appModule = module {
         AccountRepositoryImpl(get())
     }
 
-    factory {
-        CardNumberFormatter.create(this)
-    }
-
-    // Both arguments are resolved by type; the formatter comes from the factory above.
+    // Both arguments are resolved by type; the context is the application's.
     factory {
         AdvertisingIdRequest(
-            userDataSource = get(),
-            cardNumberFormatter = get()
+            accountModule = get(),
+            context = androidContext()
         )
     }
 

@@ -20,7 +20,6 @@ public final class BackInvokeCallback
     }
 
     public final void onBackInvoked() {
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.activity.getOnBackPressedDispatcher().d();
     }
 }

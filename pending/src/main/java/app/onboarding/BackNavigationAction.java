@@ -32,7 +32,6 @@ public final class BackNavigationAction implements Function0 {
         switch (kind) {
             case 0:
                 OnBoardingNavigationActivity activity = (OnBoardingNavigationActivity) target;
-                KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
                 activity.getUpdateViewModel().onBackNavigation();
                 return Unit.INSTANCE;
             default:

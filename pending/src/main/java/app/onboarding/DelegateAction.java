@@ -22,7 +22,6 @@ public final class DelegateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.action.invoke();
         return Unit.INSTANCE;
     }

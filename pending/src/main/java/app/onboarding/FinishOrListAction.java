@@ -36,7 +36,6 @@ public final class FinishOrListAction
         switch (kind) {
             case 0:
                 OnBoardingNavigationActivity activity = (OnBoardingNavigationActivity) target;
-                KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
                 activity.finish();
                 return Unit.INSTANCE;
             case 1:

@@ -24,7 +24,6 @@ public final class ForwardAction2
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.action.invoke();
         return Unit.INSTANCE;
     }

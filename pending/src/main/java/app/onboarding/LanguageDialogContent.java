@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n5_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.reflect.KProperty;
@@ -44,7 +44,6 @@ public final class LanguageDialogContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         // The body runs unless the composer allows skipping. A value of 2 in the low two bits
         // marks the parameters as unchanged.
         if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -71,18 +70,18 @@ public final class LanguageDialogContent implements Function2 {
                 composer.updateRememberedValue(remembered2);
             }
             Function0 onDismiss = (Function0) remembered2;
-            LocaleManager localeManager = LocaleManager.shared;
-            n5_2 compositionLocal = AndroidCompositionLocals_androidKt.b_4;
+            LocaleManager localeManager = LocaleManager.INSTANCE;
+            ProvidableCompositionLocal<Context> compositionLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             // The Context comes from the composition local, and it is read again for each of the
             // four texts.
             Context context = (Context) composer.consume(compositionLocal);
-            String languageKey = this.language.languageKey;
+            String languageKey = this.language.getLanguageKey();
             localeManager.getClass();
             String title = LocaleManager.getLocalizedText(context, R.string.change_language_dialog_title, languageKey);
             String description = LocaleManager.getLocalizedText((Context) composer.consume(compositionLocal), R.string.change_language_dialog_description, languageKey);
             String confirm = LocaleManager.getLocalizedText((Context) composer.consume(compositionLocal), R.string.confirm, languageKey);
             String cancel = LocaleManager.getLocalizedText((Context) composer.consume(compositionLocal), R.string.cancel, languageKey);
-            ConfirmDialogKt.ConfirmDialog(onConfirm2, onDismiss, title, description, confirm, cancel, new a4.i0_2(4, false, false), composer, 1572864, 0);
+            ConfirmDialogKt.ConfirmDialog(onConfirm2, onDismiss, title, description, confirm, cancel, new androidx.compose.ui.window.DialogProperties(false, false, true), composer, 1572864, 0);
         }
         return Unit.INSTANCE;
     }

@@ -44,7 +44,6 @@ public final class LanguageDialogWrapper
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         // The flags passed down are fixed, so each call behaves the same whatever integer the
         // caller supplies.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);

@@ -3,6 +3,7 @@ package app.onboarding;
 import androidx.compose.runtime.MutableState;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+import com.alvora.tbapp.features.onboarding.LanguageSwitchCoroutineKt;
 
 import kotlin.reflect.KProperty;
 
@@ -37,12 +38,11 @@ public final class LanguageSetupAction
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         // This action never resets loading. The coroutine receives only the activity and the
         // visible state.
         loading.setValue(Boolean.TRUE);
         CoroutineScope coroutineScope = this.scope;
-        BuildersKt.launch$default(coroutineScope, null, null, new OnBoardingNavigationActivity.LanguageSwitchCoroutine(this.activity, this.visible, null), 3);
+        LanguageSwitchCoroutineKt.launchLanguageSwitch(this.activity, coroutineScope, this.visible);
         return Unit.INSTANCE;
     }
 }

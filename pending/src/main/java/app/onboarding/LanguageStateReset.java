@@ -36,7 +36,6 @@ public final class LanguageStateReset
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         LanguageItem languageItem = (LanguageItem) this.language.getValue();
         this.selectedLanguage.setValue(languageItem);
         this.dialogOpen.setValue(Boolean.TRUE);

@@ -1,10 +1,11 @@
 package app.onboarding;
 
-import app.home.e1_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.reflect.KProperty;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
+import com.alvora.tbapp.features.onboarding.LocationCheckCoroutineKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
@@ -22,9 +23,9 @@ public final class LanguageToggleHandler
 
     public final OnBoardingNavigationActivity activity;
 
-    public final e1_2 settings;
+    public final NavHostController settings;
 
-    public LanguageToggleHandler(OnBoardingNavigationActivity activity, e1_2 settings) {
+    public LanguageToggleHandler(OnBoardingNavigationActivity activity, NavHostController settings) {
         this.activity = activity;
         this.settings = settings;
     }
@@ -32,12 +33,11 @@ public final class LanguageToggleHandler
     @Override
     public final Object invoke(Object obj) {
         boolean visible = ((Boolean) obj).booleanValue();
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
-        this.activity.getOnboardingViewModel().setStarted(visible);
-        CoroutineScope scope = androidx.lifecycle.l0_2.a(this.activity);
+        this.activity.getOnBoardingViewModel().setMarketingEnabled(visible);
+        CoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity);
         // Launched from the activity's lifecycle scope after the flag has been stored, not from a
         // caller-supplied scope.
-        BuildersKt.launch$default(scope, null, null, new OnBoardingNavigationActivity.LocationCheckCoroutine(this.activity, this.settings, null), 3);
+        LocationCheckCoroutineKt.launchLocationCheck(this.activity, scope, this.settings);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,6 @@ public final class LazyResultSupplier
         switch (kind) {
             case 0: {
                 Object[] values = {(OnBoardingNavigationActivity) target};
-                KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
                 return new a_2(ArraysKt.toMutableList(values), 2);
             }
             default: {

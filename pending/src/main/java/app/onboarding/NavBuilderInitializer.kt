@@ -12,7 +12,7 @@ class NavBuilderInitializer(val tag: Int) : (Any?) -> Any? {
                 val options = p1 as NavOptionsBuilder
                 // Clears the stack back to push_notifications. launchSingleTop avoids adding a
                 // second copy of an already-top destination.
-                options.popUpTo("push_notifications", PopUpToOptions())
+                options.popUpTo("push_notifications") {}
                 options.launchSingleTop = true
                 return Unit
             }

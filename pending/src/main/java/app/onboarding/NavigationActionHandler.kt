@@ -4,7 +4,7 @@ import android.content.Intent
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import com.alvora.tbapp.features.registration.RegistrationNavigationActivity
 import com.alvora.tbapp.features.registration.models.RegistrationSource
-import registration.RegistrationViewModel
+import app.registration.viewmodel.RegisterBaseViewModel
 import app.registration.state.RegisterEvent
 
 class NavigationActionHandler(
@@ -33,13 +33,13 @@ class NavigationActionHandler(
                 intent.putExtra("should_show_guest_button", showGuestButton)
                 // Goes through registrationLauncher so the activity receives the registration
                 // result.
-                activityToCall.registrationLauncher.launch(intent)
+                activityToCall.loginResultLauncher.launch(intent)
 
             }
 
             else -> {
 
-                val receiver = target as RegistrationViewModel
+                val receiver = target as RegisterBaseViewModel
                 val phone = value as String
                 receiver.onEvent(RegisterEvent.PhoneChanged(phone))
             }

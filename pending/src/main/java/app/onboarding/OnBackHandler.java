@@ -22,7 +22,6 @@ public final class OnBackHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.activity.getUpdateViewModel().onBack();
         return Unit.INSTANCE;
     }

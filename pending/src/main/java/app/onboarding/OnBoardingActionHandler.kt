@@ -4,7 +4,7 @@ import com.alvora.tbapp.features.cards.creditcard.CreditCardFragment
 import com.alvora.tbapp.features.cards.creditcard.models.AddCreditCardSource
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import creditcard.CreditCardManagmentToAddCardAction
-import extensions.navigateFragmentSafely
+import app.extensions.navigateWithDirectionsSafely
 import io.intercom.android.sdk.Intercom
 
 class OnBoardingActionHandler(
@@ -30,7 +30,7 @@ class OnBoardingActionHandler(
                 val sourceName = AddCreditCardSource.CREDIT_CARDS.sourceName
                 val action =
                     CreditCardManagmentToAddCardAction(sourceName)
-                navigateFragmentSafely(action, fragmentToCall)
+                navigateWithDirectionsSafely(action, fragmentToCall)
             }
         }
     }

@@ -1,21 +1,25 @@
 package app.onboarding
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
-import androidx.activity.compose.BackHandler
+import androidx.activity.compose.PredictiveBackHandler
+import androidx.activity.BackEventCompat
+import kotlinx.coroutines.flow.Flow
 import app.base.BaseFragmentActivity
-import app.home.e1_2
+import androidx.navigation.NavHostController
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
 import ralvolor.observeLifecycle
 import app.model.language.LanguageItem
 import app.location.helper.LocationHelper
-import locationonboarding.LocationOnboardingScreen
+import onboarding.location.compose.LocationSelectionScreen
 
 class OnBoardingLocationComposable(
     private val showHeader: Boolean,
-    private val wizardState: BaseFragmentActivity,
-    private val locationState: e1_2,
+    private val wizardState: BaseFragmentActivity?,
+    private val locationState: NavHostController,
     private val language: LanguageItem,
     private val store: LocationHelper,
     private val languages: List<LanguageItem>,
@@ -26,13 +30,13 @@ class OnBoardingLocationComposable(
     private val onNext: (Any) -> Unit,
     private val onPrevious: () -> Unit,
     private val onClose: () -> Unit
-) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
     override fun invoke(
         scope: AnimatedContentScope,
-        entry: NavBackStackEntry,
-        composer: Composer,
-        flags: Int
+        entry: NavBackStackEntry
     ) {
+        val composer = currentComposer
         val header = showHeader
         val changed = composer.changed(header)
         val activity = wizardState
@@ -45,33 +49,28 @@ class OnBoardingLocationComposable(
         // The back action depends on showHeader, the activity and navController, so a change to
         // any one of them rebuilds it.
         if (changed || changed1 || changed2 || rememberedValue == Composer.Empty) {
-            val newRememberedValue = LocationBackAction(header, activity, navController, null)
+            val newRememberedValue = LocationBackAction(header, activity, navController)
             composer.updateRememberedValue(newRememberedValue)
             rememberedValue = newRememberedValue
         }
         // Passing true keeps the handler always enabled, so system back on this screen always runs
         // the location back action.
-        BackHandler(
+        PredictiveBackHandler(
             true,
-            onBack = rememberedValue as Function2<*, *, *>,
-            composer = composer,
-            flags = 6
+            onBack = rememberedValue as suspend (Flow<BackEventCompat>) -> Unit
         )
         observeLifecycle(
-            screenId = FirebaseScreenId.ON_BOARDING_LOCATION.id,
-            state = null,
-            composer = composer,
-            flags = 6
+            name = FirebaseScreenId.ON_BOARDING_LOCATION.id
         )
         // This is built anew on every composition, not remembered. showHeader is passed as
         // skipButton.
-        val callbacks = LocationCallbacks(
-            onNext = onNext,
-            onPrevious = onPrevious,
-            skipButton = header,
-            wizardState = activity,
-            navController = navController,
-            onClose = onClose
+        val callbacks = OnBoardingCallbacks(
+            onSkip = onNext,
+            onLogin = onPrevious,
+            showWelcome = header,
+            session = activity,
+            currentUser = navController,
+            entries = onClose
         )
 
         val backCallback = onBack
@@ -79,24 +78,21 @@ class OnBoardingLocationComposable(
         var rememberedValue1 = composer.rememberedValue()
         if (changed3 || rememberedValue1 == Composer.Empty) {
             // Kind 0 wraps onBack and is rebuilt only when onBack changes.
-            val newRememberedValue = LocationNavigationCallback(backCallback, 0)
+            val newRememberedValue: (Any) -> Unit = { backCallback(it) }
             composer.updateRememberedValue(newRememberedValue)
             rememberedValue1 = newRememberedValue
         }
         // Arguments are positional, so their order must match LocationOnboardingScreen's
         // parameters. The second one is always null.
-        LocationOnboardingScreen(
-            language,
-            null,
-            store,
-            languages,
-            callbacks,
-            rememberedValue1 as Function1<*, *>,
-            showSkip,
-            showNext,
-            showPrevious,
-            composer,
-            0
+        LocationSelectionScreen(
+            languageItem = language,
+            locationHelper = store,
+            languagesList = languages,
+            callbacks = callbacks,
+            onSelected = rememberedValue1 as (Any) -> Unit,
+            isLoading = showSkip,
+            isSearching = showNext,
+            hasError = showPrevious
         )
     }
 }

@@ -10,9 +10,6 @@ import androidx.navigation.compose.composable
 import app.base.BaseFragmentActivity
 import app.location.helper.LocationHelper
 import app.model.language.LanguageItem
-import app.ui.screens.PopEnterTransition
-import app.ui.screens.PopExitTransition
-import app.ui.transitions.PopEnterSlideTransition
 
 /**
  * Builds the three onboarding destinations. The route strings here must match the ones
@@ -48,7 +45,7 @@ class OnBoardingNavHost(
             exitTransition = FadeEnterTransition(),
             popEnterTransition = PopEnterTransition(1),
             popExitTransition = PopExitTransition(1),
-            content = LocationListLambda(session, currentUser, entries, onLogin, onSkip, showWelcome)
+            content = OnBoardingWizardComposable(session, currentUser, entries, onLogin, onSkip, showWelcome)
         )
         navHost.composable(
             route = "location",

@@ -23,7 +23,6 @@ public final class OnResumeHandler
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.activity.getUpdateViewModel().onResume();
         return Unit.INSTANCE;
     }

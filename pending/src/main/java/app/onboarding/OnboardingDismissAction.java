@@ -31,7 +31,6 @@ public final class OnboardingDismissAction implements Function0 {
             case 0:
                 // Kind 0 needs target to be an OnBoardingNavigationActivity, or this cast throws.
                 OnBoardingNavigationActivity this$0 = (OnBoardingNavigationActivity) obj;
-                KProperty<Object>[] delegatedProperties = OnBoardingNavigationActivity.delegatedProperties;
                 this$0.getViewModel().onDismiss();
                 return Unit.INSTANCE;
             default:

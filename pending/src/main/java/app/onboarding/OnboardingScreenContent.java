@@ -1,46 +1,44 @@
 package app.onboarding;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.m5_2;
-import androidx.compose.runtime.Composer$a_2$a;
+import androidx.compose.runtime.State;
 
-import app.home.NavControllerBuilder;
-import app.home.Navigator;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 import app.model.language.LanguageItem;
-import app.nav.graph.NavControllerKt;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import reflect.KProperty;
 
-import app.topic.Topic;
+import app.onboarding.screens.OnBoardingScreen;
 
 /**
  * Composable body of the onboarding screen. It builds the remembered callbacks, renders
  * OnBoardingScreen, and adds the language dialog only while isLanguageExpanded holds true.
  */
 public final class OnboardingScreenContent implements Function2 {
-    public final /* synthetic */ Topic $navigator;
+    public final /* synthetic */ OnBoardingScreen $navigator;
     public final /* synthetic */ OnBoardingNavigationActivity $this_AndroidView;
     public final /* synthetic */ boolean $valid;
     public final /* synthetic */ MutableState $isLanguageExpanded;
     public final /* synthetic */ MutableState $isTracked;
-    public final /* synthetic */ m5_2 $items$delegate;
+    public final /* synthetic */ State $items$delegate;
     public final /* synthetic */ CoroutineScope $scope;
     public final /* synthetic */ MutableState $selectedLanguage;
     public final /* synthetic */ MutableState $searchText;
 
-    public OnboardingScreenContent(OnBoardingNavigationActivity onBoardingNavigationActivity, Topic topic, MutableState items, boolean valid, MutableState isLanguageExpanded, MutableState isTracked, CoroutineScope coroutineScope, MutableState selectedLanguage, MutableState searchText) {
+    public OnboardingScreenContent(OnBoardingNavigationActivity onBoardingNavigationActivity, OnBoardingScreen topic, State items, boolean valid, MutableState isLanguageExpanded, MutableState isTracked, CoroutineScope coroutineScope, MutableState selectedLanguage, MutableState searchText) {
         this.$this_AndroidView = onBoardingNavigationActivity;
         this.$navigator = topic;
         this.$items$delegate = items;
@@ -52,18 +50,17 @@ public final class OnboardingScreenContent implements Function2 {
         this.$searchText = searchText;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         OnBoardingNavigationActivity onBoardingNavigationActivity = this.$this_AndroidView;
-        m5_2 isLoading = onBoardingNavigationActivity.isLoading;
+        State isLoading = onBoardingNavigationActivity.getIsLoading();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        KProperty<Object>[] delegatedProperties = OnBoardingNavigationActivity.delegatedProperties;
         // Rendering runs only when this check passes. For example, changed = 2 gives (2 & 3) == 2,
         // so false is passed; when the check fails, the else branch calls H instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            NavControllerBuilder navController = NavControllerKt.rememberNavController(new Navigator[0], composer);
-            m5_2 items = this.$items$delegate;
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+            State items = this.$items$delegate;
             List list = (List) items.getValue();
             MutableState selectedLanguageState = this.$selectedLanguage;
             LanguageItem selectedLanguage = (LanguageItem) selectedLanguageState.getValue();
@@ -77,7 +74,7 @@ public final class OnboardingScreenContent implements Function2 {
             Object remembered = composer.rememberedValue();
             MutableState isLanguageExpanded = this.$isLanguageExpanded;
             MutableState searchText = this.$searchText;
-            r_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The pattern repeats below: a new handler is built only when a captured value reports
             // a change or the slot returns the empty marker. Otherwise the instance returned by B
             // is reused.

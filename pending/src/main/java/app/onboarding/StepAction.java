@@ -31,8 +31,7 @@ public final class StepAction
         switch (kind) {
             case 0:
                 OnBoardingNavigationActivity activity = (OnBoardingNavigationActivity) target;
-                KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
-                activity.advanceStep();
+                activity.finishOnBoarding();
                 return Unit.INSTANCE;
             default:
                 Function0 action = (Function0) target;

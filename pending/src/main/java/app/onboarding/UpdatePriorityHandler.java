@@ -25,7 +25,6 @@ public final class UpdatePriorityHandler
     @Override
     public final Object invoke(Object obj) {
         UpdatePriority update = (UpdatePriority) obj;
-        KProperty<Object>[] properties = OnBoardingNavigationActivity.delegatedProperties;
         this.activity.getUpdateViewModel().onUpdatePriority();
         return Unit.INSTANCE;
     }

@@ -2,12 +2,6 @@ package app.onboarding2;
 
 import androidx.compose.runtime.Composer;
 
-import app.calendar.ui.CreditButtonsKt;
-
-import app.groceries.ui.ColorTokens;
-
-import com.alvora.tbapp.R;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,9 +28,7 @@ public final class GetStartedButtonComposable implements Function2 {
                 remembered = new ClickForwardLambda(function0, 0);
                 composer.updateRememberedValue(remembered);
             }
-            CreditButtonsKt.TintedButton((Function0) remembered, true, d3.g_2.c(composer, R.string.page_on_boarding_get_started),
-                    yb0.c_2.a(g0.u2_2.h(g0.u2_2.j(g0.p3_2.d(x1.j_2.a_2.a, 1.0f), 0.0f, 0.0f, 0.0f, 40, 7), 16, 0.0f, 2),
-                    "getStartedButton"), 0.0f, 0L, null, false, ColorTokens.primaryColor, ColorTokens.onPrimaryColor, 0L, ColorTokens.secondaryColor, composer, 905969712, 48, 1264);
+            WelcomeScaffoldKt.GetStartedButton((Function0) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

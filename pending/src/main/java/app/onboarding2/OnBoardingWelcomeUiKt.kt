@@ -7,6 +7,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -38,7 +39,7 @@ fun OnBoardingAnimation(modifier: Modifier) {
     // during this composition.
     LottieAnimation(
         composition = composition,
-        progress = remember(lottieAnimationState) { { lottieAnimationState.progress } },
+        progress = { lottieAnimationState.progress },
         modifier = modifier
     )
 }
@@ -68,24 +69,24 @@ fun OnBoardingWelcomeUi(
     // Runs again each time isSheetVisible changes. When it is false nothing happens here, so the
     // sheet is not hidden by this effect.
     LaunchedEffect(key1 = isSheetVisible) {
-        if (isSheetVisible && sheetState.c()) {
-            sheetState.b()
+        if (isSheetVisible && sheetState.isVisible) {
+            sheetState.hide()
         }
     }
 
     // A null selection, or a key missing from languageFlags, falls back to the Israel flag.
     val languageFlagResourceId: Int =
-        LanguageSettings.languageFlags[selectedLanguage?.languageKey] ?: R.drawable.ic_israel_flag
+        LanguageSettings.flags[selectedLanguage?.languageKey] ?: R.drawable.ic_israel_flag
 
     // Gestures are disabled, so the sheet opens and closes only through code, not by dragging.
     // With no selection, an empty key is passed.
     ModalBottomSheetLayout(
         sheetContent = {
             LanguageSelection(
-                currentLanguage = selectedLanguage,
-                languagesList = languagesList,
-                currentSelectedLanguage = selectedLanguage?.languageKey ?: "",
-                onLanguageItemClick = onLanguageSelected
+                selectedLanguage = selectedLanguage,
+                languageList = languagesList,
+                dialogTitle = selectedLanguage?.languageKey ?: "",
+                onLanguageSelected = { onLanguageSelected?.invoke(it) }
             )
         },
         sheetState = sheetState,
@@ -95,7 +96,7 @@ fun OnBoardingWelcomeUi(
             topEnd = 16.dp
         ),
         content = {
-            OnboardingContentComposable(languageFlagResourceId, scope, sheetState, onGetStartedClicked)
+            OnboardingContentComposable(languageFlagResourceId, scope, sheetState, onGetStartedClicked).invoke(currentComposer, 0)
         }
     )
 }

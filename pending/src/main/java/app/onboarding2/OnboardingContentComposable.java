@@ -2,7 +2,7 @@ package app.onboarding2;
 
 import androidx.compose.runtime.Composer;
 
-import app.draggable.LocationStatusProvider;
+import androidx.compose.material.ModalBottomSheetState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class OnboardingContentComposable implements Function2 {
     public final Function0 onClick;
-    public final LocationStatusProvider sheetState;
+    public final ModalBottomSheetState sheetState;
     public final int $onBoardingStringResource;
     public final CoroutineScope scope;
 
-    public OnboardingContentComposable(int onBoardingStringResource, CoroutineScope scope, LocationStatusProvider sheetState, Function0 onClick) {
+    public OnboardingContentComposable(int onBoardingStringResource, CoroutineScope scope, ModalBottomSheetState sheetState, Function0 onClick) {
         this.$onBoardingStringResource = onBoardingStringResource;
         this.scope = scope;
         this.sheetState = sheetState;
@@ -31,7 +31,7 @@ public final class OnboardingContentComposable implements Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The language selector and the get-started button are handed over as slots wrapped by
             // q1.k.b, each under its own fixed integer key.
-            g1.pf_2.a(null, q1.k.b(646080648, new LanguageSelectorButton(this.$onBoardingStringResource, this.scope, this.sheetState), composer), q1.k.b(2118359241, new GetStartedButtonComposable(this.onClick), composer), null, null, 0, e2.x0_2.f, 0L, null, LocationListLambda.content, composer, 806879664, 441);
+            WelcomeScaffoldKt.WelcomeScaffold(this.$onBoardingStringResource, this.scope, this.sheetState, this.onClick, OnBoardingLambdas.INSTANCE.getTitlesLambda(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

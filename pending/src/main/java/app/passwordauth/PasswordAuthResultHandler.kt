@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.activation.ActivateMoneyCardFragmentArgs
 import app.extensions.navigateFragmentSafely
-import com.alvora.tbapp.features.activation.update.models.UpdateUserDetailsArgs
+import activation.update.content.UpdateUserDetailsNavArgs
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCardType
@@ -22,7 +22,7 @@ class PasswordAuthResultHandler(val fragment: PasswordAuthFragment) :
         if (user.userRequiredActions.updateUserDetailsRequired) {
             fragment.navigateFragmentSafely(
                 R.id.b2b_onboarding_graph,
-                UpdateUserDetailsArgs(user, fragment.getAuthViewModel().source).toBundle()
+                UpdateUserDetailsNavArgs(user, fragment.getAuthViewModel().source).toBundle()
             )
         } else {
             if (user.userRequiredActions.moneyCardActivationRequired) {

@@ -23,13 +23,13 @@ public final class PasswordFieldContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             q1.j_2 icon = q1.k.b(1663956682, new PasswordVisibilityIcon(this.showPassword), composer);
             // onTrailingClick is passed straight through; this class keeps no toggle state of its
             // own.
             g1.da_2.b(1572864, 62, composer, null, null, this.onTrailingClick, icon, null, false);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -23,12 +23,12 @@ public final class PasswordHintText implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The long named color goes in the slot where DialogButtonContent passes androidx.compose.ui.unit.TextUnitKt.getSp(16),
             // not the one holding ColorTokens.Neutral.
             g1.yj_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.password_auth_page_password_hint, composer, 0), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, RalvoLorKt.regularTextStyle(0, 28, ColorTokens.Neutral, this.color), composer, 0, 0, 131070);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

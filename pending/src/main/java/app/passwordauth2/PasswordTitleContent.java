@@ -29,23 +29,23 @@ public final class PasswordTitleContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.password_auth_page_title, composer, 0);
             float space = 5;
             PasswordAuthUiState passwordAuthUiState = this.config;
-            boolean invalid = composer.O(passwordAuthUiState);
+            boolean invalid = composer.changed(passwordAuthUiState);
             Function0 onBack = this.onBack;
             // Both config and onBack feed invalid, which forces a new MultiAction. That action
             // captures config, so its isLoading check reads whichever config it was built with.
-            invalid |= composer.O(onBack);
-            Object cached = composer.B();
+            invalid |= composer.changed(onBack);
+            Object cached = composer.rememberedValue();
             if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new MultiAction(0, passwordAuthUiState, onBack);
-                composer.u(cached);
+                composer.updateRememberedValue(cached);
             }
             HeaderBarsKt.drawIconTitleBar(null, string, space, ComposeUiUtilsKt.iconButton(12, (Function0) cached, false), null, null, composer, 384, 49);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,10 @@ import android.content.res.Resources
 import app.config3.ParamsProvider
 import app.flowstate.copyInto
 import app.logging2.Logger2
+import app.coroutines.CoroutineDispatchers
+import app.network.ApiResponse
+import app.network.extensions.isSuccess
+import localization.LocaleManager
 import app.galneto.CuisinePreferenceV2
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.RuntimeJsonMappingException
@@ -56,7 +60,7 @@ class CuisinesRepository(
                 }
                 wrapper.cuisines
             }
-        copyInto(this.cuisines, cuisines)
+        this.cuisines.copyInto(cuisines)
         cuisinesState.value = this.cuisines
         // Both lookups are rebuilt on every call, so entries from an earlier load never remain.
         cuisineItems.clear()
@@ -64,7 +68,7 @@ class CuisinesRepository(
         for (cuisine in cuisines) {
             // Names are keyed by the current language with its first letter upper-cased, for
             // example "en" becomes "En". Cuisines with no name under that key are skipped.
-            cuisine.names[getCurrentLanguage().replaceFirstChar {
+            cuisine.names[LocaleManager.language.replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
             }]?.let { name ->
                 val item = CuisinePreferenceV2(
@@ -90,7 +94,7 @@ class CuisinesRepository(
             // Only a successful response reaches storage, and it replaces the stored cuisines
             // instead of merging. Any other response returns an empty list and leaves storage as
             // it was.
-            response.isSuccess() -> (response as ApiResponse.Success).body.let {
+            response.isSuccess() -> (response as ApiResponse.Success).data.let {
                 it.cuisineTypes.apply {
                     withContext(dispatcherProvider.main) {
                         localSource.deleteCuisines()

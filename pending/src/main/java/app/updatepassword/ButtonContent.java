@@ -28,7 +28,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) o1;
         int i = (Integer) o2;
 
-        boolean execute = composer.t(i & 1, (i & 3) != 2);
+        boolean execute = composer.shouldExecute((i & 3) != 2, i & 1);
         if (execute) {
             // A new PasswordVisibilityIcon is built on every composition that runs, using the
             // current enabled value.

@@ -26,7 +26,7 @@ public final class PasswordVisibilityIcon implements kotlin.jvm.functions.Functi
         int i = (Integer) o2;
 
         boolean canRegressive = (i & 3) != 2;
-        if (composer.t(i & 1, canRegressive)) {
+        if (composer.shouldExecute(canRegressive, i & 1)) {
 
             boolean visible = this.visible;
 

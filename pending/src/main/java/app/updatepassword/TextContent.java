@@ -29,7 +29,7 @@ public final class TextContent implements kotlin.jvm.functions.Function2 {
         int check = i & 1;
         // The low bit, and whether the low two bits differ from 2, go to t. When t returns false,
         // skipToGroupEnd keeps the earlier output.
-        boolean shouldCompose = composer.t(check, (i & 3) != 2);
+        boolean shouldCompose = composer.shouldExecute((i & 3) != 2, check);
         if (shouldCompose) {
 
             // The size comes from the constructor. The colour is always contentColor.

@@ -8,7 +8,6 @@ import kotlin.Unit;
 
 import app.ui.form2.HeaderBarsKt;
 
-import resources.StringResolver;
 
 import app.ui.compose2.ComposeUiUtilsKt;
 
@@ -33,11 +32,11 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
         int i = (Integer) o2;
 
         int check = i & 1;
-        boolean shouldCompose = composer.t(check, (i & 3) != 2);
+        boolean shouldCompose = composer.shouldExecute((i & 3) != 2, check);
         if (shouldCompose) {
 
             int titleRes = com.alvora.tbapp.R.string.update_password_page_toolbar_title;
-            String title = StringResolver.stringResource(composer, titleRes);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
 
             float verticalPadding = 5;
 
@@ -46,10 +45,10 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
 
             // Both the state and the back callback go through the composer's change checks. A
             // change in either rebuilds the action.
-            boolean stateChanged = composer.D(currentState);
+            boolean stateChanged = composer.changedInstance(currentState);
             kotlin.jvm.functions.Function0 backAction = this.onBack;
 
-            boolean actionChanged = composer.O(backAction);
+            boolean actionChanged = composer.changed(backAction);
             boolean shouldCreateAction = stateChanged | actionChanged;
 
             // Reuse the remembered back action unless its inputs changed

@@ -1,7 +1,7 @@
 package di.modules
 
 import org.koin.core.definition.Definition
-import repository.DineInRepository
+import app.restaurants.dinein3.DineInRepository
 import repository.DineInRepositoryImpl
 import scopes.ScopeDependencies
 

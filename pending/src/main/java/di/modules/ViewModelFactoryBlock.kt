@@ -1,7 +1,7 @@
 package di.modules
 
 import org.koin.core.definition.Definition
-import viewmodel.DineInRestaurantViewModel
+import app.restaurants.dinein.DineInRestaurantViewModel
 
 /**
  * All eight arguments are resolved by type, so each constructor parameter must be registered.

@@ -3,7 +3,7 @@ package di.modules2
 import cooper.CooperRepository
 import cooper.CooperRepositoryContract
 import cooper.CooperSession
-import network.RetrofitClient
+import retrofit2.Retrofit as RetrofitClient
 
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named

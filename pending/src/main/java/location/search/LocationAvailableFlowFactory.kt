@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import app.extensions.DeniedPermissionFragmentJob
 import app.extensions.PermissionRequestFlow
 import app.location.helper.LocationHelper
-import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -19,16 +18,14 @@ internal class LocationAvailableFlowFactory : LocationAvailableFlows {
             // Suspends until the permission request's callback resumes it with the user's answer.
             val isGranted = suspendCancellableCoroutine<Boolean> { cont ->
                 activity.lifecycleScope.launch {
-                    PermissionRequestFlow(activity, LocationHelper.PERMISSIONS) {
-                        cont.resume(it)
-                    }
+                    PermissionRequestFlow(this, activity, LocationHelper.PERMISSIONS, cont).run()
                 }
             }
             // On denial, the denied-permission job is launched and false is emitted; the services
             // status is then never checked.
             if (!isGranted) {
                 activity.lifecycleScope.launch {
-                    DeniedPermissionFragmentJob(activity)
+                    DeniedPermissionFragmentJob(activity)()
                 }
                 emit(false)
                 return@flow

@@ -32,7 +32,7 @@ public final class ShellContent implements Function2 {
         ((Integer) arg2).intValue();
         // The Integer argument is cast only so a wrong type fails, and its value is never read.
         int bridgedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        AccountUpdateSuccessScreen.AccountUpdateSuccessContent(viewModel, onAction, composer, bridgedFlags);
+        AccountUpdateSuccessScreenUiKt.AccountUpdateSuccessContent(viewModel, onAction, composer, bridgedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,33 @@ import app.login.coroutines.LoginViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import app.account.CardsRepository
+import app.account.UserSessionManager
+import app.login.usecase.CompleteLoginContract
+import app.login.usecase.CompleteLoginUseCase
+import app.moneycards.MoneyCardsService
+import app.registration.analytics.AnalyticsTracker
+import app.registration.analytics.RegistrationAnalyticsDispatcher
+import app.login.analytics.LoginAnalytics
+import app.login.analytics.LoginAnalyticsDispatcher
+import app.login.link.BaseAuthViewModel
+import app.login.link.PasswordLinkViewModel
+import registration.register.RegisterModule
+import registration.register.RegisterService
 
 val accountModule = module {
         // Also bound to SuccessViewModelBase, so callers can request the base type.
         viewModel { AccountUpdateSuccessViewModel() } bind SuccessViewModelBase::class
         // The login screen asks for the base type.
         viewModel<LoginBaseViewModel> { LoginViewModel(get(), get(), get(), get(), get(), get()) }
+        // The steps that complete a login: store the user, start the session, money cards, push.
+        single { UserSessionManager(get()) }
+        single { CardsRepository(get()) }
+        single { MoneyCardsService(get()) }
+        factory<CompleteLoginContract> { CompleteLoginUseCase(get(), get(), get(), get(), get(), get()) }
+        single<AnalyticsTracker> { RegistrationAnalyticsDispatcher() }
+        single<LoginAnalytics> { LoginAnalyticsDispatcher(get()) }
+        single<RegisterService> { RegisterModule(get()) }
+        // The password step of login asks for the base type.
+        viewModel<BaseAuthViewModel> { PasswordLinkViewModel(get(), get(), get(), get(), get()) }
     }

@@ -9,7 +9,7 @@ import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
  */
 interface RestaurantSummaryBuilderContract {
     fun buildSummary(
-        restaurantData: RestaurantData,
+        data: RestaurantData?,
         shoppingCart: ShoppingCart
     ): RestaurantShoppingCart
 }

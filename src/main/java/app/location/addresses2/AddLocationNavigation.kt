@@ -2,7 +2,7 @@ package app.location.addresses2
 
 import com.alvora.tbapp.features.location.models.user.UserAddress
 
-internal sealed class AddLocationNavigation {
+sealed class AddLocationNavigation {
 
     object NavigateBack : AddLocationNavigation()
 

@@ -1,6 +1,10 @@
 package app.location.addresses2
 
 import androidx.lifecycle.ViewModel
+import app.flowstate.UiState
+import app.location.map.MapAddressEvent
+import autocomplete.AutoCompleteItem
+import location.LocationEvent
 import app.location.helper.LocationHelper
 import com.google.android.gms.maps.model.LatLng
 import com.alvora.tbapp.features.location.add.privateaddress.analytics.AddressQuickSearchParamOption
@@ -19,16 +23,16 @@ abstract class AddressesViewModelBase : ViewModel() {
     /**
      * Star-projected types let reads through but block assigning value without a cast.
      */
-    abstract fun getLocationState(): MutableStateFlow<*>
-    abstract fun getSelectedAddress(): MutableStateFlow<*>
-    abstract fun getPickerVisible(): MutableStateFlow<*>
-    abstract fun getNavigationEvents(): SharedFlow<*>
-    abstract fun getErrorEvents(): SharedFlow<*>
+    abstract val locationState: MutableStateFlow<UiState<List<AutoCompleteItem>>>
+    abstract val selectedAddress: MutableStateFlow<Boolean?>
+    abstract val pickerVisible: MutableStateFlow<UserAddress?>
+    abstract val navigationEvents: SharedFlow<LocationEvent>
+    abstract val errorEvents: SharedFlow<MapAddressEvent>
     abstract fun onAddressClicked(userAddress: UserAddress)
     abstract fun setCurrentLocationSelected(enabled: Boolean)
     /**
-     * Both address strings may be null, so implementations handle either being absent.
+     * The place id and its display name, and whether the search was a general one.
      */
-    abstract fun submitPrivateAddress(streetAddress: String?, selectedAddress: String?, newCompany: Boolean)
+    abstract fun submitPrivateAddress(streetAddress: String, selectedAddress: String, newCompany: Boolean)
     abstract fun editAddress(source: UserAddress)
 }

@@ -1,10 +1,10 @@
 package app.menu.usecases
 
-import kotlinx.coroutines.Job
+import app.flowstate.UiResult
 
 interface MenuItemUpdater {
     /**
-     * The returned Job may be null.
+     * Reorders the given order of the restaurant; the result reports success or the failure.
      */
-    suspend fun updateMenuItem(dish: Int, dish2: Int, cond: Int): Job?
+    suspend fun updateMenuItem(collectionId: Int, orderId: Int, restaurantId: Int): UiResult
 }

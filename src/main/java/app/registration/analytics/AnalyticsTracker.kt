@@ -12,4 +12,7 @@ interface AnalyticsTracker {
 
     /** A registration step tagged [tag] failed with [message]. */
     fun trackError(tag: String, message: String)
+
+    /** The push registration that ends a [registerMethod] registration finished. */
+    fun trackPushRegistrationCompleted(registerMethod: String, socialIdentifier: String?)
 }

@@ -1,5 +1,6 @@
 package app.registration.auth
 
+import com.alvora.tbapp.features.registration.authentication.model.AuthenticationResponse
 import com.alvora.tbapp.features.registration.authentication.model.UserAuthenticationBody
 
 /**
@@ -10,7 +11,7 @@ internal interface IUserAuthenticationModule {
   suspend fun sendVerificationCode(
     phone: String,
     requestIsRetry: Boolean
-  ): Any?
+  ): String
 
   suspend fun verifyCode(
     phone: String
@@ -20,5 +21,5 @@ internal interface IUserAuthenticationModule {
     email: String
   ): Any?
 
-  suspend fun registerUser(request: UserAuthenticationBody): Any?
+  suspend fun registerUser(request: UserAuthenticationBody): AuthenticationResponse
 }

@@ -22,7 +22,7 @@ internal class UserAuthenticationModule(
   override suspend fun sendVerificationCode(
     phone: String,
     requestIsRetry: Boolean
-  ): Any? {
+  ): String {
     // Only this call switches to the IO dispatcher; the others run on the caller's context.
     return withContext(dispatchers.io) {
       api.getActivationToken(phone, requestIsRetry, defaultParams())
@@ -41,7 +41,7 @@ internal class UserAuthenticationModule(
     return api.isEmailFree(email, defaultParams())
   }
 
-  override suspend fun registerUser(request: UserAuthenticationBody): Any? {
+  override suspend fun registerUser(request: UserAuthenticationBody): com.alvora.tbapp.features.registration.authentication.model.AuthenticationResponse {
     return api.sendAuthenticationCode(request, defaultParams())
   }
 

@@ -7,7 +7,7 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
  */
 sealed class OrderingState {
 
-    data class Ordering(val restaurant: RestaurantData) : OrderingState()
+    data class OrderingInProgress(val restaurant: RestaurantData) : OrderingState()
 
     object OrderingCompleted : OrderingState()
 

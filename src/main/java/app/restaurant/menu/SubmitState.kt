@@ -7,7 +7,7 @@ sealed class SubmitState {
     /**
      * Only this state carries amount, discount and the future-order flag.
      */
-    data class Available(
+    data class SubmitStateAvailable(
         val amount: Double,
         val discount: Double,
         val isFutureOrder: Boolean

@@ -9,4 +9,5 @@ sealed class DownloadDestination {
     object Failed : DownloadDestination()
     object Cancelled : DownloadDestination()
     object Pending : DownloadDestination()
+    object Installed : DownloadDestination()
 }

@@ -17,7 +17,7 @@ import kotlin.math.abs
  */
 class WheelPickerState(initialIndex: Int = 0) : ScrollableState {
 
-    private val lazyListState = LazyListState()
+    internal val lazyListState = LazyListState()
     private val currentIndexState = mutableIntStateOf(initialIndex)
     internal val snappedIndexState = mutableIntStateOf(initialIndex)
 

@@ -52,4 +52,10 @@ abstract class BaseViewModel : ViewModel() {
 
     /** The store's update flow was closed without updating. */
     fun onUpdateCancelled() = onDeclinedStoreUpdatePrompt()
+
+    /** The update-available prompt is on screen. */
+    fun onUpdateFailedDialogShown() = onNormalUpdatePromptAppeared()
+
+    /** "Try again" on the update-failed dialog. */
+    fun onUpdateReadyPrimaryAction() = onRetryFailedNormalUpdateClicked()
 }

@@ -6,7 +6,7 @@ import com.alvora.tbapp.features.dish.models.DishToSubmit
 interface DishAnalyticsEvents {
     fun addToCart(submit: DishToSubmit, restaurantId: Int)
     fun viewItem(dish: Dish, restaurantId: Int)
-    fun onCartUpdated(restaurantId: Int, dishName: String)
+    fun onCartUpdated(restaurantId: Int, restaurantName: String)
     /**
      * Suspends, unlike the other events, so callers need a coroutine.
      */

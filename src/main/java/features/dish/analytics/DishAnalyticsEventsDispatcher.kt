@@ -80,8 +80,8 @@ class DishAnalyticsEventsDispatcher(
     /**
      * Only forwards to ChatEvents; nothing goes through AnalyticsDispatcher here.
      */
-    override fun onCartUpdated(restaurantId: Int, dishName: String) {
-        cartRepository.trackItemAddedToCart(restaurantId, dishName)
+    override fun onCartUpdated(restaurantId: Int, restaurantName: String) {
+        cartRepository.trackItemAddedToCart(restaurantId, restaurantName)
     }
 
     override suspend fun sendAddToCartEvent(dishToSubmit: DishToSubmit, restaurantId: Int) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 @OptIn(FlowPreview::class)
-private suspend fun SearchDebounceEffect(
+internal suspend fun SearchDebounceEffect(
     textFieldValue: MutableState<TextFieldValue>,
     viewModel: AddressesViewModelBase,
     loadingState: MutableState<Boolean>,

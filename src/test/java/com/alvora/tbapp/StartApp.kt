@@ -33,7 +33,11 @@ class StartApp {
             missing.forEach { println("  $it") }
             return
         }
+        // The backend stand-in (stubs/src/main/java/backend) answers the app's calls; its setting is read
+        // when the app builds its Retrofit clients.
+        println("Backend stand-in at " + backend.Backend.start())
         val result = org.junit.runner.JUnitCore.runClasses(Launch::class.java)
+        backend.Backend.log.forEach { println("  backend: $it") }
         result.failures.forEach { println(it.trace) }
         org.junit.Assert.assertTrue(result.wasSuccessful())
     }

@@ -36,7 +36,7 @@ public final class CaptionText implements Function2 {
         Composer composer = (Composer) p0;
         int bits = (Integer) p1;
         // When this check fails, the whole body is skipped through skipToGroupEnd.
-        if (composer.t(bits & 1, (bits & 3) != 2)) {
+        if (composer.shouldExecute((bits & 3) != 2, bits & 1)) {
             v_2 fontFamily = j1_2.c(c9.d_2.a(com.alvora.tbapp.R.font.takeaway_sans_regular, null, 14));
             // The weight stays 400 whatever bold is.
             d0_2 fontWeight = new d0_2(400);

@@ -28,7 +28,7 @@ public final class DropdownArrowIcon implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int bits = (Integer) p1;
-        if (composer.t(bits & 1, (bits & 3) != 2)) {
+        if (composer.shouldExecute((bits & 3) != 2, bits & 1)) {
             j2.c_2 painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.alvora.tbapp.R.drawable.ic_arrow_drop_down, composer, 6);
             Function1 onClick = this.onClick;
 

@@ -45,7 +45,7 @@ public final class OptionsDropdown implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int bits = (Integer) p1;
-        if (composer.t(bits & 1, (bits & 3) != 2)) {
+        if (composer.shouldExecute((bits & 3) != 2, bits & 1)) {
             u0_2 spec = new u0_2(false, 14);
             long color = x0_2.f;
             o0.g_2 shape = o0.h_2.b(12);

@@ -32,7 +32,10 @@ import app.shoppingcart.RestaurantShoppingCart
 
 import analytics4.ShoppingAnalyticsTracker
 
-import app.util.SearchParamMap
+import params.SearchParamMap
+import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
+import org.joda.time.format.DateTimeFormat
 
 import address.repository.AddressDataSource
 
@@ -86,7 +89,7 @@ class RestaurantTrackerImpl constructor(
         selectedOrderType: DeliveryRuleBase,
         originalOrderType: DeliveryRuleBase?,
         pageSource: String,
-        futureOrderTime: kg0.a_2?,
+        futureOrderTime: DateTime?,
         deliveryPrice: Double
     ) {
         // originalOrderType may be null and is handed to orderTypeParam as is. The selected type
@@ -103,10 +106,10 @@ class RestaurantTrackerImpl constructor(
                             // The value is formatted only when a future order time is given. A
                             // null time puts a null value under FUTURE_ORDER_TIME rather than
                             // dropping the key.
-                            val dtl = kg0.n_2(it.a, it.b)
+                            val dtl = LocalDateTime(it.millis, it.chronology)
                             // The pattern has a literal 'T', second precision and no zone or
                             // offset letters, so the text never says which time zone it is in.
-                            pg0.a_2.a("yyyy-MM-dd'T'HH:mm:ss").e(dtl)
+                            DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").print(dtl)
                         },
                     FirebaseAppParams.DELIVERY_PRICE.param to deliveryPrice
                 ),
@@ -509,7 +512,7 @@ class RestaurantTrackerImpl constructor(
                     FirebaseAppParams.SUB_TOTAL.param to restaurantShoppingCart.billing.subTotal,
                     FirebaseAppParams.HAS_RESTAURANT_DISCOUNT.param to
                         if (restaurant.discountCouponPercent != -1) 1 else 0,
-                    FirebaseAppParams.DELIVERY_TYPE.param to routeProvider.getRoute().key,
+                    FirebaseAppParams.DELIVERY_TYPE.param to routeProvider.route.key,
                     FirebaseAppParams.USER_CITY.param to address.cityName,
                     FirebaseAppParams.RESTAURANT_ID.param to restaurant.id,
                     FirebaseAppParams.RESTAURANT_NAME.param to restaurant.name,

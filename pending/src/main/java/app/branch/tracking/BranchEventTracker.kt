@@ -6,7 +6,8 @@ import app.analytics2.AbstractValueAdapter
 import app.branch.events.BranchEventData
 import com.alvora.tbapp.analytics.trackers.trackers.branch.model.BranchAppParams
 import com.alvora.tbapp.application.AlvoRaApplication
-import io.branch.referral.util.c_2
+import io.branch.referral.util.BranchEvent
+import io.branch.referral.util.CurrencyType
 
 /**
  * Adapts analytics events tagged for the Branch tracker into Branch events: load builds one event,
@@ -23,28 +24,28 @@ class BranchEventTracker(private val app: AlvoRaApplication) :
     }
 
     override fun store(value: BranchEventData) {
-        value.branchEvent.c(app)
+        value.branchEvent.logEvent(app)
     }
 
     override fun load(event: AnalyticsEvent): BranchEventData {
-        val branchEvent = c_2(event.name)
+        val branchEvent = BranchEvent(event.name)
         event.properties.forEach { (key, value) ->
             when(key) {
                 BranchAppParams.TRANSACTION_ID.param -> {
-                    branchEvent.b(value?.toString(), "transaction_id")
+                    branchEvent.setTransactionID(value?.toString())
                 }
                 BranchAppParams.REVENUE.param -> {
-                    branchEvent.b(value?.toString()?.toDouble() ?: 0.0, "revenue")
+                    branchEvent.setRevenue(value?.toString()?.toDouble() ?: 0.0)
                 }
                 // The incoming currency value is ignored.
                 BranchAppParams.CURRENCY.param -> {
                     // Currency is always reported as shekels
-                    branchEvent.b("ILS", "currency")
+                    branchEvent.setCurrency(CurrencyType.ILS)
                 }
                 BranchAppParams.COUPON.param -> {
-                    branchEvent.b(value?.toString(), "coupon")
+                    branchEvent.setCoupon(value?.toString())
                 }
-                else -> branchEvent.a(key, value?.toString())
+                else -> branchEvent.addCustomDataProperty(key, value?.toString())
             }
         }
         return BranchEventData(branchEvent)

@@ -13,7 +13,7 @@ import com.alvora.tbapp.features.restaurants.menu.models.CategoryType
 import com.alvora.tbapp.features.restaurants.menu.models.RestaurantMenuCategory
 import com.alvora.tbapp.features.shoppingcart.models.data.BillingLineType
 import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
-import restaurantdata.RestaurantDataUtils
+import restaurantutils.RestaurantDataUtils
 
 class MenuStateBuilder : MenuStateBuilderContract {
     override fun buildMenuState(
@@ -92,7 +92,7 @@ class MenuStateBuilder : MenuStateBuilderContract {
                 } ?: false
 
                 SubmitState.SubmitStateAvailable(
-                    subTotal = subTotal,
+                    amount = subTotal,
                     discount = discounts,
                     isFutureOrder = isFutureOrder
                 )

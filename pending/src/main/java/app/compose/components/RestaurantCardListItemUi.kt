@@ -44,9 +44,9 @@ import app.ui.testing.withTestTag
 import buttons.AppButton
 import androidx.compose.foundation.clickable
 import ralvolor.textStyle
-import app.restaurant.menu.RestaurantAvailability
-import app.restaurant.menu.RestaurantAvailability.Unavailable
-import app.restaurant.menu.RestaurantAvailability.Unavailable.DeliveryIssue
+import app.restaurant.menu.OrderTypeState
+import app.restaurant.menu.OrderTypeState.FutureOrdersState
+import app.restaurant.menu.OrderTypeState.FutureOrdersState.FutureOrdersAvailability as DeliveryIssue
 import app.restaurant.menu.toAvailability
 import app.theme.ShowAllButtonColor
 import app.theme.ShowAllTextColor
@@ -141,29 +141,20 @@ fun RestaurantListSection(
 
         if (isHighlighted) {
             AppButton(
-                Modifier.constrainAs(showAll) {
+                modifier = Modifier.constrainAs(showAll) {
                     // The button sits at the far end, vertically centred on the title.
                     end.linkTo(parent.end)
                     top.linkTo(title.top)
                     bottom.linkTo(title.bottom)
-                },
-                Modifier
+                }
                     .height(30.dp)
                     .wrapContentWidth(),
-                buildAnnotatedString {
+                text = buildAnnotatedString {
                     append(stringResource(R.string.page_restaurant_show_all))
                 },
-                ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
-                null,
-                false,
-                PaddingValues(16.dp, 6.dp, 16.dp, 6.dp),
-                ShowAllButtonColor,
-                Color.White,
-                false,
-                null,
-                textStyle(color = ShowAllTextColor, fontSize = 14.sp),
-                null,
-                { onShowAllClicked() }
+                backgroundColor = ShowAllButtonColor,
+                contentColor = ShowAllTextColor,
+                onClick = { onShowAllClicked() }
             )
         }
     }
@@ -220,7 +211,7 @@ fun RestaurantCardListItemUi(
             val availability = restaurant.toAvailability()
 
             when (availability) {
-                is RestaurantAvailability.Open -> {
+                is OrderTypeState.OpenOrders -> {
                     // An open restaurant gets text only when it has a non-empty future begin time
                     // and offers delivery. Otherwise futureOrders stays empty.
                     if (restaurant.futureOrderBeginTime.length > 0 && hasDelivery) {
@@ -245,18 +236,20 @@ fun RestaurantCardListItemUi(
                     }
                 }
 
-                is Unavailable -> {
-                    // Used as an expression, so it must cover every Unavailable case. A new case
+                else -> {
+                    // Used as an expression, so it must cover every unavailable case. A new case
                     // will not compile until it is handled here.
                     val text = when (availability) {
-                        is Unavailable.FutureOrdersOnly -> {
+                        is OrderTypeState.OpenOrders -> return@LaunchedEffect
+
+                        is FutureOrdersState.FutureOrdersOnly -> {
                             // Only this case sets an icon. The other unavailable cases leave
                             // futureImage unchanged.
                             futureImage.value = R.drawable.ic_open_for_future_orders
                             context.getString(R.string.page_restaurant_list_open_for_future_orders)
                         }
 
-                        Unavailable.DeliveryUnavailable ->
+                        FutureOrdersState.FutureOrdersNone ->
                             context.getString(R.string.page_restaurant_delivery_unavailable)
 
                         is DeliveryIssue -> {
@@ -264,25 +257,25 @@ fun RestaurantCardListItemUi(
                                 // Also an exhaustive expression over DeliveryIssue. Busy and
                                 // NoMessengers choose their text by the scoober flag.
                                 when (availability) {
-                                    DeliveryIssue.Busy -> if (restaurant.scoober) {
+                                    DeliveryIssue.FutureOrdersAvailable -> if (restaurant.scoober) {
                                         context.getString(R.string.page_restaurant_list_scoober_restaurant_is_busy)
                                     } else {
                                         context.getString(R.string.page_restaurant_list_od_restaurant_is_busy)
                                     }
 
-                                    DeliveryIssue.ClosedToday ->
+                                    DeliveryIssue.FutureOrdersUnavailable ->
                                         context.getString(R.string.page_restaurant_list_scoober_restaurant_closed_today)
 
-                                    DeliveryIssue.NoMessengers -> if (restaurant.scoober) {
+                                    DeliveryIssue.FutureOrdersError -> if (restaurant.scoober) {
                                         context.getString(R.string.page_restaurant_list_scoober_restaurant_no_messengers)
                                     } else {
                                         context.getString(R.string.page_restaurant_list_od_restaurant_no_messengers)
                                     }
 
-                                    DeliveryIssue.MenuNotUpdated ->
+                                    DeliveryIssue.FutureOrdersEmpty ->
                                         context.getString(R.string.page_restaurant_list_scoober_restaurant_menu_not_updated)
 
-                                    DeliveryIssue.General ->
+                                    DeliveryIssue.FutureOrdersLoading ->
                                         context.getString(R.string.page_restaurant_list_od_restaurant_general)
                                 }
                             } else {
@@ -292,7 +285,7 @@ fun RestaurantCardListItemUi(
                             }
                         }
 
-                        Unavailable.Closed -> {
+                        OrderTypeState.ClosedOrders, FutureOrdersState.FutureOrdersUnknown -> {
                             // Any route value other than delivery shows the pickup-closed text.
                             if (restaurant.selectedRoute == SelectedRoute.DELIVERY.value) {
                                 context.getString(R.string.page_restaurant_list_delivery_closed)
@@ -303,8 +296,6 @@ fun RestaurantCardListItemUi(
                     }
                     futureOrders.value = text
                 }
-
-                else -> {}
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.compose.screens
 
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import app.telemetry2.TelemetryTracker
 import io.intercom.android.sdk.survey.ui.questiontype.text.ShortTextQuestionKt
@@ -17,7 +18,7 @@ class ActionLambda(
             0 -> {
                 val focusManager = targetScope as FocusManager
                 // Moves the focus down to the next field
-                focusManager.c(6)
+                focusManager.moveFocus(FocusDirection.Down)
                 Unit
             }
             1 -> {

@@ -10,7 +10,6 @@ import app.ui.compose2.ComposeUiUtilsKt;
 
 import app.ui.form2.HeaderBarsKt;
 
-import res.StringResolver;
 
 import kotlin.Unit;
 
@@ -37,8 +36,8 @@ public final class TermsSection implements Function2 {
     int i = (Integer) changed;
     if (compose.shouldExecute((i & 3) != 2, i & 1)) {
       RegisterUiState state = uiState;
-      Integer num = state.titleRes;
-      String title = StringResolver.resolve(compose, num != null ? num.intValue() : com.alvora.tbapp.R.string.page_register_title);
+      Integer num = state.getTitleRes();
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(num != null ? num.intValue() : com.alvora.tbapp.R.string.page_register_title, compose, 0);
       float dimens = 5;
       boolean invalidated = compose.changed(state);
       Function0 action = onAction;

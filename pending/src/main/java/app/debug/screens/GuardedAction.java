@@ -2,7 +2,7 @@ package app.debug.screens;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import moneycard.ActivateMoneyCardUiState;
 
@@ -31,7 +31,7 @@ public final class GuardedAction implements Function0 {
                 BaseWeldaZoViewModel baseWeldaZoViewModel = (BaseWeldaZoViewModel) source;
                 // The environment has to be set before the restart, because nothing after
                 // restartApp() runs.
-                baseWeldaZoViewModel.setEnvironment((String) ((e2_2) onDone).getValue());
+                baseWeldaZoViewModel.setJetFmEnvironment((String) ((MutableState) onDone).getValue());
                 baseWeldaZoViewModel.restartApp();
                 // restartApp() does not return
                 throw null;
@@ -40,7 +40,7 @@ public final class GuardedAction implements Function0 {
                 ActivateMoneyCardUiState state = (ActivateMoneyCardUiState) source;
                 Function0 done = (Function0) onDone;
                 // Clicks during loading are dropped rather than queued.
-                if (!state.isLoading) {
+                if (!state.isLoading()) {
                     done.invoke();
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.debug.screens;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The constructor takes (target, kind). Kind 0 needs an e2_2, and any other kind needs an Function0.
@@ -20,7 +20,7 @@ public final class ShowFlagAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((e2_2) target).setValue(Boolean.TRUE);
+                ((MutableState) target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 ((Function0) target).invoke();

@@ -5,7 +5,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import policy.BaseViewModel
+import app.policy.viewmodel.BaseViewModel
 import app.policy.viewmodel.ViewModelStateHolder
 
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,5 @@
 package app.di.modules12
 
-import io.intercom.android.sdk.m5.conversation.ui.components.h1_2
 import org.koin.core.module.Module
 
 /**
@@ -8,5 +7,5 @@ import org.koin.core.module.Module
  */
 object ModuleHolder {
     // The module's definitions are registered by the declaration lambda.
-    val module: Module = Module().also { h1_2(1).invoke(it) }
+    val module: Module = Module().also { ShoppingCartDeclarations().invoke(it) }
 }

@@ -5,18 +5,18 @@ import accountanalytics.AccountScreenTracker
 import accountdata.AccountRepository
 import accountnavigation.AccountNavigator
 import accountui.AccountViewModel
-import accountusecases.DeleteAccountUseCase
+import app.account.usecase.DeleteAccountUseCase
 import accountusecases.GetAccountUseCase
 import accountusecases.LogoutUseCase
 import accountusecases.ObserveAccountUseCase
 import accountusecases.RefreshAccountUseCase
-import appconfig.ConfigProvider
+import config.ConfigProvider
 import appconfig.ExperimentsProvider
 import appconfig.FeatureFlags
 import com.alvora.tbapp.features.account.modules.AccountModulesProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import restaurants.RestaurantRepository
+import app.restaurant.api.RestaurantRepository
 import usersession.SessionProvider
 import usersession.UserProvider
 

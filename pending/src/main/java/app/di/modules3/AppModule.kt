@@ -1,6 +1,5 @@
 package app.di.modules3
 
-import moduledeclarations.ModuleDeclarations
 import org.koin.core.module.Module
 
 object AppModule {

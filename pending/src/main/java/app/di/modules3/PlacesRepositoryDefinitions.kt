@@ -1,6 +1,6 @@
 package app.di.modules3
 
-import app.menu.usecases.RestaurantMenuViewModel
+import app.groceries.menu.RestaurantMenuViewModel
 import app.dratania.DrataNiaViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -7,7 +7,7 @@ import cart.CartStore
 import cart.CartValidator
 import checkout.CheckoutInteractor
 import closedrestaurant.ClosedRestaurantDismissAction
-import closedrestaurant.ClosedRestaurantSheet
+import app.groceries.ui.ClosedRestaurantSheet
 import closedrestaurant.ClosedRestaurantSheetContent
 import com.google.android.gms.location.LocationServices
 import com.alvora.tbapp.R

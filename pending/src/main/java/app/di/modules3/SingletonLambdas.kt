@@ -8,7 +8,7 @@ import menus.MenuFormatter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import orders.OrderRepository
+import order.repository.coroutines.OrderRepository
 import payments.PaymentMethodsRepository
 import retrofit2.Retrofit
 import securestorage.SecurePreferencesStore

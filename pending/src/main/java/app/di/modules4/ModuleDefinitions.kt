@@ -1,6 +1,6 @@
 package app.di.modules4
 
-import koin.ModuleDefinition
+import org.koin.core.module.Module as ModuleDefinition
 
 object ModuleDefinitions {
     val mapperConfig: ModuleDefinition
@@ -10,8 +10,8 @@ object ModuleDefinitions {
      * module before it is published.
      */
     init {
-        val declarations = com.fasterxml.jackson.module.kotlin.a_2(1)
-        val module = ModuleDefinition(0)
+        val declarations = OrderHistoryDeclarations()
+        val module = ModuleDefinition(false)
         declarations.invoke(module)
         mapperConfig = module
     }

@@ -13,11 +13,11 @@ import app.mobilepayment.compose.CashierEmptyStateScreens
 
 import delegates.RestaurantsSupplier
 
-import network.RetrofitClient
+import retrofit2.Retrofit as RetrofitClient
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import koin.QualifierFactory
+import org.koin.core.qualifier.named
 
 /**
  * kind selects the product, and the same kind always yields the same type. 0 and any value above 1
@@ -38,7 +38,7 @@ class NetworkFactories(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 // The "NEXT_RETROFIT" qualifier selects a RetrofitClient binding separate from the
                 // unqualified one.
                 return (p12
-                    .get(RetrofitClient::class, QualifierFactory.named("NEXT_RETROFIT"), null) as RetrofitClient)
+                    .get(RetrofitClient::class, named("NEXT_RETROFIT"), null) as RetrofitClient)
                     .create(RestaurantOrderHistoryApi::class.java)
             }
             1 -> {

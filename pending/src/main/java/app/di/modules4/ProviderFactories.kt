@@ -5,7 +5,7 @@ import app.orderhistory.RestaurantOrderHistoryApi
 import app.orderhistory.data.RestaurantOrderHistoryRepository
 import app.search.RestaurantListSearchRepository
 
-import scopes.SharedCoroutineScope
+import kotlinx.coroutines.Job
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -24,7 +24,7 @@ class ProviderFactories(val kind: Int) : Function2<Scope, ParametersHolder, Any?
             )
             else -> JobContextProvider(
                 p1.get<RestaurantListSearchRepository>(RestaurantListSearchRepository::class, null, null),
-                p1.get<SharedCoroutineScope>(SharedCoroutineScope::class, null, null),
+                p1.get<Job>(Job::class, null, null),
                 p1.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null)
             )
         }

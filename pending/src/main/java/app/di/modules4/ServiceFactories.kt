@@ -1,13 +1,13 @@
 package app.di.modules4
 
 import app.billing.network.TransactionsReportApi
-import app.billing.repository.BillingRepositoryImpl
+import app.billing.repository.BillingRepository
 import app.credit.CreditApi
 import app.network3.TokenProvider
 import app.orderhistory.OrderHistoryApi
 import app.search.network.SearchDishApi
 
-import network.RetrofitClient
+import retrofit2.Retrofit as RetrofitClient
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -20,7 +20,7 @@ class ServiceFactories(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
     override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return when (kind) {
             0 -> (p1.get<RetrofitClient>(RetrofitClient::class, null, null)).create(OrderHistoryApi::class.java)
-            1 -> BillingRepositoryImpl(
+            1 -> BillingRepository(
                 p1.get<TransactionsReportApi>(TransactionsReportApi::class, null, null),
                 p1.get<CreditApi>(CreditApi::class, null, null),
                 p1.get<TokenProvider>(TokenProvider::class, null, null)

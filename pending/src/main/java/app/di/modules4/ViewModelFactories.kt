@@ -1,7 +1,7 @@
 package app.di.modules4
 
 import app.orderhistory.OrderHistoryApi
-import app.orderhistory.ui.OrderHistoryViewModel2
+import app.orderhistory.ui.OrderHistoryViewModel
 import app.revieworder.transaction.LastTransactionSuspendCall
 import app.search.SharedPrefsRecentSearches
 
@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import com.alvora.tbapp.features.account.modules.UserDataSource
 
-import flows.OrderHistoryFlowSource
+import app.orderhistory.OrderHistoryFlowSource
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -23,7 +23,7 @@ import dispatchers.CoroutineDispatchers
 class ViewModelFactories(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return when (kind) {
-            0 -> OrderHistoryViewModel2(
+            0 -> OrderHistoryViewModel(
                 p1.get<UserDataSource>(UserDataSource::class, null, null),
                 p1.get<OrderHistoryApi>(OrderHistoryApi::class, null, null),
                 p1.get<OrderHistoryFlowSource>(OrderHistoryFlowSource::class, null, null),

@@ -6,9 +6,10 @@ import app.languages.LanguageProvider
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
-import repository.LanguageRepository
+import languages.LanguageRepository
 
 import app.location.usecases.SessionRefresher
+import app.location.usecases.SessionRefreshUseCase
 
 import app.language3.ChangeLanguageViewModel
 import app.language3.LanguageViewModelBase
@@ -20,8 +21,8 @@ internal class AppModuleDefinition : (Module) -> Unit {
             single { AppLanguageProvider(get()) } bind LanguageProvider::class
             // Each of these factories builds a new instance on every lookup.
             factory { LanguageRepository(get()) }
-            factory { SessionRefresher(get()) }
-            factory { ChangeLanguageViewModel(get()) } bind LanguageViewModelBase::class
+            factory<SessionRefresher> { SessionRefreshUseCase(get()) }
+            factory { ChangeLanguageViewModel(get(), get()) } bind LanguageViewModelBase::class
         }
     }
 }

@@ -7,7 +7,7 @@ import coroutines.CoroutineDispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import repository.RecentSearchesStore
+import app.search.RecentSearchesStore
 import repository.SearchRepository
 
 /**

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import payments.CreditCardsUseCase
-import payments.MoneyCardsUseCase
+import moneycards.MoneyCardsUseCase
 
 /**
  * All six dependencies come from the scope, and the parameters holder is unused. The argument

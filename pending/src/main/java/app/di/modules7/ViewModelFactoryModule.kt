@@ -8,7 +8,7 @@ import features.billing.TransactionsFlowProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import payments.MoneyCardsUseCase
+import moneycards.MoneyCardsUseCase
 
 /**
  * Builds BillingViewModel from five unqualified scope lookups. A missing binding fails here, when

@@ -1,7 +1,7 @@
 package app.di.modules8
 
 import app.filteroptions.FilterOptionsSource
-import app.brateren.GalneToState
+import app.restaurantlist.ui.GalneToState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import revieworder.repo.ReviewOrderRepo

@@ -4,7 +4,7 @@ import app.location.usecases.AddressSelector
 import app.db.useraddress.LocationModule
 import app.menu.usecases.ValueMatcher
 import app.review.network.ReviewOrderApi
-import app.userdata.UserRepository2
+import user.UserRepository2
 import location.search.LocationAvailableFlows
 import location.search.LocationFlowSource
 import org.koin.core.parameter.ParametersHolder

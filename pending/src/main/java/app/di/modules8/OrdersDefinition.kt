@@ -36,8 +36,8 @@ import app.review.network.ReviewApi
 import app.screenstate.ScreenStateSource
 import app.session.SessionSource
 import app.userdata.OrderCountSource
-import app.userdata.OrderHistoryFlowSource
-import app.userdata.UserRepository2
+import app.orderhistory.OrderHistoryFlowSource
+import user.UserRepository2
 import billing.credit.CreditAnalytics
 import location.search.SearchStateSource
 import location.search.UserAddressSource

@@ -8,9 +8,9 @@ import com.alvora.tbapp.features.dish.additioninformation.models.ItemInformation
 internal class SectionItemContent(
     val sections: List<ItemInformationSection>,
     val layoutDirection: LayoutDirection,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItem: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItem: LazyItemScope, index: Int) {
         // Index must lie within sections, otherwise this throws; the sheet's layout direction is
         // handed to every section.
         val section = sections[index]

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import callbacks.StateResetLambda
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.dish.models.Dish
-import com.alvora.tbapp.views.compose.collapsingtoolbar.ScrollStrategy
+import me.onebone.toolbar.ScrollStrategy
 import components.AppSnackbar
 import dishmodel.DishActions
 import dishmodel.DishModel

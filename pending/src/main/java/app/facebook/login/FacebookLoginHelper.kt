@@ -5,7 +5,6 @@ import app.social.facebook.FacebookException
 import loginflow.ListenerSet
 import callbackcodes.requestCode
 import callbacks.CallbackRegistry
-import com.facebook.login.w_2
 import com.facebook.login.LoginManager
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.Job
@@ -13,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import loginflow.LoginListener
 
-class FacebookLoginHelper(
+class FacebookLoginHelper internal constructor(
     val loginManager: LoginManager,
     callbackManager: ActivityResultListener,
     parentJob: Job,
@@ -34,7 +33,9 @@ class FacebookLoginHelper(
         when (callbackManager) {
             is CallbackRegistry -> {
                 val requestCode = 1.requestCode()
-                val loginCallback = w_2(loginManager, this)
+                val loginCallback = { resultCode: Int, data: android.content.Intent? ->
+                    loginManager.onActivityResult(resultCode, data, FacebookLoginCallback(this))
+                }
                 // Indexed assignment replaces any callback already stored under this request code.
                 callbackManager.callbacks[requestCode] = loginCallback
             }

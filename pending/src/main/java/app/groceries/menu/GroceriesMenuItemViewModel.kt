@@ -8,7 +8,7 @@ import app.cart.summary.MenuStateBuilderContract
 import app.dish.usecases.GetEditableDishOperation
 import app.menu.usecases.RulesFlowFactory
 import app.menu.usecases.ScopeProvider
-import app.orders.OrderHistoryFlowSource
+import app.orderhistory.OrderHistoryFlowSource
 import app.provider.BooleanSupplier
 import app.provider.Supplier
 import app.restaurant.menu.DishQuantityUiState
@@ -19,6 +19,7 @@ import app.savedstate.toDishToSubmit
 import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.order.models.ErrorType
 import com.alvora.tbapp.features.restaurants.menu.models.CategoryMenuItem
+import com.alvora.tbapp.features.restaurants.menu.models.RestaurantMenuCategory
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
 import features.dish.analytics.DishAnalyticsEvents
@@ -65,12 +66,13 @@ class GroceriesMenuItemViewModel(
             loadingState,
         ) { options, dishes, cart, loading ->
             restaurantData = (options as? OrderingState.OrderingInProgress)?.restaurant
+            @Suppress("UNCHECKED_CAST")
             menuStateBuilder.buildMenuState(
-                orderingOptions = options,
-                dishes = dishes,
-                cart = cart,
-                loading = loading,
-                orderTime = orderTimeProvider().orderTime,
+                currentRestaurant = options,
+                menu = dishes as List<RestaurantMenuCategory>,
+                shoppingCart = cart,
+                isSubmitting = loading,
+                time = orderTimeProvider().orderTime,
             )
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), GroceryItemsMenuUiState())
 
@@ -154,7 +156,7 @@ class GroceriesMenuItemViewModel(
         }
     }
 
-    override fun onUseCodeClicked(errorType: ErrorType?) {
+    override fun onUseCodeClicked(errorType: ErrorType) {
         viewModelScope.launch {
             eventChannel.send(MenuNavigation.NavigateToDrataNia(errorType))
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.testing.withTestTag
 import app.ui.theme.AppTextStyles
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
-import restaurant.badges.RestaurantBadges
+import restaurant.badges.showNewTagBadge
 
 @Composable
 fun RestaurantHeaderItem2(
@@ -40,7 +40,7 @@ fun RestaurantHeaderItem2(
         // A null restaurant shows an empty title and never a badge.
         if (restaurant != null && restaurant.isNewRes) {
             Spacer(Modifier.width(8.dp))
-            RestaurantBadges.showNewTagBadge()
+            showNewTagBadge()
         }
     }
 }

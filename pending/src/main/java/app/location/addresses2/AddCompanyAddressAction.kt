@@ -9,7 +9,7 @@ class AddCompanyAddressAction (
      */
     suspend fun perform() {
         viewModel.addressesFlow.send(
-            AddressesListActions.AcquireLocation
+            AddLocationNavigation.NavigateBack
         )
     }
 }

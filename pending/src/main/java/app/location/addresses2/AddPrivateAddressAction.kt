@@ -5,7 +5,7 @@ import com.alvora.tbapp.features.location.models.user.UserAddress
 class AddPrivateAddressAction (
     private val viewModel: AddressesListViewModel,
     private val enabled: Boolean,
-    private val address: UserAddress
+    private val address: UserAddress?
 ) {
 
     /**
@@ -14,9 +14,9 @@ class AddPrivateAddressAction (
      */
     suspend fun perform() {
         viewModel.addressesFlow.send(
-            AddressesListActions.PrivateAddressRequest(
-                address,
-                enabled
+            AddLocationNavigation.NavigateToAddPrivateAddress(
+                userAddress = address,
+                isFromQuickSearch = enabled
             )
         )
     }

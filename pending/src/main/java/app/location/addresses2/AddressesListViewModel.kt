@@ -8,6 +8,7 @@ import app.deeplink.routing.MiniFeedLinkHandler
 import app.deeplink.routing.RestaurantListLinkHandler
 import app.addresses.AddressesWithRoute
 import app.flowstate.combineGroups
+import app.location.helper.LocationHelper
 import app.location.usecase.AddressListSupplier
 import app.location.usecase.BooleanListener
 import app.location.usecase.FlowSupplier
@@ -49,14 +50,15 @@ class AddressesListViewModel(
     locationAvailableState: StateFlowSupplier,
     addressListSupplier: AddressListSupplier,
     pendingFlowSupplier: PendingFlowSupplier,
-    searchStateSource: SearchStateSource,
+    private val searchStateSource: SearchStateSource,
     internal val addressSelector: LocationAvailableFlows,
-    private val routeSelector: Refreshable,
+    internal val routeSelector: Refreshable,
     internal val selectedAddressRepository: SetRouteAction,
     internal val filterSelector: SetOrderRouteAction
 ) : ViewModel() {
 
-    val addressesFilterState = MutableLiveData<Boolean>()
+    val addressesFilterState = MutableLiveData<Boolean?>()
+    val addressesFilterStateLiveData: androidx.lifecycle.LiveData<Boolean?> = addressesFilterState
     val currentLocationStateFlow = MutableStateFlow(CurrentLocationState.LOADING)
     val selectedAddressFlow = MutableStateFlow<UserAddress?>(null)
 
@@ -64,7 +66,7 @@ class AddressesListViewModel(
      * Buffered channel: each address goes to a single collector, and sends suspend only once the
      * buffer is full.
      */
-    val addressesFlow = Channel<UserAddress?>(Channel.BUFFERED)
+    val addressesFlow = Channel<AddLocationNavigation>(Channel.BUFFERED)
     val uiStateFlow = addressesFlow.receiveAsFlow()
 
     /**
@@ -82,7 +84,7 @@ class AddressesListViewModel(
         searchStateSource.invoke()
     ) { addresses, selectedAddress, selectedRoute, locationState, isLocationAvailable, userAddress ->
         addressMapper.buildList(
-            addresses,
+            addresses.orEmpty(),
             selectedRoute,
             locationState,
             selectedAddress,
@@ -141,4 +143,28 @@ class AddressesListViewModel(
         }
     }
 
+
+    fun collectCurrentLocationForAddressDialog(locationHelper: LocationHelper) {
+        viewModelScope.launch { AttachedLocationCollector(this@AddressesListViewModel, locationHelper).perform() }
+    }
+
+    fun tryAcquiringLocation(locationHelper: LocationHelper) {
+        viewModelScope.launch { TryAcquiringLocationCollector(this@AddressesListViewModel, locationHelper).perform() }
+    }
+
+    fun addPrivateAddress(isFromQuickSearch: Boolean, userAddress: UserAddress?) {
+        viewModelScope.launch { AddPrivateAddressAction(this@AddressesListViewModel, isFromQuickSearch, userAddress).perform() }
+    }
+
+    fun editUserAddress(userAddress: UserAddress) {
+        viewModelScope.launch { EditAddressAction(this@AddressesListViewModel, userAddress).perform() }
+    }
+
+    fun setCurrentLocationSelected(selected: Boolean) {
+        viewModelScope.launch { SetCurrentLocationSelected(this@AddressesListViewModel, selected).perform() }
+    }
+
+    fun onClearSearch() {
+        searchStateSource.invoke().value = null
+    }
 }

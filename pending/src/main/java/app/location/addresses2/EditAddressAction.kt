@@ -13,7 +13,7 @@ class EditAddressAction (
      */
     suspend fun perform() {
         viewModel.addressesFlow.send(
-            AddressesListActions.EditAddressRequest(address)
+            AddLocationNavigation.NavigateToEditAddress(address)
         )
     }
 }

@@ -8,9 +8,10 @@ import app.extensions.safeCall
 import app.extensions.toError
 import app.extensions.toResult
 import app.features.IFeatureFlagsService
-import app.flowstate.Result
+import app.flowstate.Result2 as Result
 import app.responses.isSuccess
 import app.restaurant.menu.OrderingState
+import com.alvora.tbapp.features.restaurants.menu.about.models.RestaurantAbout
 import com.alvora.tbapp.features.dish.additioninformation.models.ItemInformation
 import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.orderoptions.models.OrderTime
@@ -132,15 +133,15 @@ class RestaurantRepositoryImpl constructor(
     override suspend fun setRestaurantInOrder(
         restaurantId: Int,
         configurationType: String,
-        selectedRequestRoute: SelectedRoute?,
+        selectedRequestRoute: SelectedRoute,
         deliveryRuleType: DeliveryRuleType
     ): Result<ShoppingCart> {
         return safeCall {
             val body = SetRestaurantInOrderBody(
                 deliveryRuleType,
                 selectedRequestRoute,
-                orderId = restaurantId,
-                configurationType
+                resId = restaurantId,
+                shoppingCartGuid = configurationType
             )
 
             val params = ParamsProvider.defaultParams()
@@ -174,14 +175,14 @@ class RestaurantRepositoryImpl constructor(
     }
 
     /**
-     * Unlike the other loaders, this is not wrapped in safeCall, and the service's result is
-     * returned as is.
+     * Unlike the other loaders, this is not wrapped in safeCall: the service returns the body
+     * directly, so a failed call throws to the caller.
      */
-    override suspend fun getRestaurantInfo(restaurantId: Int): Result<RestaurantInfo> =
-        restaurantService.getRestaurantInfo(
+    override suspend fun getRestaurantInfo(restaurantId: Int): Result<RestaurantAbout> =
+        Result.Success(restaurantService.getRestaurantAbout(
             restaurantId,
             ParamsProvider.defaultParams()
-        )
+        ))
 
     override suspend fun getMenu(
         restaurantId: Int,
@@ -223,7 +224,6 @@ class RestaurantRepositoryImpl constructor(
                     } else listOf()
                 if (popularDishes.isNotEmpty()) {
                     val popularCategory = RestaurantMenuCategory(
-                        businessHoursNotice = "",
                         name = "PopularDishes",
                         dishList = popularDishes
                     )

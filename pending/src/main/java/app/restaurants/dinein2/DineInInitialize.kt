@@ -5,7 +5,8 @@ import com.alvora.tbapp.features.deeplink.models.RestaurantListDeepLink
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.restaurants.list.network.RestaurantListResponse
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
-import app.flowstate.isSuccess
+import app.flowstate.Result2
+import app.restaurantlist.ui.GalneToState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -39,7 +40,7 @@ internal class DineInInitialize(
                         if (restaurantListDeepLink != null) {
                             // select the cuisine given by the deep link
                             restaurantListDeepLink.cuisine?.let {
-                                viewModel.filterAttributesProvider.setFiltering(true)
+                                viewModel.filterAttributesProvider.setLoading(true)
                                 viewModel.selectSortFromPreference(it)
                             }
 
@@ -49,7 +50,7 @@ internal class DineInInitialize(
                             }
                         }
                     } catch (e: Exception) {
-                        CrashReporter.record("Deeplink with route: $route", e)
+                        CrashReporter.report("Deeplink with route: $route", e)
                     } finally {
                         // the handled deep link is cleared
                         if (restaurantListDeepLink != null) {
@@ -70,20 +71,20 @@ internal class DineInInitialize(
                         // fetches below start without waiting for them.
                         viewModel.viewModelScope.launch {
                             viewModel.setRefreshing(true)
-                            val result = withContext(viewModel.userAddressRepository.ioContext) {
+                            val result = withContext(viewModel.userAddressRepository.io) {
                                 // use repository to fetch the restaurants.
                                 viewModel.preferenceRepository.fetchRestaurants(userAddress)
                             }
-                            if (result.isSuccess) {
+                            if (result is Result2.Success<*>) {
                                 val response = result.data as RestaurantListResponse
 
                                 val mapped =
                                     viewModel.restaurantListUseCase.mapRestaurants(response, SelectedRoute.SITTING)
-                                viewModel.restaurantsFlow.update { mapped }
+                                viewModel.restaurantItemsFlow.update { mapped }
                             } else {
                                 // A failed fetch clears the list instead of keeping results from
                                 // an earlier address.
-                                viewModel.restaurantsFlow.update { emptyList() }
+                                viewModel.restaurantItemsFlow.update { emptyList() }
                             }
                             viewModel.setRefreshing(false)
                             viewModel.setLoading(false)
@@ -95,7 +96,7 @@ internal class DineInInitialize(
                         }
 
                         viewModel.viewModelScope.launch {
-                            fetchCuisinesCoroutine(viewModel)
+                            viewModel.fetchCuisines()
                         }
 
                         viewModel.addressUseCase.fetch(userAddress, SelectedRoute.SITTING)
@@ -103,7 +104,7 @@ internal class DineInInitialize(
                 } else {
                     // Without an address nothing is fetched, so the list and both progress flags
                     // are reset here.
-                    viewModel.restaurantsFlow.update { emptyList() }
+                    viewModel.restaurantItemsFlow.update { emptyList() }
                     viewModel.setRefreshing(false)
                     viewModel.setLoading(false)
 
@@ -115,9 +116,9 @@ internal class DineInInitialize(
             }
         }
         scope.launch {
-            viewModel.filterUseCase.observe(true)
+            viewModel.filterUseCase.loadingState(true)
                 .collect {
-                    viewModel.filterStateFlow2.value = it
+                    viewModel.addressFlow.value = it as GalneToState
                 }
         }
         scope.launch {

@@ -10,7 +10,6 @@ import app.actions.LoadingStateSource
 import app.actions.SortAction
 import app.actions.ToggleAction
 import app.analytics.dinein.DineInAnalyticsTracker
-import app.compose2.ComposeChecks
 import app.cuisines2.CuisineListUtils
 import app.deeplink.routing.ConnectionFlowSupplier
 import app.deeplink.routing.RestaurantListLinkOpener
@@ -22,6 +21,9 @@ import app.filters.adapters.ItemListProvider
 import app.filters.adapters.PreferenceLookup
 import app.flowstate.combine
 import app.logging2.Logger2
+import app.flowstate.Result2
+import app.search.SearchPredicate
+import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
 import app.galneto.CuisinePreferenceV2
 import app.galneto.GalneToOption
 import app.galneto.SortPreferenceV2
@@ -29,7 +31,6 @@ import app.brateren.RestaurantMapper
 import app.restaurantlist.ui.GalneToState
 import app.restaurants.announcement.AnnouncementFetcher
 import app.restaurants.announcement.AnnouncementFlowSource
-import app.ui.screens.RestaurantSorter
 import com.alvora.tbapp.features.filters.models.Cuisine
 import com.alvora.tbapp.features.filters.repository.BusinessTypeFilterState
 import com.alvora.tbapp.features.location.models.user.UserAddress
@@ -42,7 +43,7 @@ import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import delegates.AddressRestaurantsSource
 import dispatchers.CoroutineDispatchers
-import orders.OrderHistoryFlowSource
+import app.orderhistory.OrderHistoryFlowSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -60,27 +61,27 @@ import java.util.ConcurrentModificationException
 import java.util.Locale
 
 public class DineInViewModel(
-  private val restaurantListUseCase: RestaurantMapper,
-  private val userAddressRepository: CoroutineDispatchers,
-  private val preferenceRepository: AddressRestaurantsSource,
-  private val userAddressProvider: SearchStateSource,
+  internal val restaurantListUseCase: RestaurantMapper,
+  internal val userAddressRepository: CoroutineDispatchers,
+  internal val preferenceRepository: AddressRestaurantsSource,
+  internal val userAddressProvider: SearchStateSource,
   private val cuisinesProvider: FlowSource,
-  private val filterUseCase: LoadingStateSource,
+  internal val filterUseCase: LoadingStateSource,
   private val filterTracker: FilterAction,
   private val filterSelectionTracker: FilterSetAction,
   private val sortTracker: SortAction,
   private val cuisineTracker: ToggleAction,
   private val viewTracker: DialogAction,
   private val analyticsTracker: DineInAnalyticsTracker,
-  private val restaurantSearchTracker: ConnectionFlowSupplier,
-  private val restaurantDetailsTracker: RestaurantListLinkOpener,
-  private val dispatcher: CurrentRouteSupplier,
+  internal val restaurantSearchTracker: ConnectionFlowSupplier,
+  internal val restaurantDetailsTracker: RestaurantListLinkOpener,
+  internal val dispatcher: CurrentRouteSupplier,
   private val cuisineFilterUseCase: CuisineLookup,
   private val filterParser: PreferenceLookup,
-  private val filterAttributesProvider: LoadingAction,
+  internal val filterAttributesProvider: LoadingAction,
   private val businessTypeTracker: FilterStateSetter,
-  private val addressUseCase: AnnouncementFetcher,
-  private val sortUseCase: AnnouncementFlowSource,
+  internal val addressUseCase: AnnouncementFetcher,
+  internal val sortUseCase: AnnouncementFlowSource,
   private val dineInRestaurantsUseCase: OrderHistoryFlowSource,
   businessTypeFlowProvider: FlowProvider,
   cuisinePreferencesProvider: ItemListProvider,
@@ -89,17 +90,18 @@ public class DineInViewModel(
   private val restaurantsStateFlow = MutableStateFlow<Resource<List<Restaurant>>?>(null)
   private val filterStateFlow = MutableStateFlow(GalneToState())
   private val loadingFlow = MutableStateFlow(false)
-  private val restaurantItemsFlow = MutableStateFlow(emptyList<Restaurant>())
-  private val cuisinesFlow = MutableStateFlow(emptyList<CuisinePreferenceV2>())
+  internal val restaurantItemsFlow = MutableStateFlow(emptyList<UIRestaurant>())
+  private val cuisinesFlow = MutableStateFlow(emptyList<Cuisine>())
   private val refreshingFlow = MutableStateFlow(true)
-  private val announcementFlow = MutableStateFlow<SystemAnnouncementResponse?>(null)
+  internal val announcementFlow = MutableStateFlow<SystemAnnouncementResponse?>(null)
+  internal val cuisinesStateFlow = MutableStateFlow<UserAddress?>(null)
   private val cuisinePreferences = cuisinePreferencesProvider.invoke()
   /**
    * Rebuilds the screen state whenever any of the seven sources emits. The state stays active for
    * 2 ms after the last subscriber leaves, and DineInListUiState() is shown until the first result
    * arrives.
    */
-  private val dineInListUiStateFlow = combine(restaurantItemsFlow, cuisinesFlow, refreshingFlow, filterUseCase.loadingState(expand = true), businessTypeFlowProvider.invoke(), announcementFlow, dineInRestaurantsUseCase.invoke()) { restaurants, cuisines, isRefreshing, filterState, businessType, announcement, user ->
+  private val dineInListUiStateFlow = combine(restaurantItemsFlow, cuisinesFlow, refreshingFlow, filterUseCase.loadingState(true) as StateFlow<GalneToState>, businessTypeFlowProvider.invoke(), announcementFlow, dineInRestaurantsUseCase.invoke()) { restaurants, cuisines, isRefreshing, filterState, businessType, announcement, user ->
 
     // filter restaurants
     var restaurantList = restaurants.filterByBusinessType(businessType)
@@ -124,7 +126,7 @@ public class DineInViewModel(
       }
     }
 
-    filterState.preference?.let {
+    filterState.sortPreference?.let {
       try {
         // Runs only when a preference is set and its sortSelector is a comparator of two
         // restaurants. With any other selector the list keeps its filtered order. Duplicates by id
@@ -134,7 +136,7 @@ public class DineInViewModel(
             .removeDuplicateRestaurants(it)
             .let { restaurantList ->
               fetchSittingRestaurants(
-                RestaurantSorter.sort(restaurantList, selector)
+                restaurantList.filterIsInstance<Restaurant>().sortedWith(Comparator(selector))
               )
             }
         } ?: restaurantList
@@ -151,13 +153,13 @@ public class DineInViewModel(
     DineInListUiState(
       restaurants,
       restaurantList,
-      CuisineListUtils.selectCuisines(restaurantList = restaurantsForCuisine,
-        cuisinePreferences = cuisines,
-        mealFilterOption = user?.isCompanyUser() ?: false),
+      CuisineListUtils.selectCuisines(null,
+        cuisines.filterNot { SearchPredicate(restaurantsForCuisine, 0)(it) as Boolean },
+        user?.isCompanyUser ?: false),
       isRefreshing,
-      selectedBusinessType = businessType,
+      currentBusinessTypeFilterState = businessType,
       systemAnnouncement = announcement,
-      isCompanyUser = user?.isCompanyUser() ?: false) }
+      isCompanyUser = user?.isCompanyUser ?: false) }
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(2), DineInListUiState())
 
   /**
@@ -171,6 +173,7 @@ public class DineInViewModel(
     // Cuisines are copied into cuisinesFlow for as long as viewModelScope lives. collectLatest
     // drops an unfinished update when a newer list arrives.
     viewModelScope.launch { fetchCuisines() }
+    DineInInitialize(this).initialize(viewModelScope)
   }
 
   override val uiState: StateFlow<DineInListUiState>
@@ -185,7 +188,7 @@ public class DineInViewModel(
     get() = loadingFlow
 
   override fun refresh() {
-    cuisineTracker.toggleState(refreshing = true)
+    cuisineTracker.toggleState(toggled = true)
     viewTracker.showDialog(true)
   }
 
@@ -195,32 +198,31 @@ public class DineInViewModel(
 
   override fun onRestaurantClicked(restaurant: Restaurant, navGraph: String?) {
     viewModelScope.launch {
-      restaurantSearchTracker.showDetails(restaurantId = restaurant.id, navGraph = navGraph)
-      restaurantDetailsTracker.openDetails(restaurant)
+      RestaurantClickedJob(restaurant, navGraph.orEmpty())
     }
   }
 
   override fun onClearSearch() {
-    analyticsTracker.trackDineInClearSearchClick()
+    analyticsTracker.trackFilterBoxClick()
   }
 
   override fun onSearchClicked() {
-    viewModelScope.launch { emitEvent(RestaurantListEvent.SearchClicked) }
+    viewModelScope.launch { SearchClickedJob() }
   }
 
-  override fun onShowAllClicked(item: CarouselItem?) {
-    viewModelScope.launch { emitEvent(RestaurantListEvent.ShowAllClicked(item)) }
+  override fun onShowAllClicked(item: CarouselItem) {
+    viewModelScope.launch { ShowAllClickedJob(item) }
   }
 
   override fun onShowMapClicked() {
-    viewModelScope.launch { emitEvent(RestaurantListEvent.ShowMapClicked) }
+    viewModelScope.launch { ShowMapClickedJob() }
   }
 
   override fun onErrorDismissed() {
-    viewModelScope.launch { emitEvent(RestaurantListEvent.ErrorDismissed) }
+    viewModelScope.launch { DineInAddressClickedHandler(this@DineInViewModel).handle() }
   }
 
-  override fun refreshRestaurants() {
+  override fun onRefreshRequested() {
     viewModelScope.launch {
       setLoading(true)
       // Only the first address value is used. If it is null, nothing is fetched and loading stays
@@ -230,7 +232,7 @@ public class DineInViewModel(
         // fetchRestaurants starts its own coroutine, so the announcement request does not wait for
         // the restaurants.
         fetchRestaurants(address)
-        addressUseCase.fetchAnnouncement(address, SelectedRoute.SITTING)
+        addressUseCase.fetch(address, SelectedRoute.SITTING)
       }
     }
   }
@@ -249,21 +251,21 @@ public class DineInViewModel(
         setFilterOption(cuisinePreference, false)
       }
     }
-    analyticsTracker.trackCategoryRibbonClick(position = position, key = cuisine.id)
+    analyticsTracker.trackCategoryRibbonClick(index = position, cuisineKey = cuisine.id)
   }
 
   override fun onFilterToggled(filter: GalneToOption, selected: Boolean) {
-    filterSelectionTracker.applyFilter(option = filter, isUserInitiated = true, isToggleOperation = selected)
+    filterSelectionTracker.applyFilter(filter = filter, track = true, silent = selected)
   }
 
   override fun onFilterChanged(sort: SortPreferenceV2) {
-    sortTracker.applySort(preference = sort, isFirstSelection = true)
+    sortTracker.applySort(sortPreference = sort, updateStateFlow = true)
   }
 
   override fun onBusinessTypeChanged(type: BusinessTypeFilterState) {
     // Locale.ROOT keeps the tracked name the same on every device locale.
-    analyticsTracker.trackBusinessTypeClick(preferenceName = type.name.lowercase(Locale.ROOT))
-    businessTypeTracker.setBusinessTypeFilter(filter = type)
+    analyticsTracker.trackBusinessTypeClick(businessType = type.name.lowercase(Locale.ROOT))
+    businessTypeTracker.setBusinessTypeFilter(businessTypeFilterState = type)
   }
 
   override fun onLocationPermissionGranted() {
@@ -271,7 +273,7 @@ public class DineInViewModel(
   }
 
   override fun setFilterOption(filter: GalneToOption, requestLocation: Boolean) {
-    filterTracker.applyFilter(option = filter, isUserInitiated = true, isToggleOperation = requestLocation)
+    filterTracker.applyFilter(filter = filter, track = true, silent = requestLocation)
   }
 
   override fun onStart() {
@@ -282,11 +284,11 @@ public class DineInViewModel(
     viewModelScope.launch { analyticsTracker.navigateToDineIn() }
   }
 
-  private fun setRefreshing(isRefreshing: Boolean) {
+  internal fun setRefreshing(isRefreshing: Boolean) {
     refreshingFlow.update { isRefreshing }
   }
 
-  private fun setLoading(isLoading: Boolean) {
+  internal fun setLoading(isLoading: Boolean) {
     loadingFlow.update { isLoading }
   }
 
@@ -294,7 +296,8 @@ public class DineInViewModel(
     viewModelScope.launch {
       // Refreshing and loading are cleared only after getRestaurants returns. If that call throws,
       // both flags stay as they were.
-      restaurantItemsFlow.value = preferenceRepository.getRestaurants(address)
+      val result = preferenceRepository.fetchRestaurants(address)
+      restaurantItemsFlow.value = if (result is Result2.Success<*>) restaurantListUseCase.mapRestaurants(result.data as RestaurantListResponse, SelectedRoute.SITTING) else emptyList()
       setRefreshing(false)
       setLoading(false)
     }
@@ -304,38 +307,38 @@ public class DineInViewModel(
     eventChannel.emit(event)
   }
 
-  private fun selectFilterFromPreference(value: String) {
-    val filter = filterParser.lookupPreference(text = value)
-    ComposeChecks.inspect(filter)
+  internal fun selectFilterFromPreference(value: String) {
+    val filter = filterParser.lookupPreference(value)
+    Logger2.logValue(filter)
     // A value that cannot be parsed is logged and no filter is applied.
-    filter?.let { setFilterOption(filter, true) } ?: run { Logger2.e("Unable to parse selected preference: $value") }
+    filter?.let { setFilterOption(filter, true) } ?: run { Logger2.logError("Unable to parse selected preference: $value") }
   }
 
-  private fun selectSortFromPreference(value: String) {
-    val cuisineFilter = cuisineFilterUseCase.lookupCuisine(text = value)
-    ComposeChecks.inspect(cuisineFilter)
+  internal fun selectSortFromPreference(value: String) {
+    val cuisineFilter = cuisineFilterUseCase.lookupCuisine(value)
+    Logger2.logValue(cuisineFilter)
     // As above, an unparsed value is only logged.
-    cuisineFilter?.let { setFilterOption(it, true) } ?: Logger2.e("Unable to parse selected preference: $value")
+    cuisineFilter?.let { setFilterOption(it, true) } ?: Logger2.logError("Unable to parse selected preference: $value")
   }
 
   /**
    * A null preference returns the list unchanged.
    */
-  private fun List<Restaurant>.removeDuplicateRestaurants(filter: SortPreferenceV2?): List<Restaurant> {
+  private fun List<UIRestaurant>.removeDuplicateRestaurants(filter: SortPreferenceV2?): List<UIRestaurant> {
     return filter?.let {
       this.filterIsInstance<Restaurant>()
         .distinctBy { restaurant -> restaurant.id }
     } ?: this
   }
 
-  private fun fetchSittingRestaurants(restaurantList: List<Restaurant>): List<Restaurant> {
+  private fun fetchSittingRestaurants(restaurantList: List<UIRestaurant>): List<UIRestaurant> {
     return restaurantListUseCase.mapRestaurants(
       RestaurantListResponse(true, data = SearchRestaurantDataInfo(
           restaurantList.filterIsInstance<Restaurant>())),
       SelectedRoute.SITTING)
   }
 
-  private fun fetchCuisines() {
+  internal fun fetchCuisines() {
     viewModelScope.launch {
       cuisinesProvider.invoke().collectLatest { cuisines -> cuisinesFlow.update { cuisines } }
     }
@@ -345,7 +348,7 @@ public class DineInViewModel(
    * STORES means every business type other than RESTAURANT. For example, 10 restaurants with 6 of
    * type RESTAURANT give 4 stores. ALL returns the list as is, without remapping.
    */
-  private fun List<Restaurant>.filterByBusinessType(businessType: BusinessTypeFilterState): List<Restaurant> {
+  private fun List<UIRestaurant>.filterByBusinessType(businessType: BusinessTypeFilterState): List<UIRestaurant> {
     return when (businessType) {
       BusinessTypeFilterState.ALL -> this
       BusinessTypeFilterState.STORES -> fetchSittingRestaurants(

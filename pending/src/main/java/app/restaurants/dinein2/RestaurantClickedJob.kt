@@ -15,13 +15,13 @@ internal suspend fun DineInViewModel.RestaurantClickedJob(
     val useCase = userAddressProvider()
     // first() suspends until the provider emits, then takes that single address and stops
     // collecting, so the event carries a snapshot rather than live updates.
-    val userAddress: UserAddress = useCase.first()
+    val userAddress: UserAddress? = useCase.first()
     emitEvent(
         RestaurantListEvent.OnRestaurantClicked(
             restaurant = restaurant,
-            userAddress = userAddress,
-            source = source,
-            restaurantType = currentType,
+            address = userAddress,
+            orderTypeViewTag = source,
+            selectedRoute = currentType,
         ),
     )
 }

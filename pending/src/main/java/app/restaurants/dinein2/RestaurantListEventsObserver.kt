@@ -9,8 +9,8 @@ import com.alvora.tbapp.features.restaurants.list.dine_in.DineInRestaurantListFr
 import com.alvora.tbapp.features.restaurants.menu.dinein.models.DineInReferral
 import com.alvora.tbapp.features.restaurants.minifeed.analytics.EntryType
 import com.alvora.tbapp.features.restaurants.minifeed.models.MiniFeedParams
-import extensions.navigate
-import extensions.navigateOrc
+import app.extensions.navigate
+import app.extensions.navigateWithDirections
 import restaurants.list.ui.RestaurantListEvent
 
 /**
@@ -42,10 +42,10 @@ internal class RestaurantListEventsObserver(private val fragment: DineInRestaura
                         }
                     }
                     RestaurantListEvent.OnRetryClicked -> {
-                        fragment.findNavController().navigateOrc(DineInToAddressesNavDirections(isFromDineIn = true))
+                        fragment.findNavController().navigateWithDirections(DineInToAddressesNavDirections(isFromDineIn = true))
                     }
-                    RestaurantListEvent.OnBannerClicked -> {
-                        fragment.findNavController().navigateOrc(DineInToSearchNavDirections(isFromDineIn = true))
+                    is RestaurantListEvent.OnBannerClicked -> {
+                        fragment.findNavController().navigateWithDirections(DineInToSearchNavDirections(isFromDineIn = true))
                     }
                     is RestaurantListEvent.OnSearchClicked -> {
                         (fragment.activity as? BaseNavigationActivity)?.setScreenType(ScreenType.FULL)
@@ -58,7 +58,7 @@ internal class RestaurantListEventsObserver(private val fragment: DineInRestaura
                         )
                     }
                     RestaurantListEvent.OnRefreshed -> {
-                        fragment.findNavController().navigateOrc(DineInToMapExperienceDirections(isFromDineIn = true))
+                        fragment.findNavController().navigateWithDirections(DineInToMapExperienceDirections(isFromDineIn = true))
                     }
                     is RestaurantListEvent.OnShowAllClicked -> {
                         // A null carousel item makes this event do nothing: no screen type change
@@ -68,17 +68,17 @@ internal class RestaurantListEventsObserver(private val fragment: DineInRestaura
                             navigate(
                                 DineInToMiniFeedNavDirections(
                                     miniFeedParams = MiniFeedParams(
-                                        restaurantIds = carouselItem.restaurantList.map {
+                                        restaurantIDs = carouselItem.restaurantList.map {
                                             // Only the ids are passed, in the carousel's list
                                             // order.
                                             it.id
                                         },
-                                        carouselTitle = carouselItem.carouselTitle,
+                                        miniFeedTitle = carouselItem.carouselTitle,
                                         iconUrl = carouselItem.iconUrl,
                                         miniFeedDesc = carouselItem.miniFeedDesc,
                                         miniFeedImage = carouselItem.miniFeedImage,
                                         orderTypeViewTag = carouselItem.orderTypeViewTag,
-                                        carouselName = carouselItem.name
+                                        name = carouselItem.name
                                     ),
                                     entryType = EntryType.CAROUSEL,
                                     isFromDineIn = true

@@ -39,9 +39,9 @@ class DineInRepository(
         return withContext(config.io) {
             try {
                 val request = RestaurantListRequestBody(
-                    route = SelectedRoute.SITTING,
-                    lat = address.addressLat,
-                    lon = address.addressLong,
+                    deliveryMethod = SelectedRoute.SITTING,
+                    latitude = address.addressLat,
+                    longitude = address.addressLong,
                     shoppingCartGuid = localDataSource.getShoppingCartGuid()
                 )
 
@@ -67,7 +67,7 @@ class DineInRepository(
 
                 val response = api.searchRestaurants(
                     body = request,
-                    queryParams = ParamsProvider.defaultParams()
+                    query = ParamsProvider.defaultParams()
                 )
 
                 // A failed response returns early, so the list and state keep the previous

@@ -5,14 +5,14 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.extensions.navigateFromFragment
-import app.extensions.navigateSafely
-import app.extensions.navigateToDirections
+import app.extensions.navigate
+import app.extensions.navigateWithDirections
+import app.extensions.navigateWithDirectionsSafely
 import app.lifecycle.CrashReporter
-import app.logging.trace
+import app.logging2.Logger2
 import app.order.confirmation2.OrderConfirmationFragmentArgs
 import app.restaurantlist.ui.RestaurantListAction
-import app.restaurantlist.ui.RestaurantListEffect
+import app.restaurantlist.ui.RestaurantNavigation
 import com.alvora.tbapp.R
 import com.alvora.tbapp.base.activity.BaseNavigationActivity
 import com.alvora.tbapp.base.activity.NewGraphedActivity
@@ -39,15 +39,15 @@ class RestaurantListEffectsObserver(
         // Collection is cancelled whenever the view drops below RESUMED and restarts on the next
         // resume, so effects are only handled while the view can navigate.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            fragment.viewModel.effects().collect { effect ->
+            fragment.viewModel.effects.collect { effect ->
                 when (effect) {
-                    is RestaurantListEffect.OpenRestaurant -> {
+                    is RestaurantNavigation.NavigateToRestaurant -> {
                         val restaurant = effect.restaurant
-                        navigateFromFragment(
-                            ActionRestaurantListToRestaurant(
+                        navigate(
+                            ActionRestaurantListToRestaurantNavGraph(
                                 effect.selectedRoute.value,
-                                effect.source,
-                                effect.userAddress,
+                                effect.orderTypeViewTag,
+                                effect.address,
                                 restaurant.id,
                                 restaurant.businessType,
                                 restaurant.cardImageUrl,
@@ -56,7 +56,7 @@ class RestaurantListEffectsObserver(
                             fragment,
                         )
                     }
-                    is RestaurantListEffect.OpenCarouselMiniFeed -> {
+                    is RestaurantNavigation.NavigateToShowAll -> {
                         val carouselItem = effect.carouselItem
                         // A null carousel item drops the effect: no navigation and no screen type
                         // change.
@@ -74,13 +74,13 @@ class RestaurantListEffectsObserver(
                                 carouselItem.orderTypeViewTag,
                                 carouselItem.name,
                             )
-                            navigateFromFragment(ActionRestaurantListToMiniFeed(params, EntryType.CAROUSEL), fragment)
+                            navigate(ActionRestaurantListToMiniFeedNavGraph(params, EntryType.CAROUSEL), fragment)
                         }
                     }
-                    RestaurantListEffect.OpenSearch -> {
-                        navigateSafely(fragment.findNavController(), ActionRestaurantListToSearchNavGraph(0))
+                    RestaurantNavigation.NavigateToSearch -> {
+                        fragment.findNavController().navigateWithDirections(ActionRestaurantListToSearchNavGraph(0))
                     }
-                    RestaurantListEffect.OpenAddresses -> {
+                    RestaurantNavigation.NavigateToFilters -> {
                         // Only IllegalArgumentException is caught here, which NavController throws
                         // when the action is unknown from the current destination. Any other
                         // exception propagates out of observe().
@@ -96,48 +96,48 @@ class RestaurantListEffectsObserver(
                             CrashReporter.report(null, e)
                         }
                     }
-                    is RestaurantListEffect.OpenPreorderInfo -> {
+                    is RestaurantNavigation.NavigateToPreorderInfo -> {
                         val poolGroupDetails = effect.poolGroupDetails
                         // Null details drop the effect without going full screen.
                         if (poolGroupDetails != null) {
                             showFullScreen()
-                            navigateFromFragment(ActionRestaurantListFragmentToPreorderInfoPage(poolGroupDetails), fragment)
+                            navigate(ActionRestaurantListFragmentToPreorderInfoPage(poolGroupDetails), fragment)
                         }
                     }
-                    is RestaurantListEffect.IxdeTraClicked -> {
+                    is RestaurantNavigation.NavigateToIxdeTra -> {
                         val banner = effect.banner
-                        val userAddress = effect.userAddress
+                        val userAddress = effect.currentAddress
                         try {
                             // Surrounding whitespace would make URI.create throw
                             // IllegalArgumentException. That exception, and any other
                             // RuntimeException below, is reported by the outer catch.
                             val url = banner.link.trim()
                             val uri = URI.create(url)
-                            trace(uri)
+                            Logger2.logValue(uri)
                             // All four parsers run on every link. Several can match, and each
                             // match is handled in this order: list, restaurant, group page, mini
                             // feed.
-                            val restaurantListDeepLink = fragment.parser.parseRestaurantListDeepLink(uri)
-                            trace(restaurantListDeepLink)
-                            val restaurantDeepLink = fragment.parser.parseRestaurantDeepLink(uri)
-                            trace(restaurantDeepLink)
-                            val groupPageDeepLink = fragment.parser.parseGroupPageDeepLink(uri)
-                            trace(groupPageDeepLink)
-                            val miniFeedDeepLink = fragment.parser.parseMiniFeedDeepLink(uri)
-                            trace(miniFeedDeepLink)
+                            val restaurantListDeepLink = fragment.preferenceConfig.parseRestaurantListLink(uri)
+                            Logger2.logValue(restaurantListDeepLink)
+                            val restaurantDeepLink = fragment.preferenceConfig.parseRestaurantLink(uri)
+                            Logger2.logValue(restaurantDeepLink)
+                            val groupPageDeepLink = fragment.preferenceConfig.parseGroupLink(uri)
+                            Logger2.logValue(groupPageDeepLink)
+                            val miniFeedDeepLink = fragment.preferenceConfig.parseMiniFeedLink(uri)
+                            Logger2.logValue(miniFeedDeepLink)
                             if (restaurantDeepLink != null || restaurantListDeepLink != null ||
                                 groupPageDeepLink != null || miniFeedDeepLink != null
                             ) {
                                 if (restaurantListDeepLink != null) {
-                                    fragment.handleRestaurantListDeepLink(restaurantListDeepLink)
+                                    fragment.handleDeepLink(restaurantListDeepLink)
                                 }
                                 if (restaurantDeepLink != null) {
-                                    fragment.handleRestaurantDeepLink(restaurantDeepLink)
+                                    fragment.navigateToRestaurant(restaurantDeepLink)
                                 }
                                 // A group page link does nothing while the user has no address.
                                 if (groupPageDeepLink != null && userAddress != null) {
                                     val groupId = groupPageDeepLink.groupId.toInt()
-                                    navigateFromFragment(RestaurantListToGroupPageAction(groupId, userAddress), fragment)
+                                    navigate(RestaurantListToGroupPageAction(groupId, userAddress), fragment)
                                 }
                                 if (miniFeedDeepLink != null) {
                                     fragment.viewModel.onEvent(RestaurantListAction.SetMiniFeedDeepLink(miniFeedDeepLink))
@@ -162,34 +162,33 @@ class RestaurantListEffectsObserver(
                             CrashReporter.report(null, e)
                         }
                     }
-                    is RestaurantListEffect.OpenCompleteOrder -> {
+                    is RestaurantNavigation.NavigateToActiveOrder -> {
                         showFullScreen()
                         // Nothing catches a navigation failure here, so it ends the collection and
                         // propagates out of observe().
                         fragment.findNavController().navigate(
                             R.id.complete_order_nav_graph,
-                            OrderConfirmationFragmentArgs(effect.orderId, 2).toBundle()
+                            OrderConfirmationFragmentArgs(effect.orderId, false).toBundle()
                         )
                     }
-                    RestaurantListEffect.OpenCyteVex -> {
-                        navigateSafely(
-                            fragment.findNavController(),
+                    RestaurantNavigation.NavigateToMap -> {
+                        fragment.findNavController().navigateWithDirections(
                             ActionRestaurantListFragmentToMapDineInExperienceActivity(0)
                         )
                     }
-                    RestaurantListEffect.OpenAlvoraCredit -> {
+                    RestaurantNavigation.NavigateBack -> {
                         // The credit screen is hosted in NewGraphedActivity, which receives the
                         // graph id as an extra. Launching through the fragment's launcher returns
                         // the result to the fragment.
                         val intent = Intent(fragment.activity, NewGraphedActivity::class.java)
                         intent.putExtra("nav_graph_id", R.navigation.alvora_credit_manage_nav_graph)
                         intent.putExtra("is_from_res_list", true)
-                        fragment.alvoraCreditLauncher.launch(intent)
+                        fragment.intentLauncher.launch(intent)
                     }
-                    RestaurantListEffect.ChangeAddress -> {
+                    RestaurantNavigation.NavigateToCheckout -> {
                         // This is the same action and argument as OpenAddresses, but it goes
                         // through navigateToDirections rather than the try/catch above.
-                        navigateToDirections(fragment, ActionRestaurantListFragmentToAddressesNavGraph(0))
+                        navigateWithDirectionsSafely(ActionRestaurantListFragmentToAddressesNavGraph(0), fragment)
                     }
                 }
             }
@@ -203,7 +202,7 @@ class RestaurantListEffectsObserver(
     private fun showFullScreen() {
         if (fragment.activity is BaseNavigationActivity) {
             val activity = fragment.activity as BaseNavigationActivity
-            activity.updateScreenType(ScreenType.FULL)
+            activity.setScreenType(ScreenType.FULL)
         }
     }
 }

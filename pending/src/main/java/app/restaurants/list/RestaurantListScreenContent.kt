@@ -1,26 +1,15 @@
 package app.restaurants.list
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import restaurantlist.RestaurantListViewModel
 import com.alvora.tbapp.features.restaurants.list.RestaurantListFragment
 
-class RestaurantListScreenContent(
-    private val fragment: RestaurantListFragment,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        `$composer`: Composer,
-        `$force`: Int,
-    ) {
-        // When the low two bits equal 2, nothing changed and this call was not forced. The group
-        // is then skipped so the slot positions stay aligned.
-        if (`$composer`.shouldExecute((`$force` and 3) != 2, `$force` and 1)) {
+@Composable
+fun RestaurantListScreenContent(
+    fragment: RestaurantListFragment,
+) {
             RestaurantListRoute(
-                viewModel = fragment.getViewModel(),
-                locationHelper = fragment.locationHelper,
-                `$composer` = `$composer`,
-                `$changed` = 0,
+                viewModel = fragment.viewModel as RestaurantListViewModel,
+                locationHelper = fragment.activityNavigator,
             )
-        } else {
-            `$composer`.skipToGroupEnd()
-        }
-    }
 }

@@ -1,13 +1,5 @@
 package app.ui.dialog
 
-import app.di.account.RegistrationHelper
-import app.di.core.ModuleDefinition
-import app.di.definition.DefinitionBinding
-import app.di.definition.DefinitionKind
-import app.di.definition.DependencyDefinition
-import di.modules.InstanceFactoryBlock
-import app.di.modules.SingletonInstanceFactory
-import app.di.scope.ScopeQualifiers
 import app.di.viewmodel.ViewModelDefinitions
 import app.sms.SmsRetrieverRegistration
 import app.sms.di.SmsReceiverDefinition
@@ -17,7 +9,9 @@ import app.verification.login.OtpViewModel
 import app.verification.login.VerificationCodeViewModelBase
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.alvora.tbapp.features.registration.sms.SmsBroadcastReceiver
-import scroll.ui.DefinitionBinder
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.bind
 
 /**
  * Depending on [action], either negates an integer or registers the SMS verification
@@ -27,69 +21,29 @@ internal class SmsKoinModule(private val action: Int) : (Any?) -> Any? {
 
     /**
      * Action 0 expects an Int and returns its negation. -(Int.MIN_VALUE) overflows back to
-     * Int.MIN_VALUE. Any other action expects a ModuleDefinition and returns Unit. A wrong
+     * Int.MIN_VALUE. Any other action expects a Koin Module and returns Unit. A wrong
      * argument type throws ClassCastException.
      */
     override fun invoke(arg: Any?): Any? {
         when (action) {
             0 -> return -(arg as Int)
             else -> {
-                val module = arg as ModuleDefinition
+                val module = arg as Module
                 val receiverDefinition = SmsReceiverDefinition()
-                // Every definition uses the root qualifier, a null name and an empty list of extra
-                // types.
-                val rootQualifier = ScopeQualifiers.root
+                // Every definition uses the root scope, no qualifier and no extra types.
                 // The receiver, the retriever client and the registration are singletons, so each
                 // is created at most once per container and then shared.
-                val singleton = DefinitionKind.Singleton
-                val receiverBean = DependencyDefinition(
-                    rootQualifier,
-                    SmsBroadcastReceiver::class,
-                    null,
-                    receiverDefinition,
-                    singleton,
-                    emptyList()
-                )
-                // Each definition is registered on the given module as soon as it is built.
-                module.register(SingletonInstanceFactory(receiverBean))
+                module.single<SmsBroadcastReceiver>(definition = receiverDefinition)
                 val retrieverClientDefinition = SmsRetrieverClientDefinition()
-                val retrieverClientBean = DependencyDefinition(
-                    rootQualifier,
-                    SmsRetrieverClient::class,
-                    null,
-                    retrieverClientDefinition,
-                    singleton,
-                    emptyList()
-                )
-                module.register(SingletonInstanceFactory(retrieverClientBean))
+                module.single<SmsRetrieverClient>(definition = retrieverClientDefinition)
                 val registrationDefinition = SmsVerificationDefinition()
-                val registrationBean = DependencyDefinition(
-                    rootQualifier,
-                    SmsRetrieverRegistration::class,
-                    null,
-                    registrationDefinition,
-                    singleton,
-                    emptyList()
-                )
-                module.register(SingletonInstanceFactory(registrationBean))
-                val viewModelDefinition = ViewModelDefinitions(1)
+                module.single<SmsRetrieverRegistration>(definition = registrationDefinition)
+                @Suppress("UNCHECKED_CAST")
+                val viewModelDefinition = ViewModelDefinitions(1) as Definition<OtpViewModel>
                 // The view model uses the factory kind, so each lookup creates a new OtpViewModel
-                // instead of sharing one.
-                val factoryKind = DefinitionKind.Factory
-                val viewModelFactory: InstanceFactoryBlock = RegistrationHelper.registerFactory(
-                    DependencyDefinition(
-                        rootQualifier,
-                        OtpViewModel::class,
-                        null,
-                        viewModelDefinition,
-                        factoryKind,
-                        emptyList()
-                    ),
-                    module
-                )
-                // The OtpViewModel factory is also bound to VerificationCodeViewModelBase, so
+                // instead of sharing one. It is also bound to VerificationCodeViewModelBase, so
                 // lookups by the base type reach the same factory.
-                DefinitionBinder.bind(DefinitionBinding(module, viewModelFactory), VerificationCodeViewModelBase::class)
+                module.factory<OtpViewModel>(definition = viewModelDefinition) bind VerificationCodeViewModelBase::class
                 return Unit
             }
         }

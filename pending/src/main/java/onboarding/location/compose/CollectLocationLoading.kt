@@ -45,11 +45,11 @@ class LocationCollector(
     override suspend fun emit(value: Boolean?) {
         // Granted: stop loading, then ask the view model for the current location.
         if (value == true) {
-            OnBoardingLocationStates.setFlag(isLoading, false)
+            setShowLanguageMenu(isLoading, false)
             viewModel.fetchCurrentLocation(locationHelper, null)
             activity.locationPermissionResult.value = null
         } else if (value == false) {
-            OnBoardingLocationStates.setFlag(isLoading, false)
+            setShowLanguageMenu(isLoading, false)
             activity.locationPermissionResult.value = null
         }
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.calendar.ui.TintedButton
-import app.draggable.Text
+import androidx.compose.material3.Text
 import app.groceries.ui.ColorTokens
 import app.location.addresses2.AddressesViewModelBase
 import app.location.helper.LocationHelper
@@ -37,7 +37,7 @@ internal class LocationAnimatedContent(
     private val viewModel: AddressesViewModelBase,
     private val locationRepository: LocationHelper,
     private val loadingState: MutableState<Boolean>,
-    private val textState: MutableState<TextFieldValue>,
+    private val textState: MutableState<Boolean>,
 ) : @Composable AnimatedVisibilityScope.() -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
@@ -54,10 +54,9 @@ internal class LocationAnimatedContent(
                 text = stringResource(R.string.page_on_boarding_location_fragment_title),
                 modifier = Modifier.testTag("getStartedTitle"),
                 style = regularTextStyle(
-                    TextAlign.Center,
-                    24,
                     ColorTokens.TITLE_COLOR,
                     14.sp,
+                    TextAlign.Center,
                 ),
             )
             // A null contentDescription marks the illustration as decorative, so accessibility
@@ -79,10 +78,9 @@ internal class LocationAnimatedContent(
                 enabled = true,
                 text = stringResource(R.string.page_on_boarding_location_use_my_current_location),
                 modifier = Modifier.fillMaxWidth(),
-                startIcon = R.drawable.ic_navigate_location_arrow,
-                tintColor = ColorTokens.PRIMARY_COLOR,
-                iconTint = ColorTokens.ON_PRIMARY_COLOR,
-                textColor = ColorTokens.ON_PRIMARY_TEXT_COLOR,
+                iconRes = R.drawable.ic_navigate_location_arrow,
+                containerColor = ColorTokens.PRIMARY_COLOR,
+                contentColor = ColorTokens.ON_PRIMARY_TEXT_COLOR,
             )
             // 24 dp spacers on both sides of the separator keep it evenly spaced between the
             // button and the content below.

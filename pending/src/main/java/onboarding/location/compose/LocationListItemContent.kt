@@ -12,14 +12,14 @@ import app.groceries.ui.ColorTokens
 import app.location.addresses2.AddressesViewModelBase
 import app.location.helper.LocationHelper
 import autocomplete.AutoCompleteItem
-import platformview.OnCompleteCallback
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
-private class LocationListItemContent(
+internal class LocationListItemContent(
     private val items: List<AutoCompleteItem>,
     private val selectedTitle: MutableState<String?>,
     private val textState: MutableState<TextFieldValue>,
     private val viewModel: AddressesViewModelBase,
-    private val onComplete: OnCompleteCallback?,
+    private val onComplete: SoftwareKeyboardController?,
     private val locationRepository: LocationHelper,
     private val loadingState: MutableState<Boolean>,
     private val dialogVisible: MutableState<Boolean>,
@@ -44,7 +44,7 @@ private class LocationListItemContent(
                 // Loading is set and the text is filled in before submitting, then completion is
                 // signalled and the dialog is closed.
                 viewModel.submitPrivateAddress(item.placeId, text, false)
-                onComplete?.complete()
+                onComplete?.hide()
                 dialogVisible.value = false
             }
         } else if (item == AutoCompleteItem.Separator) {
@@ -55,7 +55,7 @@ private class LocationListItemContent(
                 // Opening the sheet lets the hide effect close it once loading ends.
                 sheetOpen.value = true
                 viewModel.onAddressSearchRequested(locationRepository, null)
-                onComplete?.complete()
+                onComplete?.hide()
                 dialogVisible.value = false
             }
         }

@@ -40,13 +40,18 @@ import ralvolor.textStyle
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
-import app.language.LanguageFlags
+import app.language.LanguageSettings
+import app.language2.LanguageSelection
 import app.model.language.LanguageItem
 import app.location.helper.LocationHelper
 import app.location.addresses2.AddressesViewModelBase
-import app.location.search.LocationSearchItem.LocationItem
+import autocomplete.AutoCompleteItem.LocationItem
 import app.onboarding.OnBoardingCallbacks
-import app.ui.systembars.rememberSystemBarsController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import ralvolor.setSystemBarsColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.MutableState
+import autocomplete.AutoCompleteItem
 import app.ui.theme.AppColors
 
 /**
@@ -133,7 +138,7 @@ fun LocationSelectionScreen(
     val coroutineScope = rememberCoroutineScope()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
-    val systemBarsController = rememberSystemBarsController()
+    val systemBarsController = rememberSystemUiController()
     val focusRequester = remember { FocusRequester() }
     // Null when the context is not an OnBoardingNavigationActivity; it is passed on as null rather
     // than failing here.
@@ -142,13 +147,13 @@ fun LocationSelectionScreen(
     val showLocationDialog = remember { mutableStateOf(false) }
     val showAddressForm = remember { mutableStateOf(false) }
     val showLanguageMenu = remember { mutableStateOf(false) }
-    val permissionRationaleText = remember { mutableStateOf("") }
+    val permissionRationaleText = remember { mutableStateOf<String?>("") }
     // Saved with TextFieldValue.Saver so the query text and cursor survive recreation; the plain
     // remember states above and below reset to defaults.
     val searchQuery = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     val isSearchExpanded = rememberSaveable { mutableStateOf(false) }
     val isSearchFocused = remember { mutableStateOf(false) }
-    val hasSearchResults = remember { mutableStateOf(false) }
+    val hasSearchResults = remember { mutableStateOf<List<AutoCompleteItem>>(emptyList()) }
     val isSearchInProgress = remember { mutableStateOf(false) }
     val selectedAddress = remember { mutableStateOf<UserAddress?>(null) }
     val showAddressDetails = remember { mutableStateOf(false) }
@@ -156,13 +161,13 @@ fun LocationSelectionScreen(
     val isFetchingLocation = remember { mutableStateOf(false) }
     val hasLocationPermission = remember { mutableStateOf(false) }
     // Saveable, like the query, so a pending search request is not lost on recreation.
-    val searchRequested = rememberSaveable { mutableStateOf(false) }
+    val searchRequested = rememberSaveable { mutableStateOf<String?>(null) }
     // Languages without an icon of their own fall back to the Israeli flag
-    val flagIcon = LanguageFlags.flagIcons[languageItem?.code] ?: R.drawable.ic_israel_flag
+    val flagIcon = LanguageSettings.flags[languageItem?.languageKey] ?: R.drawable.ic_israel_flag
     val showCurrentLocationOption = remember { mutableStateOf(true) }
     // Also true before any search has run, since both flags start false.
     val showEmptyResults = remember {
-        derivedStateOf { !isSearchInProgress.value && !hasSearchResults.value }
+        derivedStateOf { isSearchInProgress.value && hasSearchResults.value.isNotEmpty() }
     }
     // Keyed on the selected address, so a new derived state is built each time it changes.
     val hasSelectedAddress = remember(selectedAddress.value) {
@@ -171,7 +176,7 @@ fun LocationSelectionScreen(
 
     // SideEffect runs after every successful recomposition, so the system bar defaults are
     // reapplied each time this screen recomposes.
-    SideEffect { systemBarsController.applyDefaults() }
+    SideEffect { setSystemBarsColor(systemBarsController, Color.White) }
 
     // Keyed on Unit: runs once when the screen enters composition and is cancelled when it leaves,
     // not on recomposition.
@@ -222,7 +227,7 @@ fun LocationSelectionScreen(
 
     ModalBottomSheetLayout(
         sheetContent = {
-            LanguageSelectionSheet(languageItem, languagesList, onSelected)
+            LanguageSelection(languageItem, languagesList as List<LanguageItem>, onLanguageSelected = onSelected)
         },
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp, bottomEnd = 0.dp, bottomStart = 0.dp)
@@ -259,4 +264,51 @@ fun LocationSelectionScreen(
             showLocationDialog
         )
     }
+}
+
+/** Listens for the activity's location permission results while the screen is shown. */
+suspend fun initLocationPermission(
+    activity: OnBoardingNavigationActivity?,
+    viewModel: AddressesViewModelBase,
+    locationHelper: LocationHelper,
+    isLoading: MutableState<Boolean>,
+) = kotlinx.coroutines.coroutineScope { CollectLocationLoading(activity, viewModel, locationHelper, isLoading).invoke(this) }
+
+/** Writes the view model's location, suggestion and address results into the screen's states. */
+suspend fun observeLocationState(
+    lifecycle: androidx.lifecycle.Lifecycle,
+    viewModel: AddressesViewModelBase,
+    context: android.content.Context,
+    isLoading: MutableState<Boolean>,
+    hasError: MutableState<Boolean>,
+    isPermissionDenied: MutableState<Boolean>,
+    isRequestingPermission: MutableState<Boolean>,
+    locationText: MutableState<String?>,
+    searchText: MutableState<TextFieldValue>,
+    isLocating: MutableState<Boolean>,
+    isSuggestionsLoading: MutableState<Boolean>,
+    isAddressLoading: MutableState<Boolean>,
+    suggestions: MutableState<List<AutoCompleteItem>>,
+    selectedAddress: MutableState<UserAddress?>,
+    searchQuery: MutableState<String?>,
+    isSearchFocused: MutableState<Boolean>,
+) = OnBoardingLocationUiEffect(
+    lifecycle, viewModel, context, isLoading, hasError, isPermissionDenied, isRequestingPermission, locationText,
+    searchText, isLocating, isSuggestionsLoading, isAddressLoading, suggestions, selectedAddress, searchQuery, isSearchFocused,
+).start()
+
+/** Searches for the typed text once typing settles. */
+suspend fun collectSearchQuery(
+    searchQuery: MutableState<TextFieldValue>,
+    viewModel: AddressesViewModelBase,
+    isSearchActive: MutableState<Boolean>,
+    selectedTitle: MutableState<String?>,
+) = SearchDebounceEffect(searchQuery, viewModel, isSearchActive, selectedTitle)
+
+fun setShowLanguageMenu(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun setShowAddressForm(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

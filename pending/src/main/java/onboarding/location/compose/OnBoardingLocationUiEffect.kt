@@ -13,11 +13,11 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.EventParam
 import com.alvora.tbapp.analytics.trackers.EventType
 import com.alvora.tbapp.features.location.models.user.UserAddress
-import geolocation.GeoLocationUiState
+import app.location.map.MapAddressEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
-import locationevent.LocationEvent
+import location.LocationEvent
 import app.lifecycle.CrashReporter
 import app.flowstate.UiState
 
@@ -68,10 +68,10 @@ internal class OnBoardingLocationUiEffect(
             viewModel.errorEvents.collect(ErrorStateEmitter())
         }
 
-        private inner class ErrorStateEmitter : FlowCollector<GeoLocationUiState> {
-            override suspend fun emit(value: GeoLocationUiState) {
-                when (val state = value.addressState) {
-                    is UiState.Error -> {
+        private inner class ErrorStateEmitter : FlowCollector<MapAddressEvent> {
+            override suspend fun emit(value: MapAddressEvent) {
+                when (val state = value.state) {
+                    is UiState.Error<*> -> {
                         isLoading.value = false
                         hasError.value = false
 
@@ -86,14 +86,14 @@ internal class OnBoardingLocationUiEffect(
                         isPermissionDenied.value = false
                     }
 
-                    is UiState.Success -> {
+                    is UiState.Success<*> -> {
                         isLoading.value = false
                         CrashReporter.track(
                             EventType.ON_BOARDING_END_SCREEN,
                             EventParam.USER_CHOICE to "Approve Location Permissions"
                         )
 
-                        val address: CompanyAddress2? = state.data
+                        val address: CompanyAddress2? = state.data as CompanyAddress2?
                         // Blank street or city values count as missing, so they never add stray
                         // separators.
                         val street = address?.streetName?.takeIf { it.isNotBlank() }
@@ -127,7 +127,7 @@ internal class OnBoardingLocationUiEffect(
                             )
                             isLocating.value = false
                             // Missing notes, or a null address, are sent as an empty string.
-                            viewModel.submitPrivateAddress(address?.notes.orEmpty(), text, false)
+                            viewModel.submitPrivateAddress(address?.placeId.orEmpty(), text, false)
                         }
 
                         isSuggestionsLoading.value = false
@@ -182,23 +182,26 @@ internal class OnBoardingLocationUiEffect(
                         searchQuery.value = null
                     }
 
-                    is LocationEvent.Located -> {
+                    is LocationEvent.NeedsHouseNumber -> {
                         hasError.value = false
                         isSuggestionsLoading.value = true
                         selectedAddress.value = value.address
                         searchQuery.value = null
                     }
 
-                    is LocationEvent.Failed -> {
+                    is LocationEvent.NoStreetId -> {
                         isSearchFocused.value = true
                         searchQuery.value = null
                         hasError.value = false
                     }
 
-                    is LocationEvent.Dismissed -> {
+                    is LocationEvent.Empty -> {
                         isSearchFocused.value = true
                         searchQuery.value = null
                         hasError.value = false
+                    }
+
+                    else -> {
                     }
                 }
             }

@@ -12,15 +12,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.analytics.restaurant.RestaurantAnalyticsSink
-import repositories.RestaurantAboutRepository
+import app.restaurant.api.RestaurantRepository
 import restaurants.about.OpenTimeOption
 import restaurants.about.RestaurantAboutEvent
 import restaurants.about.RestaurantAboutState
 import analytics3.InfoViewTracker
-import utils.getCuisineTypeText
 
 internal class RestaurantAboutViewModel(
-    private val repository: RestaurantAboutRepository,
+    private val repository: RestaurantRepository,
     private val navigator: InfoViewTracker,
     private val analytics: RestaurantAnalyticsSink,
 ) : AboutViewModelBase() {
@@ -57,13 +56,13 @@ internal class RestaurantAboutViewModel(
     override fun onRestaurantAboutCreated(restaurant: RestaurantData) {
         viewModelScope.launch {
             uiState.loadResult {
-                val result = repository.getRestaurantAbout(restaurant.id)
+                val result = repository.getRestaurantInfo(restaurant.id)
                 // A failed fetch returns here, before restaurantId is assigned, so the previous id
                 // is kept.
-                if (result is Result2.Failure) {
-                    return@loadResult Result2.Failure(result.error)
+                if (result is Result2.Failed) {
+                    return@loadResult Result2.Failed(result.cause)
                 }
-                // Every result that is not a Failure is handled as a Success.
+                // Every result that is not a Failed is handled as a Success.
                 val about = (result as Result2.Success<RestaurantAbout>).data
                 // A route gets an option only if it has open times, delivery before pickup. With
                 // both empty the list is empty.
@@ -81,15 +80,15 @@ internal class RestaurantAboutViewModel(
                 Result2.Success(
                     RestaurantAboutState(
                         restaurantName = restaurant.name,
-                        restaurantCategories = restaurant.getCuisineTypeText(),
-                        restaurantPhoneNumber = restaurant.phoneNumber,
-                        restaurantAddress = restaurant.address,
-                        restaurantImageUrl = about.profileImageUrl,
-                        restaurantAbout = about.aboutText,
-                        restaurantDistance = restaurant.distanceFromUser,
-                        restaurantFeatures = about.features,
-                        koshernessLevel = about.restaurantKoshernessLevel,
-                        openTimes = openTimesItems,
+                        latLng = LatLng(restaurant.addressLat, restaurant.addressLong),
+                        phoneNumber = restaurant.phoneNumber,
+                        address = restaurant.address,
+                        profileImageUrl = about.profileImageUrl,
+                        aboutText = about.aboutText,
+                        distanceFromUser = restaurant.distanceFromUser,
+                        features = about.features,
+                        restaurantKoshernessLevel = about.restaurantKoshernessLevel,
+                        openTimes = ArrayList(openTimesItems),
                     )
                 )
             }

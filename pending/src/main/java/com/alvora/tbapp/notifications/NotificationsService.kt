@@ -61,7 +61,7 @@ class NotificationsService : FirebaseMessagingService(), KoinComponent, Coroutin
         }
 
         // This preference defaults to true, so azure pushes are shown until the user turns it off.
-        val pushPreferences = PreferenceStore.read("settings_push_preferences_transactions_key", true)
+        val pushPreferences = PreferenceStore.read("settings_push_preferences_transactions_key", true) as Boolean
         if (body.source == "azure" && !pushPreferences) return
 
         val resultIntent =
@@ -141,7 +141,7 @@ class NotificationsService : FirebaseMessagingService(), KoinComponent, Coroutin
             return trackerDetails.scooberJobStatus.isNotEmpty() &&
                 (
                     trackerDetails.scooberJobStatus == ScooberJobStatus.UNKNOWN.status ||
-                        trackerDetails.showPushNotification != true
+                        trackerDetails.ShowPushNotification != true
                     )
         } catch (exception: JsonParseException) {
             CrashReporter.report(null, exception)

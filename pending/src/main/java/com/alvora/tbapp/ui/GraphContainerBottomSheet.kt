@@ -15,7 +15,7 @@ import app.graph.sheet.GraphContainerBottomSheetArgs
  */
 class GraphContainerBottomSheet : HeaderBottomSheetFragment(R.layout.bottom_sheet_graph_container) {
     private val navArgs by navArgs<GraphContainerBottomSheetArgs>()
-    private lateinit var navController: NavController
+    internal lateinit var navController: NavController
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -14,18 +14,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.extensions.dpToPx
 import app.extensions.getCachedColor
-import app.extensions.getSystemDisplayMetrics
+import android.content.res.Resources
 import com.alvora.tbapp.R
-import navigation.PrimaryProgressButtonStyleable
-import ui.visibility.setVisible
+import viewext.setVisible
 
 class PrimaryProgressButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0) {
     /**
      * With attachToRoot true, inflate returns this FrameLayout, so root is the button itself.
      */
     val root: View = LayoutInflater.from(context).inflate(R.layout.view_primary_progress_button, this, true)
-    val textView: AppCompatTextView = root.findViewById(R.id.text)
-    val progress: ProgressBar = root.findViewById(R.id.progress)
+    val textView: AppCompatTextView = root.findViewById<AppCompatTextView>(R.id.text)!!
+    val progress: ProgressBar = root.findViewById<ProgressBar>(R.id.progress)!!
     private val stateEnabled = intArrayOf(android.R.attr.state_enabled)
     private val stateDisabled = intArrayOf(-android.R.attr.state_enabled)
     private val statePressed = intArrayOf(android.R.attr.state_pressed)
@@ -62,9 +61,9 @@ class PrimaryProgressButton(context: Context, attrs: AttributeSet?) : FrameLayou
 
     init {
         var style = GradientDrawable()
-        root.elevation = dpToPx(0)
+        root.elevation = 0.dpToPx().toFloat()
         // Attribute values are read by their index in the styleable array
-        val array = context.theme.obtainStyledAttributes(attrs, PrimaryProgressButtonStyleable.attrs, 0, 0)
+        val array = context.theme.obtainStyledAttributes(attrs, R.styleable.PrimaryProgressButton, 0, 0)
         text = array.getString(4) ?: ""
         textView.setTextColor(array.getColor(2, context.getCachedColor(R.color.white)))
         // -1 means the size attribute is absent, so SIZE_DP is used instead.
@@ -73,7 +72,7 @@ class PrimaryProgressButton(context: Context, attrs: AttributeSet?) : FrameLayou
         } ?: run {
             // Dividing by scaledDensity cancels the SP scaling: at 2.0, 14 / 2 = 7 sp renders as
             // 14 px.
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, SIZE_DP / getSystemDisplayMetrics().scaledDensity)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, SIZE_DP / Resources.getSystem().displayMetrics.scaledDensity)
         }
         val font = array.getString(6)
         // The font attribute names an .otf file under assets/fonts.

@@ -5,7 +5,7 @@ import app.about.BelneVikItem
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.belnevik.BelneVikContent
+import app.belnevik.AboutPolicyScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
@@ -53,7 +53,7 @@ class BelneVikFragment : BaseFragment(R.layout.fragment_about_and_policy_layout)
     binding.belneVikFragmentCompose.setContent {
       // This fragment is passed as the action handler, so item clicks come back to
       // onAboutPolicyItemClicked.
-      BelneVikContent(aboutPolicyActions = this)
+      AboutPolicyScreen.showBelneVikScreen(listener = this)
     }
   }
 }

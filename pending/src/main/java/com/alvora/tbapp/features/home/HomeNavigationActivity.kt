@@ -84,6 +84,7 @@ import io.intercom.android.sdk.Intercom
 import java.io.Serializable
 import java.net.URI
 import java.util.Locale
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import flows.LifecycleFlowCollector
 import localization.LocaleManager
@@ -98,7 +99,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import preferences.PreferenceDelegate
-import weldazo.WeldaZoState
+import app.weldazo.WeldaZoState
 import rootcheck.RootedDeviceNotice
 import viewext.animateIn
 import viewext.setVisible
@@ -158,6 +159,14 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
     var pendingAlvoRaCreditDeepLink: AlvoRaCreditDeepLink? = null
 
     var pendingUrl: String? = null
+
+    /** How much of the screen the current destination takes; the bottom bar follows it. */
+    var screenType: ScreenType = ScreenType.NONE
+        private set
+
+    fun setScreenType(type: ScreenType) {
+        screenType = type
+    }
 
     // -------------------
     //   Branch Config
@@ -327,7 +336,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
 
         Intercom.client().setInAppMessageVisibility(Intercom.VISIBLE)
 
-        LifecycleFlowCollector(this, locationViewModel.homeStateFlow, HomeStateCollector(this))
+        LifecycleFlowCollector(this, locationViewModel.homeNavigationEventFlow, HomeStateCollector(this))
         lifecycleScope.launch { ObserveHomeNavigationEvents(this@HomeNavigationActivity)() }
 
         binding.root.layoutDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
@@ -373,22 +382,22 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
                 )
                 LifecycleFlowCollector(
                     this@HomeNavigationActivity,
-                    galnoRaAvailableLiveData.asFlow(),
+                    shouldNavigateToCashier,
                     CashierObserver(this@HomeNavigationActivity)::invoke,
                 )
                 LifecycleFlowCollector(
                     this@HomeNavigationActivity,
-                    isClickEnabledLiveData.asFlow(),
+                    isUserLoadedFlow,
                     ClickEnabledCollector(this@HomeNavigationActivity),
                 )
                 LifecycleFlowCollector(
                     this@HomeNavigationActivity,
-                    showSpotlightFlow,
+                    dineInSpotlightFlow,
                     SpotlightCollector(this@HomeNavigationActivity),
                 )
                 LifecycleFlowCollector(
                     this@HomeNavigationActivity,
-                    showRestaurantsListScreenIfNeedEventsFlow,
+                    showCreditSpotlight,
                     TransactionEventCollector(this@HomeNavigationActivity)::invoke,
                 )
                 LifecycleFlowCollector(
@@ -470,7 +479,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
     override fun onDestroy() {
         sessionManager.removeOnDestinationChangedListener(this)
         if (::locationHelper.isInitialized) {
-            locationHelper.locationJob.cancel()
+            locationHelper.cancel()
         }
         for (tracker in AnalyticsDispatcher.trackers) {
             tracker.javaClass
@@ -512,7 +521,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
                             onSuccess = {
                                 it.scooberOrderId?.let { scooberId ->
                                     setScreenType(ScreenType.FULL)
-                                    val args = OrderConfirmationFragmentArgs(scooberId.toInt(), 2)
+                                    val args = OrderConfirmationFragmentArgs(scooberId.toInt())
                                     sessionManager.navigate(R.id.complete_order_nav_graph, args.toBundle())
                                 }
                             },
@@ -584,7 +593,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
                 this.finish()
             } else {
                 // else move to first tab
-                locationViewModel.selectBottomNavigationTab(HomeNavigationBottomNavigationBarType.DISCOVER)
+                locationViewModel.updateNavBarSelectedItem(HomeNavigationBottomNavigationBarType.DISCOVER)
                 sessionManager.navigateSafely(R.id.action_restaurants)
             }
         } else {
@@ -706,7 +715,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
                         val editor = sharedPreferences.edit()
                         editor.putBoolean("key_qa_debug_enabled", enabled)
                         editor.apply()
-                        WeldaZoState.isEnabled.value = enabled
+                        WeldaZoState.isWeldaZoEnabled.value = enabled
                         processPendingDeepLinks()
                         return
                     }
@@ -760,7 +769,7 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
     }
 
     fun selectBottomNavigationItem(selectedItemType: HomeNavigationBottomNavigationBarType) {
-        locationViewModel.selectBottomNavigationTab(selectedItemType)
+        locationViewModel.updateNavBarSelectedItem(selectedItemType)
     }
 
     companion object {

@@ -1,13 +1,13 @@
 package com.alvora.tbapp.features.language
 
-import app.analytics2.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.checkout.LanguageDialogContent
-import app.base.BaseFragmentActivity
+import androidx.compose.runtime.currentComposer
+import com.alvora.tbapp.features.home.HomeNavigationActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.EventParam
@@ -30,7 +30,7 @@ import app.tracking.AnalyticsDispatcher
 class ChangeLanguageBottomSheetDialog : BottomSheetDialogFragment(), LanguageSelectionListener {
 
     private lateinit var binding: ChangeLanguageBinding
-    private val viewModel: LanguageViewModelBase by viewModel()
+    val viewModel: LanguageViewModelBase by viewModel()
     private var onBoardingCompleted: Boolean by PreferenceDelegate(
         "skip_on_boarding_page_key", false
     )
@@ -40,7 +40,7 @@ class ChangeLanguageBottomSheetDialog : BottomSheetDialogFragment(), LanguageSel
         super.onCreate(savedInstanceState)
         // Captured once, so selections are compared against the locale active when the sheet was
         // created.
-        currentLanguage = LocaleManager.getLanguage()
+        currentLanguage = LocaleManager.language
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,17 +62,17 @@ class ChangeLanguageBottomSheetDialog : BottomSheetDialogFragment(), LanguageSel
         super.onViewCreated(view, savedInstanceState)
         // This runs after onCreateView has assigned the binding.
         binding.changeLanguage.setContent {
-            LanguageDialogContent(onLanguageSelectionListener = this)
+            LanguageDialogContent(this, 1).invoke(currentComposer, 0)
         }
     }
 
     override fun onLanguageChanged(language: String) {
         viewModel.clearAddress()
 
-        (activity as? BaseFragmentActivity)
+        (activity as? HomeNavigationActivity)
             ?.takeUnless { onBoardingCompleted }
             ?.let {
-                val url = Branch.getInstance().k().optString("\$canonical_url", "")
+                val url = Branch.getInstance().latestReferringParams.optString("\$canonical_url", "")
                 if (url.isNotEmpty()) {
                     it.deferredClickedLinkPref = url
                 }
@@ -95,14 +95,14 @@ class ChangeLanguageBottomSheetDialog : BottomSheetDialogFragment(), LanguageSel
             )
         )
 
-        AnalyticsTracker.trackAll(
+        AnalyticsDispatcher.trackAll(
             mapOf(EventParam.PREFERRED_LANGUAGE.displayName to newLanguage)
         )
 
         // Throws if the sheet is detached, before the new locale is saved.
         val activity = requireActivity()
 
-        LocaleManager.setNewLocaleType2Save(language)
+        LocaleManager.language = language
         LocaleManager.withLocale(activity, language)
 
         // Recreating the activity applies the new locale. The sheet is dismissed afterwards.

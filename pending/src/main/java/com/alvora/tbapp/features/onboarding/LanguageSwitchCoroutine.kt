@@ -9,9 +9,9 @@ import analytics2.TrackerType
 import app.model.language.LanguageItem
 import localization.LocaleManager
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import params.SearchParamMap
 import app.tracking.AnalyticsDispatcher
-import userproperties.AppsFlyerTracker
 
 internal suspend fun OnBoardingNavigationActivity.languageSwitchCoroutine(languageState: MutableState<LanguageItem>) {
     delay(300)
@@ -25,11 +25,11 @@ internal suspend fun OnBoardingNavigationActivity.languageSwitchCoroutine(langua
         AnalyticsDispatcher.dispatch(
             AnalyticsEvent(
                 name = FirebaseEventName.HAS_SWITCHED_LANGUAGE.eventName,
-                params = SearchParamMap.of(FirebaseAppParams.LANGUAGE.param, lang),
-                targetTrackers = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
+                properties = SearchParamMap.of(FirebaseAppParams.LANGUAGE.param, lang),
+                types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
-        AppsFlyerTracker.track(
+        AnalyticsDispatcher.trackAll(
             mapOf(EventParam.PREFERRED_LANGUAGE.displayName to lang)
         )
     }
@@ -38,8 +38,15 @@ internal suspend fun OnBoardingNavigationActivity.languageSwitchCoroutine(langua
     val lang = languageState.value.languageKey
 
     // Saved before recreate(), which runs attachBaseContext again on the rebuilt activity.
-    LocaleManager.languageStore = lang
+    LocaleManager.language = lang
 
     LocaleManager.withLocale(this@languageSwitchCoroutine, lang)
     recreate()
+}
+
+/**
+ * Starts [languageSwitchCoroutine] in [scope], for callers that cannot call a suspend function.
+ */
+fun OnBoardingNavigationActivity.launchLanguageSwitch(scope: kotlinx.coroutines.CoroutineScope, languageState: MutableState<LanguageItem>) {
+    scope.launch { languageSwitchCoroutine(languageState) }
 }

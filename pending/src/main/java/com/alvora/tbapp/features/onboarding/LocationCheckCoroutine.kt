@@ -1,6 +1,7 @@
 package com.alvora.tbapp.features.onboarding
 
 import androidx.navigation.NavHostController
+import kotlinx.coroutines.launch
 
 internal suspend fun OnBoardingNavigationActivity.locationCheckCoroutine(navController: NavHostController) {
     // With no saved address, the user goes to the location step and onboarding counts as done.
@@ -14,4 +15,11 @@ internal suspend fun OnBoardingNavigationActivity.locationCheckCoroutine(navCont
     } else {
         finishOnBoarding()
     }
+}
+
+/**
+ * Starts [locationCheckCoroutine] in [scope], for callers that cannot call a suspend function.
+ */
+fun OnBoardingNavigationActivity.launchLocationCheck(scope: kotlinx.coroutines.CoroutineScope, navController: NavHostController) {
+    scope.launch { locationCheckCoroutine(navController) }
 }

@@ -44,7 +44,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import preferences.PreferenceDelegate
-import rootcheck.RootedDeviceChecker
+import rootcheck.RootedDeviceNotice
+import app.onboarding.LanguageDialogContent
+import app.onboarding.OnBoardingContent
+import androidx.compose.runtime.currentComposer
 import app.tracking.AnalyticsDispatcher
 import app.update2.AppUpdateController
 import app.ui.dialog.CriticalUpdateDialog
@@ -75,14 +78,16 @@ class OnBoardingNavigationActivity : BaseFragmentActivity() {
     val onBoardingViewModel by viewModel<OnBoardingViewModelBase>()
     private val sharedAccountUpdateViewModel by viewModel<SharedAccountUpdateViewModel>()
 
+    val supportTracker = inject<onboarding.SupportTracker>()
+
     private val appUpdateController: AppUpdateController by inject {
         parametersOf(this)
     }
 
     val showAddressPrompt = mutableStateOf(false)
-    private val isLoaded = mutableStateOf(false)
+    val isLoaded = mutableStateOf(false)
 
-    private val isLoading = mutableStateOf(true)
+    val isLoading = mutableStateOf(true)
     override val containerId: Int = -1
 
     /**
@@ -129,11 +134,7 @@ class OnBoardingNavigationActivity : BaseFragmentActivity() {
         }
 
         CompositionLocalProvider(LocalLayoutDirection provides layoutDir) {
-            LanguageDialogContent(
-                onDismiss = onDismiss,
-                onConfirm = onConfirm,
-                language = language
-            )
+            LanguageDialogContent(onConfirm, onDismiss, language).invoke(currentComposer, 0)
         }
     }
 
@@ -214,12 +215,12 @@ class OnBoardingNavigationActivity : BaseFragmentActivity() {
         val startDestination = intent.getStringExtra("start_destination") ?: "welcome"
         val allowBackNavigation = intent.getBooleanExtra("allow_back_navigation", false)
         binding.mainContent.setContent {
-            OnBoardingContent(this, startDestination, allowBackNavigation)
+            OnBoardingContent(this, startDestination, allowBackNavigation)()
         }
 
         // The first callback records that the notice was shown, so later launches pass true. The
         // second callback closes this screen.
-        RootedDeviceChecker(this).check(
+        RootedDeviceNotice(this).showIfNeeded(
             { isRootedDeviceNoticeShown = true }, { finish() }, isRootedDeviceNoticeShown, true
         )
 
@@ -245,6 +246,8 @@ class OnBoardingNavigationActivity : BaseFragmentActivity() {
                     setContent(updateBannerContent)
                     isVisible = true
                 }
+
+                DownloadDestination.Installed -> Unit
 
                 DownloadDestination.Idle -> {
                     activity.finishAffinity()

@@ -10,6 +10,10 @@ enum class SelectedRoute(val value: Int, val key: String) {
     fun isSitting() = (this == SITTING)
 
     companion object {
+        /** The same lookup as [convert]: an Int value or a String key (any case). */
+        @JvmStatic
+        fun fromValue(value: Any): SelectedRoute = convert(value)
+
         @JvmStatic
         @JsonCreator
         fun convert(value: Any): SelectedRoute =

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
@@ -18,23 +19,23 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import account.SharedAccountUpdateViewModel
 
 class DeleteAccountInfoBottomSheet : HeaderBottomSheetFragment(
-  layoutResId = R.layout.bottom_sheet_delete_account_compose,
-  isDraggable = true
+  layoutResource = R.layout.bottom_sheet_delete_account_compose,
+  isWithComposeView = true
 ) {
 
-  private val viewModel by viewModel<BaseViewModel>()
+  val viewModel by viewModel<BaseViewModel>()
   /**
    * Scoped to the activity, so it outlives this sheet and is shared with other fragments of the
    * same activity.
    */
-  private val sharedViewModel by activityViewModel<SharedAccountUpdateViewModel>()
+  internal val sharedViewModel by activityViewModel<SharedAccountUpdateViewModel>()
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return ComposeView(context = requireContext()).apply {
       // Disposes the composition with the view lifecycle, so each recreated view of the sheet
       // starts a fresh composition.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        DeleteAccountSheetLambda(accountViewModel = viewModel)
+        DeleteAccountSheetLambda(this@DeleteAccountInfoBottomSheet).invoke(currentComposer, 0)
       }
     }
   }
@@ -44,7 +45,7 @@ class DeleteAccountInfoBottomSheet : HeaderBottomSheetFragment(
     // Tied to the view lifecycle scope, so the work is cancelled when the sheet's view is
     // destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
-      DeleteAccountEffectsObserver(viewModel, sharedViewModel, this@DeleteAccountInfoBottomSheet)
+      DeleteAccountEffectsObserver(this@DeleteAccountInfoBottomSheet).observeEffects()
     }
   }
 }

@@ -3,13 +3,14 @@ package com.alvora.tbapp.features.activation.update
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.compose.runtime.currentComposer
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
 import app.accountupdate.RegisterActions
 import app.extensions.navigateFragmentSafely
 import app.tracking.AnalyticsDispatcher
 import app.verification.nav.VerificationCodeFragmentArgs
-import app.web.ssl.WebViewArgs
+import webview.WebViewArgs
 import updatedetails.UpdateUserDetailsContent
 import activation.update.content.UpdateUserDetailsNavArgs
 import analytics2.AnalyticsEvent
@@ -75,8 +76,8 @@ class UpdateUserDetailsFragment :
                 userEmail,
                 source,
                 phone,
-                screenState = scf,
-                updateUserDetailsArgs = navArgsLazy.value.user.token?.let {
+                state = scf,
+                userDetails = navArgsLazy.value.user.token?.let {
                     UpdateUserDetailsArgs(
                         UpdateUserDetailsBody(userDetailsJson, token),
                         navArgsLazy.value.user.encryptedID ?: "",
@@ -130,7 +131,7 @@ class UpdateUserDetailsFragment :
             )
         }
         binding.root.setContent {
-            UpdateUserDetailsContent(actions = this@UpdateUserDetailsFragment)
+            UpdateUserDetailsContent(this@UpdateUserDetailsFragment).invoke(currentComposer, 0)
         }
 
         // Back does not pop this screen; it submits the form instead. Tying the callback to

@@ -10,21 +10,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.address4.AddressComposables
 import app.address4.AddressListListener
-import app.extensions.navigateTo
-import app.flow.LifecycleFlowCollector
+import app.extensions.navigateFragmentSafely
+import flows.LifecycleFlowCollector
 import app.location.addresses.ActionUserAddressesToAddLocation
 import app.location.addresses.UserAddressesBottomSheetArgs
 import app.location.addresses.UserAddressesBottomSheetDirections
 import app.location.addresses.UserAddressesResultListener
 import app.location.helper.LocationHelper
 import app.location.addresses2.AddLocationNavigation
-import app.location.viewmodel.AddressesListViewModel
+import app.location.addresses2.AddressesListViewModel
 import app.tracking.AnalyticsDispatcher
 import app.ui.bottomsheet.HeaderBottomSheetFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
-import com.alvora.tbapp.base.activity.BaseNavigationActivity
+import app.base.BaseActivity as BaseNavigationActivity
 import com.alvora.tbapp.databinding.BottomSheetUserAddressesBinding
 import com.alvora.tbapp.features.location.add.AddLocationStartDestinationOptions
 import com.alvora.tbapp.features.location.list.adapter.CurrentLocationState
@@ -39,9 +39,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class UserAddressesBottomSheetFragment :
     HeaderBottomSheetFragment(
-        layoutId = R.layout.bottom_sheet_user_addresses,
-        titleResId = R.string.dialog_user_addresses_title,
-        isExpanded = true
+        layoutResource = R.layout.bottom_sheet_user_addresses,
+        title = R.string.dialog_user_addresses_title,
+        isWithComposeView = true
     ),
     AddressListListener {
 
@@ -92,22 +92,22 @@ class UserAddressesBottomSheetFragment :
         LifecycleFlowCollector(viewLifecycleOwner, viewModel.uiStateFlow) { event ->
             when (event) {
                 is AddLocationNavigation.NavigateToEditAddress -> {
-                    navigateTo(UserAddressesBottomSheetDirections.toAddLocation(
-                        startDestinationNavId = AddLocationStartDestinationOptions.EDIT_ADDRESS.fragmentId,
+                    navigateFragmentSafely(UserAddressesBottomSheetDirections.toAddLocation(
+                        startDestinationId = AddLocationStartDestinationOptions.EDIT_ADDRESS.fragmentId,
                         userAddress = event.userAddress)
                     )
                 }
                 is AddLocationNavigation.NavigateToAddPrivateAddress -> {
-                    navigateTo(
+                    navigateFragmentSafely(
                         ActionUserAddressesToAddLocation(
-                            startDestinationNavId = AddLocationStartDestinationOptions.ADD_PRIVATE_ADDRESS.fragmentId,
+                            startDestinationId = AddLocationStartDestinationOptions.ADD_PRIVATE_ADDRESS.fragmentId,
                             userAddress = event.userAddress, isFromDeeplink = args.isFromDeeplink, isFromQuickSearch = event.isFromQuickSearch,
                         )
                     )
                 }
                 AddLocationNavigation.NavigateBack -> {
-                    navigateTo(UserAddressesBottomSheetDirections.toAddLocation(
-                        startDestinationNavId = AddLocationStartDestinationOptions.ADD_COMPANY_ADDRESS.fragmentId,
+                    navigateFragmentSafely(UserAddressesBottomSheetDirections.toAddLocation(
+                        startDestinationId = AddLocationStartDestinationOptions.ADD_COMPANY_ADDRESS.fragmentId,
                         isFromDeeplink = args.isFromDeeplink)
                     )
                 }

@@ -89,7 +89,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register_compose) {
                 facebookUser = navArgs.facebookUser,
                 googleUser = navArgs.googleUser,
                 email = navArgs.email,
-                authActionName = navArgs.source
+                source = navArgs.source
             )
         )
 
@@ -127,7 +127,7 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register_compose) {
                     }
                     is NavigationEvent.ShowSnackbar -> {
                         this.view?.let { view ->
-                            view.snackBar(value.message, 0)
+                            view.snackBar(value.messageRes, 0)
                         }
                     }
                     is NavigationEvent.NavigateToVerificationCode -> {
@@ -136,12 +136,12 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register_compose) {
                         navigateFragmentSafely(
                             R.id.verification_code_graph,
                             VerificationCodeFragmentArgs(
-                                userName = value.email,
-                                authActionName = value.source,
+                                username = value.email,
+                                source = value.source,
                                 phone = value.phone,
                                 facebookUser = value.facebookUser,
-                                screenState = ScreenState.REGISTRATION,
-                                registrationBody = value.registrationBody,
+                                state = ScreenState.REGISTRATION,
+                                registerParams = value.registrationBody,
                                 googleUser = value.googleUser
                             ).toBundle()
                         )
@@ -150,16 +150,16 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register_compose) {
                         ActionRegisterFragmentToPasswordAuthFragment(
                             facebookUser = value.facebookUser,
                             googleUser = value.googleUser,
-                            userName = value.username,
-                            authActionName = value.source
+                            username = value.username,
+                            source = value.source
                         )
                     )
                     is NavigationEvent.NavigateToCodeAuth -> navigateFragmentSafely(
                         R.id.verification_code_graph,
                         VerificationCodeFragmentArgs(
-                            userName = value.username,
-                            authActionName = value.source,
-                            authenticationResponse = value.authenticationResponse,
+                            username = value.username,
+                            source = value.source,
+                            codeAuthentication = value.authenticationResponse,
                             facebookUser = value.facebookUser,
                             googleUser = value.googleUser
                         ).toBundle()
@@ -179,10 +179,10 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register_compose) {
                             textNegative = R.string.page_register_existing_dialog_negative,
                             1,
                             positiveFunction = { _, _ ->
-                                value.onPositive()
+                                value.onUseDifferentEmail?.invoke()
                             },
                             negativeFunction = { _, _ ->
-                                value.onNegative()
+                                value.onLinkExistingAccount?.invoke()
                             }
                         )
                     }

@@ -12,9 +12,9 @@ import app.auth.ui.NavigationEvent
 import app.extensions.navigateFragmentSafely
 import app.extensions.navigateWithDirectionsSafely
 import norsara.com.core.views.snackBar
-import hg.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import onboarding.B2bOnboardingArgs
+import activation.update.content.UpdateUserDetailsNavArgs
 import app.sms.SmsFailureLogger
 import verification.DeleteAccountErrorNegativeListener
 import verification.DeleteAccountErrorPositiveListener
@@ -51,7 +51,7 @@ class VerificationEventCollector(
                         // The source is compared with the onboarding display name, ignoring case.
                         // Onboarding callers receive result code 100003 instead of RESULT_OK.
                         if (value.source.equals(
-                                RegistrationSource.ON_BOARDING.getDisplayName(),
+                                RegistrationSource.ON_BOARDING.displayName,
                                 true
                             )
                         ) {
@@ -83,16 +83,16 @@ class VerificationEventCollector(
             is NavigationEvent.NavigateToUpdateUserDetails ->
                 fragment.navigateFragmentSafely(
                     R.id.b2b_onboarding_graph,
-                    B2bOnboardingArgs(value.user, value.source).toBundle()
+                    UpdateUserDetailsNavArgs(value.user, value.source).toBundle()
                 )
 
             is NavigationEvent.NavigateToActivateMoneyCard -> fragment.navigateFragmentSafely(
                 R.id.activate_money_card_nav_graph,
                 ActivateMoneyCardFragmentArgs(
-                    isVerified = true,
-                    isPasswordReset = value.isPasswordReset,
+                    userActivation = true,
+                    updatePasswordNeeded = value.isPasswordReset,
                     source = value.source,
-                    moneyCardType = value.moneyCardType
+                    cardType = value.moneyCardType
                 ).toBundle()
             )
 
@@ -120,22 +120,22 @@ class VerificationEventCollector(
             is NavigationEvent.NavigateToCart -> {
                 // Shows the delete-account error dialog. Both button listeners are bound to this
                 // fragment.
-                b_2(fragment.requireActivity())
-                    .g(R.string.page_delete_account_error_dialog_title)
-                    .b(R.string.page_delete_account_error_dialog_message)
-                    .e(
+                MaterialAlertDialogBuilder(fragment.requireActivity())
+                    .setTitle(R.string.page_delete_account_error_dialog_title)
+                    .setMessage(R.string.page_delete_account_error_dialog_message)
+                    .setPositiveButton(
                         R.string.page_delete_account_error_dialog_positive_text,
                         DeleteAccountErrorPositiveListener(fragment)
                     )
-                    .c(
+                    .setNegativeButton(
                         R.string.page_delete_account_error_dialog_negative_text,
                         DeleteAccountErrorNegativeListener(fragment)
                     )
-                    .a()
+                    .create()
                     .show()
             }
 
-            is NavigationEvent.NavigateToBack -> fragment.userViewModel.onNavigateBack()
+            is NavigationEvent.NavigateToBack -> fragment.userViewModel.onSupportRequested()
 
             is NavigationEvent.ResetNavigation -> {
                 // Restarts the SMS retriever so a new code can be received. A failure is only

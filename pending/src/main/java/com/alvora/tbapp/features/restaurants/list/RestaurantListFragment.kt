@@ -123,7 +123,7 @@ class RestaurantListFragment : BaseFragment(R.layout.fragment_restaurant_list) {
 
         // Runs in the view's lifecycle scope and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            RestaurantListEffectsObserver(this@RestaurantListFragment)
+            RestaurantListEffectsObserver(this@RestaurantListFragment).observe()
         }
     }
 

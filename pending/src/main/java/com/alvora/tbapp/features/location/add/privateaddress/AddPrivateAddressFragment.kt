@@ -2,7 +2,7 @@ package com.alvora.tbapp.features.location.add.privateaddress
 
 import account.SharedAccountUpdateViewModel
 import app.address.AddressSearchCallbacks
-import addresses.AddressesListViewModel
+import app.location.addresses2.AddressesListViewModel
 import app.location.addresses2.AddressesViewModelBase
 import android.content.Intent
 import android.net.Uri
@@ -11,12 +11,14 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import base.BaseNavigationActivity
+import app.base.BaseActivity as BaseNavigationActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentAddPrivateAddressBinding
 import com.alvora.tbapp.features.location.models.user.UserAddress
-import extensions.navigate
+import app.extensions.navigateFragmentSafely
+import androidx.compose.runtime.currentComposer
+import location.permission.PrivateAddressScreenContent
 import fragment.BaseFragment
 import app.location.helper.LocationHelper
 import io.intercom.android.sdk.Intercom
@@ -89,7 +91,7 @@ class AddPrivateAddressFragment : BaseFragment(R.layout.fragment_add_private_add
             return
         }
 
-        navigate(
+        navigateFragmentSafely(
             AddPrivateAddressFragmentDirections.actionAddPrivateAddressToOptionalAddressDetails(
                 userAddress,
                 fromDeeplink,
@@ -98,7 +100,7 @@ class AddPrivateAddressFragment : BaseFragment(R.layout.fragment_add_private_add
     }
 
     override fun onAddressRemoved(userAddress: UserAddress) {
-        navigate(
+        navigateFragmentSafely(
             AddPrivateAddressFragmentDirections.actionAddPrivateAddressToHouseNumberMissing(
                 userAddress,
                 fromDeeplink,
@@ -125,7 +127,7 @@ class AddPrivateAddressFragment : BaseFragment(R.layout.fragment_add_private_add
         fromDeeplink = requireActivity().intent?.extras?.let { AddPrivateAddressFragmentArgs.fromBundle(it).isFromDeeplink } ?: false
 
         binding.addPrivateAddressFragmentComposeView.setContent {
-            PrivateAddressScreenContent(this, userAddress)
+            PrivateAddressScreenContent(this, userAddress).invoke(currentComposer, 0)
         }
     }
 

@@ -9,7 +9,7 @@ import app.errors.ErrorCodes
 
 import restaurants.pool.PoolOrderMapper
 
-import restaurantinfo.RestaurantInfoProvider
+import app.brateren.RestaurantInfoBuilder as RestaurantInfoProvider
 
 class RestaurantInfoBuilder : RestaurantInfoProvider {
     companion object {
@@ -85,7 +85,7 @@ class RestaurantInfoBuilder : RestaurantInfoProvider {
                         RestaurantInfoElement.Tag
                             .FreeDelivery(
                                 1,
-                                deliveryFee = if (restaurant.deliveryPrice > 0) restaurant.deliveryPrice.toInt() else 12
+                                deliveryPrice = if (restaurant.deliveryPrice > 0) restaurant.deliveryPrice.toInt() else 12
                             )
                     )
                 }
@@ -174,7 +174,7 @@ class RestaurantInfoBuilder : RestaurantInfoProvider {
                         RestaurantInfoElement.Tag
                             .FreeDelivery(
                                 1,
-                                deliveryFee = if (restaurant.deliveryPrice > 0) restaurant.deliveryPrice.toInt() else 12
+                                deliveryPrice = if (restaurant.deliveryPrice > 0) restaurant.deliveryPrice.toInt() else 12
                             )
                     )
                 }

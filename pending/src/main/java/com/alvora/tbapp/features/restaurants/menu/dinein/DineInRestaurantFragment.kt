@@ -34,7 +34,7 @@ class DineInRestaurantFragment : BaseFragment(R.layout.fragment_dine_in_restaura
             requireActivity().intent?.extras?.let {DineInRestaurantFragmentArgs.fromBundle(it).restaurantId  } ?: -1
         val referral = requireActivity().intent?.extras?.let { DineInRestaurantFragmentArgs.fromBundle(it).referral }
             ?: ""
-        viewModelLazy.loadRestaurant(restaurantId = restaurantId, referral = referral)
+        viewModelLazy.loadRestaurant(restaurantId = restaurantId, sourceScreenName = referral)
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import extensions.setSavedStateValue
 import app.restaurant.about.AboutEventsObserver
 import app.restaurant.about.RestaurantAboutCallbacks
-import app.restaurant.about.RestaurantAboutContent
+import aboutpage.CreateRestaurantAboutPageUi
 import app.restaurant.about.RestaurantAboutFragmentArgs
 import app.tracking.AnalyticsDispatcher
 import app.viewbinding.PineComposeBinding
@@ -21,14 +21,14 @@ import ralvolor.findNavController
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import restaurant.about.viewmodel.AboutViewModelBase
-import viewbindingdelegate.fragmentViewBinding
+import by.kirich1409.viewbindingdelegate.fragmentViewBinding
 
 class RestaurantAboutFragment : fragment.BaseFragment(R.layout.bottom_sheet_restaurant_about), RestaurantAboutCallbacks {
 
     /**
      * Only usable once the view exists. The root view must be a ComposeView or the cast throws.
      */
-    private val binding by fragmentViewBinding({ fragment: Fragment ->
+    private val binding by fragmentViewBinding(onViewDestroyed = {}, viewBinder = { fragment: Fragment ->
         val rootView: View? = fragment.requireView()
         if (rootView == null) throw NullPointerException("rootView")
         PineComposeBinding(rootView as ComposeView)
@@ -42,6 +42,13 @@ class RestaurantAboutFragment : fragment.BaseFragment(R.layout.bottom_sheet_rest
         // The flag is written before navigating up, so it is already stored when this screen is
         // left.
         setSavedStateValue("is_failed_result_key", true)
+        findNavController().navigateUp()
+    }
+
+    /**
+     * The top bar's close button: leaves the screen without the failure flag.
+     */
+    override fun dismiss3() {
         findNavController().navigateUp()
     }
 
@@ -60,18 +67,17 @@ class RestaurantAboutFragment : fragment.BaseFragment(R.layout.bottom_sheet_rest
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.composeView.setContent {
-            RestaurantAboutContent(
-                aboutViewModel = viewModel,
-                callbacks = this
+        binding.root.setContent {
+            CreateRestaurantAboutPageUi(
+                viewModel,
+                navArgs.restaurantData.name,
+                this
             )
         }
-        // Commands are handled only while resumed. Collection stops on pause, restarts on resume
-        // and ends with the view.
+        // Events are handled only while the view is started: AboutEventsObserver collects again at
+        // each STARTED and stops below it, until the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.commands
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .collect(AboutEventsObserver(this@RestaurantAboutFragment))
+            AboutEventsObserver(this@RestaurantAboutFragment).observeRestaurantAboutEvents()
         }
     }
 }

@@ -75,11 +75,11 @@ class AlsaViaFragmentCompose :
         navigate(
             action = ActionAlsaViaFragmentToDishFragment(
                 restaurantId = restaurantId,
-                couponPercentageAmount = navigation.couponPercentagesAmount,
+                discountPercentagesAmount = navigation.couponPercentagesAmount,
                 dish = dish,
                 dishAction = navigation.dishAction,
                 businessType = navigation.businessType,
-                restaurantName = navigation.restaurantName,
+                restaurantName = navigation.restaurantName.orEmpty(),
                 hasAdditionalInformation = viewModel.isClearButtonVisible
             ),
             originFragment = this
@@ -99,12 +99,12 @@ class AlsaViaFragmentCompose :
     }
 
     /**
-     * This navigates to checkout with forceDeliveryMethod fixed at 0.
+     * This navigates to checkout, not as a reorder.
      */
     override fun onClearSearch() {
         navigate(
             action = ActionAlsaViaFragmentToCheckout(
-                forceDeliveryMethod = 0
+                isReorder = false
             ), originFragment = this
         )
     }

@@ -19,6 +19,7 @@ import app.groceries.ui.GroceriesItemsFragmentArgs
 import app.groceries.ui.GroceriesToRestaurantAboutArgs
 import app.groceries.ui.GroceriesToShoppingCartArgs
 import app.groceries.ui.RestaurantCallbacks
+import app.groceries.ui.CreateGroceriesItemsMenuUi
 import app.groceries.menu.MenuNavigation
 import app.groceries.menu.RestaurantMenuActions
 import java.text.DecimalFormat
@@ -43,7 +44,7 @@ class GroceriesItemsFragment : BaseFragment(R.layout.fragment_groceries_items), 
         // The fragment is passed as the RestaurantCallbacks, so actions from MultiContent land in
         // the overrides below.
         binding.groceriesItemsFragmentComposeView.setContent {
-            MultiContent(viewModel, this)
+            CreateGroceriesItemsMenuUi(viewModel, this, argsProvider.categoryIndex, priceFormat)
         }
     }
 

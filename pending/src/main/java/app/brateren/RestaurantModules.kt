@@ -1,0 +1,40 @@
+package app.brateren
+
+import app.actions.FilterSetAction
+import app.actions.FilterStateHandler
+import app.actions.LoadingAction
+import app.actions.LoadingActionHandler
+import app.actions.LoadingStateProvider
+import app.actions.LoadingStateSource
+import app.actions.RefreshAction
+import app.actions.RefreshActionHandler
+import app.actions.UserAction
+import app.actions.UserActionHandler
+import app.filters.adapters.FlowSource
+import app.filters.adapters.MapPreferenceLookup
+import app.filters.adapters.PreferenceLookup
+import app.filters.adapters.RepositoryFlowSource
+import app.preferences2.CuisinesApi
+import app.preferences2.CuisinesRepository
+import app.preferences2.CuisinesSource
+import org.koin.core.module.Module
+import restaurants.list.analytics.RestaurantListAnalytics
+import restaurants.list.analytics.RestaurantListAnalyticsDispatcher
+import retrofit2.Retrofit
+
+/**
+ * The restaurant list's definitions that RestaurantDiModule applies: the cuisines source and its
+ * API, and the list's filter actions, lookups and analytics.
+ */
+fun Module.restaurantModules() {
+    single<CuisinesApi> { get<Retrofit>().create(CuisinesApi::class.java) }
+    single<CuisinesSource> { CuisinesRepository(get(), get(), get(), get()) }
+    factory<FlowSource> { RepositoryFlowSource(get()) }
+    factory<PreferenceLookup> { MapPreferenceLookup(get()) }
+    factory<FilterSetAction> { FilterStateHandler(get(), get()) }
+    factory<RefreshAction> { RefreshActionHandler(get(), get()) }
+    factory<LoadingAction> { LoadingActionHandler(get(), get()) }
+    factory<LoadingStateSource> { LoadingStateProvider(get(), get()) }
+    factory<UserAction> { UserActionHandler(get(), get()) }
+    factory<RestaurantListAnalytics> { RestaurantListAnalyticsDispatcher(get(), get(), get(), get()) }
+}

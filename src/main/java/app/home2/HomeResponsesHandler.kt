@@ -1,0 +1,4 @@
+package app.home2
+
+/** Receives the home's responses. */
+interface HomeResponsesHandler

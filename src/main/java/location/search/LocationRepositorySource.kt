@@ -1,0 +1,6 @@
+package location.search
+
+/**
+ * What [LocationRepositoryHolder] stands for; it declares no members.
+ */
+interface LocationRepositorySource

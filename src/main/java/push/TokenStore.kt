@@ -1,0 +1,6 @@
+package push
+
+/** Keeps the device's current push token. */
+interface TokenStore {
+    suspend fun saveToken(token: String)
+}

@@ -1,0 +1,41 @@
+package restaurant.menu
+
+import app.cart.summary.RestaurantStateUpdaterContract
+import app.menu.usecases.JobFactory
+import app.menu.usecases.ScopeProvider
+import app.restaurant.menu.OrderingState
+import com.alvora.tbapp.features.account.models.User
+import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
+import delivery.rules.DeliveryRuleBase
+import app.orderhistory.OrderHistoryFlowSource
+import features.orderoptions.state.RestaurantOrderTime
+import orderoptions.usecases.OrderTimeFlow
+import route.usecases.OrderFlowSupplier
+import app.cart.source.RestaurantOrderTimeSource
+
+/**
+ * In this file the class declares only its collaborators and the snapshot type; no constructor
+ * value is read here.
+ */
+internal class MenuStateCombiner(
+    private val menuRepository: ScopeProvider,
+    private val restaurantRepository: RestaurantOrderTimeSource,
+    private val shoppingCartRepository: OrderFlowSupplier,
+    private val userRepository: OrderTimeFlow,
+    private val orderRuleRepository: JobFactory,
+    private val routeRepository: OrderHistoryFlowSource,
+    private val menuStateMapper: RestaurantStateUpdaterContract,
+) {
+    /**
+     * One snapshot of the latest combined values. Only selectedOrderRuleType and user may be null.
+     */
+    data class CombinedMenuData(
+        val currentRestaurant: OrderingState,
+        val restaurantOrderTime: RestaurantOrderTime,
+        val route: SelectedRoute,
+        val shoppingCart: ShoppingCart,
+        val selectedOrderRuleType: DeliveryRuleBase?,
+        val user: User?,
+    )
+}

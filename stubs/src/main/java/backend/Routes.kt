@@ -1,0 +1,250 @@
+// Stand-in for the backend's account endpoints (see Backend.kt): sign-in with one-time codes,
+// passwords and Google/Facebook ids, registration, token refresh, user details and addresses,
+// with the JSON shapes of the app's User, RegistrationResponse and UserAddress models.
+package backend
+
+import backend.Store.User
+import com.fasterxml.jackson.databind.JsonNode
+
+object Routes {
+    fun all(): List<(Backend) -> Unit> = listOf(::account, Shop::routes, Money::routes)
+
+    fun userJson(u: User) = linkedMapOf(
+        "EncryptedUserId" to u.encryptedId, "UserId" to u.id, "UserFirstName" to u.firstName, "UserLastName" to u.lastName,
+        "UserEmail" to u.email, "Cellphone" to u.cellphone, "CrossPlatformCustomerId" to "cu-${u.id}", "UserActivated" to "true",
+        "UserActive" to true, "CompanyID" to u.companyId, "IsCompanyUser" to (u.companyId != 0), "WantPromotions" to u.wantPromotions,
+        "Token" to u.accessToken, "AccessToken" to u.accessToken, "RefreshToken" to u.refreshToken,
+        "Addresses" to u.addresses.map { addressJson(it, null) },
+        "Moneycards" to u.moneyCards.map { Money.moneyCardJson(it) },
+        "DefaultMoneycard" to u.moneyCards.firstOrNull { it.activated }?.let { Money.moneyCardJson(it) },
+        "UserRequiredActions" to mapOf("updateUserDetailsRequired" to (u.firstName.isEmpty() || u.cellphone.isEmpty())),
+    )
+
+    /** The answer of every sign-in and of registration (RegistrationResponse). */
+    fun signedIn(u: User, guid: String?): Reply {
+        val cart = guid?.let { Store.carts[it] }?.also { it.userId = u.id; u.shoppingCartGuid = it.guid }
+        return Reply.ok(
+            linkedMapOf(
+                "Success" to true, "UserData" to userJson(u), "Addresses" to u.addresses.map { addressJson(it, null) },
+                "Moneycards" to Money.moneyCardsJson(u), "ShoppingCartGuid" to (cart?.guid ?: u.shoppingCartGuid), "RequireCaptcha" to false,
+            )
+        )
+    }
+
+    fun refused(code: String, text: String) = Reply.ok(mapOf("Success" to false, "Error" to mapOf("ErrorCode" to code, "ErrorDesc" to text)))
+
+    fun addressJson(a: Store.Address, resId: Int?) = linkedMapOf(
+        "AddressId" to a.id, "CityID" to a.cityId, "CityName" to a.cityName, "StreetID" to a.streetId, "StreetName" to a.streetName,
+        "HouseNumber" to a.houseNumber, "AddressLat" to a.lat, "AddressLong" to a.lng, "Floor" to a.floor, "ApartementNumber" to a.apartment,
+        "Enterance" to a.entrance, "Comments" to a.comments, "Phone_1" to a.phone, "NameOnDoor" to a.nameOnDoor,
+        "LocationName" to a.locationName, "LocationType" to a.locationType, "IsCompanyAddress" to (a.companyAddressId != 0),
+        "AddressCompanyId" to a.companyAddressId, "AddressString" to a.text, "AddressShortString" to "${a.streetName} ${a.houseNumber}",
+        "AddressDisplayName" to a.text, "AddressStringWithBreak" to "${a.streetName} ${a.houseNumber}\n${a.cityName}",
+        "IsBigCity" to (Catalog.data.cities.firstOrNull { it.id == a.cityId }?.bigCity ?: false),
+        "ResDeliversToAddress" to (resId != null && Catalog.data.restaurants.any { it.id == resId && Catalog.deliversTo(it, a.lat, a.lng) }),
+    )
+
+    /** Fills an address from the app's AddressBody; the city and street names and the place come from the catalogue when missing. */
+    fun readAddress(b: JsonNode, into: Store.Address?): Store.Address {
+        val cityId = b.int("CityID") ?: into?.cityId ?: 0
+        val city = Catalog.data.cities.firstOrNull { it.id == cityId }
+        val streetId = b.int("StreetId") ?: into?.streetId ?: 0
+        val street = city?.streets?.firstOrNull { it.id == streetId }
+        val a = into ?: Store.Address(Store.ids.incrementAndGet(), 0, "", 0, "", "", 0.0, 0.0)
+        a.cityId = cityId
+        a.cityName = b.str("City")?.takeIf { it.isNotEmpty() } ?: city?.name ?: a.cityName
+        a.streetId = streetId
+        a.streetName = b.str("Street")?.takeIf { it.isNotEmpty() } ?: street?.name ?: a.streetName
+        a.houseNumber = b.str("HouseNumber") ?: a.houseNumber
+        a.lat = b.double("LocationLat")?.takeIf { it != 0.0 } ?: street?.lat ?: city?.lat ?: a.lat
+        a.lng = b.double("LocationLon")?.takeIf { it != 0.0 } ?: street?.lng ?: city?.lng ?: a.lng
+        a.floor = b.str("Floor") ?: a.floor
+        a.apartment = b.str("ApartmentNumber") ?: a.apartment
+        a.entrance = b.str("Entrance") ?: a.entrance
+        a.comments = b.str("Comments") ?: a.comments
+        a.phone = b.str("CellPhone")?.takeIf { it.isNotEmpty() } ?: b.str("Phone") ?: a.phone
+        a.nameOnDoor = b.str("NameOnDoor") ?: a.nameOnDoor
+        a.locationName = b.str("LocationName") ?: a.locationName
+        a.locationType = b.str("LocationType") ?: a.locationType
+        a.companyAddressId = b.int("AddressCompanyID") ?: a.companyAddressId
+        if (a.cityName.isEmpty() || a.houseNumber.isEmpty()) throw Failure(400, "INVALID_ADDRESS", "An address needs a city and a house number")
+        return a
+    }
+
+    private fun account(s: Backend) {
+        // Sign-in by e-mail: the code goes to the user's phone when there is one, else by e-mail.
+        s.post("v2/GetUserAuthenticationDataAndSendAuthenticationCodeToUser") { c ->
+            val email = c.b("email")?.asText().orEmpty()
+            val u = Store.userByName(email) ?: throw Failure(404, "USER_NOT_FOUND", "No user with e-mail $email")
+            val code = Store.sendCode(u.email)
+            if (u.cellphone.isNotEmpty()) Reply.ok(mapOf("SendingMethod" to "PHONE", "AuthenticationToken" to code.token, "LastFourPhoneDigits" to u.cellphone.takeLast(4)))
+            else Reply.ok(mapOf("SendingMethod" to "EMAIL", "AuthenticationToken" to code.token))
+        }
+        // Registration by phone: a code to the phone; the token it returns goes with the code into Register.
+        s.get("GetActivationTokenAndSendActivationCodeToUser") { c ->
+            val phone = c.q("cellphone").orEmpty()
+            if (phone.filter { it.isDigit() }.length < 9) throw Failure(400, "INVALID_PHONE", "Invalid phone number $phone")
+            if (c.bool("isRegistrationMode") && Store.users.values.any { it.cellphone == phone }) throw Failure(409, "PHONE_EXISTS", "Phone $phone is taken")
+            Reply.ok(Store.sendCode(phone).token)
+        }
+        s.get("IsEmailFree") { c -> Reply.ok(Store.userByName(c.q("emailAddress").orEmpty()) == null) }
+        s.post("ResetPassword") { c ->
+            val u = Store.userByName(c.q("emailaddress").orEmpty())
+            if (u != null) Store.sendCode(u.email)
+            Reply.ok(u != null)
+        }
+        s.post("Register") { c ->
+            val b = c.body
+            val email = b.str("email").orEmpty()
+            val phone = b.str("CellPhone").orEmpty()
+            when {
+                !email.contains('@') -> refused("INVALID_EMAIL", "Invalid e-mail address")
+                Store.userByName(email) != null -> refused("EMAIL_EXISTS", "A user with this e-mail exists")
+                b.str("GoogleUserId").isNullOrEmpty() && b.str("FacebookUserId").isNullOrEmpty() &&
+                    Store.useCode(b.str("activationToken"), b.str("activationCode"))?.userName != phone ->
+                    refused("INVALID_ACTIVATION_CODE", "The activation code is wrong or expired")
+                else -> {
+                    val u = Store.newUser(email, b.str("Password").orEmpty(), b.str("FirstName").orEmpty(), b.str("LastName").orEmpty(), phone)
+                    u.wantPromotions = b.bool("WantPromotion") ?: false
+                    u.googleId = b.str("GoogleUserId").orEmpty()
+                    u.facebookId = b.str("FacebookUserId").orEmpty()
+                    signedIn(u, b.str("ShoppingCartGuid"))
+                }
+            }
+        }
+        // v2/GetUser: by one-time code (UserName, AuthenticationToken, AuthenticationCode) or by the encrypted user id.
+        s.post("v2/GetUser") { c ->
+            val b = c.body
+            val byId = b.str("EncryptedUserId")?.let { Store.userByEncryptedId(it) }
+            val sent = if (byId == null) Store.useCode(b.str("AuthenticationToken"), b.str("AuthenticationCode")) else null
+            val u = byId ?: sent?.let { Store.userByName(it.userName) }
+            when {
+                u == null -> refused("INVALID_AUTHENTICATION_CODE", "The code is wrong or expired")
+                else -> { linkProvider(u, b); signedIn(u, c.param("shoppingCartGuid")) }
+            }
+        }
+        s.post("v3/Login") { c ->
+            val u = Store.userByName(c.b("UserName")?.asText().orEmpty())
+            if (u == null || u.password.isEmpty() || u.password != c.b("Password")?.asText()) refused("INVALID_CREDENTIALS", "Wrong e-mail or password")
+            else { linkProvider(u, c.body); signedIn(u, c.param("shoppingCartGuid")) }
+        }
+        s.post("GoogleLogin") { c ->
+            val u = Store.users.values.firstOrNull { it.googleId.isNotEmpty() && it.googleId == c.b("GoogleUserId")?.asText() }
+            if (u == null) refused("USER_NOT_LINKED", "No user is linked to this Google account") else signedIn(u, c.param("shoppingCartGuid"))
+        }
+        s.post("FacebookLogin") { c ->
+            val u = Store.users.values.firstOrNull { it.facebookId.isNotEmpty() && it.facebookId == c.b("FacebookUserId")?.asText() }
+            if (u == null) refused("USER_NOT_LINKED", "No user is linked to this Facebook account") else signedIn(u, c.param("shoppingCartGuid"))
+        }
+        s.post("v1/Authentication/RefreshToken") { c ->
+            val u = Store.users.values.firstOrNull { it.refreshToken == c.header("RefreshToken") }
+                ?: throw Failure(401, "INVALID_REFRESH_TOKEN", "Unknown or used refresh token")
+            u.accessToken = Store.token(24)
+            u.refreshToken = Store.token(24)
+            Reply.ok(mapOf("accessToken" to u.accessToken, "refreshToken" to u.refreshToken))
+        }
+
+        s.put("v1/User/Details") { c ->
+            val u = c.user()
+            if (c.b("authenticationToken")?.asText().orEmpty().isNotEmpty() &&
+                Store.useCode(c.b("authenticationToken")?.asText(), c.b("authenticationCode")?.asText()) == null
+            ) throw Failure(400, "INVALID_AUTHENTICATION_CODE", "The code is wrong or expired")
+            // userDetails is the raw JSON of the form's fields.
+            val d = c.b("userDetails")
+            fun text(vararg names: String) = names.firstNotNullOfOrNull { n -> d.str(n) ?: d.list("fields").firstOrNull { it.str("name").equals(n, true) }?.str("value") }
+            text("firstName")?.let { u.firstName = it }
+            text("lastName")?.let { u.lastName = it }
+            text("email")?.let { u.email = it }
+            text("cellphone", "cellPhone", "phone")?.let { u.cellphone = it }
+            Reply.ok(mapOf("redirectToOtl" to u.moneyCards.any { it.activated && !it.ruleActive }))
+        }
+        s.delete("v1/User") { c ->
+            val u = c.user()
+            Store.users.remove(u.id)
+            Reply.ok(true)
+        }
+        s.patch("v1/User/MarketingSubscriptionPreferences/{want}") { c -> c.user().wantPromotions = c.path["want"].toBoolean(); Reply.none() }
+        s.put("v1/User/Advertisements") { c -> c.user().advertisementId = c.b("advertisementId")?.asText().orEmpty(); Reply.ok(true) }
+        s.put("v1/User/Password") { c ->
+            val pw = c.q("password").orEmpty()
+            if (pw.length < 6) throw Failure(400, "INVALID_PASSWORD", "A password needs at least 6 characters")
+            c.user().password = pw
+            Reply.ok(true)
+        }
+
+        // Addresses
+        s.get("GetAddressList") { c ->
+            val u = c.userOrNull()
+            Reply.ok(u?.addresses?.map { addressJson(it, c.int("resId")) } ?: emptyList<Any>())
+        }
+        s.get("GetUserAddress") { c ->
+            val id = c.int("addressID")
+            val a = (c.userOrNull()?.addresses ?: Store.users.values.flatMap { it.addresses }).firstOrNull { it.id == id }
+                ?: throw Failure(404, "ADDRESS_NOT_FOUND", "No address $id")
+            Reply.ok(addressJson(a, null))
+        }
+        s.post("InsertAddress") { c ->
+            val u = c.user()
+            val a = readAddress(c.body, null)
+            u.addresses.add(a)
+            Reply.ok(a.id)
+        }
+        s.post("UpdateAddress") { c ->
+            val u = c.user()
+            val id = c.body.int("ID")
+            val a = u.addresses.firstOrNull { it.id == id } ?: throw Failure(404, "ADDRESS_NOT_FOUND", "No address $id")
+            readAddress(c.body, a)
+            Reply.ok(a.id)
+        }
+        s.post("RemoveAddress") { c ->
+            val u = c.user()
+            val id = c.body.int("addressId")
+            if (!u.addresses.removeIf { it.id == id }) throw Failure(404, "ADDRESS_NOT_FOUND", "No address $id")
+            Reply.ok(id)
+        }
+        s.get("GetCompanyAddresses") { c ->
+            Reply.ok(Catalog.data.companyAddresses.map { mapOf("CompanyAddressId" to it.id, "CompanyAddressString" to it.address) })
+        }
+        s.post("AppendCompanyAddressToUser") { c ->
+            val u = c.user()
+            val id = c.body.int("companyAddressId")
+            val ca = Catalog.data.companyAddresses.firstOrNull { it.id == id } ?: throw Failure(404, "ADDRESS_NOT_FOUND", "No company address $id")
+            val city = Catalog.data.cities.first { it.id == ca.cityId }
+            val a = Store.Address(Store.ids.incrementAndGet(), city.id, city.name, ca.streetId,
+                city.streets.firstOrNull { it.id == ca.streetId }?.name.orEmpty(), ca.houseNumber, ca.lat, ca.lng)
+            a.companyAddressId = ca.id
+            u.addresses.add(a)
+            Reply.ok(a.id)
+        }
+        s.get("GetAlvoRaAddressLocationByPlaceId") { c ->
+            // A place id here is "lat,lng" or a city id; the nearest catalogue street answers it.
+            val place = c.q("placeId").orEmpty()
+            val ll = place.split(',').mapNotNull { it.trim().toDoubleOrNull() }
+            val streets = Catalog.data.cities.flatMap { city -> city.streets.map { city to it } }
+            val (city, street) = (if (ll.size == 2) streets.minByOrNull { Catalog.distanceKm(ll[0], ll[1], it.second.lat, it.second.lng) }
+            else streets.firstOrNull { it.first.id.toString() == place }) ?: throw Failure(404, "PLACE_NOT_FOUND", "Unknown place $place")
+            val a = Store.Address(0, city.id, city.name, street.id, street.name, "1", street.lat, street.lng)
+            Reply.ok(addressJson(a, null))
+        }
+        s.get("CityNameAutoComplete") { c ->
+            val q = c.q("q").orEmpty()
+            Reply.ok(Catalog.data.cities.filter { it.name.contains(q, ignoreCase = true) }
+                .map { mapOf("Id" to it.id, "Name" to it.name, "IsBigCity" to it.bigCity, "CityWithoutStreets" to it.streets.isEmpty()) })
+        }
+        s.get("StreetNameAutoComplete") { c ->
+            val q = c.q("q").orEmpty()
+            val city = Catalog.data.cities.firstOrNull { it.id == c.int("parentId") }
+            Reply.ok(city?.streets?.filter { it.name.contains(q, ignoreCase = true) }?.map { mapOf("Id" to it.id, "Name" to it.name) } ?: emptyList<Any>())
+        }
+        s.get("v1/Announcements") { c ->
+            val a = Catalog.data.announcements.firstOrNull { it.cityId == 0 || it.cityId == c.int("cityId") }
+            Reply.ok(if (a == null) emptyMap() else mapOf("title" to a.title, "body" to a.body, "imageUrl" to a.imageUrl))
+        }
+    }
+
+    /** A Google or Facebook account named in a sign-in body becomes linked to the user. */
+    private fun linkProvider(u: User, b: JsonNode) {
+        b.str("GoogleUserId")?.takeIf { it.isNotEmpty() }?.let { u.googleId = it }
+        b.str("FacebookUserId")?.takeIf { it.isNotEmpty() }?.let { u.facebookId = it }
+    }
+}
