@@ -1,7 +1,7 @@
 package cartsummary
 
 import app.dish2.DishFlag
-import app.restaurant.menu.OrderOptionsState
+import features.orderoptions.state.OrderOptionsState
 import com.alvora.tbapp.features.restaurants.models.DeliveryRuleType
 import com.alvora.tbapp.features.restaurants.models.DeliveryRulesItem
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute

@@ -120,4 +120,14 @@ internal sealed class AppEvent {
 
     object OnUserLoggedOut : AppEvent()
     object OnUserMissing : AppEvent()
+
+    // The home screen's own requests (ObserveHomeNavigationEvents handles them).
+    object OnReady : AppEvent()
+    object OnNoInternetConnection : AppEvent()
+    object OnResetPasswordNeeded : AppEvent()
+    object OnUpdateUserDetailsRequired : AppEvent()
+    object OnAddPrivateAddressRequested : AppEvent()
+    object OnCashierRequested : AppEvent()
+    object OnNavigateToRestaurantListRequested : AppEvent()
+    object OnFinishRequested : AppEvent()
 }

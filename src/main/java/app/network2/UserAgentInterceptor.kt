@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 class UserAgentInterceptor(
-    private val application: Application
+    internal val application: Application
 ) : Interceptor {
 
     /**

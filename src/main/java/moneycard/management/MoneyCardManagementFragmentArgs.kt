@@ -35,4 +35,14 @@ data class MoneyCardManagementFragmentArgs(
       return MoneyCardManagementFragmentArgs(__moneyCard)
     }
   }
+
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    if (Parcelable::class.java.isAssignableFrom(MoneyCard::class.java)) {
+      result.putParcelable("money_card", this.moneyCard as Parcelable)
+    } else {
+      result.putSerializable("money_card", this.moneyCard as Serializable)
+    }
+    return result
+  }
 }

@@ -37,4 +37,10 @@ data class MoneyCardSelectionFragmentArgs(
       return MoneyCardSelectionFragmentArgs(__moneyCards)
     }
   }
+
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putParcelableArray("money_cards", this.moneyCards)
+    return result
+  }
 }

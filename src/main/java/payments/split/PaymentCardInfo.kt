@@ -11,6 +11,6 @@ interface PaymentCardInfo {
     val cardLastDigits: String?
     val creditCardType: Int?
     val paymentMethod: PaymentMethod
-    val userName: String
+    val userName: String?
     val reportScreenType: ReportScreenType?
 }

@@ -36,8 +36,8 @@ interface ShoppingCartRepositoryApi {
      */
     suspend fun loadCart(shoppingCartGuid: String = "", configurations: Boolean = false): Result2<ShoppingCart>
     suspend fun executeRequest(permitCode: String): Any?
-    fun enableRequests(enabled: Boolean)
+    fun setPending(enabled: Boolean)
     fun ignoreDiscounts()
     fun stopIgnoringDiscounts()
-    fun processDiscounts(rulesLoading: Boolean)
+    fun refreshCart(rulesLoading: Boolean)
 }

@@ -27,7 +27,7 @@ import app.cart.CartSource
 import route.usecases.RouteSupplier
 import app.menu.usecases.RestaurantDataProvider
 import app.menu.usecases.JobFactory
-import util.SearchParamMap
+import params.SearchParamMap
 import kotlinx.coroutines.flow.first
 import java.text.SimpleDateFormat
 import java.util.Date

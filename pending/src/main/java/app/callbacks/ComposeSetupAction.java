@@ -10,12 +10,12 @@ import app.orderconfirmation.OrderConfirmationViewModel;
 
 import if0.h0_2;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Differs from ComposeSetupAltAction only in passing true to the snackbar call.
  */
-public final class ComposeSetupAction implements a_2 {
+public final class ComposeSetupAction implements Function0 {
     public final h0_2 scope;
     public final Context context;
     public final dh_2 settings;

@@ -10,12 +10,12 @@ import app.orderconfirmation.OrderConfirmationViewModel;
 
 import if0.h0_2;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Differs from ComposeSetupAction only in passing false to the snackbar call.
  */
-public final class ComposeSetupAltAction implements a_2 {
+public final class ComposeSetupAltAction implements Function0 {
     public final h0_2 scope;
     public final Context context;
     public final dh_2 settings;

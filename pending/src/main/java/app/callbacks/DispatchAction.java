@@ -14,11 +14,11 @@ import com.alvora.tbapp.features.registration.password.PasswordAuthFragment;
 
 import if0.h_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DispatchAction implements a_2 {
+public final class DispatchAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -39,12 +39,12 @@ public final class DispatchAction implements a_2 {
                 // before the job is built.
                 orderConfirmationViewModel.getClass();
                 h_2.c(r1_2.a(orderConfirmationViewModel), null, null, new OrderConfirmationJob(orderConfirmationViewModel, null), 3);
-                return h0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 final PasswordAuthFragment passwordAuthFragment = (PasswordAuthFragment) target;
                 cf0.m_2<Object>[] delegatedProperties = PasswordAuthFragment.delegatedProperties;
                 FragmentNavKt.findNavController(passwordAuthFragment).f();
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 final vl_2 state = (vl_2) target;
                 if (!il_2.r(state)) {
@@ -52,7 +52,7 @@ public final class DispatchAction implements a_2 {
                     // StepBackAction.
                     state.c(state.g() + 12);
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

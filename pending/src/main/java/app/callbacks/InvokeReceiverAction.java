@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Callback that dismisses the held popup state and returns h0_2.a.
+ * Callback that dismisses the held popup state and returns Unit.INSTANCE.
  */
-public final class InvokeReceiverAction implements a_2 {
+public final class InvokeReceiverAction implements Function0 {
     public final MarketingPopupState receiver;
 
     public InvokeReceiverAction(final MarketingPopupState receiver) {
@@ -17,6 +17,6 @@ public final class InvokeReceiverAction implements a_2 {
     @Override
     public final Object invoke() {
         this.receiver.dismiss();
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

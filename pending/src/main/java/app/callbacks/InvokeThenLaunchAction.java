@@ -7,16 +7,16 @@ import app.orderconfirmation.SendTryAgainClickedAction;
 
 import if0.h_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class InvokeThenLaunchAction implements a_2 {
-    public final a_2 action;
+public final class InvokeThenLaunchAction implements Function0 {
+    public final Function0 action;
     public final OrderConfirmationViewModel viewModel;
     public final int flags;
 
-    public InvokeThenLaunchAction(final a_2 action, final OrderConfirmationViewModel viewModel, final int flags) {
+    public InvokeThenLaunchAction(final Function0 action, final OrderConfirmationViewModel viewModel, final int flags) {
         this.action = action;
         this.viewModel = viewModel;
         this.flags = flags;
@@ -30,6 +30,6 @@ public final class InvokeThenLaunchAction implements a_2 {
         // A null view model throws NullPointerException here, before the job is built.
         viewModel.getClass();
         h_2.c(r1_2.a(viewModel), null, null, new SendTryAgainClickedAction(viewModel, this.flags, null), 3);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import locations.LocationListLambda;
 import app.lambdas.il_2;
 import app.lambdas.vl_2;
 
-import je0.h0_2;
+import kotlin.Unit;
 
-import ve0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two callbacks chosen by kind. Kind 0 needs a LocationListLambda target; any other
  * kind needs a vl_2, or the cast throws ClassCastException.
  */
-public final class StepBackAction implements a_2 {
+public final class StepBackAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class StepBackAction implements a_2 {
         switch (kind) {
             case 0:
                 LocationListLambda.applyColor((LocationListLambda) this.target, AccentColor.DEFAULT);
-                return h0_2.a;
+                return Unit.INSTANCE;
             default:
                 final vl_2 state = (vl_2) this.target;
                 // Subtracts 12 only when il_2.r holds. DispatchAction's default case adds 12 under
@@ -37,7 +37,7 @@ public final class StepBackAction implements a_2 {
                 if (il_2.r(state)) {
                     state.c(state.g() - 12);
                 }
-                return h0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ suspend fun CheckoutSheetEffect2(
     }
     // The loader is shown before dispatch. The completion callback gets the view model, scope and
     // onShown for when processing finishes.
-    viewModel.setShowLoader(true)
+    CheckoutViewModel.setShowLoader(viewModel, true)
     stateViewModel.dispatch(
         CheckoutAction.ProcessUnavailableDishes(
             availableDishes = error.availableDishes,
@@ -31,7 +31,7 @@ suspend fun CheckoutSheetEffect2(
             onCompleted = DismissAndLaunchAction(
                 viewModel,
                 coroutineScope,
-                onShown
+                onShown as (Any?) -> Any?
             )
         )
     )

@@ -1,19 +1,19 @@
 package app.di8
 
-import app.orderoptions.viewmodel.OrderOptionsViewModelImpl
+import app.orderoptions.viewmodel.OrderOptionsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition that builds the view model; params are ignored.
  */
-class ViewModelDefinition : Function2<Scope, ParametersHolder, OrderOptionsViewModelImpl> {
+internal class ViewModelDefinition : Function2<Scope, ParametersHolder, OrderOptionsViewModel> {
     override fun invoke(self: Scope, params: ParametersHolder,
-    ): OrderOptionsViewModelImpl =
+    ): OrderOptionsViewModel =
             with(self) {
                 // Each get() resolves one constructor argument by type, so all fifteen types must
                 // be registered in Koin.
-                OrderOptionsViewModelImpl(
+                OrderOptionsViewModel(
                         get(),
                         get(),
                         get(),

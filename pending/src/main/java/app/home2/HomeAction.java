@@ -30,8 +30,7 @@ public final class HomeAction implements Function0 {
 		switch (kind) {
 			case 0:
 				HomeNavigationActivity homeNavigationActivity = (HomeNavigationActivity) target;
-				KProperty<Object>[] properties = HomeNavigationActivity.phoneExists2;
-				homeNavigationActivity.getMainViewModel().notifyHidden();
+				homeNavigationActivity.getMainViewModel().onDismissNormalUpdateClicked();
 				break;
 			case 1:
 				ComposeView composeView = (ComposeView) target;

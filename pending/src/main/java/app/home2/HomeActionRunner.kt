@@ -17,7 +17,7 @@ class HomeActionRunner(private val target: Any, private val type: Int) : () -> U
                 val activity = target as HomeNavigationActivity
                 // The deep link is handled before the order is created. The location button does
                 // only this first step.
-                activity.locationViewModel.handleDeepLinkAction(activity.locationHelper)
+                activity.locationViewModel.initialize(activity.locationHelper)
                 activity.locationViewModel.onCreateOrder()
             }
             1 -> {

@@ -5,13 +5,13 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
 
 import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionKt;
 
-import app.compose2.c0_2;
 
 /** Shared no-argument callback; {@code kind} selects which body runs. */
 public final class HomeDispatchAction implements Function0 {
@@ -35,17 +35,16 @@ public final class HomeDispatchAction implements Function0 {
 		switch (kind) {
 			case 0:
 				HomeNavigationActivity homeNavigationActivity = (HomeNavigationActivity) target;
-				KProperty<Object>[] properties = HomeNavigationActivity.phoneExists2;
-				homeNavigationActivity.getMainViewModel().notifyDismissed();
+				homeNavigationActivity.getMainViewModel().onDismissFailedNormalUpdateClicked();
 				break;
 			case 1:
-				c0_2 holder = (c0_2) target;
-				return new Pair<>(holder.d(), holder.h.getValue());
+				AnchoredDraggableState holder = (AnchoredDraggableState) target;
+				return new Pair<>(holder.getAnchors(), holder.getTargetValue());
 			case 2:
 				((Function1) target).invoke(Boolean.FALSE);
 				break;
 			default:
-				e2_2 mutableState = (e2_2) target;
+				MutableState mutableState = (MutableState) target;
 				return DropDownQuestionKt.f(mutableState);
 		}
 		// Side-effect-only cases return the shared unit result.

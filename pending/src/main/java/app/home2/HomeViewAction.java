@@ -3,7 +3,7 @@ package app.home2;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
@@ -34,8 +34,7 @@ public final class HomeViewAction implements Function0 {
 		switch (kind) {
 			case 0:
 				HomeNavigationActivity homeNavigationActivity = (HomeNavigationActivity) target;
-				KProperty<Object>[] properties = HomeNavigationActivity.phoneExists2;
-				homeNavigationActivity.getMainViewModel().notifyShown();
+				homeNavigationActivity.getMainViewModel().onDownloadNormalUpdateClicked();
 				break;
 			case 1:
 				ComposeView composeView = (ComposeView) target;
@@ -44,7 +43,7 @@ public final class HomeViewAction implements Function0 {
 				composeView.setVisibility(0);
 				break;
 			default:
-				e2_2 mutableState = (e2_2) target;
+				MutableState mutableState = (MutableState) target;
 				return DropDownQuestionKt.a(mutableState);
 		}
 		return Unit.INSTANCE;

@@ -9,7 +9,7 @@ class LocationButtonClickListener(private val activity: HomeNavigationActivity) 
      */
     override fun onClick(v: View) {
         with(activity) {
-            locationViewModel.handleDeepLinkAction(locationHelper)
+            locationViewModel.initialize(locationHelper)
         }
     }
 }

@@ -5,8 +5,7 @@ import android.os.Build
 import androidx.compose.ui.platform.ComposeView
 import deleteaccount.BaseViewModel
 import com.alvora.tbapp.features.home.HomeNavigationActivity
-import ff0.W
-import app.compose2.c0_2
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import app.network2.UserAgentInterceptor
 import app.navigation.ScreenEvent
 import app.ui.dialog.UpdateComposableSingletons
@@ -32,23 +31,12 @@ class MultiActionFunction(payload: Any?, kind: Int) : Function0<Any?> {
                 composeView.visibility = 0
             }
             2 -> {
-                val viewModel = payload as c0_2
-                val compositionCallback = viewModel.l
-                val error = viewModel.g
-                // A value already held in l wins. Otherwise it is computed from j, and a NaN there
-                // skips c and returns g's value unchanged.
-                var result = compositionCallback.value
-                if (result == null) {
-                    val time = viewModel.j.floatValue
-                    result = if (time.isNaN())
-                        error.value
-                    else
-                        viewModel.c(time, 0.0f, error.value)
-                }
-                return result
+                // The sheet state's target: the drag target if one is held, otherwise computed from
+                // the offset (a NaN offset keeps the current value).
+                return (payload as AnchoredDraggableState<*>).targetValue
             }
             3 -> {
-                val parent = (payload as BaseViewModel<*, *, *>)
+                val parent = (payload as BaseViewModel)
                 parent.handleIntent(ScreenEvent.ScreenEventDismiss)
             }
             else -> {
@@ -97,7 +85,7 @@ class MultiActionFunction(payload: Any?, kind: Int) : Function0<Any?> {
                         }
                     }
                     val packageName = app.packageName
-                    appName = W('.', packageName, packageName)
+                    appName = packageName.substringAfterLast('.', packageName)
                     break
                 } while (true)
                 val manufacturer = Build.MANUFACTURER

@@ -4,9 +4,9 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.compose.runtime.a5_2;
-import androidx.compose.runtime.e2_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
 import com.alvora.tbapp.features.revieworder.model.OrderReviewArgs;
@@ -30,86 +30,85 @@ public final class ReviewOrderContent implements Function2 {
 
 	@Override
 	public final Object invoke(Object composer, Object flags) {
-		r_2 composerFactory = (r_2) composer;
+		Composer composerFactory = (Composer) composer;
 		int i = (Integer) flags;
-		KProperty<Object>[] properties = HomeNavigationActivity.phoneExists2;
 		int showReorder = 1;
 		// Skips the body when the composer reports nothing changed.
 		boolean shouldRun = (i & 3) != 2;
-		if (composerFactory.t((i & 1), shouldRun)) {
+		if (composerFactory.shouldExecute(shouldRun, (i & 1))) {
 			// Remembered slots are read in a fixed order: the reorder flag, then the review flag.
 			// Swapping these read-and-store pairs would give each state the other's slot. Reorder
 			// starts hidden (false) and review starts shown (true).
-			Object rememberedReorderState = composerFactory.B();
-			Object empty = r_2.a_2.a;
+			Object rememberedReorderState = composerFactory.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
 			if (rememberedReorderState == empty) {
-				rememberedReorderState = a5_2.g(Boolean.FALSE);
-				composerFactory.u(rememberedReorderState);
+				rememberedReorderState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+				composerFactory.updateRememberedValue(rememberedReorderState);
 			}
-			e2_2 mutableState = (e2_2) rememberedReorderState;
-			Object rememberedReviewState = composerFactory.B();
+			MutableState mutableState = (MutableState) rememberedReorderState;
+			Object rememberedReviewState = composerFactory.rememberedValue();
 			if (rememberedReviewState == empty) {
-				rememberedReviewState = a5_2.g(Boolean.TRUE);
-				composerFactory.u(rememberedReviewState);
+				rememberedReviewState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+				composerFactory.updateRememberedValue(rememberedReviewState);
 			}
-			e2_2 mutableState2 = (e2_2) rememberedReviewState;
+			MutableState mutableState2 = (MutableState) rememberedReviewState;
 			if (((Boolean) mutableState2.getValue()).booleanValue()) {
-				composerFactory.P(1854214345);
+				composerFactory.startReplaceGroup(1854214345);
 				String sourceName = ReviewSource.DEEP_LINK.getSourceName();
 				OrderReviewArgs orderReviewArgs = this.args;
 				HomeNavigationActivity homeNavigationActivity = this.activity;
 				// The reset and clear actions are rebuilt when the activity instance changes. The
 				// states action is built once because it only captures the two remembered states.
-				boolean changed = composerFactory.D(homeNavigationActivity);
-				Object rememberedResetAction = composerFactory.B();
+				boolean changed = composerFactory.changedInstance(homeNavigationActivity);
+				Object rememberedResetAction = composerFactory.rememberedValue();
 				if (changed || rememberedResetAction == empty) {
 					rememberedResetAction = new ResetContentAction(homeNavigationActivity, mutableState2);
-					composerFactory.u(rememberedResetAction);
+					composerFactory.updateRememberedValue(rememberedResetAction);
 				}
 				Function0 resetAction = (Function0) rememberedResetAction;
-				Object rememberedResetStates = composerFactory.B();
+				Object rememberedResetStates = composerFactory.rememberedValue();
 				if (rememberedResetStates == empty) {
 					rememberedResetStates = new HomeNavigationResetStates(mutableState2, mutableState);
-					composerFactory.u(rememberedResetStates);
+					composerFactory.updateRememberedValue(rememberedResetStates);
 				}
 				Function0 resetStatesAction = (Function0) rememberedResetStates;
-				boolean changedForClear = composerFactory.D(homeNavigationActivity);
-				Object rememberedClearAction = composerFactory.B();
+				boolean changedForClear = composerFactory.changedInstance(homeNavigationActivity);
+				Object rememberedClearAction = composerFactory.rememberedValue();
 				if (changedForClear || rememberedClearAction == empty) {
 					rememberedClearAction = new ClearDialogStateAction(homeNavigationActivity, mutableState2);
-					composerFactory.u(rememberedClearAction);
+					composerFactory.updateRememberedValue(rememberedClearAction);
 				}
 				ReviewOrderBottomSheetComposeKt.ReviewOrderBottomSheet(null, true, sourceName, 0.0f, orderReviewArgs, resetAction, resetStatesAction, (Function0) rememberedClearAction, composerFactory, 1573296, 9);
-				composerFactory.J();
+				composerFactory.endReplaceGroup();
 			} else {
 				// Each branch opens its own keyed group, even when empty. This keeps remembered
 				// values from one branch from being read by the other when the flag flips.
 				int groupKey = 1854984571;
-				composerFactory.P(groupKey);
-				composerFactory.J();
+				composerFactory.startReplaceGroup(groupKey);
+				composerFactory.endReplaceGroup();
 			}
 			// showReorder starts at 1 and drops to 0 only when the reorder flag is false.
 			if (!((Boolean) mutableState.getValue()).booleanValue()) {
 				showReorder = 0;
 			}
 			if (showReorder != 0) {
-				composerFactory.P(1855033210);
+				composerFactory.startReplaceGroup(1855033210);
 				HomeNavigationActivity homeNavigationActivity2 = this.activity;
-				boolean changedForReorder = composerFactory.D(homeNavigationActivity2);
-				Object rememberedClearAltAction = composerFactory.B();
+				boolean changedForReorder = composerFactory.changedInstance(homeNavigationActivity2);
+				Object rememberedClearAltAction = composerFactory.rememberedValue();
 				if (changedForReorder || rememberedClearAltAction == empty) {
 					rememberedClearAltAction = new ClearDialogStateAlt(homeNavigationActivity2, mutableState);
-					composerFactory.u(rememberedClearAltAction);
+					composerFactory.updateRememberedValue(rememberedClearAltAction);
 				}
 				ReorderComponents.ReorderDialog((Function0) rememberedClearAltAction, composerFactory, 0);
-				composerFactory.J();
+				composerFactory.endReplaceGroup();
 			} else {
 				int groupKey = 1855218683;
-				composerFactory.P(groupKey);
-				composerFactory.J();
+				composerFactory.startReplaceGroup(groupKey);
+				composerFactory.endReplaceGroup();
 			}
 		} else {
-			composerFactory.H();
+			composerFactory.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

@@ -14,8 +14,8 @@ import app.extensions.TextChangedListener
 import fragment.BaseFragment
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.MutableSharedFlow
-import lifecycle.LifecycleFlowCollector
-import listeners.SingleClickListener
+import flows.LifecycleFlowCollector
+import clicks.SingleClickListener
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import keyboard.KeyboardHelper
 import utils.getInputMethodManager

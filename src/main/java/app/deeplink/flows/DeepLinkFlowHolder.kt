@@ -16,17 +16,17 @@ interface DeepLinkFlowHolder {
      * callers can collect it, read it or reset it to null.
      */
     fun getMiniFeedFlowRef(): MutableStateFlow<MiniFeedDeepLink?>
-    fun updateMiniFeedFlow(deeplink: MiniFeedDeepLink)
+    fun updateMiniFeedFlow(deeplink: MiniFeedDeepLink?)
     /**
      * The three restaurant list slots share one link type but hold separate flows, so updating one
      * slot never changes the other two.
      */
     fun getPrimaryRestaurantListFlowRef(): MutableStateFlow<RestaurantListDeepLink?>
-    fun updatePrimaryRestaurantListFlow(deeplink: RestaurantListDeepLink)
+    fun updatePrimaryRestaurantListFlow(deeplink: RestaurantListDeepLink?)
     fun getSecondaryRestaurantListFlowRef(): MutableStateFlow<RestaurantListDeepLink?>
-    fun updateSecondaryRestaurantListFlow(deeplink: RestaurantListDeepLink)
+    fun updateSecondaryRestaurantListFlow(deeplink: RestaurantListDeepLink?)
     fun getTertiaryRestaurantListFlowRef(): MutableStateFlow<RestaurantListDeepLink?>
-    fun updateTertiaryRestaurantListFlow(deeplink: RestaurantListDeepLink)
+    fun updateTertiaryRestaurantListFlow(deeplink: RestaurantListDeepLink?)
     fun getMobilePaymentsFlowRef(): MutableStateFlow<MobilePaymentsDeepLink?>
     fun updateMobilePaymentsFlow(deeplink: MobilePaymentsDeepLink)
     fun getAlvoRaCreditFlowRef(): MutableStateFlow<AlvoRaCreditDeepLink?>

@@ -43,7 +43,7 @@ class DeepLinkFlowStore : DeepLinkFlowHolder {
     private val _linkCreditCardFlowRef = _linkCreditCardFlow
 
     override fun getMiniFeedFlowRef(): MutableStateFlow<MiniFeedDeepLink?> = _miniFeedFlowRef
-    override fun updateMiniFeedFlow(deeplink: MiniFeedDeepLink) {
+    override fun updateMiniFeedFlow(deeplink: MiniFeedDeepLink?) {
         // The lambda ignores the previous value, so this is a plain replace where the last link
         // wins. A slow collector may miss values that were replaced before it read them.
         _miniFeedFlow.update { deeplink }
@@ -52,21 +52,21 @@ class DeepLinkFlowStore : DeepLinkFlowHolder {
     override fun getPrimaryRestaurantListFlowRef(): MutableStateFlow<RestaurantListDeepLink?> =
         _primaryRestaurantListFlowRef
 
-    override fun updatePrimaryRestaurantListFlow(deeplink: RestaurantListDeepLink) {
+    override fun updatePrimaryRestaurantListFlow(deeplink: RestaurantListDeepLink?) {
         _primaryRestaurantListFlow.update { deeplink }
     }
 
     override fun getSecondaryRestaurantListFlowRef(): MutableStateFlow<RestaurantListDeepLink?> =
         _secondaryRestaurantListFlowRef
 
-    override fun updateSecondaryRestaurantListFlow(deeplink: RestaurantListDeepLink) {
+    override fun updateSecondaryRestaurantListFlow(deeplink: RestaurantListDeepLink?) {
         _secondaryRestaurantListFlow.update { deeplink }
     }
 
     override fun getTertiaryRestaurantListFlowRef(): MutableStateFlow<RestaurantListDeepLink?> =
         _tertiaryRestaurantListFlowRef
 
-    override fun updateTertiaryRestaurantListFlow(deeplink: RestaurantListDeepLink) {
+    override fun updateTertiaryRestaurantListFlow(deeplink: RestaurantListDeepLink?) {
         _tertiaryRestaurantListFlow.update { deeplink }
     }
 

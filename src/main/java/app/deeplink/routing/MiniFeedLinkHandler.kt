@@ -12,5 +12,5 @@ fun interface MiniFeedLinkHandler {
      *
      * @param link The deep link destination to navigate to
      */
-    fun open(link: MiniFeedDeepLink)
+    fun open(link: MiniFeedDeepLink?)
 }

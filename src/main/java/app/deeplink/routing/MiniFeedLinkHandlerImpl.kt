@@ -10,7 +10,7 @@ class MiniFeedLinkHandlerImpl(
     /**
      * Writes the mini-feed flow, which CreditFlowProvider exposes.
      */
-    override fun open(link: MiniFeedDeepLink) {
+    override fun open(link: MiniFeedDeepLink?) {
         router.updateMiniFeedFlow(deeplink = link)
     }
 }

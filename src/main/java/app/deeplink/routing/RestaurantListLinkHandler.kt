@@ -7,5 +7,5 @@ import com.alvora.tbapp.features.deeplink.models.RestaurantListDeepLink
  */
 fun interface RestaurantListLinkHandler {
 
-    fun open(link: RestaurantListDeepLink)
+    fun open(link: RestaurantListDeepLink?)
 }

@@ -10,7 +10,7 @@ class RestaurantListLinkHandlerImpl(
     /**
      * Writes the primary restaurant-list flow, which SessionFlowProvider exposes.
      */
-    override fun open(link: RestaurantListDeepLink) {
+    override fun open(link: RestaurantListDeepLink?) {
         router.updatePrimaryRestaurantListFlow(deeplink = link)
     }
 }

@@ -12,5 +12,5 @@ fun interface RestaurantListLinkNavigator {
      *
      * @param link The deep link destination to navigate to
      */
-    fun open(link: RestaurantListDeepLink)
+    fun open(link: RestaurantListDeepLink?)
 }

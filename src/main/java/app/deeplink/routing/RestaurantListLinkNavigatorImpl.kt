@@ -10,7 +10,7 @@ class RestaurantListLinkNavigatorImpl(
     /**
      * Writes the secondary restaurant-list flow, which RestaurantsFlowProvider exposes.
      */
-    override fun open(link: RestaurantListDeepLink) {
+    override fun open(link: RestaurantListDeepLink?) {
         router.updateSecondaryRestaurantListFlow(deeplink = link)
     }
 }

@@ -12,5 +12,5 @@ fun interface RestaurantListLinkOpener {
      *
      * @param link The deep link to open
      */
-    fun open(link: RestaurantListDeepLink)
+    fun open(link: RestaurantListDeepLink?)
 }

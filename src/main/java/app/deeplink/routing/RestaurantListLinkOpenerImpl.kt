@@ -10,7 +10,7 @@ class RestaurantListLinkOpenerImpl(
     /**
      * Writes the tertiary restaurant-list flow, which ConnectionFlowProvider exposes.
      */
-    override fun open(link: RestaurantListDeepLink) {
+    override fun open(link: RestaurantListDeepLink?) {
         router.updateTertiaryRestaurantListFlow(deeplink = link)
     }
 }

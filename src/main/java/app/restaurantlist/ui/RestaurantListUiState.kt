@@ -36,4 +36,8 @@ data class RestaurantListUiState(
     val selectedFilters: List<PreferenceOption> = emptyList(),
     val selectedSortPreference: SortPreferenceV2? = null,
     val shopsOrAllFilterState: RestaurantListShopsOrAllFilterState = RestaurantListShopsOrAllFilterState.ALL,
+    val showStickyBar: Boolean = false,
+    val filterGroups: List<app.galneto.GalneToOption> = emptyList(),
+    val sortOptions: List<SortPreferenceV2> = emptyList(),
+    val showDistance: Boolean = false,
 )

@@ -27,6 +27,8 @@ abstract class DineInViewModelBase : ViewModel() {
 
     internal abstract val carouselFlow: MutableStateFlow<Boolean>
 
+    internal abstract val address: StateFlow<com.alvora.tbapp.features.location.models.user.UserAddress?>
+
     /**
      * The UI state stream is the only one whose element type, DineInListUiState, is fixed here.
      */

@@ -24,8 +24,8 @@ interface ShoppingCartCallbacks : DismissListener {
         restaurantId: Int,
         dishId: Int,
         dish: Dish,
-        businessType: BusinessType,
-        dishName: String
+        businessType: BusinessType?,
+        dishName: String?
     )
 
     fun setLoading(isLoading: Boolean)

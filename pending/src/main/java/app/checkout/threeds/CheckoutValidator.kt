@@ -26,11 +26,11 @@ import com.alvora.tbapp.features.shoppingcart.models.data.ShoppingCart
 import delivery.rules.DeliveryRuleBase
 import features.orderoptions.state.RestaurantOrderTime
 import user.UserRepository2
-import vouchers.VoucherEligibility
+import marketing.VoucherEligibility
 import vouchers.VoucherFlagSource
 import coupons.CouponIdProvider
 import coupons.CouponProvider
-import coupons.RestaurantOrderTimeSource
+import app.cart.source.RestaurantOrderTimeSource
 import checkout2.ClearCartAction
 import checkout2.ClearOrderStateAction
 import checkout2.PhoneValidator

@@ -1,6 +1,6 @@
 package app.multipass.ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.multipass.models.MultiPassDetails;
 
@@ -27,43 +27,43 @@ public final class MultiPassContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // The second argument is false only when the low two bits of changed equal 2, e.g. changed
         // 2 or 6; then the else branch calls H instead of rendering.
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             if (this.details != null) {
-                composer.P(1641894258);
+                composer.startReplaceGroup(1641894258);
                 MultiPassScreenKt.MultiPassDetailsContent(this.details, composer, 0);
-                composer.J();
+                composer.endReplaceGroup();
                 unit = Unit.INSTANCE;
             } else {
-                composer.P(1641894257);
-                composer.J();
+                composer.startReplaceGroup(1641894257);
+                composer.endReplaceGroup();
                 unit = null;
             }
             // unit is null exactly when details was null, so the retry content appears only in
             // that case.
             if (unit == null) {
-                composer.P(1642029108);
+                composer.startReplaceGroup(1642029108);
                 Function0 function0 = this.onDismiss;
-                boolean dismissChanged = composer.O(function0);
-                Object remembered = composer.B();
+                boolean dismissChanged = composer.changed(function0);
+                Object remembered = composer.rememberedValue();
                 // A new variant-0 LazyActionProvider forwarding to onDismiss is built only when
-                // dismissChanged is true or B returns r_2.a_2.a; otherwise the value from B is
+                // dismissChanged is true or B returns Composer.Companion.getEmpty(); otherwise the value from B is
                 // reused.
-                if (dismissChanged || remembered == r_2.a_2.a) {
+                if (dismissChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new LazyActionProvider(function0, 0);
-                    composer.u(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 MultiPassScreenKt.RetryContent(this.expanded, (Function0) remembered, composer, 0);
-                composer.J();
+                composer.endReplaceGroup();
             } else {
-                composer.P(1299889927);
-                composer.J();
+                composer.startReplaceGroup(1299889927);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.multipass.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.multipass.models.MultiPassDetails;
 
@@ -30,18 +30,18 @@ public final class MultiPassDetailsContent implements Function2 {
             case 0:
                 {
                     MultiPassDetails details = (MultiPassDetails) this.target;
-                    r_2 composer = (r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    // Flags are always i3_2.b(1); obj2 is only null-checked.
-                    MultiPassScreenKt.MultiPassDetailsContent(details, composer, i3_2.b(1));
+                    // Flags are always RecomposeScopeImplKt.updateChangedFlags(1); obj2 is only null-checked.
+                    MultiPassScreenKt.MultiPassDetailsContent(details, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     String text = (String) this.target;
-                    r_2 composer = (r_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    TextLabelKt.TextLabel(text, composer, i3_2.b(1));
+                    TextLabelKt.TextLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

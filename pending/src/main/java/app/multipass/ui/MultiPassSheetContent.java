@@ -1,7 +1,7 @@
 package app.multipass.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.multipass.models.MultiPassDetails;
 
@@ -26,11 +26,11 @@ public final class MultiPassSheetContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // obj2 is only cast and null-checked; the flags passed on are always i3_2.b(1), whatever
+        // obj2 is only cast and null-checked; the flags passed on are always RecomposeScopeImplKt.updateChangedFlags(1), whatever
         // value it held.
-        int updatedFlags = i3_2.b(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MultiPassScreenKt.MultiPassCard(expanded, details, onDismiss, composer, updatedFlags);
         return Unit.INSTANCE;
     }

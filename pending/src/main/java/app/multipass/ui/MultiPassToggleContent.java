@@ -1,7 +1,7 @@
 package app.multipass.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import je0.Unit;
 
@@ -22,10 +22,10 @@ public final class MultiPassToggleContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // obj2 is only cast and null-checked; RetryContent always receives i3_2.b(1) as flags.
-        int updatedFlags = i3_2.b(1);
+        // obj2 is only cast and null-checked; RetryContent always receives RecomposeScopeImplKt.updateChangedFlags(1) as flags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MultiPassScreenKt.RetryContent(expanded, onToggle, composer, updatedFlags);
         return Unit.INSTANCE;
     }

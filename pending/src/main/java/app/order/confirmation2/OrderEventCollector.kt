@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import app.lifecycle.CrashReporter
 import app.logging2.Logger2
 import app.orderconfirmation.OrderConfirmationEvent
-import app.print.PrintJobCallback
 import com.alvora.tbapp.features.order.post.orderconfirmation.views.OrderConfirmationFragment
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.launch
@@ -40,26 +39,10 @@ internal class OrderEventCollector(private val fragment: OrderConfirmationFragme
                 if (activity is StateHolder) {
                     Logger2.logWarning("Initiating voucher print")
                     val holder = activity.state
-                    val adapter = PrintJobCallback()
-                    // A null bitmap prints nothing.
+                    // A null bitmap prints nothing. PrintHelper picks portrait or landscape from
+                    // the bitmap's shape (a square counts as portrait) and prints in colour.
                     if (bitmap != null) {
-                        val printManager = holder.context
-                            .getSystemService("print") as PrintManager
-                        // A square bitmap counts as portrait.
-                        val mediaSize = if (bitmap.width <= bitmap.height) {
-                            PrintAttributes.MediaSize.UNKNOWN_PORTRAIT
-                        } else {
-                            PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE
-                        }
-                        val attrs = PrintAttributes.Builder()
-                            .setMediaSize(mediaSize)
-                            .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
-                            .build()
-                        printManager.print(
-                            "VoucherPrintJob",
-                            holder.PrintAdapter(holder.printer, bitmap, adapter),
-                            attrs
-                        )
+                        holder.printBitmap("VoucherPrintJob", bitmap)
                     }
                 }
             }

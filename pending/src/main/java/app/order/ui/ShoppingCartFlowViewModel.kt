@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 import shoppingcart.events.CartEffect
 import shoppingcart.events.CartEvent
-import service.OrderHistoryFlowSource
+import app.orderhistory.OrderHistoryFlowSource
 import analytics4.ShoppingAnalyticsTracker
 import app.ui.attrs.ConfigurationRepository
 import app.ui.attrs.ConfigurationReader

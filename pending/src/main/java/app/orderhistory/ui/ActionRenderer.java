@@ -1,8 +1,8 @@
 package app.orderhistory.ui;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Renders EmptyState with the captured action, the composer from the first argument and a constant
- * i3_2.b(1).
+ * RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class ActionRenderer implements Function2 {
     public final Function0 action;
@@ -24,7 +24,7 @@ public final class ActionRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         ((Integer) changed).intValue();
-        OrderHistoryUiKt.EmptyState(this.action, (r_2) obj, i3_2.b(1));
+        OrderHistoryUiKt.EmptyState(this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

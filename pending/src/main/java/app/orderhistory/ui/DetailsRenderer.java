@@ -2,9 +2,9 @@ package app.orderhistory.ui;
 
 import android.content.Context;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails;
 
@@ -28,9 +28,9 @@ public final class DetailsRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         ((Integer) changed).intValue();
-        // Always passes i3_2.b(385), not the received Integer. The item renders with the captured
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(385), not the received Integer. The item renders with the captured
         // details, context and action callback.
-        OrderHistoryUiKt.OrderHistoryItem(this.details, this.context, this.onAction, (r_2) obj, i3_2.b(385));
+        OrderHistoryUiKt.OrderHistoryItem(this.details, this.context, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.orderoptions.picker;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.views.compose.OrderMethodState;
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
@@ -34,11 +34,11 @@ public final class OrderMethodDetailContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         RestaurantData restaurant;
         DeliveryRuleBase orderState;
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Forces the lowest bit of the stored flags on: 2 becomes 3; the default flags are passed
         // through unchanged.
-        int changed = i3_2.b(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int defaults = this.defaultFlags;
         restaurant = this.restaurant;
         orderState = this.orderState;

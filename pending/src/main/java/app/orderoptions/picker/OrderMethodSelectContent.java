@@ -1,7 +1,7 @@
 package app.orderoptions.picker;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.models.OrderTime;
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
@@ -42,10 +42,10 @@ public final class OrderMethodSelectContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Always passes the fixed value 1 through i3_2.b.
-        int changed = i3_2.b(1);
+        // Always passes the fixed value 1 through RecomposeScopeImplKt.b.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // isOpen and isReadOnly share a type, so their order must match OrderTypeItem's
         // parameters; swapping them still compiles.
         OrderTypePickerBottomSheetKt.OrderTypeItem(this.viewModel, this.restaurant, this.orderTime, this.orderState, this.items, this.isOpen, this.isReadOnly, this.onAction, composer, changed);

@@ -1,7 +1,7 @@
 package app.orderoptions.picker;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.views.compose.OrderMethodState;
 
@@ -24,11 +24,11 @@ public final class OrderMethodStateContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Always passes the fixed value 391 through i3_2.b, whatever changed value the caller
+        // Always passes the fixed value 391 through RecomposeScopeImplKt.b, whatever changed value the caller
         // supplied.
-        int changed = i3_2.b(391);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(391);
         OrderTypePickerBottomSheetKt.OrderMethodTitle(this.modifier, this.methodState, composer, changed);
         return Unit.INSTANCE;
     }

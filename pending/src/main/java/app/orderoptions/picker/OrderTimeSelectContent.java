@@ -1,7 +1,7 @@
 package app.orderoptions.picker;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.models.OrderTime;
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
@@ -41,10 +41,10 @@ public final class OrderTimeSelectContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Forces the lowest bit of the stored flags on: 4 becomes 5.
-        int changed = i3_2.b(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // isOpen and isReadOnly share a type, so their order must match FutureDatesSection's
         // parameters.
         OrderTypePickerBottomSheetKt.FutureDatesSection(this.restaurant, this.viewModel, this.orderState, this.orderTime, this.items, this.isOpen, this.isReadOnly, composer, changed);

@@ -1,7 +1,7 @@
 package app.orderoptions.picker;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
@@ -48,11 +48,11 @@ public final class RestaurantHeaderContent implements Function2 {
         DeliveryRuleBase orderState;
         Function0 onAction;
         Function1 onSelect;
-        r_2 composer = (r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Forces the lowest bit of the stored changed flags on: 0x10 becomes 0x11; the default
         // flags are passed unchanged.
-        int changed = i3_2.b(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int defaults = this.defaultFlags;
         viewModel = this.viewModel;
         restaurant = this.restaurant;

@@ -1,7 +1,7 @@
 package app.orderoptions.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.models.OrderTime;
 
@@ -27,9 +27,9 @@ public final class OrderTimeListContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        FutureWheelPickerKt.FutureWheelPicker(this.items, this.orderTime, this.content, composer, i3_2.b(1));
+        FutureWheelPickerKt.FutureWheelPicker(this.items, this.orderTime, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.orderoptions.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.models.OrderTime;
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
@@ -33,9 +33,9 @@ public final class RestaurantOrderOptionsAltContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        SdfoWheelPickerKt.SdfoWheelPicker(this.restaurant, this.items, this.orderTime, this.enabled, this.content, composer, i3_2.b(1));
+        SdfoWheelPickerKt.SdfoWheelPicker(this.restaurant, this.items, this.orderTime, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

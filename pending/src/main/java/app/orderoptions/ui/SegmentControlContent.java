@@ -1,7 +1,7 @@
 package app.orderoptions.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.ui.composable.SegmentControlSource;
 
@@ -39,11 +39,11 @@ public final class SegmentControlContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        // Bit 0 is always set, so changedFlags 6 becomes 7 before i3_2.b. defaultFlags is passed
+        // Bit 0 is always set, so changedFlags 6 becomes 7 before RecomposeScopeImplKt.b. defaultFlags is passed
         // through unchanged.
-        SegmentControlKt.SegmentControl(this.items, this.data, this.onSelect, this.modifier, this.itemModifier, this.source, composer, i3_2.b(this.changedFlags | 1), this.defaultFlags);
+        SegmentControlKt.SegmentControl(this.items, this.data, this.onSelect, this.modifier, this.itemModifier, this.source, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.orderoptions.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.ui.composable.SegmentControlSource;
 
@@ -27,11 +27,11 @@ public final class SegmentControlFlagContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // A fixed 24577 is passed whatever the incoming int, so only the four stored fields vary
         // between calls.
-        SegmentControlKt.SegmentLabel(this.owner, this.enabled, this.source, this.modifier, composer, i3_2.b(24577));
+        SegmentControlKt.SegmentLabel(this.owner, this.enabled, this.source, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.orderoptions.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.ui.composable.SegmentControlSource;
 
@@ -26,10 +26,10 @@ public final class SegmentControlOwnerContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        // Bit 0 is always set, so changedFlags 2 becomes 3 before i3_2.b.
-        SegmentControlKt.SegmentIndicator(this.owner, this.source, composer, i3_2.b(this.changedFlags | 1));
+        // Bit 0 is always set, so changedFlags 2 becomes 3 before RecomposeScopeImplKt.b.
+        SegmentControlKt.SegmentIndicator(this.owner, this.source, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.orderoptions.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderoptions.ui.composable.SegmentControlSource;
 
@@ -31,10 +31,10 @@ public final class SegmentControlWithOwnerContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        r_2 composer = (r_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // Bit 0 is always set, so changedFlags 4 becomes 5. intValue throws on a null value.
-        SegmentControlKt.SegmentRow(this.owner, this.items, this.source, this.modifier, composer, i3_2.b(this.changedFlags | 1));
+        SegmentControlKt.SegmentRow(this.owner, this.items, this.source, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class ExistingPaymentsPage implements Function2 {
         final Composer composer = (Composer) composerArg;
         final int n = (Integer) integer;
         // When this check fails, composer.skipToGroupEnd() is called and no title bar is built.
-        if (composer.shouldExecute(n & 0x1, (n & 3) != 0x2)) {
-            final String title = d3.g_2.c(composer, com.alvora.tbapp.R.string.page_existing_payments_title);
+        if (composer.shouldExecute((n & 3) != 0x2, n & 0x1)) {
+            final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_existing_payments_title, composer, 0);
             final ExistingPaymentsCallbacks viewModel = this.viewModel;
             // A new DelayedAction is stored through composer.updateRememberedValue() only when composer.changedInstance() reports
             // viewModel as changed or the stored value is the Composer.Companion.getEmpty() marker. Otherwise the

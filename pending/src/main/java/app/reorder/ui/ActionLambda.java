@@ -1,7 +1,7 @@
 package app.reorder.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -33,8 +33,8 @@ public final class ActionLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // Bit 0 is always forced on before i3_2.b; for example, stored flags 4 become 5.
-        int updatedFlags = i3_2.b(this.flags | 1);
+        // Bit 0 is always forced on before RecomposeScopeImplKt.b; for example, stored flags 4 become 5.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ReorderComponents.reviewSubmittedDialog(this.onDismiss, composer, updatedFlags);
         return Unit.INSTANCE;
     }

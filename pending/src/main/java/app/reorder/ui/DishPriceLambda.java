@@ -1,7 +1,7 @@
 package app.reorder.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDish;
 
@@ -33,8 +33,8 @@ public final class DishPriceLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // The flags passed on are always the fixed value 1 through i3_2.b.
-        int updatedFlags = i3_2.b(1);
+        // The flags passed on are always the fixed value 1 through RecomposeScopeImplKt.b.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ReorderComponents.dishItem(dish, this.priceFormat, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.reorder.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails;
 
@@ -72,8 +72,8 @@ public final class OrderHistoryContentLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // The flags passed on are always the fixed value 1 through i3_2.b, not the caller's flags.
-        int updatedFlags = i3_2.b(1);
+        // The flags passed on are always the fixed value 1 through RecomposeScopeImplKt.b, not the caller's flags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match reorderSummary. showPrice and showDiscount are adjacent
         // booleans, so swapping them still compiles but shows the wrong sections.
         ReorderComponents.reorderSummary(this.modifier, this.context, this.details, this.priceFormat, this.showPrice, this.showDiscount, this.onItemClick, this.onDismiss, composer, updatedFlags);

@@ -1,7 +1,7 @@
 package app.reorder.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.billing.models.TransactionType;
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails;
@@ -82,8 +82,8 @@ public final class OrderHistoryPanelLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // Bit 0 is always forced on; for example, changed 6 becomes 7 before i3_2.b.
-        int updatedFlags = i3_2.b(this.changed | 1);
+        // Bit 0 is always forced on; for example, changed 6 becomes 7 before RecomposeScopeImplKt.b.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // orderState goes after composer and flags, not with the other data arguments.
         // transactionType follows isOpen here, as in the constructor. Keep this order if
         // reorderDialog's signature changes.

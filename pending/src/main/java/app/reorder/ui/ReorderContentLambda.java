@@ -2,7 +2,7 @@ package app.reorder.ui;
 
 import androidx.compose.foundation.lazy.layout.b2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.reorder.models.PartialReorderSource;
 import com.alvora.tbapp.features.reorder.models.ReorderResponse;
@@ -78,9 +78,9 @@ public final class ReorderContentLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The flags passed on are always this fixed constant through i3_2.b, whatever flags the
+        // The flags passed on are always this fixed constant through RecomposeScopeImplKt.b, whatever flags the
         // caller supplies.
-        int updatedFlags = i3_2.b(1572865);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
         // Argument order must match partialReorderSheet. isEnabled and isSelected, title and
         // subtitle, and the three Function0 callbacks are same-typed neighbours, so a swap
         // compiles without error.

@@ -3,7 +3,7 @@ package app.reorder.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.billing.models.TransactionType;
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails;
@@ -53,8 +53,8 @@ public final class TransactionLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // The flags passed on are always the fixed value 1 through i3_2.b.
-        int updatedFlags = i3_2.b(1);
+        // The flags passed on are always the fixed value 1 through RecomposeScopeImplKt.b.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match orderDetailsSection, including the two adjacent booleans.
         ReorderComponents.orderDetailsSection(this.scope, this.context, this.details, this.showPrice, this.showDiscount, this.transactionType, this.onItemClick, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -186,6 +186,8 @@ public class DineInViewModel(
     get() = filterStateFlow
   override val carouselFlow: MutableStateFlow<Boolean>
     get() = loadingFlow
+  override val address: StateFlow<UserAddress?>
+    get() = cuisinesStateFlow
 
   override fun refresh() {
     cuisineTracker.toggleState(toggled = true)

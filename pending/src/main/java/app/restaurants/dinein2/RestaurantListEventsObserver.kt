@@ -3,7 +3,7 @@ package app.restaurants.dinein2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.alvora.tbapp.base.activity.BaseNavigationActivity
+import com.alvora.tbapp.features.home.HomeNavigationActivity as BaseNavigationActivity
 import com.alvora.tbapp.features.home.models.ScreenType
 import com.alvora.tbapp.features.restaurants.list.dine_in.DineInRestaurantListFragment
 import com.alvora.tbapp.features.restaurants.menu.dinein.models.DineInReferral

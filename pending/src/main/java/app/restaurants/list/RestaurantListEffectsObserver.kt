@@ -14,7 +14,7 @@ import app.order.confirmation2.OrderConfirmationFragmentArgs
 import app.restaurantlist.ui.RestaurantListAction
 import app.restaurantlist.ui.RestaurantNavigation
 import com.alvora.tbapp.R
-import com.alvora.tbapp.base.activity.BaseNavigationActivity
+import com.alvora.tbapp.features.home.HomeNavigationActivity as BaseNavigationActivity
 import com.alvora.tbapp.base.activity.NewGraphedActivity
 import com.alvora.tbapp.features.home.models.ScreenType
 import com.alvora.tbapp.features.restaurants.list.RestaurantListFragment

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.filters.models.FilterGroup
-import com.alvora.tbapp.features.filters.FilterBottomSheet
+import app.restaurants.list.components.FilterBottomSheet
 import app.location.helper.LocationHelper
 import app.restaurants.list.components.BottomBannerPager
 import app.restaurants.list.components.CuisinesRow
@@ -61,9 +61,11 @@ import app.restaurants.list.components.RestaurantCarouselCard
 import app.restaurants.list.components.RestaurantListItem
 import app.restaurants.list.components.RestaurantListToolbar
 import app.restaurants.list.components.RestaurantsMap
-import app.compose.SectionHeader
+import app.restaurants.list.components.SectionHeader
 import app.restaurants.list.state.BottomBannerItem
-import app.restaurantlist.ui.RestaurantListState
+import app.restaurantlist.ui.RestaurantListUiState as RestaurantListState
+import app.restaurantlist.ui.RestaurantListAction
+import app.restaurantlist.ui.RestaurantNavigation
 import restaurantlist.RestaurantListViewModel
 import app.ui.extensions.appTextStyle
 import app.ui.extensions.formatQuantityString
@@ -165,7 +167,7 @@ fun CarouselSection(
                 horizontalArrangement = Arrangement.spacedBy(20.dp),
                 flingBehavior = rememberSnapFlingBehavior(rowState),
             ) {
-                itemsIndexed(item.restaurants) { position, restaurant ->
+                itemsIndexed(item.restaurantList) { position, restaurant ->
                     RestaurantCarouselCard(restaurant, state, context, showDistance) {
                         // Reports the carousel title, the carousel's index in the restaurant list,
                         // the card position within the row, the row's total size, and the
@@ -175,7 +177,7 @@ fun CarouselSection(
                             item.carouselTitle,
                             index,
                             position,
-                            item.restaurants.size,
+                            item.restaurantList.size,
                             restaurant.id.toString(),
                         )
                     }
@@ -382,9 +384,9 @@ fun RestaurantListEntry(
                     .testTagAsId(restaurant.id.toString()),
                 false,
                 false,
-                state.cardConfig,
+                state.resCardSdfoViewAvailable,
                 showDistance,
-                state.cardExtras,
+                state.showDeliveryFeeIcon,
                 onRestaurantClick,
             )
         }
@@ -440,10 +442,10 @@ fun RestaurantListScreen(
     val context = LocalContext.current
     val density = LocalDensity.current
     val userAddress = state.userAddress
-    val bottomBanners = state.bottomBanners
+    val bottomBanners = state.activeFenteNo
     // Falls back to the "address not updated" text when no user address is set.
     val addressName = userAddress?.addressDisplayName ?: stringResource(R.string.address_not_updated)
-    val pullRefreshState = rememberPullRefreshState(state.isRefreshing, onRefresh)
+    val pullRefreshState = rememberPullRefreshState(state.showPullToRefresh, onRefresh)
     // Hoisted here rather than in the scaffold, so the list scroll position survives the scaffold
     // leaving composition while the map is visible. The map FAB also reads it.
     val listState = rememberLazyListState()
@@ -498,9 +500,9 @@ fun RestaurantListScreen(
         if (state.selectedRoute != SelectedRoute.DELIVERY && !isMapVisible) {
             MapFabButton(listState, bottomBanners.isNotEmpty(), onMapFabClick)
         }
-        // Read from state.bottomBanners again below, which is the same list as bottomBanners.
+        // Read from state.activeFenteNo again below, which is the same list as bottomBanners.
         if (bottomBanners.isNotEmpty() && !isMapVisible) {
-            BottomBannersSection(context, state.bottomBanners, onBottomBannerAction, onBottomBannerClick)
+            BottomBannersSection(context, state.activeFenteNo, onBottomBannerAction, onBottomBannerClick)
         }
         if (isFilterVisible) {
             FilterSheet(
@@ -545,31 +547,31 @@ fun RestaurantListRoute(viewModel: RestaurantListViewModel, locationHelper: Loca
         locationHelper = locationHelper,
         onMapVisibilityChange = { visible -> isMapVisible.value = visible },
         onFilterVisibilityChange = { visible -> isFilterVisible.value = visible },
-        onRefresh = viewModel::refresh,
-        onRestaurantClick = viewModel::onRestaurantClick,
-        onCarouselRestaurantClick = viewModel::onCarouselRestaurantClick,
-        onAddressClick = viewModel::onAddressClick,
-        onSearchClick = viewModel::onSearchClick,
+        onRefresh = { viewModel.onEvent(RestaurantListAction.OnPullToRefresh) },
+        onRestaurantClick = { viewModel.onEvent(RestaurantListAction.OnRestaurantClicked(it, false, null, -1, -1, state.visibleList.indexOf(it), null)) },
+        onCarouselRestaurantClick = { restaurant, title, index, position, _, _ -> viewModel.onEvent(RestaurantListAction.OnRestaurantClicked(restaurant, true, title, index, (state.visibleList.getOrNull(index) as? CarouselItem)?.carouselId ?: -1, position, (state.visibleList.getOrNull(index) as? CarouselItem)?.orderTypeViewTag)) },
+        onAddressClick = { viewModel.emitEffect(RestaurantNavigation.NavigateToFilters) },
+        onSearchClick = { viewModel.onEvent(RestaurantListAction.OnSearchClicked) },
         onFilterClick = {
             isFilterVisible.value = true
-            viewModel.onFilterClick()
+            viewModel.onEvent(RestaurantListAction.OnFilterClicked)
         },
-        onMapFabClick = viewModel::onMapFabClick,
-        onCarouselHeaderClick = viewModel::onCarouselHeaderClick,
-        onCuisineClick = viewModel::onCuisineClick,
-        onIxdeTraClick = viewModel::onIxdeTraClick,
-        onBottomBannerAction = viewModel::onBottomBannerAction,
-        onBottomBannerClick = viewModel::onBottomBannerClick,
-        onStickySortClick = viewModel::onStickySortClick,
-        onStickyFilterClick = viewModel::onStickyFilterClick,
-        onFilterSelected = viewModel::onFilterSelected,
-        onFilterRemoved = viewModel::onFilterRemoved,
-        onFiltersChanged = viewModel::onFiltersChanged,
-        onFiltersApplied = viewModel::onFiltersApplied,
-        onClearFilters = viewModel::onClearFilters,
+        onMapFabClick = { viewModel.onEvent(RestaurantListAction.OnMapClicked) },
+        onCarouselHeaderClick = { carousel, index -> viewModel.onEvent(RestaurantListAction.OnShowAllClicked(carousel, index)) },
+        onCuisineClick = { cuisine, index -> viewModel.onEvent(RestaurantListAction.OnCuisineTypeClicked(cuisine, index)) },
+        onIxdeTraClick = { viewModel.onEvent(RestaurantListAction.OnIxdeTraClicked(it)) },
+        onBottomBannerAction = { banner, _ -> viewModel.onEvent(RestaurantListAction.OnDismissActiveOrderClicked(banner.statusId)) },
+        onBottomBannerClick = { viewModel.onEvent(RestaurantListAction.OnActiveOrderClicked(it.statusId, it.orderType)) },
+        onStickySortClick = { viewModel.onEvent(RestaurantListAction.OnSortClicked) },
+        onStickyFilterClick = { isFilterVisible.value = true; viewModel.onEvent(RestaurantListAction.OnFiltersClicked) },
+        onFilterSelected = { group, _ -> viewModel.onEvent(RestaurantListAction.AddFilter(group, true)) },
+        onFilterRemoved = { group, _ -> viewModel.onEvent(RestaurantListAction.RemoveFilter(group, true)) },
+        onFiltersChanged = {},
+        onFiltersApplied = { isFilterVisible.value = false },
+        onClearFilters = { viewModel.onEvent(RestaurantListAction.ClearFilters) },
         showDistance = state.showDistance,
-        onCarouselViewed = viewModel::onCarouselViewed,
-        onCarouselScrolled = viewModel::onCarouselScrolled,
+        onCarouselViewed = { carousel, index -> viewModel.onEvent(RestaurantListAction.OnCarouselViewed(carousel, index)) },
+        onCarouselScrolled = { carousel, index, visible -> viewModel.onEvent(RestaurantListAction.OnCarouselScrolled(carousel, index, visible)) },
     )
 }
 
@@ -601,20 +603,20 @@ fun RestaurantListContent(
             // Leaves room for the sticky bar on top and the bottom banners below
             contentPadding = PaddingValues(
                 top = if (state.showStickyBar) stickyBarHeight else 0.dp,
-                bottom = if (state.bottomBanners.isNotEmpty()) 100.dp else 0.dp,
+                bottom = if (state.activeFenteNo.isNotEmpty()) 100.dp else 0.dp,
             ),
         ) {
             item {
-                CuisinesRow(state.cuisines, onCuisineClick)
+                CuisinesRow(state.cuisineList, onCuisineClick)
             }
             // The banner item is added only when a marketing banner exists. The cuisines row is
             // always the first item.
-            state.ixdeTra?.let { banner ->
+            state.ixdeTraResponse?.banners?.firstOrNull()?.let { banner ->
                 item {
                     IxdeTraCard(banner, onIxdeTraClick)
                 }
             }
-            itemsIndexed(state.restaurants) { index, restaurant ->
+            itemsIndexed(state.visibleList) { index, restaurant ->
                 RestaurantListEntry(
                     restaurant,
                     index,
@@ -632,7 +634,7 @@ fun RestaurantListContent(
         }
         // Drawn after the list so it renders on top. It is offset 24dp below the top edge.
         PullRefreshIndicator(
-            state.isRefreshing,
+            state.showPullToRefresh,
             pullRefreshState,
             Modifier.align(Alignment.TopCenter).padding(top = 24.dp),
         )

@@ -33,7 +33,8 @@ import app.location.helper.LocationHelper
 import app.galneto.PreferenceOption
 import app.galneto.SortPreferenceV2
 import app.restaurants.dinein2.DineInViewModelBase
-import app.theme.FabContainerColor
+import app.ui.theme.AppColors
+import app.galneto.GalneToOption
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.filters.FilterBottomSheetDineInSource
 import com.alvora.tbapp.features.filters.models.Cuisine
@@ -69,7 +70,7 @@ fun DineInFragmentUi(
     var isRefreshing by remember { mutableStateOf(false) }
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing,
-        onRefresh = viewModel::refreshRestaurants
+        onRefresh = viewModel::onRefreshRequested
     )
 
     // This text is shown until the address flow first emits. A null emission replaces it with the
@@ -98,17 +99,17 @@ fun DineInFragmentUi(
         // Keyed on Unit, this block runs once per entry into composition, so the observers are not
         // registered again on recomposition.
         FlowObserver(lifecycleOwner, viewModel.uiState) { state ->
-            restaurants = state.restaurantList
+            restaurants = state.visibleList
             cuisines = state.cuisineList
             currentBusinessTypeFilter = state.currentBusinessTypeFilterState
             isLoading = state.isLoading
             isCompanyUser = state.isCompanyUser
             // This is also true for an empty list, since all() over no elements is true. A list
             // holding only headers counts as empty.
-            isEmptyList = state.restaurantList.all { it is RestaurantHeaderItem }
+            isEmptyList = state.visibleList.all { it is RestaurantHeaderItem }
             systemAnnouncement = state.systemAnnouncement
         }
-        FlowObserver(lifecycleOwner, viewModel.isLoading) {
+        FlowObserver(lifecycleOwner, viewModel.carouselFlow) {
             isRefreshing = it
         }
         FlowObserver(lifecycleOwner, viewModel.address) {
@@ -120,7 +121,7 @@ fun DineInFragmentUi(
                 addressName = context.getString(R.string.address_not_updated)
             }
         }
-        FlowObserver(lifecycleOwner, viewModel.filterFlow) {
+        FlowObserver(lifecycleOwner, viewModel.addressFlow) {
             filterOptions = it.filterList
             sortPreference = it.sortPreference
             hasFilterOptions = it.filterList.isNotEmpty()
@@ -193,14 +194,14 @@ fun DineInFragmentUi(
             DineInFilterSheet(
                 modifier = Modifier.align(Alignment.BottomEnd),
                 selectedRoute = SelectedRoute.SITTING,
-                preferenceList = filterOptions,
-                sortPreferenceList = sortPreference,
-                fromSource = FilterBottomSheetDineInSource.DINE_IN_PAGE,
-                onSelectionDone = { selectedSort, selectedOptions ->
-                    viewModel.onFiltersSelected(selectedSort, selectedOptions)
+                selectedFilters = filterOptions,
+                sortPreference = sortPreference,
+                filterBottomSheetDineInSource = FilterBottomSheetDineInSource.DINE_IN_PAGE,
+                onCheckChange = { checked, option ->
+                    (option as? GalneToOption)?.let { if (checked) viewModel.setFilterOption(it, false) else viewModel.onFilterToggled(it, false) }
                 },
-                onClearFilters = { viewModel.onFiltersCleared() },
-                onDismiss = { isFilterBottomSheetShown = false }
+                onClearClicked = { filterOptions.filterIsInstance<GalneToOption>().forEach { viewModel.onFilterToggled(it, false) } },
+                onDismissRequest = { isFilterBottomSheetShown = false }
             )
         }
 
@@ -216,12 +217,12 @@ fun DineInFragmentUi(
         // Hidden together with the scaffold while location content is shown.
         if (!isLocationContentVisible) {
             FloatingActionButton(
-                onClick = { viewModel.onFabClicked() },
+                onClick = { viewModel.onShowMapClicked() },
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(16.dp),
                 shape = RoundedCornerShape(500.dp),
-                containerColor = FabContainerColor,
+                containerColor = AppColors.Accent,
                 elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 4.dp)
             ) {
                 DineInFabContent(listState = listState, isExpanded = isFabExpanded)

@@ -9,7 +9,7 @@ import com.alvora.tbapp.features.cards.moneycard.MoneyCardsManagementActivity
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard
 import moneycard.management.MoneyCardManagementFragmentArgs
 import moneycard.selection.MoneyCardSelectionFragmentArgs
-import navigation.MoneyCardNavArgs
+import navigation.OtlNavGraphArgs as MoneyCardNavArgs
 
 class MoneyCardsObserver(private val activity: MoneyCardsManagementActivity) :
     Observer<UiState<List<MoneyCard>>> {
@@ -26,7 +26,7 @@ class MoneyCardsObserver(private val activity: MoneyCardsManagementActivity) :
                         val notActivatedCard = moneyCards.firstOrNull {
                             !it.activated
                         }
-                        val navGraph = activity.navController.navInflater.inflate(
+                        val navGraph = activity.sessionManager.navInflater.inflate(
                             R.navigation.money_cards_nav_graph
                         )
                         // A single activated card opens its management screen directly; several
@@ -35,7 +35,7 @@ class MoneyCardsObserver(private val activity: MoneyCardsManagementActivity) :
                             navGraph.setStartDestination(
                                 R.id.moneyCardManagementFragment
                             )
-                            activity.navController.setGraph(
+                            activity.sessionManager.setGraph(
                                 navGraph,
                                 MoneyCardManagementFragmentArgs(moneyCards[0]).toBundle()
                             )
@@ -43,15 +43,15 @@ class MoneyCardsObserver(private val activity: MoneyCardsManagementActivity) :
                             navGraph.setStartDestination(
                                 R.id.moneyCardSelectionFragment
                             )
-                            activity.navController.setGraph(
+                            activity.sessionManager.setGraph(
                                 navGraph,
                                 MoneyCardSelectionFragmentArgs(moneyCards.toTypedArray())
                                     .toBundle()
                             )
                         }
                         // moneyCards[0] is safe here because the list was checked non-empty above.
-                        if (activity.fragmentContainerId != null) {
-                            activity.navController.safeNavigate(
+                        if (activity.linkCreditCardDeepLink != null) {
+                            activity.sessionManager.safeNavigate(
                                 R.id.otl_nav_graph,
                                 MoneyCardNavArgs(moneyCards[0].cardId, false).toBundle()
                             )
@@ -61,7 +61,7 @@ class MoneyCardsObserver(private val activity: MoneyCardsManagementActivity) :
                 is UiState.Error -> {
                     // Errors are reported and the activity closes; loading and any other states
                     // are ignored.
-                    CrashReporter.report(exceptionMsg = null, exception = value.error)
+                    CrashReporter.report(message = null, throwable = value.error)
                     activity.finish()
                 }
                 else -> {

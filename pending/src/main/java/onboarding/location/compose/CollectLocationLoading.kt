@@ -46,7 +46,7 @@ class LocationCollector(
         // Granted: stop loading, then ask the view model for the current location.
         if (value == true) {
             setShowLanguageMenu(isLoading, false)
-            viewModel.fetchCurrentLocation(locationHelper, null)
+            viewModel.onAddressSearchRequested(locationHelper, null)
             activity.locationPermissionResult.value = null
         } else if (value == false) {
             setShowLanguageMenu(isLoading, false)

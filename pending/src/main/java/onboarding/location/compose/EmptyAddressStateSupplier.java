@@ -11,7 +11,7 @@ public final class EmptyAddressStateSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SnapshotStateKt.mutableStateOf$default(
-                new TextFieldValue("", 0L, (TextRange) null, 6, (DefaultConstructorMarker) null), null, 2, null);
+        return SnapshotStateKt.mutableStateOf(
+                LocationOnboardingKt.emptySearchText(), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

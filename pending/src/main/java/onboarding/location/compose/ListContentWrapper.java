@@ -48,7 +48,7 @@ public final class ListContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composerFactory = (Composer) obj;
         ((Number) obj2).intValue();
-        LocationOnboardingKt.LocationSelectionScreen(this.title, this.repository, this.request, this.addresses, this.navigator, this.onDone, this.isEnabled, this.isVisible, this.showBack, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1));
+        LocationOnboardingKt.LocationSelectionScreen(this.title, this.repository, this.request, this.addresses, this.navigator, this.onDone, this.isEnabled, this.isVisible, this.showBack, composerFactory, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

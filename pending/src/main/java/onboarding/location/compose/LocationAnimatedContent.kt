@@ -38,9 +38,9 @@ internal class LocationAnimatedContent(
     private val locationRepository: LocationHelper,
     private val loadingState: MutableState<Boolean>,
     private val textState: MutableState<Boolean>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    fun invoke(scope: AnimatedVisibilityScope) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -73,7 +73,7 @@ internal class LocationAnimatedContent(
                         locationRepository,
                         loadingState,
                         textState
-                    )
+                    ) as () -> Unit
                 },
                 enabled = true,
                 text = stringResource(R.string.page_on_boarding_location_use_my_current_location),

@@ -5,23 +5,23 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.location.addresses2.AddressesViewModelBase
 import app.location.helper.LocationHelper
-import com.alvora.tbapp.features.location.models.user.UserAddress
-import ralvolor.ComposableLambda
+import androidx.compose.ui.text.input.TextFieldValue
+import autocomplete.AutoCompleteItem
 
 /**
  * Builds the address rows for a lazy list from the current address list and the shared screen
  * state.
  */
 class LocationLazyColumn(
-    val addressesState: MutableState<List<UserAddress>>,
-    val selectedAddressState: MutableState<UserAddress?>,
-    val isBusyState: MutableState<Boolean>,
+    val addressesState: MutableState<List<AutoCompleteItem>>,
+    val selectedAddressState: MutableState<String?>,
+    val isBusyState: MutableState<TextFieldValue>,
     val isFirstStepState: MutableState<Boolean>,
     val showExistingUserState: MutableState<Boolean>,
     val isExpandedState: MutableState<Boolean>,
     val locationHelper: LocationHelper,
     val viewModel: AddressesViewModelBase,
-    val keyboardController: SoftwareKeyboardController,
+    val keyboardController: SoftwareKeyboardController?,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         val addressesState = addressesState
@@ -30,9 +30,6 @@ class LocationLazyColumn(
         val size = itemsStateValue.size
         val location = ListItemGetter(itemsStateValue)
         val composable =
-            ComposableLambda(
-                true,
-                2039820996,
                 LocationListItemContent(
                     itemsStateValue,
                     selectedAddressState,
@@ -44,10 +41,9 @@ class LocationLazyColumn(
                     showExistingUserState,
                     isExpandedState,
                     addressesState,
-                ),
-            )
+                )
         // Null keys mean rows are identified by position, so reordering the list reuses row state
         // by index.
-        lazyListScope.items(size, null, location, composable)
+        lazyListScope.items(size, null, location) { index -> composable.invoke(this, index) }
     }
 }

@@ -25,9 +25,9 @@ internal class LocationListItemContent(
     private val dialogVisible: MutableState<Boolean>,
     private val sheetOpen: MutableState<Boolean>,
     private val itemsState: State<List<AutoCompleteItem>>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         if (item is AutoCompleteItem.LocationItem) {
             // Location rows are selected by placeId. The current-location row uses the Separator

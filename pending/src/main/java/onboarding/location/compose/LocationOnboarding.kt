@@ -309,6 +309,9 @@ fun setShowLanguageMenu(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
+/** The empty search text, for Java callers. */
+fun emptySearchText(): TextFieldValue = TextFieldValue("")
+
 fun setShowAddressForm(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }

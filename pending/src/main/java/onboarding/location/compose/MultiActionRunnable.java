@@ -35,7 +35,7 @@ public final class MultiActionRunnable implements Function0 {
                     new AnalyticsEvent(
                         FirebaseEventName.HAVE_ACCOUNT_CLICK.getEventName(),
                         new TrackerType[]{TrackerType.FIREBASE_TRACKER_TYPE}));
-                ((OnBoardingCallbacks) this.payload).onToggle.invoke(Boolean.FALSE);
+                ((OnBoardingCallbacks) this.payload).getOnSkip().invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 AlvoRaDatabase_Impl db = (AlvoRaDatabase_Impl) this.payload;

@@ -57,6 +57,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import analytics2.AnalyticsEvent
+import analytics2.TrackerType
+import app.tracking.AnalyticsDispatcher
+import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
 import app.location.addresses2.AddressesViewModelBase
 import app.location.helper.LocationHelper
 import app.onboarding.OnBoardingCallbacks
@@ -232,7 +236,15 @@ fun LocationSelectionContent(
                         "getStartedHaveAccountText",
                     )
                 val linkText = stringResource(R.string.page_on_boarding_existing_user_text)
-                val onExistingUserClick = remember(navigator) { MultiActionRunnable(navigator, 0) as () -> Unit }
+                val onExistingUserClick = remember(navigator) {
+                    {
+                        // The analytics event is dispatched before onSkip receives false.
+                        AnalyticsDispatcher.dispatch(
+                            AnalyticsEvent(FirebaseEventName.HAVE_ACCOUNT_CLICK.eventName, arrayOf(TrackerType.FIREBASE_TRACKER_TYPE))
+                        )
+                        navigator.onSkip(false)
+                    }
+                }
                 TextButton(onExistingUserClick, linkModifier) {
                     Text(linkText, color = AppColors.highlightText)
                 }
@@ -377,15 +389,13 @@ private fun SuggestionsContent(
     viewModel: AddressesViewModelBase,
     keyboardController: SoftwareKeyboardController?,
 ) {
-    val items = itemsState.value
-    LazyColumn(Modifier.testTag("getStartedLocationList")) {
-        items(items.size) { index ->
-            LocationListItemContent(
-                items, selectedTitle, textState, viewModel, keyboardController, locationHelper,
-                loadingState, listVisible, sheetOpen, itemsState,
-            ).invoke(this, index)
-        }
-    }
+    LazyColumn(
+        Modifier.testTag("getStartedLocationList"),
+        content = LocationLazyColumn(
+            itemsState, selectedTitle, textState, loadingState, listVisible, sheetOpen,
+            locationHelper, viewModel, keyboardController,
+        ),
+    )
 }
 
 /** The chosen address, shown under the search field once the address is resolved. */

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import app.location.addresses2.AddressesViewModelBase;
 
-import n3.i0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +29,7 @@ public final class ResetSearchAction implements Function0 {
     public final Object invoke() {
         LocationOnboardingKt.setShowAddressForm(this.isSearching, false);
         // Same i0_2 arguments as EmptyAddressStateSupplier.
-        this.searchText.setValue(new i0_2("", 0L, 6));
+        this.searchText.setValue(LocationOnboardingKt.emptySearchText());
         this.searchRepository.setAddressSearch("", false);
         this.isReset.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import debug.Inspector
 import app.deeplink.DeepLinkParser
 import java.net.URI
 import localization.LocaleManager
-import n9.b_2
+import androidx.print.PrintHelper
 import ui.state.StateHolder
 
 /**
@@ -23,11 +23,11 @@ import ui.state.StateHolder
 class NewGraphedActivity : BaseFragmentActivity(), StateHolder {
     val deepLinkParser = DeepLinkParser(null, null)
     private var deepLink: UserReportDataDeepLink? = null
-    public lateinit var printHelper: b_2
+    public lateinit var printHelper: PrintHelper
     override fun attachBaseContext(base: Context) {
-        printHelper = b_2(base)
-        printHelper.b = 1
-        super.attachBaseContext(LocaleManager.withLocale(base, LocaleManager.getLanguage()))
+        printHelper = PrintHelper(base)
+        printHelper.scaleMode = PrintHelper.SCALE_MODE_FIT
+        super.attachBaseContext(LocaleManager.withLocale(base, LocaleManager.language))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,13 +66,13 @@ class NewGraphedActivity : BaseFragmentActivity(), StateHolder {
         // -1 means no graph was requested, and sessionManager is not called.
         if (navGraphId != -1) {
             val extrasFromIntent = intent.getBundleExtra("nav_graph_extras")
-            sessionManager.j(navGraphId, extrasFromIntent)
+            sessionManager.setGraph(navGraphId, extrasFromIntent)
         }
     }
 
-    override fun getContainerId(): Int = R.id.activity_new_graphed_container
+    override val containerId: Int get() = R.id.activity_new_graphed_container
 
-    override fun getState(): b_2 = printHelper
+    override val state: PrintHelper get() = printHelper
     override fun onBackPressed() {
         // When opened from a link in a task not rooted at the home screen, back restarts home in a
         // fresh task instead of leaving the app.

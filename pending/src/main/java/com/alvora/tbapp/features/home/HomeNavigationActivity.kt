@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.banner.BannerViewBinder
-import app.base.BaseActivity
+import com.alvora.tbapp.base.activity.BaseNavigationActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
@@ -104,7 +104,7 @@ import rootcheck.RootedDeviceNotice
 import viewext.animateIn
 import viewext.setVisible
 
-class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChangedListener {
+class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestinationChangedListener {
 
     override val containerId: Int get() = R.id.home_activity_fragment_container
     override val isHideKeyboardOnTouchEnabledOverride: Boolean
@@ -159,14 +159,6 @@ class HomeNavigationActivity : BaseActivity(), NavController.OnDestinationChange
     var pendingAlvoRaCreditDeepLink: AlvoRaCreditDeepLink? = null
 
     var pendingUrl: String? = null
-
-    /** How much of the screen the current destination takes; the bottom bar follows it. */
-    var screenType: ScreenType = ScreenType.NONE
-        private set
-
-    fun setScreenType(type: ScreenType) {
-        screenType = type
-    }
 
     // -------------------
     //   Branch Config

@@ -104,6 +104,9 @@ class OnBoardingNavigationActivity : BaseFragmentActivity() {
 
     private val pendingState = MutableStateFlow<String?>(null)
 
+    /** The last location permission answer for the location step; it resets it to null once handled. */
+    val locationPermissionResult = MutableStateFlow<Boolean?>(null)
+
     /**
      * The pending value is cleared whatever the result was.
      */

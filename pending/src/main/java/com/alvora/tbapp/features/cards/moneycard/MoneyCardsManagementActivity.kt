@@ -16,7 +16,7 @@ import app.moneycard4.MoneyCardViewModel
 
 class MoneyCardsManagementActivity : BaseFragmentActivity() {
 
-    private var linkCreditCardDeepLink: LinkCreditCardDeepLink? = null
+    internal var linkCreditCardDeepLink: LinkCreditCardDeepLink? = null
 
     private val viewModel by viewModel<MoneyCardViewModel>()
 

@@ -2,7 +2,7 @@ package app.orderoptions.billing
 
 import app.dates.DateProvider
 import app.extensions.roundToTwoDecimals
-import app.restaurant.menu.OrderOptionsState
+import features.orderoptions.state.OrderOptionsState
 import app.restaurant.menu.OrderingState
 import app.restaurant.ordering.isDefault
 import app.savedstate.isPaymentActive

@@ -6,6 +6,7 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.alvora.tbapp.features.restaurants.models.ActivityTimes
@@ -17,6 +18,7 @@ import com.alvora.tbapp.features.restaurants.models.review.RestaurantReviewMetad
 /**
  * Unknown server fields are skipped instead of failing the whole parse.
  */
+@JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
 open class PickupRestaurant(

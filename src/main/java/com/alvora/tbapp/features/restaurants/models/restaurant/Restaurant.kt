@@ -1,6 +1,10 @@
 package com.alvora.tbapp.features.restaurants.models.restaurant
 
 import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonSubTypes
+import com.fasterxml.jackson.annotation.JsonTypeInfo
+import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
+import com.alvora.tbapp.features.restaurants.models.restaurant.delivery.DeliveryRestaurant
 import com.alvora.tbapp.features.restaurants.models.ActivityTimes
 import com.alvora.tbapp.features.restaurants.models.Discount
 import com.alvora.tbapp.features.restaurants.models.RestaurantTag
@@ -11,7 +15,9 @@ import com.alvora.tbapp.features.restaurants.models.review.RestaurantReviewMetad
  * A restaurant as the restaurant list and the menu know it, whatever its route:
  * [delivery.DeliveryRestaurant], [PickupRestaurant] or [SittingRestaurant].
  */
-interface Restaurant : Parcelable {
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "SelectedRoute", visible = true, defaultImpl = DeliveryRestaurant::class)
+@JsonSubTypes(JsonSubTypes.Type(DeliveryRestaurant::class, name = "1"), JsonSubTypes.Type(PickupRestaurant::class, name = "2"), JsonSubTypes.Type(SittingRestaurant::class, name = "3"))
+interface Restaurant : Parcelable, UIRestaurant {
     var id: Int
     var crossPlatformRestaurantId: String
     var name: String

@@ -2,6 +2,7 @@ package com.alvora.tbapp.features.restaurants.models.restaurant
 
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.alvora.tbapp.features.restaurants.models.ActivityTimes
@@ -15,6 +16,7 @@ import kotlinx.parcelize.Parcelize
  * Unknown JSON keys are skipped, and absent keys keep the defaults below. NON_EMPTY drops nulls
  * and empty strings or collections when writing.
  */
+@JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(value = JsonInclude.Include.NON_EMPTY)
 @Parcelize

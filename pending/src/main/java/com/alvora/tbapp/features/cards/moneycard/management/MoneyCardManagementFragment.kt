@@ -19,7 +19,7 @@ import moneycard.management.MoneyCardManagementContent
 import moneycard.management.MoneyCardManagementFragmentArgs
 import moneycard.management.ActionMoneyCardManagementFragmentToAddressCardDeliveryFragment as RequestCardAction
 import moneycard2.MoneyCardActionCallback
-import navigation.MoneyCardNavArgs
+import navigation.OtlNavGraphArgs as MoneyCardNavArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName

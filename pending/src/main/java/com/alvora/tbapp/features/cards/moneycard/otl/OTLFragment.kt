@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.creditcard.viewmodel.CreditCardViewModel2
 import app.extensions.navigate
-import app.extensions.setSavedStateValue
+import extensions.setSavedStateValue
 import localization.LocaleManager
 import app.moneycard.limits.LimitationsListener
 import app.moneycard4.MoneyCardViewModel
@@ -13,7 +13,7 @@ import app.otl.OtlFragmentArgs
 import app.otl.OtlFragmentContent
 import app.otl.OtlToAddCreditCardAction
 import app.otl.OtlToWebViewAction
-import app.viewbinding.FragmentViewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ralvolor.findNavController
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.cards.creditcard.models.AddCreditCardSource
@@ -31,11 +31,11 @@ class OTLFragment : BaseFragment(R.layout.fragment_otl), LimitationsListener {
 		 * This is built once, when the companion is first loaded, so the language segment keeps
 		 * the locale from that moment.
 		 */
-		private val termsUrl = "https://www.meal-orders.example/next/${LocaleManager.normalizedLanguage}" +
+		private val termsUrl = "https://www.meal-orders.example/next/${LocaleManager.getNormalizedLanguage()}" +
 			"/over-the-limit-terms?hideHeader=true&embedded=true"
 	}
 
-	private val binding by FragmentViewBindings.viewBinding(this, OTLFragmentBindingFactory()) {}
+	private val binding by viewBinding(OTLFragmentBindingFactory())
 	private val otlViewModel: CreditCardViewModel2 by activityViewModel()
 	private val termsViewModel: MoneyCardViewModel by activityViewModel()
 	private val args: OtlFragmentArgs by navArgs()

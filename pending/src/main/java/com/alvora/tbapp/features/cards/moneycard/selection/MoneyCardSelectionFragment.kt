@@ -7,7 +7,7 @@ import app.activation.ActivateMoneyCardFragmentArgs
 import app.extensions.navigate
 import app.extensions.navigateFragmentSafely
 import app.moneycard2.MoneyCardList
-import app.viewbinding.FragmentViewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCard
 import com.alvora.tbapp.features.cards.moneycard.models.MoneyCardType
@@ -24,7 +24,7 @@ import moneycard.selection.MoneyCardSelectionView
  */
 class MoneyCardSelectionFragment : BaseFragment(R.layout.fragment_moeny_card_list), MoneyCardSelectionView {
 
-	private val binding by FragmentViewBindings.viewBinding(this, MoneyCardSelectionBindingFactory()) {}
+	private val binding by viewBinding(MoneyCardSelectionBindingFactory())
 	private val selectionViewModel: MoneyCardSelectionFragmentArgs by navArgs()
 
 	override fun onMoneyCardSelected(moneyCard: MoneyCard) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
-import com.alvora.tbapp.app.extensions.navigate
+import app.extensions.navigate
 import com.alvora.tbapp.databinding.FragmentExistingPaymentsBinding
 import com.alvora.tbapp.features.cards.creditcard.models.AddCreditCardSource
 import payments.existing.ActionExistingPaymentsToAddCreditCard

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.alvora.tbapp.features.restaurants.models.ActivityTimes
@@ -22,6 +23,7 @@ import com.alvora.tbapp.features.restaurants.models.review.RestaurantReviewMetad
  * empty strings and empty collections out when serializing, so defaults such as an empty address
  * or empty tag set never appear in the output.
  */
+@JsonTypeInfo(use = JsonTypeInfo.Id.NONE)
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
 open class DeliveryRestaurant(

@@ -2,7 +2,7 @@ package com.alvora.tbapp.features.order.post.orderconfirmation.views
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import orderconfirmation2.OrderState
 
 class OrderConfirmationFragment :
-    Fragment(R.layout.fragment_order_confirmation),
+    fragment.BaseFragment(R.layout.fragment_order_confirmation),
     ComposeMarketingPopupBridge {
 
     private val binding: FragmentOrderConfirmationBinding by viewBinding(FragmentOrderConfirmationBinding::bind)
@@ -77,7 +77,7 @@ class OrderConfirmationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.orderConfirmationComposeView.setContent {
-            ScreenContent()
+            ScreenContent(this, 3).invoke(currentComposer, 0)
         }
 
         // Tied to the view lifecycle, so collection stops in onDestroyView and is registered again

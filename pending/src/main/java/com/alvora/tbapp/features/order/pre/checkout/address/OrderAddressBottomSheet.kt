@@ -13,8 +13,8 @@ import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEven
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import analytics2.AnalyticsEvent
 import analytics2.TrackerType
-import app.viewbinding.OrderAddressBottomSheetBinding
-import dc0.SingleClickListener
+import com.alvora.tbapp.databinding.BottomSheetOrderAddressBinding
+import clicks.SingleClickListener
 import order.address.OrderAddressBottomSheetArgs
 import order.address.OrderAddressViewModel
 import norsara.com.core.views.onTextChange
@@ -25,10 +25,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderAddressBottomSheet :
     HeaderBottomSheetFragment(
-        layoutResId = R.layout.bottom_sheet_order_address,
-        titleResId = R.string.page_checkout_update_address_bottom_sheet_title
+        layoutResource = R.layout.bottom_sheet_order_address,
+        title = R.string.page_checkout_update_address_bottom_sheet_title
     ) {
-    private val binding by viewBinding(OrderAddressBottomSheetBinding::bind)
+    private val binding by viewBinding(BottomSheetOrderAddressBinding::bind)
     private var address: UserAddress? = null
     private val args: OrderAddressBottomSheetArgs by navArgs()
     private val viewModel: OrderAddressViewModel by viewModel()
@@ -77,7 +77,7 @@ class OrderAddressBottomSheet :
                 }
                 updateButton.setOnClickListener(object :
                     SingleClickListener() {
-                    override fun onClick(clickedView: View) {
+                    override fun onSingleClick(clickedView: View) {
                         AnalyticsDispatcher.dispatch(AnalyticsEvent(FirebaseEventName.ADDRESS_DETAILS_CHECKOUT_UPDATE.eventName, arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)))
                         // Disabled before the request so repeated taps cannot start parallel
                         // updates. It is re-enabled once uiState stops loading or the update

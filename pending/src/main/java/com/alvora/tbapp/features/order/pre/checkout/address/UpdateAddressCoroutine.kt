@@ -2,8 +2,8 @@ package com.alvora.tbapp.features.order.pre.checkout.address
 
 import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.features.location.models.user.UserAddress
-import com.alvora.tbapp.features.order.pre.checkout.address.OrderAddressEvent.AddressUpdateFailed
-import com.alvora.tbapp.features.order.pre.checkout.address.OrderAddressEvent.AddressUpdateSuccess
+import com.alvora.tbapp.features.order.pre.checkout.address.AddressUpdateState.AddressUpdateFailed
+import com.alvora.tbapp.features.order.pre.checkout.address.AddressUpdateState.AddressUpdateSuccess
 import app.flowstate.Result2
 import flowstate.isSuccess
 import kotlinx.coroutines.Dispatchers

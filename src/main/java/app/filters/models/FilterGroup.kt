@@ -1,0 +1,6 @@
+package app.filters.models
+
+import app.galneto.GalneToOption
+
+/** A filter the restaurant list's filter sheet offers: an option with the predicate restaurants must pass. */
+typealias FilterGroup = GalneToOption

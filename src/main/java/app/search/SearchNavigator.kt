@@ -1,0 +1,6 @@
+package app.search
+
+/** Opens the search screen. */
+fun interface SearchNavigator {
+    fun openSearch()
+}

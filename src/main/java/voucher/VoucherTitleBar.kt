@@ -1,0 +1,36 @@
+package voucher
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.groceries.ui.ColorTokens
+import com.alvora.tbapp.R
+import ralvolor.boldTextStyle
+
+/** The voucher screen's top bar: a back arrow that dismisses the screen, and the voucher's name. */
+@Composable
+fun VoucherTitleBar(title: String, onDismiss: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_arrow_back),
+            contentDescription = null,
+            modifier = Modifier.clickable { onDismiss() }
+        )
+        Spacer(modifier = Modifier.width(16.dp))
+        Text(text = title, style = boldTextStyle(fontSize = 18.sp, color = ColorTokens.textPrimary))
+    }
+}
