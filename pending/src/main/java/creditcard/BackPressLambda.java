@@ -2,8 +2,6 @@ package creditcard;
 
 import androidx.fragment.app.Fragment;
 
-import cf0.m_2;
-
 import com.alvora.tbapp.features.cards.creditcard.CreditCardFragment;
 
 import app.registration.state.RegisterEvent;
@@ -34,7 +32,6 @@ public final class BackPressLambda implements Function0 {
         switch (kind) {
             case 0:
                 Fragment host = ((CreditCardFragment) owner);
-                m_2<Object>[] kPropertyArr = CreditCardFragment.bindingProperties;
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 host.requireActivity().onBackPressed();
                 return Unit.INSTANCE;

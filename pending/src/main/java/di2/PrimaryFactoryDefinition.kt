@@ -20,6 +20,6 @@ class PrimaryFactoryDefinition : (Scope, ParametersHolder) -> AddressRestaurants
      * @return A new instance of [AddressRestaurantsDelegate].
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AddressRestaurantsDelegate = AddressRestaurantsDelegate(
-        dineInRepository = scope.get(),
+        delegate = scope.get(),
     )
 }

@@ -2,7 +2,6 @@ package di2
 
 import org.koin.core.parameter.ParametersHolder
 import app.restaurants.dinein3.DineInRepository
-import app.restaurants.dinein3.DineInRepositoryImpl
 import org.koin.core.scope.Scope
 
 /**
@@ -19,9 +18,9 @@ class RestaurantsSingleDefinition : (Scope, ParametersHolder) -> DineInRepositor
      * @param params A container for parameters passed during injection; unused in this definition.
      * @return A new instance of [DineInRepositoryImpl].
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): DineInRepository = DineInRepositoryImpl(
-        restaurantListApi = scope.get(),
-        shoppingCartRepositoryApi = scope.get(),
-        coroutineDispatchers = scope.get(),
+    override fun invoke(scope: Scope, params: ParametersHolder): DineInRepository = DineInRepository(
+        api = scope.get(),
+        localDataSource = scope.get(),
+        config = scope.get(),
     )
 }

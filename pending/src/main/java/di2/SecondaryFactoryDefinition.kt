@@ -20,6 +20,6 @@ class SecondaryFactoryDefinition : (Scope, ParametersHolder) -> RestaurantsSuppl
      * @return A new instance of [RestaurantsSupplierDelegate].
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RestaurantsSupplierDelegate = RestaurantsSupplierDelegate(
-        dineInRepository = scope.get(),
+        delegate = scope.get(),
     )
 }

@@ -6,7 +6,7 @@ import app.location.usecase.AddressLoaderImpl
 import app.state3.UiStateContract
 import coroutines.CoroutineDispatchers
 import jwt.AuthHeaderInterceptor
-import store.AddressStore
+import shoppingcart.repository.ShoppingCartRepositoryApi
 import user.UserRepository2
 
 /**
@@ -20,7 +20,7 @@ class CoreServiceDefinitions(val id: Int) : (Any?, Any?) -> Any? {
             0 -> AddressLoaderImpl(
                 scope.get<AddressDataSource>(AddressDataSource::class, null, null),
                 scope.get<UserRepository2>(UserRepository2::class, null, null),
-                scope.get<AddressStore>(AddressStore::class, null, null),
+                scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null),
                 scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null)
             )
             else -> AuthHeaderInterceptor(scope.get<UiStateContract>(UiStateContract::class, null, null))

@@ -4,7 +4,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.scope.Scope
 import app.languages.LanguageProvider
 import java.io.File
-import languages.LanguageRepositoryImpl
+import languages.LanguageRepository
 import location.search.SnowplowEmitter
 import okhttp3.Cache
 import telemetry.batching.BatchEmitter
@@ -23,7 +23,7 @@ class HttpCacheDefinitions(val id: Int) : (Any?, Any?) -> Any? {
             }
             1 -> {
                 val languageProvider: LanguageProvider = scope.get<LanguageProvider>(LanguageProvider::class, null, null)
-                LanguageRepositoryImpl(languageProvider)
+                LanguageRepository(languageProvider)
             }
             else -> {
                 // The limit is 5242880 bytes, which is 5 × 1024 × 1024. OkHttp treats it as a

@@ -17,7 +17,7 @@ class BffDefinitions(private val definitionIndex: Int) : Function2<Scope, Parame
         return when (definitionIndex) {
             0 -> {
                 ActivateMoneyCardViewModel(
-                    moneyCardWorker =
+                    repository =
                         scope.get<UpdateMoneyCardPort>(UpdateMoneyCardPort::class, null, null)
                 )
             }

@@ -18,7 +18,7 @@ import billingpresentation.BillingFormatter
 import billingpresentation.BillingNavigator
 import billingsummary.BillingSummaryMapper
 import billingtips.BillingTipsMapper
-import if0.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import kotlin.coroutines.CoroutineContext
@@ -71,9 +71,9 @@ class BillingSingletonModule(val id: Int) : (Any?) -> Any? {
             }
             else -> {
                 // p1 may be null here. The safe cast returns null both for null and for any
-                // element that is not a d0_2.
+                // element that is not a CoroutineDispatcher.
                 val element = p1 as CoroutineContext.Element?
-                return element as? d0_2
+                return element as? CoroutineDispatcher
             }
         }
     }

@@ -2,7 +2,7 @@ package app.di4
 
 import app.billing.repository.BillingRepository
 import billingdomain.BillingStatusUseCaseImpl
-import dispatchers.DispatcherProvider
+import coroutines.CoroutineDispatchers
 import notifications.NotificationScheduler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -21,7 +21,7 @@ class CartDefinitions(val id: Int) : (Any?, Any?) -> Any? {
             0 -> BillingStatusUseCaseImpl(scope.get<BillingRepository>(), scope.get<NotificationScheduler>())
             // This one needs nothing from the scope.
             1 -> FirebaseServiceCodeTracker()
-            else -> PaymentMethodsFetcher(scope.get<RestaurantRepository>(), scope.get<DispatcherProvider>())
+            else -> PaymentMethodsFetcher(scope.get<RestaurantRepository>(), scope.get<CoroutineDispatchers>())
         }
     }
 }

@@ -7,7 +7,7 @@ import billingpresentation.BillingNavigator
 import cart.CartEvents
 import cart.CartRepository
 import config.AppConfig
-import dispatchers.DispatcherProvider
+import coroutines.CoroutineDispatchers
 import favorites.FavoritesRepository
 import menu.MenuRepository
 import orderflow.OrderFlowInteractor
@@ -31,7 +31,7 @@ class DishSupport(val id: Int) : (Any?, Any?) -> Any? {
             0 -> {
                 val scope = p1 as Scope
                 p2 as ParametersHolder
-                return BillingDetailsUseCaseImpl(scope.get<BillingRepository>(), scope.get<DispatcherProvider>())
+                return BillingDetailsUseCaseImpl(scope.get<BillingRepository>(), scope.get<CoroutineDispatchers>())
             }
             // Here p1 is an Int size and p2 a LayoutDirection, not a Scope and parameters.
             1 -> {

@@ -1,13 +1,12 @@
 package app.di4
 
-import billingdata.BillingLocalDataSource
-import billingdata.BillingRemoteDataSource
-import billingdata.BillingRepositoryImpl
+import app.billing.network.TransactionsReportApi
+import app.billing.repository.BillingRepository
+import app.credit.CreditApi
+import app.network3.TokenProvider
 import cart.CartManager
 import cart.CartRepository
-import com.alvora.tbapp.features.account.modules.AccountManager
 import delivery.DeliveryRepository
-import dispatchers.DispatcherProvider
 import location.LocationProvider
 import menu.MenuRepository
 import org.koin.core.parameter.ParametersHolder
@@ -30,12 +29,10 @@ class ServiceDefinitions(val id: Int) : (Any?, Any?) -> Any? {
         // Each scope.get throws if its type has no definition.
         return when (id) {
             // This is the shared single that BillingSingletonModule registers with id 0.
-            0 -> BillingRepositoryImpl(
-                scope.get<AccountManager>(),
-                scope.get<SessionManager>(),
-                scope.get<BillingLocalDataSource>(),
-                scope.get<BillingRemoteDataSource>(),
-                scope.get<DispatcherProvider>()
+            0 -> BillingRepository(
+                scope.get<TransactionsReportApi>(),
+                scope.get<CreditApi>(),
+                scope.get<TokenProvider>()
             )
             1 -> OrderStatusRepository(scope.get<OrderStatusApi>())
             2 -> UserProfileRepository(scope.get<UserProfileApi>())

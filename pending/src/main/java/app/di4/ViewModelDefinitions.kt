@@ -1,6 +1,6 @@
 package app.di4
 
-import addresses.AddressRepository
+import address.repository.AddressRepository
 import billingpresentation.BillingFormatterImpl
 import cart.CartStore
 import checkout.CheckoutViewModel
@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 import app.tip.api.TipService
 import tracking.EventTracker
 import user.UserPreferences
-import user.UserRepository
+import com.alvora.tbapp.features.account.modules.UserRepository
 
 /** Koin definitions selected by [id]. */
 class ViewModelDefinitions(val id: Int) : (Any?, Any?) -> Any? {

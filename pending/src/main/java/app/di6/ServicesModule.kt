@@ -4,14 +4,14 @@ import app.route.RouteHolder
 import app.route.RouteHolderImpl
 import route.usecases.CurrentOrderFlowProvider
 import route.usecases.CurrentRouteSupplier
-import app.route.domain.CurrentRouteSupplierImpl
+import route.usecases.CurrentRouteProvider
 import route.usecases.OrderFlowSupplier
 import route.usecases.PendingFlowSupplier
 import route.usecases.PendingOrderFlowProvider
 import route.usecases.ResetRouteAction
 import route.usecases.ResetRouteUseCase
 import route.usecases.RouteSupplier
-import app.route.domain.RouteSupplierImpl
+import route.usecases.SelectedRouteProvider
 import route.usecases.SetOrderRouteAction
 import route.usecases.SetOrderRouteUseCase
 import route.usecases.SetRouteAction
@@ -35,11 +35,11 @@ internal class ServicesModule : (Module) -> Unit {
         // factory builds a new instance on each injection. get() resolves the constructor
         // dependency from Koin and fails at resolution if no definition matches.
         module.factory<RouteSupplier> {
-            RouteSupplierImpl(get())
+            SelectedRouteProvider(get())
         }
 
         module.factory<CurrentRouteSupplier> {
-            CurrentRouteSupplierImpl(get())
+            CurrentRouteProvider(get())
         }
 
         module.factory<PendingFlowSupplier> {

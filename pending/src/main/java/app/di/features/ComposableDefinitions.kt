@@ -13,9 +13,9 @@ import app.preferences2.CuisinesCache
 import org.koin.core.definition.Definition
 import app.groceries.ui.ColorTokens
 
-val defaultRouteSelector: Definition<RouteSelectorImpl> = {
+internal val defaultRouteSelector: Definition<RouteSelectorImpl> = {
     RouteSelectorImpl(
-        cuisinesCache = get<CuisinesCache>()
+        filterRepository = get<CuisinesCache>()
     )
 }
 

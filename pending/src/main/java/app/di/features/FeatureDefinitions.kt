@@ -5,7 +5,7 @@ import app.preferences2.CuisinesCache
 import app.preferences2.CuisinesSource
 import app.review.GoogleInAppReviewManager
 import app.sorting.SortingOptionsSource
-import com.google.android.play.core.review.b_2
+import com.google.android.play.core.review.ReviewManager
 import org.koin.core.definition.Definition
 import restaurants.routes.RoutesViewModelImpl
 import user.UserRepository2
@@ -16,16 +16,16 @@ import user.UserRepository2
  */
 val routesDefinition: Definition<RoutesViewModelImpl> = {
     RoutesViewModelImpl(
-        cuisinesCache = get<CuisinesCache>(),
-        cuisinesSource = get<CuisinesSource>(),
-        sortingCache = get<SortingOptionsSource>(),
-        routeSelector = get<RouteSelector>(),
-        userRepository = get<UserRepository2>()
+        routeSource = get<CuisinesCache>(),
+        stopsProvider = get<CuisinesSource>(),
+        addressProvider = get<SortingOptionsSource>(),
+        routeRepository = get<RouteSelector>(),
+        routeFilter = get<UserRepository2>()
     )
 }
 
-val reviewManagerDefinition: Definition<GoogleInAppReviewManager> = {
+internal val reviewManagerDefinition: Definition<GoogleInAppReviewManager> = {
     GoogleInAppReviewManager(
-        reviewManager = get<b_2>()
+        reviewManager = get<ReviewManager>()
     )
 }

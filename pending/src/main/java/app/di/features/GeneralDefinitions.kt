@@ -3,7 +3,7 @@ package app.di.features
 import localization.LocaleManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
-import maps.ui.c3_2
+import com.google.maps.android.compose.MarkerNode
 import java.util.Locale
 
 /**
@@ -11,11 +11,11 @@ import java.util.Locale
  */
 val context2: Definition<Any> = {
     LocaleManager.createLocalizedResources(
-        baseContext = androidContext(),
+        context = androidContext(),
         locale = Locale.getDefault()
     )
 }
 
-val markerComposable: c3_2.(Float) -> Unit = { rotation ->
-    b.setRotation(rotation)
+val markerComposable: MarkerNode.(Float) -> Unit = { rotation ->
+    marker.setRotation(rotation)
 }

@@ -7,8 +7,8 @@ import org.koin.core.definition.Definition
 /**
  * Depends only on CuisinesSource, resolved from Koin when this definition runs.
  */
-val cuisineSelectionDefinition: Definition<RepositoryCuisineListProvider> = {
+internal val cuisineSelectionDefinition: Definition<RepositoryCuisineListProvider> = {
     RepositoryCuisineListProvider(
-        cuisinesSource = get<CuisinesSource>()
+        repository = get<CuisinesSource>()
     )
 }

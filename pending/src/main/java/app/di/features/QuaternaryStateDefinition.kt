@@ -7,8 +7,8 @@ import org.koin.core.definition.Definition
 /**
  * Uses CuisinesCache rather than CuisinesSource, unlike the list and lookup definitions.
  */
-val clearFiltersDefinition: Definition<ClearFiltersAction> = {
+internal val clearFiltersDefinition: Definition<ClearFiltersAction> = {
     ClearFiltersAction(
-        cuisinesCache = get<CuisinesCache>()
+        filterRepository = get<CuisinesCache>()
     )
 }

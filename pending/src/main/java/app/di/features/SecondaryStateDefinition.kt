@@ -7,8 +7,8 @@ import org.koin.core.definition.Definition
 /**
  * Takes the same single CuisinesSource dependency as the cuisine list provider.
  */
-val restaurantSelectionDefinition: Definition<RepositoryItemListProvider> = {
+internal val restaurantSelectionDefinition: Definition<RepositoryItemListProvider> = {
     RepositoryItemListProvider(
-        cuisinesSource = get<CuisinesSource>()
+        repository = get<CuisinesSource>()
     )
 }

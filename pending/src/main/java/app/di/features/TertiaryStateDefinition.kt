@@ -7,8 +7,8 @@ import org.koin.core.definition.Definition
 /**
  * The lookup is built from the CuisinesSource binding, resolved at creation time.
  */
-val cuisineLookupDefinition: Definition<MapCuisineLookup> = {
+internal val cuisineLookupDefinition: Definition<MapCuisineLookup> = {
     MapCuisineLookup(
-        cuisinesSource = get<CuisinesSource>()
+        cuisineRepository = get<CuisinesSource>()
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.module.Module
 import app.checkout.AddressComposables
 import app.checkout.ContentLambda
 import app.checkout.ViewModelFactories
-import app.compose2.KoinDefinitionRegistry
+import app.di.account.RegistrationHelper
 import app.login.InactivePaymentsFlowFactory
 import app.payments.usecases.ActivePaymentsFlowSource
 import app.payments.usecases.BooleanFlowSource
@@ -55,6 +55,6 @@ class DependencyModule : (Module) -> Unit {
         moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentsViewModel::class, null, ContentLambda(1), Kind.Factory, emptyList())))
         // ClickTracker goes through KoinDefinitionRegistry.registerFactory rather than
         // moduleDefinition.a like the others.
-        KoinDefinitionRegistry.registerFactory(BeanDefinition(_q("_root_"), ClickTracker::class, null, EmptyConstructorFactory(), Kind.Factory, emptyList()), moduleDefinition)
+        RegistrationHelper.createAndRegister(BeanDefinition(_q("_root_"), ClickTracker::class, null, EmptyConstructorFactory(), Kind.Factory, emptyList()), moduleDefinition)
     }
 }

@@ -1,7 +1,7 @@
 package app.di.modules3
 
 import accountactions.AccountInfoUseCase
-import accountdata.AccountRepository
+import app.account.AccountRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

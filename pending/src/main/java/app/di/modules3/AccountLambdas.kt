@@ -1,7 +1,7 @@
 package app.di.modules3
 
 import accountactions.AccountSettingsUseCase
-import accountdata.AccountRepository
+import app.account.AccountRepository
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import org.koin.core.parameter.ParametersHolder

@@ -2,7 +2,7 @@ package app.di.modules3
 
 import accountanalytics.AccountEventTracker
 import accountanalytics.AccountScreenTracker
-import accountdata.AccountRepository
+import app.account.AccountRepository
 import accountnavigation.AccountNavigator
 import accountui.AccountViewModel
 import app.account.usecase.DeleteAccountUseCase

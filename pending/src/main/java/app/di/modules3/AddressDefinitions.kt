@@ -2,7 +2,7 @@ package app.di.modules3
 
 import address.repository.AddressDataSource
 import checkout2.CountryCodeValidatorImpl
-import countrycode.CountryCodeProvider
+import phone.PhoneNumberHelper
 import app.location.usecase.StateUpdaterForwarder
 import app.menu.usecases.MenuStateFlowProvider
 import org.koin.core.parameter.ParametersHolder
@@ -21,7 +21,7 @@ class AddressDefinitions(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         // MenuStateFlowProvider.
         return when (kind) {
             0 -> StateUpdaterForwarder(scope.get<AddressDataSource>())
-            1 -> CountryCodeValidatorImpl(scope.get<CountryCodeProvider>())
+            1 -> CountryCodeValidatorImpl(scope.get<PhoneNumberHelper>())
             else -> MenuStateFlowProvider(scope.get<RestaurantRepository>())
         }
     }

@@ -1,7 +1,7 @@
 package app.di.modules3
 
 import address.repository.AddressDataSource
-import locationusecases.AddressListProvider
+import app.location.usecase.AddressListProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import orderoptions.usecases.RestaurantStateSource

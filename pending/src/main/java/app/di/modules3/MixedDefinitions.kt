@@ -1,6 +1,6 @@
 package app.di.modules3
 
-import app.checkout.threeds.PaymentApi
+import app.payment2.PaymentService
 import app.location.companyaddress.AddressServiceAdapter
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -20,7 +20,7 @@ class MixedDefinitions(val type: Int) : Function2<Any, Any, Any?> {
             1 -> (p1 as IntMapper).map(p2 as Int)
             else -> {
                 p1 as Scope
-                p1.get<Retrofit>().create(PaymentApi::class.java)
+                p1.get<Retrofit>().create(PaymentService::class.java)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.di.modules3
 
 import address.repository.AddressDataSource
-import addressusecases.GetCitiesUseCase
+import app.location.usecases.GetAlvoRaCitiesUseCase
 import coroutines.CoroutineDispatchers
 import app.menu.usecases.DeliveryRuleTypeProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import orderrepository.CoroutineOrderRepository
+import orderrepository.OrderCoroutinesRepository
 import app.order.usecases.OrderDetailsProvider
 import app.reorder3.ReorderService
 import app.restaurant.api.RestaurantRepository
@@ -22,8 +22,8 @@ class MixedServiceDefinitions(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         second as ParametersHolder
         // Kinds above 2, and negative kinds, build DeliveryRuleTypeProvider.
         return when (kind) {
-            0 -> GetCitiesUseCase(scope.get<AddressDataSource>(), scope.get<CoroutineDispatchers>())
-            1 -> OrderDetailsProvider(scope.get<CoroutineOrderRepository>())
+            0 -> GetAlvoRaCitiesUseCase(scope.get<AddressDataSource>(), scope.get<CoroutineDispatchers>())
+            1 -> OrderDetailsProvider(scope.get<OrderCoroutinesRepository>())
             // Retrofit generates the ReorderService implementation and returns a new proxy on each
             // call.
             2 -> scope.get<Retrofit>().create(ReorderService::class.java)

@@ -1,6 +1,6 @@
 package app.di.modules3
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MutableLiveData
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -16,7 +16,7 @@ class NetworkDefinitions(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         second as ParametersHolder
         return when (kind) {
             // This branch performs no scope lookup.
-            0 -> u0_2<Any>()
+            0 -> MutableLiveData<Any>()
             1 -> scope.get<Retrofit>().create(PaymentService::class.java)
             else -> {
                 // This qualified Retrofit is distinct from the unqualified one used for kind 1.

@@ -1,7 +1,7 @@
 package app.di.modules3
 
 import address.repository.AddressDataSource
-import addressusecases.GetStreetsUseCase
+import app.location.usecases.GetAlvoRaStreetsUseCase
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import coroutines.CoroutineDispatchers
 import app.menu.usecases.DeliveryRuleUpdater
@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import orderoptions.usecases.OrderTimeProvider
 import orderoptions.usecases.SetRestaurantOrderTime
-import orderrepository.CoroutineOrderRepository
+import orderrepository.OrderCoroutinesRepository
 import app.order.usecases.ClearAllOrdersUseCase
 import app.reorder2.ReorderModule
 import app.reorder3.ReorderService
@@ -31,14 +31,14 @@ class OrderDefinitions(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = first as Scope
                 // This is a type check only. No parameter values are read.
                 second as ParametersHolder
-                GetStreetsUseCase(scope.get<AddressDataSource>(), scope.get<CoroutineDispatchers>())
+                GetAlvoRaStreetsUseCase(scope.get<AddressDataSource>(), scope.get<CoroutineDispatchers>())
             }
             // A second argument that is not an Int throws before find is called.
             1 -> (first as ResolverHolder).find(second as Int)
             2 -> {
                 val scope = first as Scope
                 second as ParametersHolder
-                ClearAllOrdersUseCase(scope.get<CoroutineOrderRepository>())
+                ClearAllOrdersUseCase(scope.get<OrderCoroutinesRepository>())
             }
             3 -> {
                 val scope = first as Scope

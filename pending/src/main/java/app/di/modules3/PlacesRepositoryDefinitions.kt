@@ -12,8 +12,6 @@ class PlacesRepositoryDefinitions(val type: Int) : Function2<Scope, ParametersHo
         // RestaurantMenuViewModel.
         return when (type) {
             0 -> PlacesRepository(
-                p1.get(),
-                p1.get(),
                 p1.get()
             )
             // Parameters of the same type resolve against the same definition, because get()

@@ -5,7 +5,7 @@ import app.location.companyaddress.AppendCompanyAddressUseCase
 import coroutines.CoroutineDispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import orderrepository.CoroutineOrderRepository
+import orderrepository.OrderCoroutinesRepository
 import app.order.usecases.ActiveOrderBannersPoller
 import resolver.ResolverHolder
 import user.UserRepository2
@@ -34,7 +34,7 @@ class ServiceFactoryDefinitions(@JvmField val kind: Int) : (Any?, Any?) -> Any? 
             else -> {
                 val scope = first as Scope
                 second as ParametersHolder
-                ActiveOrderBannersPoller(scope.get<CoroutineOrderRepository>())
+                ActiveOrderBannersPoller(scope.get<OrderCoroutinesRepository>())
             }
         }
     }

@@ -30,7 +30,7 @@ import tracking.ImpressionLogger
 import tracking.ScreenLogger
 import uiresources.ComposeResources
 import user.UserAddressRepository
-import user.UserRepository
+import com.alvora.tbapp.features.account.modules.UserRepository
 
 /**
  * Arguments are typed Any? so one class covers both Koin definitions (Scope, ParametersHolder) and

@@ -4,7 +4,7 @@ import app.address3.DefaultAddressListProvider
 import app.menu.usecases.AddressFlowProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import orderrepository.CoroutineOrderRepository
+import orderrepository.OrderCoroutinesRepository
 import app.order.usecases.OrderPollingFlagSource
 import reorder.analytics.FirebaseReorderAnalytics
 import app.restaurant.api.RestaurantRepository
@@ -20,7 +20,7 @@ class SimpleFactoryDefinitions(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         // Kinds 3 and up, as well as negatives, all yield AddressFlowProvider.
         return when (kind) {
             0 -> DefaultAddressListProvider()
-            1 -> OrderPollingFlagSource(scope.get<CoroutineOrderRepository>())
+            1 -> OrderPollingFlagSource(scope.get<OrderCoroutinesRepository>())
             2 -> FirebaseReorderAnalytics()
             else -> AddressFlowProvider(scope.get<RestaurantRepository>())
         }

@@ -1,6 +1,6 @@
 package app.di.modules3
 
-import addressrepository.AddressRepository
+import address.repository.AddressRepository
 import coroutines.CoroutineDispatchers
 import app.location.address.CurrentAddressSource
 import location.api.CompanyAddressApi
@@ -9,7 +9,7 @@ import app.menu.usecases.ValueMatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.order.usecases.OrderFlagSetter
-import orderrepository.CoroutineOrderRepository
+import orderrepository.OrderCoroutinesRepository
 import app.reorder2.ReorderApi
 import reorder.analytics.ReorderAnalytics
 import app.reorder.ui.ReorderViewModel2
@@ -19,7 +19,7 @@ import app.restaurant.api.RestaurantApi2
 import app.restaurant.api.RestaurantRepositoryImpl
 import route.usecases.CurrentRouteSupplier
 import route.usecases.SetRouteAction
-import useraddressdb.AddressDao
+import app.db.useraddress.AddressRepository as AddressDao
 
 /** Definitions selected by [kind]. */
 class ViewModelDefinitions2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
@@ -44,7 +44,7 @@ class ViewModelDefinitions2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             2 -> {
                 val scope = first as Scope
                 second as ParametersHolder
-                OrderFlagSetter(scope.get<CoroutineOrderRepository>())
+                OrderFlagSetter(scope.get<OrderCoroutinesRepository>())
             }
             3 -> {
                 val scope = first as Scope

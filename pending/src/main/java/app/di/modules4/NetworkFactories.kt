@@ -1,7 +1,7 @@
 package app.di.modules4
 
-import androidx.compose.runtime.i3_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 import app.orderhistory.RestaurantOrderHistoryApi
 import app.brateren.RestaurantListSource
@@ -42,10 +42,10 @@ class NetworkFactories(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     .create(RestaurantOrderHistoryApi::class.java)
             }
             1 -> {
-                val p12 = p1 as r_2
+                val p12 = p1 as Composer
                 // The Int is checked by the cast but not forwarded.
                 p2 as Int
-                CashierEmptyStateScreens.EmptyStateScreen(p12, i3_2.b(1))
+                CashierEmptyStateScreens.EmptyStateScreen(p12, updateChangedFlags(1))
                 // The composable entry returns Unit and produces no instance.
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.di.modules8
 
-import app.filteroptions.FilterOptionsSource
-import app.restaurantlist.ui.GalneToState
+import filterevents.AddressesListActions
+import app.brateren.GalneToController
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import revieworder.repo.ReviewOrderRepo
@@ -15,8 +15,8 @@ class FactoryDefinition(private val count: Int) : (Scope, ParametersHolder) -> A
         return when (count) {
             0 -> app.revieworder.transaction.FetchLastTransactionFlowProvider(scope.get<ReviewOrderRepo>(ReviewOrderRepo::class, null, null))
             else -> app.actions.FilterActionHandler(
-                scope.get<GalneToState>(GalneToState::class, null, null), 
-                scope.get<FilterOptionsSource>(FilterOptionsSource::class, null, null)
+                scope.get<GalneToController>(GalneToController::class, null, null), 
+                scope.get<AddressesListActions>(AddressesListActions::class, null, null)
             )
         }
     }

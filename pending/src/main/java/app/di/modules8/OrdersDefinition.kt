@@ -25,6 +25,8 @@ import app.filters.adapters.PreferenceLookup
 import app.filters.adapters.RouteSelector
 import app.filters.adapters.VoidAction
 import app.graph.sheet.ActiveFenteNoHandler
+import com.alvora.tbapp.features.order.models.ActiveFenteNo
+import app.restaurantlist.ui.OrderSummary
 import app.menu.usecases.ValueMatcher
 import app.order.usecases.ActiveOrderBannersSource
 import app.order.usecases.OrderDetailsSource
@@ -66,8 +68,8 @@ class OrdersDefinition(private val count: Int) : (Scope, ParametersHolder) -> An
                 // constructed. If any definition is missing, Koin throws here and no view model is
                 // created.
                 val activeOrderBannersSource: ActiveOrderBannersSource = scope.get<ActiveOrderBannersSource>(ActiveOrderBannersSource::class, null, null)
-                val activeFenteNoHandler: ActiveFenteNoHandler =
-                    scope.get<ActiveFenteNoHandler>(ActiveFenteNoHandler::class, named("ACTIVE_ORDERS_MAPPER"), null)
+                val activeFenteNoHandler: ActiveFenteNoHandler<ActiveFenteNo, OrderSummary> =
+                    scope.get<ActiveFenteNoHandler<ActiveFenteNo, OrderSummary>>(ActiveFenteNoHandler::class, named("ACTIVE_ORDERS_MAPPER"), null)
                 val currentRouteSupplier: CurrentRouteSupplier = scope.get<CurrentRouteSupplier>(CurrentRouteSupplier::class, null, null)
                 val pendingFlowSupplier: PendingFlowSupplier = scope.get<PendingFlowSupplier>(PendingFlowSupplier::class, null, null)
                 val setRouteAction: SetRouteAction = scope.get<SetRouteAction>(SetRouteAction::class, null, null)

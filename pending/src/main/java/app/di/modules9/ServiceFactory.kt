@@ -2,7 +2,7 @@ package app.di.modules9
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.account.UserDataInteractor
+import app.account.UserSessionManager
 import app.deeplink.flows.DeepLinkFlowStore
 import app.initialization.DefaultApplicationInitializer
 import com.alvora.tbapp.features.account.modules.UserDataSource
@@ -15,7 +15,7 @@ internal class ServiceFactory(private val type: Int) : Function2<Scope, Paramete
     override fun invoke(koinScope: Scope, parametersHolder: ParametersHolder): Any {
         return when (type) {
             0 -> DefaultApplicationInitializer()
-            1 -> UserDataInteractor(koinScope.get<UserDataSource>(UserDataSource::class, null, null))
+            1 -> UserSessionManager(koinScope.get<UserDataSource>(UserDataSource::class, null, null))
             else -> DeepLinkFlowStore()
         }
     }

@@ -10,7 +10,7 @@ public final class ClusterFactory {
      */
     public static SingleInstanceFactory create(BeanDefinition definition, Module registry) {
         SingleInstanceFactory factory = new SingleInstanceFactory<>(definition);
-        registry.a(factory);
+        registry.indexPrimaryType(factory);
         return factory;
     }
 }

@@ -10,7 +10,8 @@ import creditcard.CreditCardContent
 import fragment.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.tracking.AnalyticsDispatcher
-import viewmodel.CreditCardViewModel
+import app.creditcard.viewmodel.CreditCardViewModel
+import androidx.compose.runtime.currentComposer
 
 class CreditCardFragment : BaseFragment(R.layout.fragment_card_selection) {
 
@@ -18,7 +19,7 @@ class CreditCardFragment : BaseFragment(R.layout.fragment_card_selection) {
      * Scoped to the activity, so the card state is shared across that activity's screens and
      * outlives this fragment.
      */
-    private val viewModel: CreditCardViewModel by activityViewModel()
+    val viewModel: CreditCardViewModel by activityViewModel()
     private val binding by viewBinding(FragmentCardSelectionBinding::bind)
 
     override fun onResume() {
@@ -32,7 +33,7 @@ class CreditCardFragment : BaseFragment(R.layout.fragment_card_selection) {
         viewModel.refreshCards()
 
         binding.creditCardFragmentCompose.setContent {
-            CreditCardContent()
+            CreditCardContent(this@CreditCardFragment).invoke(currentComposer, 0)
         }
     }
 
