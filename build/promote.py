@@ -5,7 +5,8 @@
   python3 build/promote.py --settle    # only settle: move files of src/main/java that fail back to pending/
 
 It runs build/errors.py over everything, moves the pending files that had no error to src/main/java, then
-compiles src alone and moves each file that fails back to pending/, until src/main/java compiles.
+compiles src alone and moves each file that fails back to pending/, until src/main/java compiles (Java files
+are judged only in rounds where Kotlin compiled, since javac needs this run's Kotlin classes).
 Files move with git mv where git tracks them, so history follows them.
 """
 import os, subprocess, sys
@@ -44,8 +45,12 @@ def sources(base):
 
 def main():
     if "--settle" not in sys.argv:
-        lines, _ = errors(False)
+        lines, kotlin_failed = errors(False)
         bad = set(l.split(":")[0] for l in lines)
+        if kotlin_failed:
+            # javac then checked the Java files against old Kotlin classes, so their errors can't be trusted:
+            # the Java files go in, and the settle rounds (where Kotlin compiles) judge them.
+            bad = set(f for f in bad if f.endswith(".kt"))
         moved = 0
         for f in sources(PENDING + "src/main/java"):
             if f not in bad:

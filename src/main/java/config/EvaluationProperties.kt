@@ -4,5 +4,5 @@ package config
  * The id is a function, so it is computed on each call, not fixed here.
  */
 data class EvaluationProperties(
-    val id: Function0<String>
+    val userId: Function0<String?>
 )

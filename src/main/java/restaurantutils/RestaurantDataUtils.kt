@@ -1,5 +1,6 @@
 package restaurantutils
 
+import com.alvora.tbapp.features.orderoptions.models.OrderTime
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 
 /** Which order routes a restaurant offers, read off its delivery and pickup settings. */
@@ -18,4 +19,13 @@ object RestaurantDataUtils {
 
     /** No restaurant is loaded (the menu's cart count is then 0). */
     fun isEmpty(restaurant: RestaurantData?): Boolean = restaurant == null
+
+    /**
+     * The id of the future delivery rule that offers the given date and time, or null when none of
+     * the restaurant's future dates has that time.
+     */
+    fun getFutureRuleId(restaurant: RestaurantData, orderTime: OrderTime.Future): Int? =
+        restaurant.availableFutureDatesAndTimes
+            .firstOrNull { it.date == orderTime.date.key && it.timesMap.containsKey(orderTime.time.key) }
+            ?.ruleId
 }

@@ -38,10 +38,10 @@ class FirebaseShoppingAnalyticsTracker(
         AnalyticsDispatcher.dispatch(
             event = AnalyticsEvent(
                 name = eventName,
-                attributes = mapOf(
+                properties = mapOf(
                     "items" to arrayOf(dishMapper.toSubmitBundle(dishToSubmit)),
                     FirebaseAppParams.USER_CITY.param to address.cityName,
-                    FirebaseAppParams.DELIVERY_TYPE.param to routeProvider.getRoute().key,
+                    FirebaseAppParams.DELIVERY_TYPE.param to routeProvider.route.key,
                     FirebaseAppParams.RESTAURANT_ID.param to restaurant.id,
                     FirebaseAppParams.RESTAURANT_CITY.param to restaurant.cityName,
                     FirebaseAppParams.RESTAURANT_NAME.param to restaurant.name,
@@ -70,7 +70,7 @@ class FirebaseShoppingAnalyticsTracker(
         AnalyticsDispatcher.dispatch(
             event = AnalyticsEvent(
                 name = eventName,
-                attributes = mapOf(
+                properties = mapOf(
                     FirebaseAppParams.SCREEN_SOURCE.param to "SHOPPING_CART",
                     FirebaseAppParams.TEXT_LINK.param to codeId
                 ),
@@ -112,7 +112,7 @@ class FirebaseShoppingAnalyticsTracker(
         AnalyticsDispatcher.dispatch(
             event = AnalyticsEvent(
                 name = eventName,
-                attributes = mapOf(
+                properties = mapOf(
                     FirebaseAppParams.MIN_ORDER_VALUE.param to restaurantData.minimumOrder,
                     FirebaseAppParams.SUB_TOTAL.param to shoppingCart.billingLines.find {
                         // The reported subtotal is the TOTAL_TO_CHARGE billing line amount, or
@@ -120,7 +120,7 @@ class FirebaseShoppingAnalyticsTracker(
                         it.type == BillingLineType.TOTAL_TO_CHARGE.code
                     }?.amount,
                     FirebaseAppParams.HAS_RESTAURANT_DISCOUNT.param to (if (restaurantData.discountCouponPercent != -1) 1 else 0),
-                    FirebaseAppParams.DELIVERY_TYPE.param to routeProvider.getRoute().key,
+                    FirebaseAppParams.DELIVERY_TYPE.param to routeProvider.route.key,
                     FirebaseAppParams.USER_CITY.param to address.cityName,
                     FirebaseAppParams.RESTAURANT_ID.param to restaurantData.id,
                     FirebaseAppParams.RESTAURANT_NAME.param to restaurantData.name,
@@ -144,7 +144,7 @@ class FirebaseShoppingAnalyticsTracker(
         AnalyticsDispatcher.dispatch(
             event = AnalyticsEvent(
                 name = eventName,
-                attributes = mapOf(
+                properties = mapOf(
                     "items" to shoppingCart.dishes.map { dishMapper.toBundle(it) },
                     "currency" to "ILS",
                     "value" to shoppingCart.billingLines.find {
@@ -153,7 +153,7 @@ class FirebaseShoppingAnalyticsTracker(
                         it.type == BillingLineType.SUB_TOTAL.code
                     }?.amount,
                     FirebaseAppParams.USER_CITY.param to address.cityName,
-                    FirebaseAppParams.DELIVERY_TYPE.param to routeProvider.getRoute().key,
+                    FirebaseAppParams.DELIVERY_TYPE.param to routeProvider.route.key,
                     FirebaseAppParams.RESTAURANT_ID.param to restaurant.id,
                     FirebaseAppParams.RESTAURANT_CITY.param to restaurant.cityName,
                     FirebaseAppParams.RESTAURANT_NAME.param to restaurant.name,

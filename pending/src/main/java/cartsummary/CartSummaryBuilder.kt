@@ -2,6 +2,7 @@ package cartsummary
 
 import app.dish2.DishFlag
 import features.orderoptions.state.OrderOptionsState
+import features.orderoptions.state.OrderTimeState
 import com.alvora.tbapp.features.restaurants.models.DeliveryRuleType
 import com.alvora.tbapp.features.restaurants.models.DeliveryRulesItem
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
@@ -31,7 +32,7 @@ class CartSummaryBuilder : CartSummaryFactory {
         val items = shoppingCart.dishes.map { dish ->
             DishFlag(
                 dish = dish,
-                shouldApplyRestaurantVoucher = restaurant != null && restaurant.isVoucherEnabled,
+                flag = restaurant != null && restaurant.isVoucherEnabled,
             )
         }
 
@@ -109,7 +110,7 @@ class CartSummaryBuilder : CartSummaryFactory {
                 // Order options are only built when a restaurant is resolved, otherwise null.
                 OrderOptionsState(
                     selectedRoute = SelectedRoute.fromValue(it.selectedRoute.value),
-                    orderTime = restaurantOrderTime.orderTime
+                    futureOrderTimeState = OrderTimeState.FutureOrderTime(orderTime = restaurantOrderTime.orderTime)
                 )
             },
             minimumOrder = minimumOrder,

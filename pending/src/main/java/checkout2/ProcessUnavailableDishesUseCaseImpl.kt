@@ -29,14 +29,14 @@ internal class ProcessUnavailableDishesUseCaseImpl(
         deliveryRule: DeliveryRuleBase,
         restaurant: RestaurantData?,
         time: OrderTime?
-    ) = runUseCase {
+    ): UiResult = runUseCase {
         // Locked before try so unlock runs only once the lock is held. Mutex is not reentrant, so
         // calling invoke again while holding it suspends forever.
         mutex.lock()
         try {
             val dishListResult = orderApi.setDishList(dishes)
             // Loading is the "carry on" signal; any other result ends the run early.
-            if (!dishListResult.isLoading()) return@runUseCase dishListResult
+            if (dishListResult is Result2.Failed) return@runUseCase UiResult.Failed(dishListResult.cause)
             // A null restaurant sends id -1 rather than skipping the delivery-rule update.
             val deliveryUpdateResult = deliveryApi.update(restaurant?.id ?: -1, deliveryRule)
             when (deliveryUpdateResult) {
@@ -49,7 +49,7 @@ internal class ProcessUnavailableDishesUseCaseImpl(
             // skipped.
             if (time != null && restaurant != null) {
                 val result = poolApi.setOrderTime(restaurant, time)
-                if (!result.isLoading()) return@runUseCase result
+                if (!result.isLoading) return@runUseCase result
             }
             // Reached only when no step returned early.
             UiResult.Loading

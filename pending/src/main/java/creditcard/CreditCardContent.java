@@ -6,7 +6,7 @@ import com.alvora.tbapp.features.cards.creditcard.CreditCardFragment;
 
 import app.onboarding.OnBoardingActionHandler;
 
-import app.creditcard.viewmodel.CreditCardViewModel2;
+import app.creditcard.viewmodel.CreditCardViewModel;
 
 import app.ui.compose.CreditCardUiKt;
 
@@ -29,7 +29,7 @@ public final class CreditCardContent implements Function2 {
         // and 3 passes true. A false result takes the else branch.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             CreditCardFragment fragment = this.fragment;
-            CreditCardViewModel2 viewModel = fragment.getViewModel();
+            CreditCardViewModel viewModel = fragment.getViewModel();
             boolean changed = composer.changedInstance(this.fragment);
             Object next = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -49,7 +49,7 @@ public final class CreditCardContent implements Function2 {
             }
             // The second handler is BackPressLambda kind 0, which presses back on the fragment's
             // activity.
-            CreditCardUiKt.CreditCardScreen(viewModel, (Function0) next, (Function0) next2, composer, 0);
+            CreditCardUiKt.CreditCardUi(viewModel, (Function0) next, (Function0) next2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,10 +2,45 @@ package di2
 
 import delegates.AddressRestaurantsDelegate
 import delegates.RestaurantsSupplierDelegate
+import delegates.AddressRestaurantsSource
+import delegates.RestaurantsSupplier
 import app.restaurants.dinein2.DineInViewModel
+import app.restaurants.dinein2.DineInViewModelBase
+import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.core.module.Module as ModuleDefinition
 import app.restaurants.dinein3.DineInRepository
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.definition.Definition
+import app.actions.FilterAction
+import app.actions.SortAction
+import app.actions.SortActionHandler
+import app.analytics.dinein.DineInAnalyticsTracker
+import app.brateren.RestaurantListItemsBuilder
+import app.brateren.RestaurantMapper
+import app.restaurants.api.RestaurantListApi
+import app.brateren.TrackerFactory
+import app.deeplink.routing.ConnectionFlowProvider
+import app.deeplink.routing.ConnectionFlowSupplier
+import app.deeplink.routing.RestaurantListLinkOpener
+import app.deeplink.routing.RestaurantListLinkOpenerImpl
+import app.di.modules6.SingletonDefinitions
+import app.di.modules8.FactoryDefinition as ActionFactoryDefinition
+import app.filters.adapters.BusinessTypeFilterSetter
+import app.filters.adapters.FilterStateSetter
+import app.orderhistory.OrderHistoryFlowSource
+import app.preferences2.BusinessTypeFilterHolder
+import app.preferences2.BusinessTypeFilterHolderImpl
+import com.alvora.tbapp.features.account.modules.UserDataSource
+import app.preferences2.CuisinesCache
+import app.preferences2.FilterPreferencesRepository
+import filterevents.AddressesListActions
+import filterevents.DineInFilterStore
+import filterevents.LocationListLambda
+import app.actions.FlagAction
+import app.actions.SetInternalFlagAction
+import app.actions.StringAction
+import app.actions.SearchQueryHandler
 
 object DiModule {
     /**
@@ -15,9 +50,31 @@ object DiModule {
     val module = ModuleDefinition(false).apply {
         // Registered as single, so both delegates below receive the same repository instance.
         single<DineInRepository>(definition = RestaurantsSingleDefinition())
+        single<RestaurantListApi>(definition = TrackerFactory())
         // Factory definitions build a new delegate on every request.
-        factory<AddressRestaurantsDelegate>(definition = PrimaryFactoryDefinition())
-        factory<RestaurantsSupplierDelegate>(definition = SecondaryFactoryDefinition())
-        viewModel<DineInViewModel>(definition = RestaurantViewModelDefinition())
+        factory<AddressRestaurantsDelegate>(definition = PrimaryFactoryDefinition()) bind AddressRestaurantsSource::class
+        factory<RestaurantsSupplierDelegate>(definition = SecondaryFactoryDefinition()) bind RestaurantsSupplier::class
+        viewModel<DineInViewModel>(definition = RestaurantViewModelDefinition()) bind DineInViewModelBase::class
+        // The dine-in view model's other parameters, each on the class that does its job.
+        factory<RestaurantMapper> { get<RestaurantListItemsBuilder>() }
+        factory<FilterAction>(definition = ActionFactoryDefinition(1) as Definition<FilterAction>)
+        factory<SortAction> { SortActionHandler(get(), get()) }
+        // The dine-in list's own filter store, shared by the action handlers and the view model.
+        single<DineInFilterStore> { DineInFilterStore() } binds arrayOf(AddressesListActions::class, LocationListLambda::class)
+        // The filter sheet's preference and kosher options.
+        single<CuisinesCache> { FilterPreferencesRepository(get()) }
+        // The restaurant list's loading flag and last searched city.
+        factory<FlagAction> { SetInternalFlagAction(get()) }
+        factory<StringAction> { SearchQueryHandler(get()) }
+        single<DineInAnalyticsTracker>(definition = SingletonDefinitions(2) as Definition<DineInAnalyticsTracker>)
+        factory<ConnectionFlowSupplier> { ConnectionFlowProvider(get()) }
+        factory<RestaurantListLinkOpener> { RestaurantListLinkOpenerImpl(get()) }
+        // One business-type filter, read by the flow provider and written by the setter.
+        single<BusinessTypeFilterHolder> { BusinessTypeFilterHolderImpl() }
+        factory<FilterStateSetter> { BusinessTypeFilterSetter(get()) }
+        factory {
+            val users = get<UserDataSource>()
+            OrderHistoryFlowSource { users.userFlow() }
+        }
     }
 }

@@ -1,16 +1,17 @@
 package di3
 
 import org.koin.core.module.Module
+import app.account4.SuspendAction
 import app.account4.SuspendActionAdapter
 import app.analytics3.AnalyticsLogTree
 import cartsummary.CartSummaryBuilder
-import staggeredgrid.o0_2
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import org.koin.dsl.module
-import saveable.u_2
+import androidx.compose.runtime.saveable.SaverScope
 
-// Saves the grid's scroll position as its index and offset arrays.
-val purchaseCartIdsParam = { _: u_2, value: o0_2 ->
-    listOf(value.c.b, value.c.d)
+// Saves the grid's scroll position as its first visible index and that item's offset.
+val purchaseCartIdsParam = { _: SaverScope, value: LazyStaggeredGridState ->
+    listOf(value.firstVisibleItemIndex, value.firstVisibleItemScrollOffset)
 }
 
 val app62: Module = module {
@@ -18,7 +19,7 @@ val app62: Module = module {
 }
 
 val definitionTwo: Module = module {
-    factory {
+    factory<SuspendAction> {
         SuspendActionAdapter(userDataSource = get())
     }
 }

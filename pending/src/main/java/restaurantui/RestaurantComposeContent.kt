@@ -1,5 +1,6 @@
 package restaurantui
 
+import com.alvora.tbapp.features.orderoptions.models.OrderTime
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -56,7 +57,7 @@ fun RestaurantComposeContent(navigator: RestaurantNavigator) {
         isShareEnabled = restaurant != null,
         businessType = restaurant?.businessType?.name,
         isTimeSlotChanging = state.pageLoadingState is CompletableState.Pending,
-        isFutureOrder = uiState.orderOptions?.futureOrderTimeState?.isSelected == true,
+        isFutureOrder = uiState.orderOptions?.orderTime is OrderTime.Future,
         hasError = uiState.restaurantState is ResultState.Failed || menuState is ResultState.Failed,
         menuItemList = (menuState as? ResultState.Success)?.data?.items?.filterIsInstance<CategoryType>().orEmpty(),
         isMenuLoading = menuState is ResultState.Loading,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.fasterxml.jackson.databind.node.ObjectNode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import update.presentation.UpdateUserDetailsEffect
 import update.presentation.UpdateUserDetailsEvent
 import update.presentation.UpdateUserDetailsUiState
 
@@ -22,7 +23,7 @@ abstract class UpdateUserDetailsBaseViewModel : ViewModel() {
     /**
      * Logout entry point; its concrete behaviour belongs to the implementing view model.
      */
-    abstract val uiEventsFlow: Flow<UpdateUserDetailsEvent>
+    abstract val uiEventsFlow: Flow<UpdateUserDetailsEffect>
     /**
      * Receives a raw JSON object node for the implementation to apply.
      */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
 import ralvolor.setSystemBarsColor
-import app.theme.AppColors
+import theme.AppColors
 import com.google.accompanist.systemuicontroller.SystemUiController
 
 class BottomNavigationEffect(

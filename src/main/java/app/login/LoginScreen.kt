@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.buttons.PrimaryButton
 import app.ui.divider.OrDivider
 import app.ui.linkTextStyle

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import app.auth.ui.VerificationCodeUiState
 import app.calendar.ui.ConfirmButton
 import app.calendar.ui.LabelButton
-import app.theme.AppColors
+import theme.AppColors
 import app.groceries.ui.ColorTokens
 import com.alvora.tbapp.R
 

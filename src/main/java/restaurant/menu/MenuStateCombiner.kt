@@ -13,10 +13,11 @@ import features.orderoptions.state.RestaurantOrderTime
 import orderoptions.usecases.OrderTimeFlow
 import route.usecases.OrderFlowSupplier
 import app.cart.source.RestaurantOrderTimeSource
+import kotlinx.coroutines.flow.Flow
 
 /**
- * In this file the class declares only its collaborators and the snapshot type; no constructor
- * value is read here.
+ * Hands out its collaborators' flows, the mapper that turns them into the menu's UI state, and
+ * the snapshot type that holds one set of their values.
  */
 internal class MenuStateCombiner(
     private val menuRepository: ScopeProvider,
@@ -25,8 +26,22 @@ internal class MenuStateCombiner(
     private val userRepository: OrderTimeFlow,
     private val orderRuleRepository: JobFactory,
     private val routeRepository: OrderHistoryFlowSource,
-    private val menuStateMapper: RestaurantStateUpdaterContract,
+    val menuStateMapper: RestaurantStateUpdaterContract,
 ) {
+    /** The restaurant being ordered from, as its ordering state. */
+    fun observeRestaurant(): Flow<OrderingState> = menuRepository()
+
+    fun observeShoppingCart(): Flow<ShoppingCart> = restaurantRepository()
+
+    fun observeSelectedRoute(): Flow<SelectedRoute> = shoppingCartRepository()
+
+    /** The order time chosen for the restaurant. */
+    fun observeLocation(): Flow<RestaurantOrderTime> = userRepository()
+
+    fun observeRuleType(): Flow<DeliveryRuleBase?> = orderRuleRepository()
+
+    fun observeUser(): Flow<User?> = routeRepository()
+
     /**
      * One snapshot of the latest combined values. Only selectedOrderRuleType and user may be null.
      */

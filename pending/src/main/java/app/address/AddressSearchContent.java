@@ -50,7 +50,7 @@ public final class AddressSearchContent implements Function2 {
             boolean value = (Boolean)this.expanded.getValue();
             j_2 modifier = p3_2.e(u2_2.f(p3_2.d(j_2.a_2.a, 1.0f), 16), 50);
             b3_2 padding = i1_2.a;
-            h1_2 colors = i1_2.a(AppColors.buttonBackground, 0L, 0L, 0L, composer, 14);
+            h1_2 colors = i1_2.a(AppColors.buttonBackground(), 0L, 0L, 0L, composer, 14);
             g_2 shape = h_2.b(800);
 
             boolean changedViewModel = composer.changedInstance(this.viewModel);

@@ -57,7 +57,7 @@ public final class AddressSearchScaffold implements Function2 {
             j_2 modifier = p3_2.e(a0.p_2.b(padded, e2.x0_2.f, a2_2.a), 50);
 
             b3_2 padding = i1_2.a;
-            h1_2 colors = i1_2.a(AppColors.buttonBackground, 0L, 0L, 0L, composer, 14);
+            h1_2 colors = i1_2.a(AppColors.buttonBackground(), 0L, 0L, 0L, composer, 14);
             o0.g_2 shape = h_2.b(800);
 
             boolean changedScope = composer.changedInstance(this.scope);

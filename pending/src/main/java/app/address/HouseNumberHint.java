@@ -29,7 +29,7 @@ public final class HouseNumberHint implements Function2 {
             m3.v_2 fontFamily = j1_2.c(c9.d_2.a(fontRes, null, 14));
             // The style is built again on every pass through this branch. Nothing here is cached
             // between compositions.
-            i3.c3_2 style = new i3.c3_2(AppColors.hintText, fontSize, new m3.d0_2(700), fontFamily, 0L, null, 5, 0, lineHeight, 16613336);
+            i3.c3_2 style = new i3.c3_2(AppColors.hintText(), fontSize, new m3.d0_2(700), fontFamily, 0L, null, 5, 0, lineHeight, 16613336);
             yj_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();

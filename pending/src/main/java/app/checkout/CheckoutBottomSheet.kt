@@ -33,7 +33,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import buttons.PrimaryButton
 import app.orderoptions.viewmodel.OrderOptionsViewModelBase
 import app.sheet.rememberSheetNestedScrollConnection
-import app.theme.AppColors
+import theme.AppColors
 import ralvolor.boldTextStyle
 import ralvolor.regularTextStyle
 import com.alvora.tbapp.R

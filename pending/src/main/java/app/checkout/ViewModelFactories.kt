@@ -15,6 +15,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import payments.existing.viewmodels.ExistingPaymentsViewModel
 import app.groceries.ui.ColorTokens
+import app.payments.usecases.PaymentAllocationUseCase
 import app.payments.usecases.PaymentsUpdater
 
 object ViewModelFactories {
@@ -44,7 +45,7 @@ object ViewModelFactories {
  * get() resolves the argument by type from the Koin scope. The parameters are not used.
  */
 val paymentsUpdaterDefinition: Scope.(ParametersHolder) -> PaymentsUpdater = {
-    PaymentsUpdater(get())
+    PaymentAllocationUseCase(get(), get(), get(), get())
 }
 
 /**

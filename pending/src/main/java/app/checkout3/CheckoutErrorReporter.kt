@@ -2,8 +2,6 @@ package app.checkout3
 
 import app.analytics3.AnalyticsTracker
 import crash.CrashReporter
-import ui.SessionEventTask
-import ui.SessionLogTask
 
 /**
  * Reports 3DS submit errors to the crash reporter.
@@ -13,7 +11,7 @@ internal class CheckoutErrorReporter : AnalyticsTracker {
     /**
      * Only writes a timestamped log line; no crash report is sent.
      */
-    override fun trackEvent(eventName: String, data: MutableMap<out Any?, out Any?>) {
+    override fun trackEvent(eventName: String, data: Map<*, *>) {
         // Entries join as "k = v" with ", ", e.g. " | Data: a = 1, b = 2"; empty data adds
         // nothing.
         val dataString = if (data.isNotEmpty())
@@ -25,7 +23,7 @@ internal class CheckoutErrorReporter : AnalyticsTracker {
         // log the line with the time elapsed since the session started
         val session = CrashReporter.getInstance().session
         val elapsed = System.currentTimeMillis() - session.startTime
-        session.worker.executor.submit(SessionLogTask(session, elapsed, eventString))
+        session.worker.executor.submit { session.logs.add("$elapsed $eventString") }
     }
 
     /**
@@ -36,13 +34,12 @@ internal class CheckoutErrorReporter : AnalyticsTracker {
         eventName: String,
         code: Int,
         errorDescription: String,
-        data: LinkedHashMap<Any?, Any?>
+        data: LinkedHashMap<*, *>
     ) {
         data.entries.forEach {
             val session = CrashReporter.getInstance().session
-            session.worker.executor.submit(
-                SessionEventTask(session, it.key as String?, it.value?.toString() ?: "null")
-            )
+            val key = it.key as String?
+            session.worker.executor.submit { session.keys[key] = it.value?.toString() ?: "null" }
         }
         CrashReporter.getInstance().report(
             Throwable("[$eventName] ErrorCode: $code, ErrorDescription: $errorDescription")

@@ -46,11 +46,11 @@ class FirebaseScreenTracker(
     }
 
     override fun store(event: FirebaseEvent) {
-        firebaseAnalytics.logEvent(event.eventName, event.properties)
+        firebaseAnalytics.logEvent(event.name, event.properties)
     }
 
     override fun load(event: AnalyticsEvent) = FirebaseEvent(
-        eventName = event.name,
+        name = event.name,
         properties = BundleFactory.create(*event.properties.map {
             // Null values become the text "null", so every bundle entry holds a value.
             it.key to (it.value ?: "null")

@@ -1,10 +1,17 @@
 package app.config4
 
+import app.chatpush.ChatInitializer
+import app.chatpush.ChatPushInitializer
+import feature.flags.JetFeatureManager
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import tokens.TokenStore
 
 val appModule = module {
 
-    // A factory creates a new instance for every injection, and both constructor arguments are
-    // resolved from the same Koin graph.
-    factory<ActivationApi> { ActivationApiMock(get(), get()) }
+    // The initializers the application injects at start: the chat push set-up (on the saved push
+    // token and Firebase messaging) and the feature manager, which evaluates the configuration.
+    single<ChatInitializer> { ChatPushInitializer(get(), get()) }
+    single { TokenStore() }
+    single { JetFeatureManager(get()) } bind app.startup.ApplicationInitializer::class
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ralvolor.boldTextStyle
 import ralvolor.regularTextStyle
-import sdk.init.AccentColor
+import app.groceries.ui.ColorTokens as AccentColor
 import com.alvora.tbapp.R
 
 @Composable
@@ -89,7 +89,7 @@ internal fun CouponInfoSheet(
             colors = ButtonColors(
                 containerColor = AccentColor.primaryColor,
                 contentColor = Color.White,
-                disabledContainerColor = AccentColor.disabledColor,
+                disabledContainerColor = AccentColor.disabledBackground,
                 disabledContentColor = Color.White.copy(alpha = 0.5f)
             ),
             content = CloseButtonHolder.closeButtonContent

@@ -115,7 +115,7 @@ fun CouponCard(coupon: UserDiscountCoupon, onCouponClicked: (String) -> Unit) {
             .clickableItem {
                 // The whole card, shadow included, is the click target. It reports only the coupon
                 // code.
-                onCouponClicked(coupon.code)
+                onCouponClicked(coupon.code.orEmpty())
             }
     ) {
         ConstraintLayout(
@@ -319,7 +319,7 @@ fun CouponsFragmentUi(viewModel: CouponsViewModel) {
     // below STARTED and calls getCoupons() again each time STARTED is reached.
     LaunchedEffect(Unit) {
         lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-            viewModel.getCoupons().asFlow().collect {
+            viewModel.coupons.asFlow().collect {
                 when (it) {
                     is UiState.Error -> {
                         // On error, only the loading flag clears. The list keeps its last
@@ -358,7 +358,7 @@ fun CouponsFragmentUi(viewModel: CouponsViewModel) {
         content = {
             CouponsTermsContent(
                 loadingState = isLoading,
-                couponsState = coupons,
+                termsState = coupons,
                 scope = scope,
                 sheetState = sheetState,
                 couponState = couponState

@@ -7,6 +7,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Lazy-list content written as a function class. couponsState.value is read on each invoke, so the
@@ -29,13 +30,13 @@ internal class CouponsLazyListContent(
         lazyScope.items(
             count = data.size,
             key = null,
-            contentType = IndexAccessLambda(data = data),
-            itemContent = CouponListItemContent(
-                data = data,
-                scope = scope,
-                sheetState = sheetState,
-                selectedState = selectedState,
-            ),
+            contentType = { index -> data[index] },
+            itemContent = { index ->
+                CouponCard(data[index]) { info ->
+                    selectedState.value = CouponSheetState.CouponDetails(info)
+                    scope.launch { sheetState.show() }
+                }
+            },
         )
     }
 }

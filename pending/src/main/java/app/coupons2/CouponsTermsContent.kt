@@ -27,8 +27,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ralvolor.regularTextStyle
-import app.ralvolor.tappable
-import sdk.init.AccentColor
+import ralvolor.clickableModifier as tappable
+import app.groceries.ui.ColorTokens as AccentColor
 import com.alvora.tbapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

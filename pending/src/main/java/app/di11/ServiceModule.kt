@@ -17,10 +17,13 @@ internal class ServiceModule : (Module) -> Unit {
         // class, a new instance each time.
         module.factory<UserInfoUpdateViewModel> {
             UserInfoUpdateViewModel(
-                userDetailsUpdater = get(),
-                accountRepository = get(),
-                customerPoint = get(),
-                verifyUser = get()
+                userAuth = get(),
+                userApi = get(),
+                analyticsRepository = get(),
+                preferencesStore = get(),
+                ordersRepository = get(),
+                logger = get(),
+                dispatcherProvider = get()
             )
         } bind UpdateUserDetailsBaseViewModel::class
     }

@@ -1,6 +1,7 @@
 package app.di3
 
 import config.RestrictionsProvider
+import restrictions.Restrictions
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

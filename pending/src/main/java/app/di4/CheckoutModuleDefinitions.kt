@@ -25,7 +25,7 @@ class CheckoutModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = DishUseCaseBundle(dishDataSource = scope.get<DishDataSource>(DishDataSource::class, null, null), coroutineDispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
+        aInstance = DishUseCaseBundle(repository = scope.get<DishDataSource>(DishDataSource::class, null, null), dispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       1 -> {
         val scope : Scope = p1

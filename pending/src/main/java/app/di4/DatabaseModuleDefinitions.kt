@@ -5,7 +5,7 @@ import app.dish3.DishDataSource
 import app.menusearch.MenuSearchFilter
 import app.order.usecases.FetchActiveOrderBannersUseCase
 import com.alvora.tbapp.application.database.AlvoRaDatabase
-import order.repository.coroutines.OrderRepository
+import orderrepository.OrderCoroutinesRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +16,7 @@ class DatabaseModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = SetDishListAdapter(dishDataSource = scope.get<DishDataSource>(DishDataSource::class, null, null))
+        aInstance = SetDishListAdapter(repository = scope.get<DishDataSource>(DishDataSource::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
@@ -27,7 +27,7 @@ class DatabaseModuleDefinitions(@JvmField val `$id`: Int) :
       }
       2 -> {
         val scope : Scope = p1
-        aInstance = FetchActiveOrderBannersUseCase(orderRepository = scope.get<OrderRepository>(OrderRepository::class, null, null))
+        aInstance = FetchActiveOrderBannersUseCase(repository = scope.get<OrderCoroutinesRepository>(OrderCoroutinesRepository::class, null, null))
       }
       else -> {
         // Ids 3 and above all build a MenuSearchFilter, which needs no dependencies.

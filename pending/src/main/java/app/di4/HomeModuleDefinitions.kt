@@ -13,8 +13,8 @@ import app.provider.BooleanSupplier
 import app.provider.Supplier
 import app.alsavia.viewmodel.AlsaViaViewModel
 import app.cart.CartSource
-import cart.ObserverRegistry
-import cart.RestaurantOrderTimeSource
+import app.cart.CartLimitSource
+import app.cart.RestaurantOrderTimeSource
 import coroutines.CoroutineDispatchers
 import app.orderhistory.OrderHistoryFlowSource
 import features.dish.analytics.DishAnalyticsEvents
@@ -36,7 +36,7 @@ class HomeModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = AssignedUsersViewModel(dishDataSource = scope.get<DishDataSource>(DishDataSource::class, null, null), coroutineDispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
+        aInstance = AssignedUsersViewModel(useCase = scope.get<DishDataSource>(DishDataSource::class, null, null), dispatcherProvider = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
@@ -51,20 +51,20 @@ class HomeModuleDefinitions(@JvmField val `$id`: Int) :
       }
       else -> {
         // Koin looks bindings up by class, and generic type arguments are erased. So this single
-        // Supplier binding and this single BooleanSupplier binding serve currentRestaurantProvider
-        // and localizationFeatureToggles.
+        // Supplier binding and this single BooleanSupplier binding serve dishesStateProvider
+        // and agePermissionProvider.
         val scope : Scope = p1
         // The fourteen arguments resolve left to right on every call. If any one of them is
         // missing, get throws and no view model is built.
-        aInstance = AlsaViaViewModel(scopeProvider = scope.get<ScopeProvider>(ScopeProvider::class, null, null), currentRestaurantProvider = scope.get<Supplier>(Supplier::class, null, null), restaurantOrderTimeSource = scope.get<RestaurantOrderTimeSource>(RestaurantOrderTimeSource::class, null, null), menuStateFactory = scope.get<MenuStateFactory>(MenuStateFactory::class, null, null),
-            orderHistoryProvider = scope.get<OrderHistoryFlowSource>(OrderHistoryFlowSource::class, null, null),
+        aInstance = AlsaViaViewModel(orderingStateProvider = scope.get<ScopeProvider>(ScopeProvider::class, null, null), dishesStateProvider = scope.get<Supplier>(Supplier::class, null, null), shoppingCartProvider = scope.get<RestaurantOrderTimeSource>(RestaurantOrderTimeSource::class, null, null), menuStateFactory = scope.get<MenuStateFactory>(MenuStateFactory::class, null, null),
+            searchRepository = scope.get<OrderHistoryFlowSource>(OrderHistoryFlowSource::class, null, null),
             orderTimeProvider = scope.get<OrderTimeProvider>(OrderTimeProvider::class, null, null),
-            usageContextRulesFactory = scope.get<RulesFlowFactory>(RulesFlowFactory::class, null, null),
-            selectedRestaurantInteractor = scope.get<CartSource>(CartSource::class, null, null),
-            editableDishOperation = scope.get<GetEditableDishOperation>(GetEditableDishOperation::class, null, null), restaurantAnalyticsSink = scope.get<RestaurantAnalyticsSink>(RestaurantAnalyticsSink::class, null, null),
-            coroutineScopeHolder = scope.get<ObserverRegistry>(ObserverRegistry::class, null, null),
-            dishAnalyticsEvents = scope.get<DishAnalyticsEvents>(DishAnalyticsEvents::class, null, null),
-            valueMatcher = scope.get<ValueMatcher>(ValueMatcher::class, null, null), localizationFeatureToggles =
+            menuProvider = scope.get<RulesFlowFactory>(RulesFlowFactory::class, null, null),
+            menuSupplier = scope.get<CartSource>(CartSource::class, null, null),
+            dishUpdater = scope.get<GetEditableDishOperation>(GetEditableDishOperation::class, null, null), searchHistory = scope.get<RestaurantAnalyticsSink>(RestaurantAnalyticsSink::class, null, null),
+            cartLimitProvider = scope.get<CartLimitSource>(CartLimitSource::class, null, null),
+            dishSubmitter = scope.get<DishAnalyticsEvents>(DishAnalyticsEvents::class, null, null),
+            featureToggles = scope.get<ValueMatcher>(ValueMatcher::class, null, null), agePermissionProvider =
             scope.get<BooleanSupplier>(BooleanSupplier::class, null, null))
       }
     }

@@ -23,7 +23,7 @@ class LoyaltyModuleDefinitions(@JvmField val `$id`: Int) :
         val scope : Scope = p1
         // The configurationManager parameter is filled from the DishCategoryLookup binding, so
         // that type must be bound.
-        aInstance = DishAnalyticsMapper(configurationManager = scope.get<DishCategoryLookup>(DishCategoryLookup::class, null, null))
+        aInstance = DishAnalyticsMapper(categoryRepository = scope.get<DishCategoryLookup>(DishCategoryLookup::class, null, null))
       }
       1 -> {
         val scope : Scope = p1

@@ -20,11 +20,11 @@ class OrderModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = SetDishListUseCase(dishDataSource = scope.get<DishDataSource>(DishDataSource::class, null, null))
+        aInstance = SetDishListUseCase(repository = scope.get<DishDataSource>(DishDataSource::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
-        aInstance = SetCutleryNeedUseCaseImpl(orderRepository = scope.get<OrderRepository>(OrderRepository::class, null, null))
+        aInstance = SetCutleryNeedUseCaseImpl(cutleryRepo = scope.get<OrderRepository>(OrderRepository::class, null, null))
       }
       else -> {
         val scope : Scope = p1

@@ -18,7 +18,7 @@ class ProfileModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = AdditionalInformationViewModel(serviceContract = scope.get<ServiceContract>(ServiceContract::class, null, null))
+        aInstance = AdditionalInformationViewModel(repository = scope.get<ServiceContract>(ServiceContract::class, null, null))
       }
       1 -> {
         // A new instance is built on each call, and whether it is shared depends on how the

@@ -16,7 +16,7 @@ import features.dish.analytics.DishAnalyticsEvents
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import orderconfirmation.FirebaseOrderConfirmationAnalytics
-import payments.repository.PaymentsRepositoryImpl
+import payments.repository.PaymentsRepository
 
 /**
  * Only id 0 builds a view model. Ids 1 to 3 build a repository, an analytics tracker and a use
@@ -39,20 +39,20 @@ class ViewModelModuleDefinitions(@JvmField val `$id`: Int) :
       }
       1 -> {
         val scope : Scope = p1
-        // This builds the concrete PaymentsRepositoryImpl. A lookup of PaymentsRepository
+        // This builds the concrete PaymentsRepository. A lookup of IPaymentsRepository
         // elsewhere succeeds only if this definition is also bound to that type.
-        aInstance = PaymentsRepositoryImpl(paymentService = scope.get<PaymentService>(PaymentService::class, null, null), coroutineDispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
+        aInstance = PaymentsRepository(api = scope.get<PaymentService>(PaymentService::class, null, null), cache = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       2 -> {
         val scope : Scope = p1
         // This class needs only the dispatchers.
-        aInstance = FirebaseOrderConfirmationAnalytics(coroutineDispatchers =
+        aInstance = FirebaseOrderConfirmationAnalytics(dispatchers =
             scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       else -> {
         val scope : Scope = p1
-        aInstance = ReorderUseCase(reorderApi = scope.get<ReorderApi>(ReorderApi::class, null, null),
-            routeHolder = scope.get<RouteHolder>(RouteHolder::class, null, null), restaurantProvider =
+        aInstance = ReorderUseCase(reorderService = scope.get<ReorderApi>(ReorderApi::class, null, null),
+            restaurantStore = scope.get<RouteHolder>(RouteHolder::class, null, null), historyStore =
             scope.get<RestaurantProvider>(RestaurantProvider::class, null, null))
       }
     }

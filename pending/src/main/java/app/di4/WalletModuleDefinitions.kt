@@ -27,15 +27,15 @@ class WalletModuleDefinitions(@JvmField val `$id`: Int) :
     when(`$id`) {
       0 -> {
         val scope : Scope = p1
-        aInstance = ServiceDelegate(restaurantRepository = scope.get<RestaurantRepository>(RestaurantRepository::class, null, null))
+        aInstance = ServiceDelegate(client = scope.get<RestaurantRepository>(RestaurantRepository::class, null, null))
       }
       1 -> {
         val scope : Scope = p1
         // Koin's get throws when a type has no binding, so every constructor argument here needs a
         // matching definition before this runs.
-        aInstance = TipRepositoryImpl(tipService = scope.get<TipService>(TipService::class, null, null),
-            shoppingCartRepository = scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null), userDataSource = scope.get<UserDataSource>(UserDataSource::class, null, null),
-            coroutineDispatchers = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
+        aInstance = TipRepositoryImpl(tipApi = scope.get<TipService>(TipService::class, null, null),
+            tipCache = scope.get<ShoppingCartRepositoryApi>(ShoppingCartRepositoryApi::class, null, null), userProvider = scope.get<UserDataSource>(UserDataSource::class, null, null),
+            contextProvider = scope.get<CoroutineDispatchers>(CoroutineDispatchers::class, null, null))
       }
       2 -> {
         val scope : Scope = p1

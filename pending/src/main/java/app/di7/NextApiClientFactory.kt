@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import repository.NextRepositoryImpl
+import sync.AccountSync
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -15,7 +15,7 @@ class NextApiClientFactory(val index: Int) : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (index) {
         // RegistrationRepository resolves to the ApiRepository single bound in AppModules, so all instances
         // share it.
-        0 -> NextRepositoryImpl(scope.get<RegistrationRepository>(null, null))
+        0 -> AccountSync(scope.get<RegistrationRepository>(null, null))
         else ->
             Retrofit.Builder().apply {
                 // Trailing "/" required: relative endpoint paths resolve against this, and

@@ -14,6 +14,9 @@ import com.fasterxml.jackson.module.kotlin.KotlinFeature
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 import com.alvora.tbapp.R
 import com.alvora.tbapp.application.database.AlvoRaDatabase
+import app.revieworder.data.ReviewOrderDao
+import revieworder.repo.ReviewOrderRepo
+import revieworder.repo.ReviewOrderRepository
 import app.state3.UiStateContract
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -163,6 +166,10 @@ val AppModule = module {
             .build()
     }
     //************************************ Database **********************************************
+
+    // The order reviews: the database's review cache and the repository the rating sheet asks for.
+    single<ReviewOrderDao> { get<AlvoRaDatabase>().getOrderReviewDao() }
+    single<ReviewOrderRepo> { ReviewOrderRepository(get(), get(), get(), get(), get()) }
 
     single<ResponseLogger> { ResponseLogger() } bind RequestHandler::class
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.IntrinsicMeasurable
 import com.google.firebase.messaging.FirebaseMessaging
 
 import app.network.di.AppModules
-import app.registration.api.RegistrationApi
+import registration.RegistrationApi
 import dispatchers.CoroutineDispatchers
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.scope.Scope

@@ -12,17 +12,17 @@ import app.di.modules.ComposableFactory
 import app.di.modules.DataListFactory
 import app.restaurant.api.RestaurantApi2
 import app.brateren.GalneToStore
-import app.brateren.GalneToState
+import app.brateren.GalneToController
 import app.brateren.RestaurantInfoBuilder
 import app.graph.sheet.ActiveFenteNoHandler
 import fenteno.ActiveFenteNoMapper
 import app.network.di.ClusterFactory
+import app.order.presenter.ActiveOrderBannersPresenter
 import app.di.account.RegistrationHelper
 import app.actions.ServiceHolder
 import app.actions.AddressAction
 import app.actions.ProgressStateSource
 import delegates.FlowSource
-import app.task.Function1Marker
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -43,22 +43,21 @@ internal class DiModuleLambda(private val type: Int) : (Any?) -> Any {
             1 -> {
                 val module = value as Module
                 // single gives one shared instance; factory builds a new instance on every lookup.
-                module.single<RestaurantApi2>(definition = ServiceAndActivityFactory(0))
-                module.factory<RestaurantInfoBuilder>(definition = ListItemsFactory(0))
+                module.single<RestaurantApi2> { ServiceAndActivityFactory(0)(this, it) as RestaurantApi2 }
+                module.factory<RestaurantInfoBuilder> { ListItemsFactory(0)(this, it) as RestaurantInfoBuilder }
                 // Callers must ask with the ACTIVE_ORDERS_MAPPER qualifier; the same definition
                 // also resolves as ActiveFenteNoHandler.
                 module.factory<ActiveFenteNoMapper>(
-                    named("ACTIVE_ORDERS_MAPPER"),
-                    OptionListFactory(0)
-                ) bind ActiveFenteNoHandler::class
-                module.factory<ClusterFactory>(definition = PresenterFactory())
-                module.factory<ServiceHolder>(definition = ItemFactory(0))
-                module.factory<AddressAction>(definition = CachedPresenterFactory())
-                module.factory<RegistrationHelper>(definition = ViewModelFactory(0))
-                module.factory<ProgressStateSource>(definition = ComposableFactory(0))
-                // One store instance also answers requests for GalneToState, so both see
+                    named("ACTIVE_ORDERS_MAPPER")
+                ) { OptionListFactory(0)(this, it) as ActiveFenteNoMapper } bind ActiveFenteNoHandler::class
+                module.factory<ActiveOrderBannersPresenter> { PresenterFactory()(this, it) as ActiveOrderBannersPresenter }
+                module.factory<ServiceHolder> { ItemFactory(0)(this, it) as ServiceHolder }
+                module.factory<AddressAction> { CachedPresenterFactory()(this, it) as AddressAction }
+                module.factory<FlowSource> { ViewModelFactory(0)(this, it) as FlowSource }
+                module.factory<ProgressStateSource> { ComposableFactory(0)(this, it) as ProgressStateSource }
+                // One store instance also answers requests for GalneToController, so both see
                 // the same object.
-                module.single<GalneToStore>(definition = DataListFactory(0)) bind GalneToState::class
+                module.single<GalneToStore> { DataListFactory(0)(this, it) as GalneToStore } bind GalneToController::class
                 return Unit
             }
 
@@ -69,7 +68,7 @@ internal class DiModuleLambda(private val type: Int) : (Any?) -> Any {
             }
 
             else -> {
-                value as Function1Marker
+                value as Function1<*, *>
                 return Unit
             }
         }

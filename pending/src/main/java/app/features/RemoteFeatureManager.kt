@@ -1,12 +1,12 @@
 package app.features
 
 import app.analytics.producer.ContextProducer
-import app.analytics.sdk.JetfmSdkContext
+import app.analytics.sdk.ContextJetfmSdkV1_0_0
 import app.cache.ValueCache
 import app.config.ConfigurationWriter
 import app.config.reader.ConfigSource
-import app.json.Platform2
-import app.rules.ConfigHelpers
+import app.json.Platform
+import app.rules.findDefault
 import app.rules.VariantEvaluator
 import app.telemetry2.Analytics
 import app.telemetry2.SimpleTelemetryEvent
@@ -20,7 +20,7 @@ import config.FeatureEvents.Lifecycle
 import config.FeatureEvents.Lifecycle.Name
 import config.FeatureEvents.Lifecycle.Status
 import config.FeatureType
-import config.Properties2
+import config.Properties
 import dorrerio.model.Configuration
 import dorrerio.model.FeatureValue2
 import dorrerio.model.valueType
@@ -40,11 +40,10 @@ import kotlinx.coroutines.withContext
  * createdAt, and evaluates typed features against featureContext.
  */
 internal class RemoteFeatureManager(
-    private val featureContext: Properties2,
+    private val featureContext: Properties,
     private val localSource: ConfigSource?,
     private val remoteSource: ConfigSource?,
     private val refreshTrigger: ConfigurationWriter?,
-    private val ruleResolver: ConfigHelpers,
     private val overrideResolver: VariantEvaluator,
     private val defaultProvider: ValueCache,
     private val analytics: Analytics<TelemetryEvent>,
@@ -100,9 +99,9 @@ internal class RemoteFeatureManager(
             .stateIn(ioScope)
 
         // The SDK context with scope and platform name comes first, followed by a ContextProducer.
-        val contexts = listOf(JetfmSdkContext(
+        val contexts = listOf(ContextJetfmSdkV1_0_0(
             scope = featureContext.scope,
-            target = Platform2.platformName
+            sdkPlatform = Platform.platformName
         )).plus(
             listOf(ContextProducer())
         )
@@ -195,21 +194,21 @@ internal class RemoteFeatureManager(
                 // With no evaluation logic, only the default rules decide the value.
                 when (experimentalScopes) {
                     null -> {
-                        ruleResolver.findDefault(
-                            rules = featureDefaultRules,
-                            context = context
+                        findDefault(
+                            defaults = featureDefaultRules,
+                            properties = context
                         ) as? FeatureValue2.BoolValue
 
                     }
                     else -> {
                         val featureOverrideVariant = overrideResolver.evaluateVariant(
-                            config = experimentalScopes,
-                            context = context
+                            evaluationLogic = experimentalScopes,
+                            properties = context
                         )
                         // The targeting key is requested only when a variant matched.
                         val userId = when(featureOverrideVariant){
                             null -> null
-                            else -> context.evaluationProperties.targetingKey.invoke()
+                            else -> context.evaluationProperties.userId.invoke()
                         }
 
                         // the variant's value is only used when a targeting key is available
@@ -240,9 +239,9 @@ internal class RemoteFeatureManager(
                         } else null
 
                         when(result) {
-                            null -> ruleResolver.findDefault(
-                                rules = featureDefaultRules,
-                                context = context
+                            null -> findDefault(
+                                defaults = featureDefaultRules,
+                                properties = context
                             ) as? FeatureValue2.BoolValue
                             else -> result
                         }
@@ -301,20 +300,20 @@ internal class RemoteFeatureManager(
                 val experimentalScopes = evaluationLogic
                 when (experimentalScopes) {
                     null -> {
-                        ruleResolver.findDefault(
-                            rules = featureDefaultRules,
-                            context = context
+                        findDefault(
+                            defaults = featureDefaultRules,
+                            properties = context
                         ) as? FeatureValue2.IntegerValue
                     }
                     else -> {
                         val featureOverrideVariant = overrideResolver.evaluateVariant(
-                            config = experimentalScopes,
-                            context = context
+                            evaluationLogic = experimentalScopes,
+                            properties = context
                         )
 
                         val userId = when(featureOverrideVariant){
                             null -> null
-                            else -> context.evaluationProperties.targetingKey.invoke()
+                            else -> context.evaluationProperties.userId.invoke()
                         }
 
                         // the variant's value is only used when a targeting key is available
@@ -342,9 +341,9 @@ internal class RemoteFeatureManager(
                         } else null
 
                         when(result){
-                            null -> ruleResolver.findDefault(
-                                rules = featureDefaultRules,
-                                context = context
+                            null -> findDefault(
+                                defaults = featureDefaultRules,
+                                properties = context
                             ) as? FeatureValue2.IntegerValue
                             else -> result
                         }
@@ -412,20 +411,20 @@ internal class RemoteFeatureManager(
                 val experimentalScopes = evaluationLogic
                 when (experimentalScopes) {
                     null -> {
-                        ruleResolver.findDefault(
-                            rules = featureDefaultRules,
-                            context = context
+                        findDefault(
+                            defaults = featureDefaultRules,
+                            properties = context
                         ) as? FeatureValue2.StringValue
 
                     }
                     else -> {
                         val featureOverrideVariant = overrideResolver.evaluateVariant(
-                            config = experimentalScopes,
-                            context = context
+                            evaluationLogic = experimentalScopes,
+                            properties = context
                         )
                         val userId = when(featureOverrideVariant){
                             null -> null
-                            else -> context.evaluationProperties.targetingKey.invoke()
+                            else -> context.evaluationProperties.userId.invoke()
                         }
 
                         // the variant's value is only used when a targeting key is available
@@ -453,9 +452,9 @@ internal class RemoteFeatureManager(
                         } else null
 
                         when(result){
-                            null -> ruleResolver.findDefault(
-                                rules = featureDefaultRules,
-                                context = context
+                            null -> findDefault(
+                                defaults = featureDefaultRules,
+                                properties = context
                             ) as? FeatureValue2.StringValue
                             else -> result
                         }
@@ -520,7 +519,7 @@ internal class RemoteFeatureManager(
                             FeatureType.Bool,
                             FeatureType.Int -> EvaluationResult(
                                 elementsType = type,
-                                value = featureValue.getValue()
+                                value = featureValue.value
                             )
 
                             // Nesting is limited to one level. A composite inside a composite

@@ -34,7 +34,7 @@ public final class HomeAction implements Function0 {
 				break;
 			case 1:
 				ComposeView composeView = (ComposeView) target;
-				composeView.setContent(UpdateComposableSingletons.hiddenContent);
+				composeView.setContent(UpdateComposableSingletons.contentThree);
 				composeView.setVisibility(8);
 				break;
 			default:

@@ -38,7 +38,7 @@ public final class HomeViewAction implements Function0 {
 				break;
 			case 1:
 				ComposeView composeView = (ComposeView) target;
-				composeView.setContent(UpdateComposableSingletons.visibleContent);
+				composeView.setContent(UpdateComposableSingletons.contentOne);
 				// 0 is View.VISIBLE. Content is set before the view becomes visible.
 				composeView.setVisibility(0);
 				break;

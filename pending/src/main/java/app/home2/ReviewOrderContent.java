@@ -13,7 +13,7 @@ import com.alvora.tbapp.features.revieworder.model.OrderReviewArgs;
 import com.alvora.tbapp.features.revieworder.model.ReviewSource;
 
 import app.rate.ui.ReviewOrderBottomSheetComposeKt;
-import app.reorder.ui.ReorderComponents;
+import app.reorder.ui.ReorderComponentsKt;
 
 /**
  * Composable body that shows the review sheet and the reorder dialog, each driven by its own
@@ -100,7 +100,7 @@ public final class ReviewOrderContent implements Function2 {
 					rememberedClearAltAction = new ClearDialogStateAlt(homeNavigationActivity2, mutableState);
 					composerFactory.updateRememberedValue(rememberedClearAltAction);
 				}
-				ReorderComponents.ReorderDialog((Function0) rememberedClearAltAction, composerFactory, 0);
+				ReorderComponentsKt.ReviewSubmittedDialog((Function0) rememberedClearAltAction, composerFactory, 0);
 				composerFactory.endReplaceGroup();
 			} else {
 				int groupKey = 1855218683;

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.ralvolor.boldTextStyleDefaults
 import app.ralvolor.clickableModifier
 import app.ralvolor.regularTextStyle
-import app.theme.AppColors
+import theme.AppColors
 import com.alvora.tbapp.R
 
 // Card body: error title, message, divider and a "try again" action.

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import ralvolor.clickableModifier
-import app.theme.AppColors
+import theme.AppColors
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 /**

@@ -1,16 +1,16 @@
 package app.init
 
-import definitions.ModuleDefinition
-import render.MaskRenderer
+import app.account.AccountModuleMapper
+import org.koin.core.module.Module
 
 object SharedInstanceHolder {
     /**
      * Built once, on first access. The block is applied to a fresh definition before the
      * definition is exposed.
      */
-    val instance: ModuleDefinition = run {
-        val definitionBlock = MaskRenderer(1)
-        val definition = ModuleDefinition(0)
+    val instance: Module = run {
+        val definitionBlock = AccountModuleMapper(1)
+        val definition = Module(false)
         definitionBlock.invoke(definition)
         definition
     }

@@ -1,17 +1,23 @@
 package app.json
 
 import java.util.regex.Pattern
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
-import properties.Issue
+import config.ConfigError.EvaluationError
 import config.Properties
-import app.state2.Status
-import tracing.Tracer
-import version.ComparableValue
-import version.ComparableValue.ComparableVersion
-import version.EquatableValue
-import version.EquatableValue.EquatableVersion
+import app.rules.LocationListLambda as Status
+import diagnostics.Diagnostics
+import dorrerio.model.FeatureValue as ComparableValue
+import dorrerio.model.FeatureValue.VersionNumberValue as ComparableVersion
+import dorrerio.model.Equatable as EquatableValue
+import dorrerio.model.Equatable.StringValue as EquatableVersion
 import dorrerio.model.Property
+
+/** The version checks that restriction rules run, and the JSON the feature configuration is read with. */
+internal object VersionChecks {
+/** The app's JSON (ignores unknown keys), used to decode the feature configuration. */
+val lazyValue: Lazy<Json> = lazy { json }
 
 /**
  * @return requested aggregated status: [Status.Pass] when any status passed, else [Status.Fail]
@@ -22,25 +28,25 @@ internal fun aggregate(list: List<Status>): Status =
 /**
  * @return the app version, or null after tracing an error when the property is not the app version
  */
-fun Property?.buildComparableVersion(properties: Properties): ComparableVersion? = when {
+fun buildComparableVersion(fieldName: Property?, properties: Properties): ComparableVersion? = when {
     // Matches only a property equal to Property("AppVersion"); any other non-null property falls
     // to the incompatible branch.
-    this != null && this == Property("AppVersion") -> {
-        properties.initialising.firstOrNull { "AppVersion" == this.identifier }?.let { directive ->
-            directive.value
+    fieldName != null && fieldName == Property("AppVersion") -> {
+        properties.restrictionsProviders.firstOrNull { "AppVersion" == fieldName.property }?.let { directive ->
+            directive.getRestrictions()
             ComparableVersion("5.50.2 (build 2)")
         } ?: run {
-            val message = "Unrecognised Property found for Equatable: ${this.identifier}."
-            Tracer.error(Issue.Validation.UnrecognisedProperty(message, null))
+            val message = "Unrecognised Property found for Equatable: ${fieldName.property}."
+            Diagnostics.logger.log(EvaluationError.Internal(message, null))
             null
         }
     }
-    this == null -> {
-        Tracer.error(Issue.Validation.UnrecognisedProperty("Unrecognised Property found for Comparable.", null))
+    fieldName == null -> {
+        Diagnostics.logger.log(EvaluationError.Internal("Unrecognised Property found for Comparable.", null))
         null
     }
     else -> {
-        Tracer.error(Issue.Validation.IncompatibleProperty("Incompatible Property found for Comparable: $identifier.", null))
+        Diagnostics.logger.log(EvaluationError.Internal("Incompatible Property found for Comparable: ${fieldName.property}.", null))
         null
     }
 }
@@ -49,13 +55,13 @@ fun Property?.buildComparableVersion(properties: Properties): ComparableVersion?
  * Compares two version sources separated by '.', '_' or '-' and mixed with numbers/words
  * @return negative (this < other), positive (this > other), 0 (this = other)
  */
-internal fun ComparableVersion.compareVersions(other: ComparableValue): Int {
+internal fun compareVersions(version: ComparableVersion, other: ComparableValue): Int {
     val regex = "[._\\-]".toRegex()
     val numberPattern = Pattern.compile("\\d+")
 
     // Splitting on '.', '_' and '-' gives "1.2-beta_3" the parts 1, 2, beta, 3.
-    val parts1 = version.toString().split(regex)
-    val parts2 = other.version.toString().split(regex)
+    val parts1 = version.value.toString().split(regex)
+    val parts2 = other.value.toString().split(regex)
 
     // Only the shared prefix of parts is compared here; extra trailing parts are settled after the
     // loop.
@@ -90,20 +96,20 @@ internal fun ComparableVersion.compareVersions(other: ComparableValue): Int {
 /**
  * @return the app version, or null after tracing an error when the property is missing or unknown
  */
-fun Property?.buildEquatableVersion(properties: Properties): EquatableVersion? = when {
-    this != null -> {
-        val property = identifier
-        properties.initialising.firstOrNull { "AppVersion" == property }?.let { directive ->
-            directive.value
+fun buildEquatableVersion(fieldName: Property?, properties: Properties): EquatableVersion? = when {
+    fieldName != null -> {
+        val property = fieldName.property
+        properties.restrictionsProviders.firstOrNull { "AppVersion" == property }?.let { directive ->
+            directive.getRestrictions()
             EquatableVersion("5.50.2 (build 2)")
         } ?: run {
             val message = "Unrecognised Property found for Equatable: $property."
-            Tracer.error(Issue.Validation.UnrecognisedProperty(message, null))
+            Diagnostics.logger.log(EvaluationError.Internal(message, null))
             null
         }
     }
     else -> {
-        Tracer.error(Issue.Validation.UnrecognisedProperty("Unrecognised Property found for Equatable.", null))
+        Diagnostics.logger.log(EvaluationError.Internal("Unrecognised Property found for Equatable.", null))
         null
     }
 }
@@ -111,8 +117,8 @@ fun Property?.buildEquatableVersion(properties: Properties): EquatableVersion? =
 /**
  * @return status of version checks
  */
-internal fun EquatableVersion.equalsVersion(other: EquatableValue): Status =
-    if (version.toString().lowercase() == other.version.toString().lowercase()) {
+internal fun equalsVersion(version: EquatableVersion, other: EquatableValue): Status =
+    if (version.value.toString().lowercase() == other.value.toString().lowercase()) {
         // Case is ignored, so "1.0-RC" equals "1.0-rc".
         Status.Pass
     } else {
@@ -122,8 +128,9 @@ internal fun EquatableVersion.equalsVersion(other: EquatableValue): Status =
 /**
  * @return status of version checks
  */
-internal fun EquatableVersion.equalsAll(list: List<EquatableValue>): Status =
-    aggregate(list.map { equalsVersion(it) })
+internal fun equalsAll(version: EquatableVersion, list: List<EquatableValue>): Status =
+    aggregate(list.map { equalsVersion(version, it) })
+}
 
 /**
  * @return whether the primitive holds a number within the Int range

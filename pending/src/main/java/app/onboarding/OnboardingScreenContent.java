@@ -53,7 +53,7 @@ public final class OnboardingScreenContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         OnBoardingNavigationActivity onBoardingNavigationActivity = this.$this_AndroidView;
-        State isLoading = onBoardingNavigationActivity.getIsLoading();
+        State isLoading = onBoardingNavigationActivity.isLoading();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // Rendering runs only when this check passes. For example, changed = 2 gives (2 & 3) == 2,
@@ -113,7 +113,7 @@ public final class OnboardingScreenContent implements Function2 {
                 composer.updateRememberedValue(remembered5);
             }
             Function0 onBoardingAction = (Function0) remembered5;
-            OnBoardingScreenKt.OnBoardingScreen(navController, this.$navigator, list, selectedLanguage, onLanguageSelect, onStep, onNavigate, onLanguageToggle, onBoardingAction, this.$valid, isTracked, notLoading, notLoading2, composer, 0);
+            OnBoardingScreenKt.OnBoardingScreen(navController, this.$navigator, list, selectedLanguage, onLanguageSelect, onStep, onNavigate, onLanguageToggle, onBoardingAction, this.$valid, isTracked, notLoading, notLoading2, composer, 0, 0);
             // The two branches call P with different constants, and each ends with J. Keep that
             // pairing when editing either branch.
             if ((Boolean) isLanguageExpanded.getValue()) {

@@ -14,8 +14,8 @@ import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.shoppingcart.models.data.BillingLine
 import com.alvora.tbapp.features.shoppingcart.models.data.BillingLineType
 import paymentinfo.PaymentMapper
-import summaryitems.DishItem
-import summaryitems.PaymentItem
+import orderitems.DishItem
+import orderitems.PaymentItem
 
 /**
  * Maps an order response to the details screen state; needs a Context so payment names can be
@@ -31,15 +31,15 @@ class OrderSummaryMapper constructor(private val context: Context) : OrderSummar
     override fun create(orderResponse: OrderResponse, orderData: OrderData, voucherCardResponse: VoucherCardResponse?) =
         OrderDetailsUiState(
             infoState = ResultState.Success(
-                value = OrderInfoState(
+                data = OrderInfoState(
                     selectedRoute = SelectedRoute.fromValue(orderResponse.deliveryMethod.lowercase()),
                     restaurantName = orderResponse.restaurant?.restaurantName ?: "",
-                    restaurantPhoneNumber = orderResponse.restaurant?.restaurantPhone ?: "",
+                    restaurantPhone = orderResponse.restaurant?.restaurantPhone ?: "",
                     restaurantAddress = orderResponse.restaurant?.fullAddress ?: "",
-                    orderPlacementDateTime = orderResponse.orderPlacementDateTime,
-                    orderScheduledDateTime = orderResponse.orderScheduledDateTime,
-                    address = "${orderResponse.address?.streetName} ${orderResponse.address?.houseNumber}, ${orderResponse.address?.cityName}",
-                    comments = orderResponse.address?.comments ?: "",
+                    orderPlacementDateTime = orderResponse.orderPlacementDateTime.toLong(),
+                    orderScheduledDateTime = orderResponse.orderScheduledDateTime.toLong(),
+                    userAddress = "${orderResponse.address?.streetName} ${orderResponse.address?.houseNumber}, ${orderResponse.address?.cityName}",
+                    notes = orderResponse.address?.comments ?: "",
                     businessType = BusinessType.values()
                         .firstOrNull { businessType -> businessType.type == orderResponse.restaurant?.businessType }
                         ?: BusinessType.RESTAURANT,
@@ -52,7 +52,7 @@ class OrderSummaryMapper constructor(private val context: Context) : OrderSummar
                     name = it.dishName,
                     price = it.dishPrice + it.subsPrice,
                     quantity = it.quantity,
-                    subs = it.subsNames,
+                    subsNames = it.subsNames,
                     assignedUserName = it.assignedUserName,
                     isAgeRestricted = it.isAgeRestricted,
                     remarks = it.remarks
@@ -62,7 +62,7 @@ class OrderSummaryMapper constructor(private val context: Context) : OrderSummar
                 // Converts between the two billing line enums by name, so a renamed constant on
                 // either side breaks this lookup.
                 BillingLine(
-                    type = BillingLineType.parseCode(it.type.name),
+                    type = BillingLineType.convertFromString(it.type.name),
                     amount = it.amount,
                     caption = it.caption
                 )
@@ -71,9 +71,9 @@ class OrderSummaryMapper constructor(private val context: Context) : OrderSummar
                 // The display name is resolved through the context, while the code is mapped from
                 // the payment alone.
                 PaymentItem(
-                    name = PaymentMapper.name(it, context),
-                    value = it.paymentValue,
-                    code = PaymentMapper.code(it)
+                    label = PaymentMapper.name(it, context),
+                    text = it.paymentValue,
+                    kind = PaymentMapper.code(it)
                 )
             },
             orderAction = orderData.actionState,
@@ -81,7 +81,7 @@ class OrderSummaryMapper constructor(private val context: Context) : OrderSummar
             voucherTotalSum = orderResponse.billingLines.find { billingLine ->
                 billingLine.type == ShoppingCartBillingLineType.TotalToCharge
             }?.amount ?: 0.0,
-            isCanceled = orderResponse.orderStatus == OrderStatus.Canceled,
+            isOrderCancelled = orderResponse.orderStatus == OrderStatus.Canceled,
             deliveryFeeBeforeDiscounts = orderResponse.deliveryFeeBeforeDiscounts
         )
 }

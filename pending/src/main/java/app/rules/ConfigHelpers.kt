@@ -2,14 +2,14 @@ package app.rules
 
 import config.Properties
 import dorrerio.model.DefaultValueRule
-import dorrerio.model.FeatureValue
+import dorrerio.model.FeatureValue2
 import java.io.FileNotFoundException
 import java.io.IOException
 import okio.FileSystem
 import okio.Path
 
 /** Returns the value of the first default whose restrictions pass, or null if none does. */
-fun findDefault(defaults: List<DefaultValueRule>, properties: Properties): FeatureValue? {
+internal fun findDefault(defaults: List<DefaultValueRule>, properties: Properties): FeatureValue2? {
   // Defaults are tried in list order and only Pass selects one, so Fail and Continue both skip it.
   return defaults.firstOrNull {
       RestrictionEvaluator.evaluateRestrictions(it.restrictions, properties) == LocationListLambda.Pass

@@ -3,13 +3,12 @@ package app.rules
 import config.ConfigError.EvaluationError
 import config.Properties
 import diagnostics.Diagnostics
-import dorrerio.model.BucketBy
+import com.jet.dorrerio.core.internal.model.BucketBy
 import dorrerio.model.Detail
 import dorrerio.model.EvaluationLogic
 import dorrerio.model.EvaluationType
 import dorrerio.model.Rule
 import dorrerio.model.Variant
-import strings.StringConcat
 
 internal class VariantEvaluator {
   /** Tries to evaluate a logic whose [EvaluationLogic.type] is [EvaluationType.IdHash]. */
@@ -58,7 +57,7 @@ internal class VariantEvaluator {
         }
 
         // The same user with a different prefix hashes to different buckets.
-        val idBytes = StringConcat.concat(detail.prefix, userId).toByteArray()
+        val idBytes = (detail.prefix + userId).toByteArray()
         // toUInt sign-extends a negative Short, and the mask keeps the 16 hash bits. Example:
         // 0x8000 gives 32768/65535 ≈ 0.500008, outside a fraction of 0.5.
         val audienceBucket: UInt = BucketHasher.hash(idBytes, selector = false).toUInt() and u16Max

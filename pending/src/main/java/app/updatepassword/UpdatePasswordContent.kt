@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.common.IndexedAction
 import app.components.PrimaryButton
 import app.password2.UpdatePasswordUiState
-import app.theme.AppColors
+import theme.AppColors
 import app.typography.textStyle
 import com.alvora.tbapp.R
 import sdk.init.a2_2

@@ -1,6 +1,6 @@
 package di.modules
 
-import cache.DineInCache
+import app.restaurants.dinein.DineInViewModelBase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.bind
@@ -8,6 +8,5 @@ import org.koin.dsl.bind
 // Registers the repository, the view model and the cache bound to its interface
 internal val dineInDeclaration: ModuleDeclaration = {
     factory(definition = repositoryDefinition)
-    viewModel(definition = viewModelDefinition)
-    single(definition = cacheDefinition) bind DineInCache::class
+    viewModel(definition = viewModelDefinition) bind DineInViewModelBase::class
 }

@@ -7,5 +7,5 @@ import app.restaurants.dinein.DineInRestaurantViewModel
  * All eight arguments are resolved by type, so each constructor parameter must be registered.
  */
 internal val viewModelDefinition: Definition<DineInRestaurantViewModel> = {
-    DineInRestaurantViewModel(get(), get(), get(), get(), get(), get(), get(), get())
+    DineInRestaurantViewModel(get(), get(), get(), get(), get(), get(), get())
 }

@@ -1,5 +1,6 @@
 package dorrerio.model
 
+import com.jet.dorrerio.core.internal.model.BucketBy
 import kotlinx.serialization.*
 
 @Serializable
@@ -11,7 +12,7 @@ sealed class Detail {
     class IdHashDetail internal constructor(
         val bucketBy: BucketBy,
         val prefix: String,
-        val rules: List<Rule>
+        internal val rules: List<Rule>
     ) : Detail() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -130,7 +130,7 @@ sealed class Equatable {
                 element.booleanOrNull != null -> BoolValue.serializer()
                 // Any primitive that none of these checks accepts throws instead of being coerced
                 // to another type.
-                element.isInt() -> IntegerValue.serializer()
+                element.isInt -> IntegerValue.serializer()
                 else -> throw SerializationException("Only [int, bool, string] json primitives are supported for Equatable found: $element")
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.serialization.*
 class Feature internal constructor(
     val key: String,
     val valueType: ValueType,
-    val defaultValueRules: List<DefaultValueRule>,
+    internal val defaultValueRules: List<DefaultValueRule>,
     val evaluationLogic: EvaluationLogic? = null
 ) {
     override fun equals(other: Any?): Boolean {

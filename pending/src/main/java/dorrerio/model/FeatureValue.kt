@@ -39,7 +39,7 @@ internal sealed class  FeatureValue {
                 // version number, not an integer.
                 element.jsonPrimitive.isString -> VersionNumberValue.serializer()
                 // A primitive that fails both checks falls through to the exception below.
-                element.jsonPrimitive.isInt() -> IntegerValue.serializer()
+                element.jsonPrimitive.isInt -> IntegerValue.serializer()
                 else -> throw SerializationException(
                     "Only [int, string] json primitives are supported for Comparable found: $element"
                 )

@@ -1,6 +1,6 @@
 package dorrerio.model
 
-import json.isInt
+import app.json.isInt
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException

@@ -30,8 +30,8 @@ internal class UserCouponsViewModel(
                 // On success only usable coupons are kept, and the list may be empty. On error the
                 // repository's own error is forwarded.
                 when (resource) {
-                    is ApiResponse.Success -> coupons.setSuccess(resource.data.filter { it.isAvailableToUse() })
-                    is ApiResponse.Error -> coupons.postError(resource.error)
+                    is ApiResponse.Success<*> -> coupons.setSuccess((resource.data as List<UserDiscountCoupon>).filter { it.isAvailableToUse() })
+                    is ApiResponse.Error<*> -> coupons.postError(resource.error)
                 }
 
             } catch (e: Exception) {

@@ -20,6 +20,14 @@ import app.login.link.BaseAuthViewModel
 import app.login.link.PasswordLinkViewModel
 import registration.register.RegisterModule
 import registration.register.RegisterService
+import account.di.AccountPagesDefinition
+import app.account.AccountViewModel
+import app.account.AccountViewModelBase
+import app.drawer.DrawerItem
+import app.events2.FirebaseSiteEventLogger
+import app.events2.SiteEventLogger
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
 
 val accountModule = module {
         // Also bound to SuccessViewModelBase, so callers can request the base type.
@@ -36,4 +44,12 @@ val accountModule = module {
         single<RegisterService> { RegisterModule(get()) }
         // The password step of login asks for the base type.
         viewModel<BaseAuthViewModel> { PasswordLinkViewModel(get(), get(), get(), get(), get()) }
+        // The account tab's menu: the fragment asks for the base type, scoped to the activity.
+        viewModel<AccountViewModelBase> {
+            AccountViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(named("SecureSharedPreferences")))
+        }
+        factory<SiteEventLogger> { FirebaseSiteEventLogger() }
+        // The menu of a user with money cards and credit; the view model fills in slot 0 (the profile entry).
+        @Suppress("UNCHECKED_CAST")
+        factory<MutableList<DrawerItem>>(named("signed_in_with_money_cards_and_10bis_credit_drawer_items"), definition = AccountPagesDefinition(1) as Definition<MutableList<DrawerItem>>)
     }

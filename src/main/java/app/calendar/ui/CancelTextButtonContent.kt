@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.ui.colors.AppColors
+import theme.AppColors
 import app.ui.theme.AppTextStyles
 import com.alvora.tbapp.R
 

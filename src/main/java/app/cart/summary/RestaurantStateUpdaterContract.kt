@@ -21,8 +21,8 @@ interface RestaurantStateUpdaterContract {
         shoppingCart: ShoppingCart,
         isTakeoutOrdering: Boolean,
         isSitting: Boolean,
-        hubNameByRestaurantBranchIds: String,
-        foodHubRestaurantsDeliveryRules: DeliveryRuleBase,
+        hubNameByRestaurantBranchIds: String?,
+        foodHubRestaurantsDeliveryRules: DeliveryRuleBase?,
         areAllMealsFutureOnly: Boolean
     ): RestaurantUiState
 }

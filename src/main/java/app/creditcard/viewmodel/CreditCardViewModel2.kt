@@ -2,6 +2,7 @@ package app.creditcard.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import app.flowstate.Event
 import app.history.StateLiveData
 import app.history.TrackedList
 import com.alvora.tbapp.features.payments.models.Payment
@@ -12,19 +13,19 @@ import io.card.payment.CreditCard
  * state or behaviour itself.
  */
 abstract class CreditCardViewModel2 : ViewModel() {
-    abstract val cardsState: StateLiveData<List<CreditCard>>
+    abstract val cardsState: StateLiveData<Payment>
 
-    abstract val repository: TrackedList<CreditCard>
+    abstract val repository: TrackedList<Payment>
 
-    abstract val paymentSource: LiveData<Payment?>
+    abstract val paymentSource: LiveData<Event<Throwable>>
 
     abstract val loadingState: LiveData<Boolean>
 
-    abstract val errorState: LiveData<Throwable>
+    abstract val errorState: LiveData<Event<Throwable>>
 
-    abstract fun addPayment(payment: Payment)
+    abstract fun sendAddCreditCardClickedEvent(screenSource: String)
 
-    abstract fun deleteCard(cardId: String)
+    abstract fun removePayment(payment: Payment)
 
     abstract fun refreshCards()
 

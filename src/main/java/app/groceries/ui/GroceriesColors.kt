@@ -20,15 +20,3 @@ object GroceriesColors {
     val TextSecondary: Color = ColorTokens.textSecondary
     val Error: Color = ColorTokens.error
 }
-
-/**
- * Text colours by emphasis: strong (titles), regular (body) and muted (hints); and the primary
- * text and secondary button colours of the closed-restaurant sheet.
- */
-object AppColors {
-    val strongText: Color = ColorTokens.textPrimary
-    val regularText: Color = ColorTokens.textSecondary
-    val mutedText: Color = ColorTokens.textDisabled
-    val primaryTextColor: Color = ColorTokens.textPrimary
-    val secondaryButtonColor: Color = ColorTokens.secondaryButtonBackground
-}

@@ -44,19 +44,9 @@ class CurrentLocationAddressUseCase(private val locationModule: LocationModule) 
         if (isLocationEnabled) locationModule.getAddressFlow(true) else flowOf(null)
 }
 
-/** Sends the resolved flag to the address repository's location events. */
-class LocationAddressResolvedUseCase(private val repository: AddressDataSource) : LocationAddressResolvedSetter {
-    override suspend fun set(isResolved: Boolean) {
-        repository.observeLocation(isResolved)
-    }
-}
-
-/** Keeps the enabled flag in the address repository's state (the one its events flow reads). */
-class LocationEnabledUseCase(private val repository: AddressDataSource) : LocationEnabledSetter, LocationEnabledFlowProvider {
-    override suspend fun set(isEnabled: Boolean) {
-        repository.setLoading(isEnabled)
-    }
-
+/** Whether location services are on, read once from the location helper. (The setters are the
+ * app.location.usecase forwarders.) */
+class LocationEnabledUseCase : LocationEnabledFlowProvider {
     override fun getFlow(locationHelper: LocationHelper): Flow<Boolean> = flow {
         emit(locationHelper.getLocationServicesStatus())
     }

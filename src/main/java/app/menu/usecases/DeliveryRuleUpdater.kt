@@ -7,5 +7,5 @@ interface DeliveryRuleUpdater {
     /**
      * The restaurant id is an Int here, unlike RestaurantUpdater's String id.
      */
-    suspend fun update(restaurantId: Int, deliveryRule: DeliveryRuleBase): Result2<Unit?>
+    suspend fun update(restaurantId: Int, deliveryRule: DeliveryRuleBase?): Result2<Unit?>
 }

@@ -6,5 +6,5 @@ interface MenuItemUpdater {
     /**
      * Reorders the given order of the restaurant; the result reports success or the failure.
      */
-    suspend fun updateMenuItem(collectionId: Int, orderId: Int, restaurantId: Int): UiResult
+    suspend fun updateMenuItem(orderId: Int, addressId: Int, restaurantId: Int): UiResult
 }

@@ -1,10 +1,11 @@
 package app.menu.usecases
 
+import app.flowstate.UiResult
 import app.restaurant.menu.OrderingState
 
 /**
- * Submits an order from the given state and returns the resulting state.
+ * Publishes the given ordering state as the current restaurant's and reports how that went.
  */
 interface OrderSubmitter {
-    suspend fun submitOrder(orderingState: OrderingState): OrderingState
+    suspend fun submitOrder(orderingState: OrderingState): UiResult
 }

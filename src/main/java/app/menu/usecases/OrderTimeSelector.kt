@@ -1,7 +1,8 @@
 package app.menu.usecases
 
-import app.restaurant.menu.OrderingState
+import app.flowstate.Result2
 import com.alvora.tbapp.features.orderoptions.models.OrderTime
+import com.alvora.tbapp.features.restaurants.menu.models.RestaurantMenuCategory
 
 /**
  * Applies an order time for a restaurant; the resulting state may be null.
@@ -9,6 +10,6 @@ import com.alvora.tbapp.features.orderoptions.models.OrderTime
 interface OrderTimeSelector {
     suspend fun selectOrderTime(
         restaurantId: Int,
-        orderTime: OrderTime,
-    ): OrderingState?
+        orderTime: OrderTime?,
+    ): Result2<List<RestaurantMenuCategory>>
 }

@@ -1,11 +1,11 @@
 package app.menu.usecases
 
-import app.flowstate.Result2
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
+import delivery.rules.DeliveryRuleBase
 
 interface RestaurantUpdater {
     /**
-     * Success wraps a nullable Unit, so its value may be null.
+     * Returns the rule it selected, or null when none applies.
      */
-    suspend fun update(restaurantId: String, dishToAdd: RestaurantData): Result2<Unit?>
+    suspend fun update(restaurantId: String?, dishToAdd: RestaurantData): DeliveryRuleBase?
 }

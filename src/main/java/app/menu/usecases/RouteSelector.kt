@@ -1,14 +1,16 @@
 package app.menu.usecases
 
-import app.restaurant.menu.OrderingState
+import app.flowstate.Result2
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 
 /**
- * Applies a route, which may be null, for a restaurant; the resulting state may also be null.
+ * Applies a route for a restaurant and loads the restaurant for it; a success may carry no
+ * restaurant.
  */
 interface RouteSelector {
     suspend fun selectRoute(
         restaurantId: Int,
-        route: SelectedRoute?,
-    ): OrderingState?
+        route: SelectedRoute,
+    ): Result2<RestaurantData?>
 }

@@ -3,29 +3,29 @@ package app.mobilepayment.restaurants
 import androidx.lifecycle.ViewModel
 import app.location.helper.LocationHelper
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentBFFRestaurant
-import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.mobilepayment.events.MobilePaymentEvent
+import app.mobilepayment.state.MobilePaymentState
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class PaymentMethodsViewModelBase : ViewModel() {
     /**
-     * Star-projected flows can be collected but not emitted into without knowing the concrete
-     * element type.
+     * Read-only views: callers collect the events and state but cannot emit into them.
      */
-    abstract val events: MutableSharedFlow<*>
-    abstract val paymentMethodsScreenState: MutableStateFlow<*>
-    abstract val moneyCardState: MutableStateFlow<List<MobilePaymentMoneyCard>>
+    abstract fun getEvents(): SharedFlow<MobilePaymentEvent>
+    abstract fun getState(): StateFlow<MobilePaymentState>
+    abstract fun getCardsState(): StateFlow<Boolean>
     abstract fun selectRestaurant(payload: MobilePaymentBFFRestaurant)
-    abstract fun addMobileCard(activity: LocationHelper)
-    abstract fun removeMobileCard(activity: LocationHelper)
+    abstract fun initialize(locationHelper: LocationHelper)
+    abstract fun onAllowLocationPermissionClicked(locationHelper: LocationHelper)
     /**
      * Changes the selection of the card matching cardId.
      */
     abstract fun setMoneyCardSelected(cardId: String, selected: Boolean)
     /**
-     * Reloads the screen's data on demand.
+     * Asks for the screen's data again, on demand.
      */
-    abstract fun refreshData()
-    abstract fun onScreenShown()
-    abstract fun onVisibilityChanged(visible: Boolean)
+    abstract fun refresh()
+    abstract fun confirmSelection()
+    abstract fun setCheckoutEnabled(enabled: Boolean)
 }

@@ -20,7 +20,7 @@ abstract class OrderViewModel : ViewModel() {
     abstract val totalPrice: Flow<Any?>
     abstract val deliveryFee: Flow<Any?>
     abstract val discount: Flow<Any?>
-    abstract val navigator: Flow<CartEffect>
+    abstract val navigator: Flow<Boolean>
     abstract val isVisible: StateFlow<Boolean>
     abstract val events: Flow<Boolean>
     abstract val resources: MutableStateFlow<Boolean>

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails
 import ralvolor.boldTextStyleDefaults
-import design.AppColors
+import theme.AppColors
 import androidx.compose.ui.graphics.Color
 
 @Composable

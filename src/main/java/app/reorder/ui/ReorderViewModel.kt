@@ -2,6 +2,7 @@ package app.reorder.ui
 
 import androidx.lifecycle.ViewModel
 import app.history.StateLiveData
+import reorder.CompleteReorder
 import com.alvora.tbapp.features.billing.models.TransactionType
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails
 import com.alvora.tbapp.features.reorder.models.PartialReorderSource
@@ -9,7 +10,7 @@ import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import kotlinx.coroutines.flow.SharedFlow
 
 abstract class ReorderViewModel : ViewModel() {
-    abstract val reorderState: StateLiveData<*>
+    abstract val reorderState: StateLiveData<CompleteReorder>
     abstract val navigationEvents: SharedFlow<*>
     
     abstract fun selectReorderSource(source: PartialReorderSource)

@@ -1,7 +1,6 @@
 package app.restaurant.menu
 
 import app.flowstate.ResultState
-import features.orderoptions.state.OrderOptionsState
 import app.shoppingcart.RestaurantShoppingCart
 import delivery.rules.DeliveryRuleBase
 
@@ -12,7 +11,7 @@ data class RestaurantUiState(
     val restaurantState: ResultState<RestaurantState> = ResultState.Loading,
     val menuState: ResultState<MenuState> = ResultState.Loading,
     val shoppingCart: RestaurantShoppingCart = RestaurantShoppingCart(),
-    val orderOptions: OrderOptionsState? = null,
+    val orderOptions: OrderOptions? = null,
     val selectedOrderType: DeliveryRuleBase? = null,
     val showDeliveryFeeIcon: Boolean = false,
     val isCompanyUser: Boolean = false,

@@ -2,6 +2,7 @@ package app.restaurantlist.ui
 
 import androidx.annotation.StringRes
 import app.restaurants.list.RestaurantListEntry
+import app.search.models.SearchItem
 import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
 import com.alvora.tbapp.features.restaurants.list.network.PoolGroupDetails
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantAttribute
@@ -20,4 +21,4 @@ internal data class TextHeader(
     override val shouldShowInfo: Boolean = false,
     override val restaurantAttribute: RestaurantAttribute? = null,
     override val poolDetails: PoolGroupDetails? = null,
-) : UIRestaurant, RestaurantListEntry
+) : UIRestaurant, RestaurantListEntry, SearchItem

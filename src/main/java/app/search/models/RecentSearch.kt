@@ -12,4 +12,4 @@ data class RecentSearch(
     val dishId: String? = null,
     val cuisineId: String? = null,
     val name: String? = null,
-)
+) : SearchItem

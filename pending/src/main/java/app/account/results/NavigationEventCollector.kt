@@ -42,7 +42,7 @@ class NavigationEventCollector(private val fragment: AccountFragment) : suspend 
             }
             is Destination.Collapsed -> {
                 // The view model is told first, then queued analytics events are flushed.
-                fragment.profileViewModel.onCollapsed()
+                fragment.profileViewModel.onAccountUpdated()
                 AnalyticsDispatcher.instance.flush()
             }
             is Destination.Failure -> {
@@ -82,7 +82,7 @@ class NavigationEventCollector(private val fragment: AccountFragment) : suspend 
                 fragment.startActivity(Intent(fragment.activity, NewGraphedActivity::class.java).apply {
                     putExtra("nav_graph_id", R.navigation.settings_nav_graph) })
             }
-            is Destination.Visible -> fragment.profileViewModel.onVisible()
+            is Destination.Visible -> fragment.profileViewModel.onSupportRequested()
             is Destination.Idle -> fragment.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,

@@ -12,6 +12,10 @@ import app.menu.usecases.OrderTimeSelector
 import com.alvora.tbapp.features.dish.models.Dish
 import features.dish.analytics.DishAnalyticsEvents
 import app.cart.CartSource
+import app.restaurant.menu.OrderingState
+import checkout2.ProcessUnavailableDishesAction
+import com.alvora.tbapp.features.orderoptions.models.OrderTime
+import com.alvora.tbapp.features.restaurants.menu.models.RestaurantMenuCategory
 
 class CheckoutDishHandler(
     private val dishRepository: GetEditableDishOperation,
@@ -21,7 +25,7 @@ class CheckoutDishHandler(
     private val dishValidator: DishSplitter,
     private val basketProvider: CartSource,
     internal val orderRepository: ProcessUnavailableDishesAction,
-    private val dishPriceProvider: DishPriceProvider,
+    private val dishPriceProvider: CartSource,
     private val dishDiscountCalculator: DishAnalyticsEvents,
 ) {
     data class EditableDishResult(
@@ -33,13 +37,13 @@ class CheckoutDishHandler(
         /**
          * The inner index is fixed at 0; only selectedIndex varies between calls.
          */
-        return when (val result = dishRepository.getEditableDish(selectedIndex, index = 0)) {
+        return when (val result = dishRepository.getEditableDish(selectedIndex, restaurantId = 0)) {
             is Result2.Success -> {
                 val dish = result.data
                 Result2.Success(
                     EditableDishResult(
                         dish = dish,
-                        discountPercentagesAmount = dishPriceProvider()
+                        discountPercentagesAmount = dishPriceProvider().discountPercentCouponAmount
                     )
                 )
             }
@@ -51,27 +55,29 @@ class CheckoutDishHandler(
 
 
 
-    suspend fun removeDish(selectedIndex: Int): UiResult<Any?> {
-        val removeResult = dishAvailabilityChecker.removeDish(selectedIndex, index = 0)
+    suspend fun removeDish(selectedIndex: Int): UiResult {
+        val removeResult = dishAvailabilityChecker.removeDish(selectedIndex, dishId = 0)
 
         // The casts only widen the type; every state, Loading included, is returned unchanged.
         return when (removeResult) {
-            is UiResult.Success -> removeResult as UiResult<Any?>
-            is UiResult.Failed -> removeResult as UiResult<Any?>
-            is UiResult.Loading -> removeResult
+            is Result2.Success -> removeResult.data
+            is Result2.Failed -> UiResult.Failed(removeResult.cause)
         }
 
     }
 
-    suspend fun validateDishesAvailability(addressSerial: Int): DishValidation {
-        val result = dishCatalog.selectOrderTime(addressSerial ,  null)
+    suspend fun validateDishesAvailability(
+        addressSerial: Int,
+        orderTime: OrderTime,
+        orderTimes: List<RestaurantMenuCategory>,
+    ): DishValidation {
+        val result = dishCatalog.selectOrderTime(addressSerial ,  orderTime)
 
         // If order times cannot be fetched, all dishes are reported as Valid instead of being
         // split.
         if(!result.isSuccess()){
             return DishValidation.Valid
         }
-        val orderTimes = (result as Result2.Success).data
         val dishes = basketProvider().dishes
         return dishValidator.split(orderTimes, dishes)
 

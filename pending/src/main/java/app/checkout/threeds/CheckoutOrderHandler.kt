@@ -13,7 +13,9 @@ import payments.threeds.ThreeDsChallengeError
 import address.AddressDetails
 import analytics.checkout.CheckoutAnalyticsTracker
 import app.payment2.PaymentService
+import checkout2.ClearCartAction
 import checkout2.OrderStepAction
+import shoppingcart.repository.ShoppingCartRepositoryApi
 import checkout2.OrderStepAction2
 import checkout2.SetCutleryNeedAction
 import checkout2.SubmitOrderAction
@@ -22,9 +24,9 @@ class CheckoutOrderHandler(
     private val orderRepository: SubmitOrderAction,
     private val userRepository: UserRepository2,
     private val restaurantRepository: RouteSupplier,
-    private val successHandler: SuccessHandler,
+    private val successHandler: ClearCartAction,
     private val threeDsHandler: SetCutleryNeedAction,
-    private val cartService: CartService,
+    private val cartService: ShoppingCartRepositoryApi,
     private val submissionService: OrderStepAction2,
     private val checkoutService: OrderStepAction,
     private val paymentService: PaymentService,
@@ -47,8 +49,11 @@ class CheckoutOrderHandler(
         object NoAction : SubmitResult()
     }
 
+    /** Tells the order whether cutlery is needed. */
+    suspend fun setCutleryNeeded(needed: Boolean) = threeDsHandler(needed)
+
     suspend fun approveAgeRestriction() : Boolean{
-        val ageResult: UiResult<Int>? = successHandler.approveAgeRestriction()
+        val ageResult: Any? = successHandler()
         // Only a Loading result returns true; Success, Failed and null all return false.
         return if(ageResult is UiResult.Loading){
            return true
@@ -96,7 +101,7 @@ class CheckoutOrderHandler(
         // A null value leaves the pooled flag untouched; only an explicit true or false is
         // forwarded.
         if (withForce != null) {
-            cartService.updatePooled(withForce)
+            threeDsHandler(withForce)
         }
         // This is recorded before the user check, so it also runs when the call ends in NoAction.
         ageRestrictionService.hasSubmittedOrder()
@@ -106,7 +111,7 @@ class CheckoutOrderHandler(
 
         return when(val orderResult = orderRepository(address, isActiveOrder)){
             is Result2.Success -> {
-                val orderConfirmation = orderResult.data
+                val orderConfirmation = orderResult.data as OrderConfirmation
                 handleSuccessfulSubmission(orderConfirmation, user, orderConfig, isRestaurantAgeRestricted, onNewShoppingCart)
             }
             is Result2.Failed -> when(val cause = orderResult.cause){

@@ -1,7 +1,7 @@
 package app.checkout.threeds
 
 import analytics.checkout.CheckoutAnalyticsTracker
-import app.flowstate.UiResult
+import app.flowstate.Result2
 import payments.threeds.ThreeDsEventReporter
 import payments.threeds.ThreeDsResult
 
@@ -41,15 +41,16 @@ class CheckoutThreeDsHandler(
     /**
      * A null status or z3 stays in the map as a null value.
      */
-    fun buildAnalyticsParams(lastFourDigits: String, params: ThreeDsParams): Map<String, String?> =
-        mapOf(
+    @Suppress("UNCHECKED_CAST")
+    fun buildAnalyticsParams(lastFourDigits: String, params: ThreeDsParams): Map<String, Any> =
+        mapOf<String, Any?>(
             "lastFourDigits" to lastFourDigits,
             "threeDsStatus" to params.status,
             "threeDsZ3" to params.z3,
-        )
+        ) as Map<String, Any>
 
     suspend fun submitThreeDsParams(params: ThreeDsParams, analyticsName: String, shouldFlush: Boolean) {
-        threeDsRepository.trackEvent(analyticsName, listOf(params.cardHolderInfo, params.z3), shouldFlush)
+        threeDsRepository.trackEvent(analyticsName, listOf(params.cardHolderInfo?.let { "cardHolderInfo" to it }, params.z3?.let { "z3" to it }), shouldFlush)
     }
 
     /**
@@ -87,12 +88,12 @@ class CheckoutThreeDsHandler(
     ): CheckoutThreeDsResult {
         // The !! operators throw NullPointerException before any tracking if cavv, eci or trxId is
         // null.
-        when (val result = config.cartService.fetchEciAndCavv(params.cavv!!, params.eci!!, params.trxId!!)) {
-            is UiResult.Loading -> {
+        when (val result = config.cartService.sendRequest(params.trxId!!, params.eci!!, params.cavv!!)) {
+            is Result2.Success -> {
                 threeDsRepository.trackError(analyticsName)
                 return CheckoutThreeDsResult.Completed
             }
-            is UiResult.Failed -> {
+            is Result2.Failed -> {
                 val ex = result.cause
                 val analyticsParams = buildAnalyticsParams(tag, params)
                 val reason = "error updateCreditCardEciAndCavvUseCase failed"

@@ -1,6 +1,7 @@
 package app.checkout.threeds
 
-import androidx.lifecycle.w1_2
+import app.flowstate.Result2
+import com.alvora.tbapp.features.account.models.UserEnabledFeatures
 
 import app.flowstate.toCompletableState
 import app.location.address.CurrentAddressSource
@@ -27,12 +28,10 @@ import delivery.rules.DeliveryRuleBase
 import features.orderoptions.state.RestaurantOrderTime
 import user.UserRepository2
 import marketing.VoucherEligibility
-import vouchers.VoucherFlagSource
-import coupons.CouponIdProvider
-import coupons.CouponProvider
+import shoppingcart.repository.ShoppingCartRepositoryApi
+import coupons.CouponsRepository
 import app.cart.source.RestaurantOrderTimeSource
 import checkout2.ClearCartAction
-import checkout2.ClearOrderStateAction
 import checkout2.PhoneValidator
 import orderoptions.usecases.ChangeRestaurantRoute
 import orderoptions.usecases.OrderTimeFlow
@@ -41,6 +40,9 @@ import orderoptions.usecases.RevertRestaurantOrderTime
 import orderoptions.usecases.SetRestaurantOrderTime
 import route.usecases.OrderFlowSupplier
 import route.usecases.RouteSupplier
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 
 class CheckoutValidator(
 
@@ -59,12 +61,12 @@ class CheckoutValidator(
     private val addressProvider: CurrentAddressSource,
     private val userProvider: UserRepository2,
     private val rulesValidator: VoucherEligibility,
-    private val canOrderProvider: VoucherFlagSource,
-    private val eligibilityChecker: ClearOrderStateAction,
+    private val canOrderProvider: UserDataSource,
+    private val eligibilityChecker: ClearCartAction,
     private val restaurantStatusChecker: ClearCartAction,
     private val deliveryRuleTypeProvider: DeliveryRuleTypeProvider2,
-    private val couponProvider: CouponProvider,
-    private val couponIdProvider: CouponIdProvider,
+    private val couponProvider: CouponsRepository,
+    private val couponIdProvider: ShoppingCartRepositoryApi,
     private val phoneNumberValidator: PhoneValidator,
     private val checkoutResultFactory: BillingStateReducer,
     private val userRepository: UserDataSource
@@ -97,6 +99,29 @@ class CheckoutValidator(
         val isGooglePayAvailable: Boolean
     )
 
+
+    /**
+     * Combines the restaurant, cart, order time, route and rule with the given payments and
+     * flags. A new value comes whenever any of them changes, once each has emitted; the coupon
+     * flag starts as false.
+     */
+    fun observeCombinedState(
+        payments: Flow<List<Payment>>,
+        appendBestCoupon: Flow<Boolean>,
+        isGooglePayAvailable: Flow<Boolean>,
+    ): Flow<CombinedCheckoutData> = combine(
+        combine(restaurantRepository(), cartRepository(), orderRepository()) { restaurant, cart, orderTime ->
+            Triple(restaurant, cart, orderTime)
+        },
+        combine(payments, orderTimeRepository(), currentRestaurantFlow()) { activePayments, route, rule ->
+            Triple(activePayments, route, rule)
+        },
+        combine(appendBestCoupon.onStart { emit(false) }, isGooglePayAvailable) { appendCoupon, googlePay ->
+            appendCoupon to googlePay
+        },
+    ) { (restaurant, cart, orderTime), (activePayments, route, rule), (appendCoupon, googlePay) ->
+        CombinedCheckoutData(restaurant, cart, orderTime, activePayments, route, rule, appendCoupon, googlePay)
+    }
 
     suspend fun resolveCheckoutState(
         checkoutShoppingCart: CheckoutShoppingCart,
@@ -185,28 +210,28 @@ class CheckoutValidator(
         // A cart without a coupon counts as different here unless couponIdProvider also returns
         // null.
         val shouldAppendBestCoupon = (
-                combined.shoppingCart.discountCoupon?.couponId != couponIdProvider.invoke()
+                combined.shoppingCart.discountCoupon?.couponId != couponIdProvider.cartItemCount
                 ) && combined.appendBestCoupon
         val user = userRepository.getUser()
         val hasAlvoraPhone = hasValidPhoneNumber()
         return checkoutResultFactory.buildState(
-            previous = accumulator,
+            oldState = accumulator,
             currentRestaurant = combined.currentRestaurant,
             shoppingCart = combined.shoppingCart,
             restaurantOrderTime = combined.restaurantOrderTime,
             payments = combined.payments,
             address = addressProvider() ,
-            orderRoute = combined.orderRoute,
-            isSpaceIntegrated = isSpaceIntegrated,
-            canOrder = eligibilityChecker(),
-            rules = rulesValidator.validate(),
-            willOrder = canOrderProvider(),
-            currentRuleType = combined.currentRuleType,
-            shouldAppendBestCoupon = shouldAppendBestCoupon,
-            userInfo = user != null && w1_2.d(user),
-            stillWantToOrder = user?.isCompanyUser?.not() ?: false,
-            hasAlvoraPhone = hasAlvoraPhone,
-            isGooglePayAvailable = combined.isGooglePayAvailable
+            route = combined.orderRoute,
+            incompleteDish = isSpaceIntegrated,
+            hasCoupon = eligibilityChecker() == true,
+            isNotesVisible = rulesValidator.isEligible(),
+            availableForScooberDelivery = canOrderProvider.getSubscription(),
+            currentTipDeliveryRule = combined.currentRuleType,
+            isWaterDishInCart = shouldAppendBestCoupon,
+            removeWaterFromCart = user != null && user.enabledFeatures.contains(UserEnabledFeatures.LOYALTY_PROGRAM.value),
+            isScooberDishInCart = user?.isCompanyUser?.not() ?: false,
+            isGooglePayEligible = hasAlvoraPhone,
+            eligibleForMoreOnUs = combined.isGooglePayAvailable
         )
     }
 
@@ -221,7 +246,7 @@ class CheckoutValidator(
             availability !is OrderTypeState.FutureOrdersState -> false
             availability is OrderTypeState.FutureOrdersState.FutureOrdersOnly -> false
             isSpaceIntegrated -> false
-            else -> !eligibilityChecker()
+            else -> eligibilityChecker() != true
         }
     }
 
@@ -231,7 +256,8 @@ class CheckoutValidator(
         // The order time is reverted before the rule is fetched, and the returned rule has its
         // orderTime cleared too.
         deliveryRulesProvider.revertOrderTime()
-        return orderFetcher(null, restaurant)?.apply { orderTime = null }
+        orderFetcher.update(restaurant.id.toString(), restaurant)
+        return currentRuleTypeProvider()?.apply { orderTime = null }
     }
 
     suspend fun resetSelectionAndUpdateTime(
@@ -241,17 +267,17 @@ class CheckoutValidator(
         // These flags are cleared in place on the restaurant's own rule objects, so every holder
         // of this RestaurantData sees the cleared selection.
         restaurant?.deliveryRules?.forEach {
-            it.selected = false
-            it.orderTypeShown = false
+            it.isSelected = false
+            it.isOrderTypeShown = false
         }
         restaurant?.pickupRule?.apply {
-            selected = false
-            orderTypeShown = false
+            isSelected = false
+            isOrderTypeShown = false
         }
 
         // With no restaurant the service is still called, with id -1.
         val restId = restaurant?.id ?: -1
-        restaurantOrderTimeService(restId, currentRule)
+        (currentRule?.let { restaurantOrderTimeService.update(restId, it) } ?: Result2.Success(null))
             .toCompletableState()
     }
 
@@ -277,7 +303,7 @@ class CheckoutValidator(
             || dependency == selectedRule
         ) return false
         if (isSpaceIntegrated) return false
-        if (restaurantStatusChecker()) return false
+        if (restaurantStatusChecker() == true) return false
         if (deliveryRuleTypeProvider() == DeliveryRuleType.Pool) return false
         if (dishValidation is DishValidation.Invalid) return false
 
@@ -316,8 +342,8 @@ class CheckoutValidator(
 
         // The user's cellphone or either address phone is enough; null entries are passed to the
         // validator as they are.
-        return phoneNumberValidator.isValid(mobile) || addressPhones.any {
-            phoneNumberValidator.isValid(it)
+        return phoneNumberValidator.isValid(mobile.orEmpty()) || addressPhones.any {
+            phoneNumberValidator.isValid(it.orEmpty())
         }
     }
 }

@@ -4,37 +4,40 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import analytics.checkout.CheckoutAnalyticsTracker
 import app.analytics.restaurant.RestaurantAnalyticsSink
-import app.back.CoroutineDispatchers
+import address.AddressDetails
+import coroutines.CoroutineDispatchers
 import checkout.CheckoutAction
 import checkout.CheckoutArgs
 import checkout.CheckoutButtonUiState
 import checkout.CheckoutEvent
 import checkout.CheckoutInternalState
-import app.checkout.CheckoutNavigation
+import checkout.CheckoutEffect
 import checkout.CheckoutState
-import app.checkout.CheckoutValidationData
-import app.checkout.PaymentsErrorDialog
-import app.checkout.SubmitStatus
+import checkout.CheckoutShoppingCart
+import checkout.CheckoutSplitPaymentError
+import checkout.SubmitState
 import app.checkout.threeds.CheckoutDishHandler
 import app.checkout.threeds.CheckoutOrderHandler
 import app.checkout.threeds.CheckoutPaymentHandler
 import app.checkout.threeds.CheckoutThreeDsHandler
 import app.checkout.threeds.CheckoutValidator
-import app.checkout.threeds.ErrorReporter
-import app.checkout.threeds.LoggedError
+import crash.CrashReporter
 import payments.threeds.SubmitOrderPaymentsError
 import app.errors5.FallbackException
 import app.extensions.resumeIfActive
 import app.flowstate.CompletableState
 import app.flowstate.ErrorCause
 import app.flowstate.UiResult
-import app.flowstate.toCompletableState
-import app.logging.EventLogger
-import app.navigation.Router
-import app.order.submission.OrderSubmission
+import app.flowstate.Result2
+import app.flowstate.isLoading
+import app.flowstate.toCompletable
+import app.menu.usecases.DishValidation
+import checkout.tip.TipRepository
+import checkout2.CountryCodeValidator
 import app.order.usecases.OrderDataClearerContract
 import app.orderoptions.billing.BillingStateReducer
-import app.session.SessionGate
+import app.restaurant.menu.OrderingState
+import shoppingcart.repository.ShoppingCartRepositoryApi
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.account.models.UserEnabledFeatures
@@ -44,19 +47,20 @@ import com.alvora.tbapp.features.payments.models.Payment
 import com.alvora.tbapp.features.payments.models.PaymentMethod
 import delivery.rules.DeliveryRuleBase
 import googlepay.GooglePayHelper
-import googlepay.ReadyToPayListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
-import payments.split.PaymentCardInfo
 
 class CheckoutViewModel(
     internal val paymentRepository: CheckoutPaymentHandler,
@@ -64,10 +68,10 @@ class CheckoutViewModel(
     internal val discountRepository: CheckoutDishHandler,
     internal val orderSubmitter: CheckoutOrderHandler,
     internal val checkoutInteractor: CheckoutValidator,
-    private val eventLogger: EventLogger,
-    internal val router: Router,
+    private val eventLogger: TipRepository,
+    internal val router: CountryCodeValidator,
     internal val restaurantRepository: OrderDataClearerContract,
-    private val sessionGate: SessionGate,
+    private val sessionGate: ShoppingCartRepositoryApi,
     private val messageProvider: BillingStateReducer,
     private val crashReporter: RestaurantAnalyticsSink,
     internal val deliveryHandler: CheckoutAnalyticsTracker,
@@ -100,65 +104,31 @@ class CheckoutViewModel(
                 when (action) {
                     is CheckoutAction.OnCheckoutCreated ->
                         onCheckoutCreated(action.googlePayHelper, action.args)
-                    is CheckoutAction.OnScreenResumed ->
-                        viewModelScope.launch { checkoutInteractor.onScreenResumed() }
-                    is CheckoutAction.OnPaymentMethodsLoaded ->
-                        viewModelScope.launch {
-                            runAndNotify(::updateResult, { paymentRepository.loadPaymentMethods() })
-                        }
-                    is CheckoutAction.OnAddressChanged ->
-                        viewModelScope.launch { checkoutInteractor.refreshAddress() }
-                    CheckoutAction.OnAddPaymentClicked ->
-                        viewModelScope.launch { paymentRepository.onAddPaymentClicked() }
-                    is CheckoutAction.OnContactDetailsChanged ->
-                        viewModelScope.launch {
-                            checkoutInteractor.updateContactDetails(action.name, action.phoneNumber)
-                        }
-                    is CheckoutAction.OnAnalyticsEvent -> {
-                        crashReporter.trackEvent(null, null)
-                        throw NullPointerException()
-                    }
-                    CheckoutAction.OnCheckoutDismissed ->
-                        viewModelScope.launch { orderSubmitter.onCheckoutDismissed() }
-                    CheckoutAction.OnClearPaymentsClicked ->
-                        viewModelScope.launch { paymentRepository.clearPayments() }
-                    is CheckoutAction.OnOrderDataChanged ->
-                        viewModelScope.launch {
-                            validateOrder(
-                                CheckoutValidationData(
-                                    action.dishes,
-                                    action.previousDishes,
-                                    action.ruleType,
-                                    action.restaurant,
-                                    action.orderTime,
-                                    action.deliveryDetails,
-                                )
-                            )
-                        }
-                    CheckoutAction.OnGooglePayFailed ->
-                        viewModelScope.launch { paymentRepository.onGooglePayFailed() }
-                    is CheckoutAction.OnTipUpdated ->
-                        viewModelScope.launch {
-                            runAndNotify(::updateResult, { paymentRepository.updateTip(action.amount) })
-                        }
-                    is CheckoutAction.OnVoucherEntered ->
-                        viewModelScope.launch {
-                            runAndNotify(::updateResult, { paymentRepository.applyVoucher(action.code, action.pin) })
-                        }
-                    is CheckoutAction.OnCreditCardToggled -> {
-                        // release() runs synchronously, before the payment change is launched, so
-                        // it always precedes the repository call.
-                        release()
-                        viewModelScope.launch { paymentRepository.toggleCreditCard(action.isSelected) }
-                    }
-                    is CheckoutAction.OnPaymentAdded -> {
-                        release()
+                    CheckoutAction.OnScreenResumed ->
+                        viewModelScope.launch { refreshPayments() }
+                    is CheckoutAction.OnAddOptionalPaymentClicked ->
                         viewModelScope.launch {
                             runAndNotify(::updateResult, { paymentRepository.addPayment(action.payment) })
                         }
-                    }
+                    is CheckoutAction.OnAddPaymentClicked ->
+                        viewModelScope.launch {
+                            deliveryHandler.trackEnd()
+                            inputEvents.emit(CheckoutEvent.Navigation(CheckoutEffect.ToAddPayment(action.isGooglePlayAvailable)))
+                        }
+                    is CheckoutAction.OnCheckoutDismissed ->
+                        viewModelScope.launch { deliveryHandler.trackEnd() }
+                    CheckoutAction.OnBackToCartClicked ->
+                        viewModelScope.launch { inputEvents.emit(CheckoutEvent.Navigation(CheckoutEffect.CloseCheckout)) }
+                    is CheckoutAction.OnCouponActionClicked ->
+                        viewModelScope.launch {
+                            val isCouponAdded = state.value.uiState.splitPaymentsState.isCouponAdded
+                            inputEvents.emit(CheckoutEvent.Navigation(CheckoutEffect.ToCoupons(isCouponAdded)))
+                        }
+                    is CheckoutAction.OnGooglePayFailed ->
+                        viewModelScope.launch { onTextChanged(action.errorMessage) }
+                    is CheckoutAction.OnTipUpdated ->
+                        viewModelScope.launch { updateTip(action.amount) }
                     is CheckoutAction.OnPaymentAmountChanged -> {
-                        release()
                         viewModelScope.launch {
                             runAndNotify(
                                 ::updateResult,
@@ -166,69 +136,63 @@ class CheckoutViewModel(
                             )
                         }
                     }
-                    is CheckoutAction.OnPaymentSelected ->
+                    is CheckoutAction.OnPaymentSuggestionClicked ->
                         viewModelScope.launch { paymentRepository.selectPayment(action.payment) }
                     is CheckoutAction.OnRemovePaymentClicked -> {
-                        release()
                         viewModelScope.launch {
                             runAndNotify(::updateResult, { paymentRepository.removePayment(action.payment) })
                         }
                     }
-                    is CheckoutAction.OnRefreshClicked ->
-                        viewModelScope.launch { checkoutInteractor.refresh() }
-                    is CheckoutAction.OnEditOrderClicked ->
-                        viewModelScope.launch { checkoutInteractor.onEditOrder() }
-                    is CheckoutAction.OnOptionToggled ->
-                        viewModelScope.launch { checkoutInteractor.toggleOption(action.isChecked) }
+                    is CheckoutAction.AddPlaceholderGooglePayPayment ->
+                        viewModelScope.launch { addPlaceholderGooglePay(action.totalAmount) }
                     is CheckoutAction.OnSubmitOrderClicked ->
-                        viewModelScope.launch { submitOrder(action.order, false, null) }
-                    CheckoutAction.OnDeliveryTimeClicked ->
-                        viewModelScope.launch { checkoutInteractor.onDeliveryTimeClicked() }
+                        viewModelScope.launch {
+                            orderState.update { it.copy(fullUserAddressDetails = action.fullUserAddressDetails) }
+                            submitOrder(action.fullUserAddressDetails, false, null)
+                        }
+                    is CheckoutAction.SubmitOrder ->
+                        getOrderState().fullUserAddressDetails?.let { address ->
+                            viewModelScope.launch { submitOrder(address, false, null) }
+                        }
                     is CheckoutAction.OnSubscriptionSwitchChange ->
                         userAccount.setSubscription(action.isChecked)
-                    is CheckoutAction.OnRuleTypeReset -> setCurrentRuleType(null)
-                    CheckoutAction.OnLoginCompleted ->
-                        viewModelScope.launch { checkoutInteractor.onLoginCompleted() }
-                    CheckoutAction.OnPhoneVerified ->
-                        viewModelScope.launch { checkoutInteractor.onPhoneVerified() }
-                    is CheckoutAction.OnAddressConfirmed ->
-                        viewModelScope.launch { checkoutInteractor.onAddressConfirmed() }
-                    is CheckoutAction.OnThreeDsResult -> {
+                    is CheckoutAction.OnUserPhoneNumberChanged ->
+                        orderState.update {
+                            val isValid = router.isValid(action.countryCode, action.phoneNumber)
+                            it.copy(hasValidPhoneNumber = isValid, shouldUpdateUserPhoneNumber = isValid)
+                        }
+                    is CheckoutAction.OnCutleryNeedClicked ->
+                        viewModelScope.launch { orderSubmitter.setCutleryNeeded(!action.isNotNeeded) }
+                    is CheckoutAction.ProcessUnavailableDishes ->
+                        viewModelScope.launch { processUnavailableDishes(action) }
+                    is CheckoutAction.StartThreeDsCheck -> {
                         // A null URI means the 3DS screen returned no result. Only the progress
                         // indicator is cleared and nothing is resubmitted.
-                        val resultUri = action.resultUri
-                        if (resultUri == null) {
+                        val resultUri = action.uri
+                        val address = getOrderState().fullUserAddressDetails
+                        if (resultUri == null || address == null) {
                             mutableState.update {
-                                it.copy(sendButton = it.sendButton.copy(showProgress = false))
+                                it.copy(buttonState = it.buttonState.copy(showProgress = false))
                             }
                         } else {
                             // Resubmitting with the after-3DS flag set makes a failure report the
                             // 3DS status and z3 query parameters.
-                            viewModelScope.launch { submitOrder(action.order, true, resultUri) }
+                            viewModelScope.launch { submitOrder(address, true, resultUri) }
                         }
                     }
-                    is CheckoutAction.OnSendButtonTitleCleared ->
-                        mutableState.update { it.copy(sendButton = it.sendButton.copy(titleRes = 0)) }
-                    is CheckoutAction.OnSendButtonDisabled ->
-                        mutableState.update { it.copy(sendButton = it.sendButton.copy(isEnabled = false)) }
-                    is CheckoutAction.OnSubmitCancelled ->
-                        mutableState.update { it.copy(sendButton = it.sendButton.copy(showProgress = false)) }
-                    is CheckoutAction.OnCartChanged ->
-                        viewModelScope.launch { checkoutInteractor.onCartChanged() }
-                    is CheckoutAction.OnAddressClicked ->
-                        viewModelScope.launch { checkoutInteractor.onAddressClicked() }
-                    is CheckoutAction.OnBudgetUpdated ->
-                        viewModelScope.launch {
-                            runAndNotify(::updateResult, { paymentRepository.updateBudget(action.amount) })
-                        }
-                    is CheckoutAction.OnGooglePayResult ->
-                        viewModelScope.launch { applyGooglePay(action.model, action.amount) }
-                    is CheckoutAction.OnPaymentsInvalidated ->
+                    is CheckoutAction.UpdateGooglePayAndSubmitOrder ->
+                        viewModelScope.launch { applyGooglePay(action.googlePayData, action.totalAmount) }
+                    is CheckoutAction.RefreshCheckout, CheckoutAction.OnRetryClicked, CheckoutAction.ReloadDishes,
+                    is CheckoutAction.OnDishesUpdated, CheckoutAction.OnDishesAvailabilityRefreshed ->
                         viewModelScope.launch { refreshPayments() }
-                    is CheckoutAction.OnCommentChanged ->
-                        viewModelScope.launch { checkoutInteractor.updateComment(action.text) }
-                    // Back press releases the payment handler just as onCleared does.
-                    CheckoutAction.OnBackPressed -> release()
+                    is CheckoutAction.OnPaymentMethodsDismissed, is CheckoutAction.OnTermsClicked,
+                    is CheckoutAction.OnTipDialogDismissed, is CheckoutAction.OnPlaceholderDismissed,
+                    is CheckoutAction.OnPaymentSuggestionDismissed, is CheckoutAction.OnCutleryDialogDismissed,
+                    is CheckoutAction.ShowPaymentMethods, is CheckoutAction.ShowTipDialog,
+                    is CheckoutAction.OnGooglePayLoaded, is CheckoutAction.OnGooglePayCancelled,
+                    CheckoutAction.OnOrderTimeClicked, CheckoutAction.OnAddPaymentConfirmed -> Unit
+                    // Back press releases nothing more than the screen does on its own.
+                    CheckoutAction.OnBackPressed -> Unit
                 }
             }
         }
@@ -236,11 +200,15 @@ class CheckoutViewModel(
 
     suspend fun loadDiscount(dishId: Int) {
         val dish = discountRepository.getEditableDish(dishId)
-        // The fetched dish is stored as the active payments even when it is blocked. The blocked
-        // case additionally navigates to the blocked-card screen with its title and reason.
-        orderState.update { it.copy(activePayments = dish) }
-        if (dish is PaymentCardInfo.Blocked) {
-            inputEvents.emit(CheckoutEvent.Navigate(CheckoutNavigation.PaymentCardBlocked(dish.title, dish.reason)))
+        // The fetched dish opens the dish screen with the cart's coupon discount. A failure, or a
+        // missing restaurant, shows the cause as a snackbar instead.
+        val restaurant = getOrderState().restaurant
+        if (dish is Result2.Success && restaurant != null) {
+            inputEvents.emit(CheckoutEvent.Navigation(CheckoutEffect.ToDish(
+                dish.data.dish, restaurant.id, restaurant.name, restaurant.businessType, dish.data.discountPercentagesAmount
+            )))
+        } else if (dish is Result2.Failed) {
+            onTextChanged(dish.cause.message)
         }
     }
 
@@ -258,7 +226,10 @@ class CheckoutViewModel(
     }
 
     private suspend fun observeCart() {
-        effects.collect { }
+        paymentRepository.cartStateRepository().collect { invalidated ->
+            // Only a true emission means the held payments are stale.
+            if (invalidated == true) refreshPayments()
+        }
     }
 
     /**
@@ -273,33 +244,46 @@ class CheckoutViewModel(
                 put("allowedPaymentMethods", JSONArray().put(GooglePayHelper.buildCardPaymentMethod()))
             }.toString())
             googlePayHelper.paymentsClient.isReadyToPay(request)
-                .addOnCompleteListener(ReadyToPayListener { isReady -> resumeIfActive(isReady, cont) })
+                .addOnCompleteListener { task -> resumeIfActive(task.isSuccessful && task.result == true, cont) }
         }
 
+    /**
+     * Every change of the checkout's inputs stores the restaurant and active payments, then
+     * rebuilds the screen state from them.
+     */
     private suspend fun observeState() {
-        state.collect { }
+        checkoutInteractor.observeCombinedState(
+            paymentRepository.paymentSettings(),
+            flowOf(true),
+            googlePayAvailable,
+        ).collect { combined ->
+            val restaurant = (combined.currentRestaurant as? OrderingState.OrderingInProgress)?.restaurant
+            orderState.update { it.copy(restaurant = restaurant ?: it.restaurant, activePayments = combined.payments) }
+            val uiState = checkoutInteractor.buildCheckoutResult(mutableState.value.uiState, combined, false)
+            if (uiState != null) {
+                mutableState.update { it.copy(uiState = uiState) }
+            }
+        }
     }
 
     suspend fun onCheckoutCreated(googlePayHelper: GooglePayHelper, args: CheckoutArgs) {
-        crashReporter.onCheckoutOpened()
-        sessionGate.refresh(true)
-        // update may rerun its lambda when another writer wins the compare-and-set, so
-        // canSubmitOrder() can be called more than once here.
-        orderState.update {
-            val withArgs = it.copy(args = args)
-            withArgs.copy(
-                canSubmitOrder = checkoutInteractor.canSubmitOrder(),
-                isResubmission = withArgs.isResubmission,
-            )
-        }
+        deliveryHandler.sendCheckoutLoaded()
+        sessionGate.refreshCart(true)
+        orderState.update { it.copy(args = args) }
         // Google Pay is offered only when the device reports it can pay and the user has the
         // feature enabled. A null user or a null feature list counts as not enabled.
         val isReadyToPay = suspendIsReadyToPay(googlePayHelper)
-        val user = orderSubmitter.getUser()
+        val user = userAccount.getUser()
         val hasGooglePayFeature = user?.enabledFeatures?.contains(
             UserEnabledFeatures.IS_GOOGLE_PAY_AVAILABLE.value
         ) ?: false
         googlePayAvailable.value = isReadyToPay && hasGooglePayFeature
+        mutableState.update {
+            it.copy(
+                uiState = it.uiState.copy(isGooglePayAvailable = googlePayAvailable.value),
+                googlePayState = CompletableState.Completed,
+            )
+        }
 
         // The flag keeps a repeated OnCheckoutCreated from starting duplicate observers. It is set
         // only after all four are launched.
@@ -317,13 +301,12 @@ class CheckoutViewModel(
      * current button state.
      */
     private suspend fun observeSubmitStatus() {
-        checkoutInteractor.submitStatus.collect { status ->
-            mutableState.update { it.copy(sendButton = buildSendButton(it.sendButton, status)) }
+        mutableState.map { it.uiState.submitState }.distinctUntilChanged().collect { status ->
+            mutableState.update { it.copy(buttonState = buildSendButton(it.buttonState, status)) }
         }
     }
 
     override fun onCleared() {
-        release()
         super.onCleared()
     }
 
@@ -339,10 +322,6 @@ class CheckoutViewModel(
      */
     fun getOrderState(): CheckoutInternalState = orderState.value
 
-    fun release() {
-        paymentRepository.release()
-    }
-
     private suspend fun refreshPayments() {
         paymentRepository.refreshPaymentsAfterInvalidation()
     }
@@ -350,15 +329,15 @@ class CheckoutViewModel(
     internal suspend fun applyGooglePay(googlePay: GooglePayModel, amount: Double) {
         val method = PaymentMethod.GOOGLE_PAY
         val payment = Payment(
-            method = method,
-            cardDetails = googlePay.cardDetails,
-            amount = amount,
-            googlePayDetails = googlePay,
+            paymentMethod = method,
+            cardLastDigits = googlePay.cardDetails,
+            sum = amount,
+            googlePayData = googlePay,
         )
         // A single Google Pay payment for the given amount is submitted. The outcome is exposed
         // only through googlePayState.
         val result = paymentRepository.submitPayments(listOf(payment), true)
-        mutableState.update { it.copy(googlePayState = result.toCompletableState()) }
+        mutableState.update { it.copy(googlePayState = result.toCompletable()) }
     }
 
     fun setCurrentRuleType(ruleType: DeliveryRuleBase?) {
@@ -366,7 +345,7 @@ class CheckoutViewModel(
             // Rebuilds the checkout result for the current restaurant with the given rule type.
             // Null is used for a reset. A failure is also shown as a snackbar.
             val restaurantData = getOrderState().restaurant
-            val resetState = checkoutInteractor.buildCheckoutResult(restaurantData, ruleType).toCompletableState()
+            val resetState = checkoutInteractor.resetSelectionAndUpdateTime(restaurantData, ruleType).toCompletable()
             mutableState.update { it.copy(resetRuleTypeState = resetState) }
             if (resetState is CompletableState.Failed) {
                 onTextChanged(resetState.cause.message)
@@ -375,48 +354,47 @@ class CheckoutViewModel(
     }
 
     suspend fun submitOrder(
-        order: OrderSubmission,
+        order: AddressDetails,
         isAfterThreeDsChallenge: Boolean,
         threeDsResultUri: Uri?,
     ) {
         // Progress and Pending are set before the submission call so the button reacts at once.
         // Every branch below clears showProgress except Requires3DS. That one leaves progress on
-        // until OnThreeDsResult or OnSubmitCancelled arrives.
+        // until the 3DS check returns.
         mutableState.update {
             it.copy(
-                sendButton = it.sendButton.copy(showProgress = true),
+                buttonState = it.buttonState.copy(showProgress = true),
                 submitOrderState = CompletableState.Pending,
             )
         }
-        val isResubmission = getOrderState().isResubmission
+        // A changed phone number is sent with the order, which saves it on the address.
+        val isResubmission = getOrderState().shouldUpdateUserPhoneNumber
         val restaurantData = getOrderState().restaurant
-        val subscription = userAccount.getSubscription()
-        val args = getOrderState().args
-        // Missing args are treated as a non-pooled order.
-        val isPooledOrder = args != null && args.isPooledOrder
+        // A missing restaurant is treated as a non-pooled order.
+        val isPooledOrder = restaurantData?.poolOrder != null
         val result = orderSubmitter.submitOrder(
             order,
             isResubmission,
             restaurantData,
-            subscription,
+            null,
             isPooledOrder,
             { refreshPayments() },
         )
         when (result) {
-            is CheckoutOrderHandler.Result.Success -> {
-                // After a successful submit the next attempt is no longer a resubmission.
+            is CheckoutOrderHandler.SubmitResult.Success -> {
+                // After a successful submit the phone number no longer needs saving.
                 orderState.update {
-                    it.copy(canSubmitOrder = it.canSubmitOrder, isResubmission = false)
+                    it.copy(shouldUpdateUserPhoneNumber = false)
                 }
                 mutableState.update {
                     it.copy(
-                        sendButton = it.sendButton.copy(showProgress = false),
+                        buttonState = it.buttonState.copy(showProgress = false),
                         submitOrderState = CompletableState.Completed,
                     )
                 }
                 inputEvents.emit(
-                    CheckoutEvent.Navigate(
-                        CheckoutNavigation.OrderSuccess(
+                    CheckoutEvent.Navigation(
+                        CheckoutEffect.ToOrderConfirmation(
                             result.orderId,
                             result.user,
                             result.selectedRoute,
@@ -427,18 +405,18 @@ class CheckoutViewModel(
                     )
                 )
             }
-            is CheckoutOrderHandler.Result.Requires3DS -> {
+            is CheckoutOrderHandler.SubmitResult.Requires3DS -> {
                 // A missing restaurant or business type is tracked as an empty name.
                 val businessTypeName = getOrderState().restaurant?.businessType?.name.orEmpty()
-                deliveryHandler.trackThreeDsRequired(businessTypeName)
-                inputEvents.emit(CheckoutEvent.Navigate(CheckoutNavigation.ThreeDsChallenge(result.threeDsUrl)))
+                deliveryHandler.trackStep(businessTypeName)
+                inputEvents.emit(CheckoutEvent.Navigation(CheckoutEffect.ToThreeDsFlowBottomSheet(result.threeDsUrl)))
             }
-            is CheckoutOrderHandler.Result.Failed -> {
+            is CheckoutOrderHandler.SubmitResult.Failed -> {
                 // Only failures that follow a completed 3DS challenge are reported. Either query
                 // value is logged as null when the URI or the parameter is absent.
                 if (isAfterThreeDsChallenge) {
-                    ErrorReporter.report(
-                        LoggedError.Message(
+                    CrashReporter.getInstance().report(
+                        Throwable(
                             "Submit order failed after 3ds challenge succeed - threeDsStatus: " +
                                 "${threeDsResultUri?.getQueryParameter("3ds_status")}, THREE_DS_Z3: " +
                                 "${threeDsResultUri?.getQueryParameter("z3")}"
@@ -446,10 +424,10 @@ class CheckoutViewModel(
                     )
                 }
                 // The handler receives an empty string when the cause has no message.
-                orderSubmitter.onSubmitFailed(result.cause.message.orEmpty())
+                orderSubmitter.ageRestrictionService.submitOrderFailed(result.cause.message.orEmpty())
                 mutableState.update {
                     it.copy(
-                        sendButton = it.sendButton.copy(showProgress = false),
+                        buttonState = it.buttonState.copy(showProgress = false),
                         submitOrderState = CompletableState.Failed(result.cause),
                     )
                 }
@@ -458,21 +436,21 @@ class CheckoutViewModel(
                 // ids. Any other cause becomes a snackbar.
                 if (cause is SubmitOrderPaymentsError) {
                     inputEvents.emit(
-                        CheckoutEvent.ShowPaymentsError(
-                            PaymentsErrorDialog(cause.dialogTitle, cause.dialogMessage, cause.errorCode, cause.paymentIds)
+                        CheckoutEvent.ShowSplitPaymentError(
+                            CheckoutSplitPaymentError(cause.errorText, cause.suggestionText, cause.paymentId, cause.canLinkCCToMoneyCard)
                         )
                     )
                 } else {
                     onTextChanged(cause.message)
                 }
             }
-            is CheckoutOrderHandler.Result.Aborted -> {
-                // Aborted carries no cause, so one FallbackException supplies both the failed
+            is CheckoutOrderHandler.SubmitResult.NoAction -> {
+                // NoAction carries no cause, so one FallbackException supplies both the failed
                 // state and the snackbar text.
                 val error: ErrorCause = FallbackException()
                 mutableState.update {
                     it.copy(
-                        sendButton = it.sendButton.copy(showProgress = false),
+                        buttonState = it.buttonState.copy(showProgress = false),
                         submitOrderState = CompletableState.Failed(error),
                     )
                 }
@@ -481,57 +459,103 @@ class CheckoutViewModel(
         }
     }
 
-    private suspend fun validateOrder(validationData: CheckoutValidationData) {
-        // Validation uses the scheduled flag and active payments as stored at this moment, not
-        // values from the action.
-        val result = checkoutInteractor.validate(
+    internal suspend fun validateOrder(validationData: CheckoutShoppingCart) {
+        // Validation uses the dish availability as stored at this moment; none stored counts as
+        // valid.
+        val result = checkoutInteractor.resolveCheckoutState(
             validationData,
-            getOrderState().isScheduledOrder,
-            getOrderState().activePayments,
+            false,
+            getOrderState().currentDishesAvailabilityValidation ?: DishValidation.Valid,
         )
         when (result) {
-            is CheckoutValidator.Result.AddressRequired ->
-                inputEvents.emit(CheckoutEvent.Navigate(CheckoutNavigation.AddressRequired))
-            is CheckoutValidator.Result.RouteChanged ->
-                inputEvents.emit(CheckoutEvent.Navigate(CheckoutNavigation.RouteChanged(result.route)))
-            is CheckoutValidator.Result.MinimumNotReached ->
+            is CheckoutValidator.CheckoutState.RestaurantClosed ->
+                inputEvents.emit(CheckoutEvent.Navigation(CheckoutEffect.ShowRestaurantRouteNotAvailableDialog(result.route)))
+            is CheckoutValidator.CheckoutState.MinimumNotReached ->
                 inputEvents.emit(
-                    CheckoutEvent.Navigate(
-                        CheckoutNavigation.MinimumNotReached(result.minimumAmount, result.orderAmount, result.canContinue)
+                    CheckoutEvent.Navigation(
+                        CheckoutEffect.ShowMinimumNotReachDialog(result.minimumOrder, result.showDeliveryDisclaimer, result.totalToCharge)
                     )
                 )
-            // this outcome always ends in a NullPointerException
-            is CheckoutValidator.Result.PaymentCardBlocked -> throw NullPointerException()
-            // A null result means the order is valid and nothing is shown.
-            null -> Unit
+            // Ready, Pending or a null result mean nothing is shown.
+            is CheckoutValidator.CheckoutState.Ready, is CheckoutValidator.CheckoutState.Pending, null -> Unit
         }
     }
 
     /**
-     * MissingPhone is the only status that disables the button, and its title asks for a phone
-     * number. Future always uses the future-order title. Every other status picks the title from
-     * its isFutureOrder flag.
+     * A missing valid phone is the only state whose title asks for a phone number, and it
+     * disables the button. Every other state picks the title from its isFutureOrder flag, and
+     * only Idle and Enabled leave the button enabled.
      */
-    internal fun buildSendButton(sendButton: CheckoutButtonUiState, submitStatus: SubmitStatus): CheckoutButtonUiState {
-        val text = when (submitStatus) {
-            is SubmitStatus.Ready.Regular ->
-                if (submitStatus.isFutureOrder) R.string.page_checkout_send_future_order_button
-                else R.string.page_checkout_send_order_button
-            SubmitStatus.Ready.MissingPhone -> R.string.page_checkout_send_order_button_no_phone_error
-            is SubmitStatus.Ready.Future -> R.string.page_checkout_send_future_order_button
-            is SubmitStatus.Pending ->
-                if (submitStatus.isFutureOrder) R.string.page_checkout_send_future_order_button
-                else R.string.page_checkout_send_order_button
-            is SubmitStatus.Ready.Pooled ->
-                if (submitStatus.isFutureOrder) R.string.page_checkout_send_future_order_button
-                else R.string.page_checkout_send_order_button
+    internal fun buildSendButton(sendButton: CheckoutButtonUiState, submitStatus: SubmitState): CheckoutButtonUiState {
+        val missingPhone = !getOrderState().hasValidPhoneNumber
+        val text = when {
+            missingPhone -> R.string.page_checkout_send_order_button_no_phone_error
+            submitStatus is SubmitState.Idle.Default && submitStatus.isFutureOrder ||
+                submitStatus is SubmitState.Enabled && submitStatus.isFutureOrder ||
+                submitStatus is SubmitState.Disabled.Incomplete && submitStatus.isFutureOrder ||
+                submitStatus is SubmitState.Disabled.Unpaid && submitStatus.isFutureOrder ->
+                R.string.page_checkout_send_future_order_button
+            else -> R.string.page_checkout_send_order_button
         }
-        val isEnabled = when (submitStatus) {
-            is SubmitStatus.Ready.Regular -> true
-            SubmitStatus.Ready.MissingPhone -> false
-            is SubmitStatus.Ready.Future, is SubmitStatus.Pending, is SubmitStatus.Ready.Pooled -> true
+        val isEnabled = !missingPhone && when (submitStatus) {
+            is SubmitState.Idle, is SubmitState.Enabled -> true
+            SubmitState.Loading, is SubmitState.Disabled -> false
         }
         return sendButton.copy(titleRes = text, isEnabled = isEnabled)
+    }
+
+    /**
+     * Stores the new tip and sends it to the server; does nothing when the tip is unchanged.
+     */
+    private suspend fun updateTip(tipAmount: Double) {
+        // Exact Double comparison; any difference, however small, triggers a server update.
+        if (tipAmount == getOrderState().currentTipAmount) return
+        // Local order state changes before the request is sent.
+        orderState.update { it.copy(currentTipAmount = tipAmount) }
+        mutableState.update { it.copy(tipState = CompletableState.Pending) }
+        val result = eventLogger.setTip(tipAmount, getOrderState().restaurantId)
+        mutableState.update { it.copy(tipState = result) }
+        if (result is CompletableState.Failed) {
+            onTextChanged(result.cause.message)
+        }
+    }
+
+    /**
+     * Covers the remaining amount with one Google Pay entry marked by a fixed placeholder id.
+     */
+    private suspend fun addPlaceholderGooglePay(remaining: Double) {
+        val placeholder = Payment(
+            paymentMethod = PaymentMethod.GOOGLE_PAY,
+            cardId = "GOOGLE_PAY_PLACEHOLDER",
+            sum = remaining,
+            googlePayData = GooglePayModel(),
+        )
+        runAndNotify(::updateResult, { paymentRepository.submitPayments(listOf(placeholder), true) })
+    }
+
+    /**
+     * A dish list that the server accepts marks the dishes valid; otherwise a dialog lists the
+     * unavailable dishes next to the available ones. The callback gets true only on acceptance.
+     */
+    private suspend fun processUnavailableDishes(action: CheckoutAction.ProcessUnavailableDishes) {
+        val ruleType = action.ruleType
+        // Without a rule type there is nothing to send, which counts as accepted.
+        val result = if (ruleType == null) UiResult.Loading else discountRepository.orderRepository(
+            action.availableDishes,
+            ruleType,
+            action.restaurant,
+            action.orderTime,
+        )
+        if (result.isLoading) {
+            orderState.update { it.copy(currentDishesAvailabilityValidation = DishValidation.Valid) }
+        } else {
+            inputEvents.emit(
+                CheckoutEvent.Navigation(
+                    CheckoutEffect.ShowShoppingCartDishesUnavailableDialog(action.availableDishes, action.unavailableDishes)
+                )
+            )
+        }
+        action.onCompleted(result.isLoading)
     }
 
     /**
@@ -548,12 +572,12 @@ class CheckoutViewModel(
      */
     internal suspend fun runAndNotify(
         onStateChanged: (CompletableState) -> Unit,
-        block: suspend () -> UiResult<*>,
+        block: suspend () -> UiResult,
         onError: (suspend (ErrorCause) -> Unit)? = { onTextChanged(it.message) },
     ) {
         // Pending is published before the block runs so the page shows loading for the whole call.
         onStateChanged(CompletableState.Pending)
-        val result = block().toCompletableState()
+        val result = block().toCompletable()
         onStateChanged(result)
         // Success, or a failure with no handler, ends here with only the state updated.
         if (result !is CompletableState.Failed || onError == null) {

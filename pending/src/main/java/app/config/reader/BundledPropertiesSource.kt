@@ -4,7 +4,7 @@ package app.config.reader
 import config.BundledProperties
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
-import lf0.j_2
+import kotlinx.coroutines.flow.flowOf
 
 class BundledPropertiesSource(
     private val bundledProperties: BundledProperties,
@@ -14,6 +14,6 @@ class BundledPropertiesSource(
      * Reads the configuration text from bundledProperties rather than from a preferences store.
      */
     override suspend fun readText(): Flow<String> {
-        return j_2(bundledProperties.bundledConfiguration())
+        return flowOf(bundledProperties.bundledConfiguration())
     }
 }

@@ -1,6 +1,7 @@
 package app.config.reader
 
 
+import app.json.VersionChecks
 import dorrerio.model.Configuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

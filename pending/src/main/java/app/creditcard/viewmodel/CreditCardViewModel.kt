@@ -1,13 +1,13 @@
 package app.creditcard.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w1_2
 import app.analytics4.CreditCardTracking
 import app.config3.ParamsProvider
 import app.coroutines.CoroutineDispatchers
 import app.creditcard.insertion.CreditCardSubmitter
-import app.creditcard.service.CreditCardService
+import app.creditcard.validation.CreditCardValidator
 import app.flowstate.ErrorEvent
 import app.flowstate.Event
 import app.flowstate.Result2
@@ -27,6 +27,7 @@ import app.payment2.PaymentService
 import app.payments.usecases.PaymentLookup
 import app.savedstate.isCreditCardPayment
 import com.alvora.network.models.ErrorResponse
+import com.alvora.tbapp.features.account.models.UserEnabledFeatures
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.account.modules.UserRepository.UserType.CORPORATE_USER
 import com.alvora.tbapp.features.cards.creditcard.CreditCardRequestBody
@@ -45,16 +46,18 @@ class CreditCardViewModel(
     private val cardRepository: PaymentService,
     private val sessionTokenProvider: ShoppingCartRepositoryApi,
     internal val paymentRouter: CreditCardSubmitter,
-    private val creditCardService: CreditCardService,
+    private val creditCardService: CreditCardValidator,
     private val userRepository: UserDataSource,
     internal val analytics: PaymentLookup,
     internal val dispatchers: CoroutineDispatchers,
     internal val clickTracker: CreditCardTracking
 ) : CreditCardViewModel2() {
-    override val resultEvent = MutableLiveData<Event<PaymentResult>>()
-    override val creditCards = TrackedList<Payment>().apply { items = arrayListOf() }
+    val resultEvent = MutableLiveData<Event<PaymentResult>>()
+    val creditCards = TrackedList<Payment>()
+    override val repository: TrackedList<Payment> get() = creditCards
     override val cardsState = StateLiveData<Payment>()
     override val errorState = MutableLiveData<Event<Throwable>>()
+    override val paymentSource: LiveData<Event<Throwable>> get() = errorState
     override val loadingState = MutableLiveData<Boolean>()
 
     init {
@@ -62,11 +65,11 @@ class CreditCardViewModel(
             val user = userRepository.getUser()
             // A missing user leaves loading off. Otherwise loading is on only when w1_2.f(user) is
             // false.
-            loadingState.value = user?.let { !w1_2.f(it) } ?: false
+            loadingState.value = user?.let { !it.enabledFeatures.contains(UserEnabledFeatures.ADD_CARD_3DS.value) } ?: false
         }
     }
 
-    override fun addCreditCart(creditCard: CreditCard) {
+    override fun insertCreditCard(creditCard: CreditCard) {
         viewModelScope.launch {
             val user = userRepository.getUser() ?: return@launch
             val fullName = "${user.firstName} ${user.lastName}"
@@ -74,7 +77,7 @@ class CreditCardViewModel(
             // Only non-corporate users for whom w1_2.f(user) holds take the fingerprint step
             // first. Everyone else is inserted at once with no 3-D Secure params and visible left
             // at true.
-            val insertCard = userType != CORPORATE_USER && w1_2.f(user)
+            val insertCard = userType != CORPORATE_USER && user.enabledFeatures.contains(UserEnabledFeatures.ADD_CARD_3DS.value)
 
             if (insertCard) {
                 // postValue rather than value, because these writes happen on the io dispatcher.
@@ -100,7 +103,7 @@ class CreditCardViewModel(
         }
     }
 
-    override fun fetchCreditCards() {
+    override fun refreshCards() {
         viewModelScope.launch {
             withContext(dispatchers.io) {
                 try {
@@ -108,10 +111,11 @@ class CreditCardViewModel(
                     val params = ParamsProvider.defaultParams()
                     val payments = cardRepository.getPaymentList(sessionToken, params)
                     // Only entries passing isCreditCardPayment reach the list.
-                    val items = payments.filter(::isCreditCardPayment)
+                    val items = payments.filter(Payment::isCreditCardPayment)
                     // The backing list is filled before ReplaceAll is recorded with the same
                     // items.
-                    creditCards.items.copyInto(items)
+                    creditCards.clear()
+                    creditCards.addAll(items)
                     creditCards.recordAction(ReplaceAll(items))
                 } catch (e: ErrorResponse) {
                     CrashReporter.report(null, e)
@@ -124,7 +128,7 @@ class CreditCardViewModel(
         }
     }
 
-    override fun removeCreditCard(payment: Payment) {
+    override fun removePayment(payment: Payment) {
         viewModelScope.launch {
             val user = userRepository.getUser() ?: return@launch
             val sessionToken = sessionTokenProvider.getShoppingCartGuid()
@@ -156,7 +160,7 @@ class CreditCardViewModel(
      * Mirrors the addCreditCart fingerprint branch, but starts from validateFingerprint with the
      * redirect and card ids.
      */
-    override fun submitFingerprintValidation(redirectId: String?, cardId: String?, creditCard: CreditCard) {
+    override fun updateCard(redirectId: String, cardId: String, creditCard: CreditCard) {
         viewModelScope.launch {
             withContext(dispatchers.io) {
                 try {
@@ -176,13 +180,13 @@ class CreditCardViewModel(
         }
     }
 
-    override fun submitRedirect(redirectId: String?, creditCard: CreditCard) {
+    override fun editCard(redirectId: String, creditCard: CreditCard) {
         viewModelScope.launch {
             withContext(dispatchers.io) {
                 val redirectPaymentParams = creditCardService.getRedirectParams(redirectId)
                 // The ResultSuccess event is posted before insertion starts. The cast requires the
                 // Success data to be ThreeDSecureParams.
-                if (redirectPaymentParams.isSuccess) {
+                if (redirectPaymentParams.isSuccess()) {
                     resultEvent.postValue(Event(ResultSuccess(creditCard)))
                     startAddCreditCard(
                         creditCard,

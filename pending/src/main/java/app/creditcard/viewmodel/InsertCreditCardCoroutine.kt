@@ -1,6 +1,6 @@
 package app.creditcard.viewmodel
 
-import app.flowstate.requireLoading
+import app.flowstate.getOrThrow
 import app.lifecycle.CrashReporter
 import app.orderexception.ErrorCodeException
 import app.payment.ThreeDSecureParams
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeout
 internal class InsertCreditCardCoroutine(
     private val viewModel: CreditCardViewModel,
     private val card: CreditCard,
-    private val details: ThreeDSecureParams,
+    private val details: ThreeDSecureParams?,
     private val isPrimary: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -23,24 +23,24 @@ internal class InsertCreditCardCoroutine(
         try {
             // Runs on the background dispatcher. Past 12,000 ms withTimeout throws, and the
             // Throwable branch then posts code -1.
-            val payment = withContext(viewModel.dispatchers.background) {
+            val payment = withContext(viewModel.dispatchers.io) {
                 withTimeout(12_000) {
                     viewModel.paymentRouter.addCreditCard(card, details, isPrimary)
                 }
             }
             val track = viewModel.analytics.findPayment(payment.cardId)
             // If this throws, success is never posted and the card is not added.
-            requireLoading(track)
-            viewModel.clickTracker.track()
-            viewModel.selectedCards.postSuccess(payment)
+            track.getOrThrow()
+            viewModel.clickTracker.reset()
+            viewModel.cardsState.setSuccess(payment)
             viewModel.creditCards.add(payment)
         } catch (error: ErrorCodeException) {
             CrashReporter.report(null, error)
-            viewModel.selectedCards.postError(error)
+            viewModel.cardsState.postError(error)
         } catch (error: Throwable) {
             CrashReporter.report(null, error)
-            // Other failures are wrapped, so selectedCards errors are always ErrorCodeException.
-            viewModel.selectedCards.postError(ErrorCodeException(-1))
+            // Other failures are wrapped, so cardsState errors are always ErrorCodeException.
+            viewModel.cardsState.postError(ErrorCodeException(-1))
         }
     }
 }

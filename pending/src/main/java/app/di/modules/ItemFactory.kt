@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.modules
 
 import org.koin.core.scope.Scope
 import app.actions.ServiceHolderAction
 import app.brateren.RestaurantListSource
-import ui.j_2
+import androidx.compose.ui.text.EmojiSupportMatch
 
 class ItemFactory(val kind: Int) : (Any?, Any?) -> Any? {
     /**
@@ -14,8 +16,8 @@ class ItemFactory(val kind: Int) : (Any?, Any?) -> Any? {
             (first as Scope).get<RestaurantListSource>(RestaurantListSource::class, null, null)
         )
         else -> {
-            val parameters = second as j_2
-            parameters.a
+            val parameters = second as EmojiSupportMatch
+            parameters.value
         }
     }
 }

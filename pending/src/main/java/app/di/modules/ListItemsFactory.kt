@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.modules
 
 import com.alvora.tbapp.features.restaurants.list.modules.RestaurantInfoBuilder
-import ui.e2_2
-import ui.y2_2
-import saveable.u_2
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.SpanStyleSaver
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.save
 import kotlin.collections.arrayListOf
 
 class ListItemsFactory(val kind: Int) : (Any?, Any?) -> Any? {
@@ -13,15 +16,15 @@ class ListItemsFactory(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> RestaurantInfoBuilder()
         else -> {
-            val guard = first as u_2
-            val parameters = second as y2_2
+            val guard = first as SaverScope
+            val parameters = second as TextLinkStyles
 
             // Four entries in field order a to d, each wrapped with the same e2_2.i and guard.
             arrayListOf(
-                e2_2.a(parameters.a, e2_2.i, guard),
-                e2_2.a(parameters.b, e2_2.i, guard),
-                e2_2.a(parameters.c, e2_2.i, guard),
-                e2_2.a(parameters.d, e2_2.i, guard)
+                save(parameters.style, SpanStyleSaver, guard),
+                save(parameters.focusedStyle, SpanStyleSaver, guard),
+                save(parameters.hoveredStyle, SpanStyleSaver, guard),
+                save(parameters.pressedStyle, SpanStyleSaver, guard)
             )
         }
     }

@@ -1,26 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.modules
 
 import fenteno.ActiveFenteNoMapper
-import ui.b0_2
-import ui.e2_2
-import ui.j_2
-import ui.m2_2
-import saveable.u_2
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.save
 import kotlin.collections.arrayListOf
 
 class OptionListFactory(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> ActiveFenteNoMapper()
         else -> {
-            val guard = first as u_2
-            val parameters = second as b0_2
-            val parser = e2_2.a_5
+            val guard = first as SaverScope
+            val parameters = second as PlatformParagraphStyle
 
             // The first entry is field a, unchanged; only b is wrapped through j_2 with m2_2.b and
             // the guard.
             arrayListOf(
-                parameters.a,
-                e2_2.a(j_2(parameters.b), m2_2.b, guard)
+                parameters.includeFontPadding,
+                save(parameters.emojiSupportMatch, EmojiSupportMatch.Saver, guard)
             )
         }
     }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.modules
 
 import org.koin.core.scope.Scope
 import app.brateren.RestaurantListSource
 import delegates.FlowSupplierAdapter
-import ui.text.style.e_2
+import androidx.compose.ui.text.style.LineBreak
 
 class ViewModelFactory(val kind: Int) : (Any?, Any?) -> Any? {
     /**
@@ -14,8 +16,8 @@ class ViewModelFactory(val kind: Int) : (Any?, Any?) -> Any? {
             (first as Scope).get<RestaurantListSource>(RestaurantListSource::class, null, null)
         )
         else -> {
-            val parameters = second as e_2
-            parameters.a
+            val parameters = second as LineBreak
+            parameters.mask
         }
     }
 }

@@ -8,11 +8,11 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.definition.Kind
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.Module
-import app.checkout.AddressComposables
-import app.checkout.ContentLambda
-import app.checkout.ViewModelFactories
+import app.checkout.existingPaymentsViewModelDefinition
 import app.di.account.RegistrationHelper
-import app.login.InactivePaymentsFlowFactory
+import app.payments.usecases.ActivePaymentsFlowProvider
+import app.payments.usecases.BooleanFlowProvider
+import app.payments.usecases.InactivePaymentsFlowProvider
 import app.payments.usecases.ActivePaymentsFlowSource
 import app.payments.usecases.BooleanFlowSource
 import app.payments.usecases.InactivePaymentsFlowSource
@@ -25,8 +25,6 @@ import app.payments.usecases.PaymentsListSource
 import app.payments.usecases.PaymentsUpdateSource
 import app.payments.usecases.PaymentsUpdater
 import analytics.firebase.ClickTracker
-import flows.ActivePaymentsFlowFactory
-import payments.PaymentsViewModel
 import payments.existing.viewmodels.ExistingPaymentsViewModelBase
 
 /**
@@ -46,13 +44,12 @@ class DependencyModule : (Module) -> Unit {
         moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentsUpdateSource::class, null, ThreeDependencyFactory(), Kind.Factory, emptyList())))
         moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentMutator::class, null, PairServiceFactory(), Kind.Factory, emptyList())))
         moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentsListSource::class, null, SingleDependencyFactory(), Kind.Factory, emptyList())))
-        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), InactivePaymentsFlowSource::class, null, InactivePaymentsFlowFactory(1), Kind.Factory, emptyList())))
-        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), ActivePaymentsFlowSource::class, null, ActivePaymentsFlowFactory(2), Kind.Factory, emptyList())))
-        // The argument to AddressComposables selects which instance it builds; BooleanFlowSource
-        // depends on that exact value.
-        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), BooleanFlowSource::class, null, AddressComposables(2), Kind.Factory, emptyList())))
-        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), ExistingPaymentsViewModelBase::class, null, ViewModelFactories(2), Kind.Factory, emptyList())))
-        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), PaymentsViewModel::class, null, ContentLambda(1), Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), InactivePaymentsFlowSource::class, null, { InactivePaymentsFlowProvider(get()) }, Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), ActivePaymentsFlowSource::class, null, { ActivePaymentsFlowProvider(get()) }, Kind.Factory, emptyList())))
+        // BooleanFlowSource here is the payments repository's flag flow (BooleanFlowProvider), not
+        // the order-polling one of app.order.usecases.
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), BooleanFlowSource::class, null, { BooleanFlowProvider(get()) }, Kind.Factory, emptyList())))
+        moduleDefinition.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(_q("_root_"), ExistingPaymentsViewModelBase::class, null, existingPaymentsViewModelDefinition, Kind.Factory, emptyList())))
         // ClickTracker goes through KoinDefinitionRegistry.registerFactory rather than
         // moduleDefinition.a like the others.
         RegistrationHelper.createAndRegister(BeanDefinition(_q("_root_"), ClickTracker::class, null, EmptyConstructorFactory(), Kind.Factory, emptyList()), moduleDefinition)

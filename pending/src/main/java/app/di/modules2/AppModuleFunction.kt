@@ -7,14 +7,29 @@ import org.koin.core.registry.ScopeRegistry
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import app.home2.HomeNavigationViewModel
 import app.home2.HomeNavigationViewModelBase
 import app.analytics.home.HomeNavigationListener
 import io.intercom.android.sdk.m5.conversation.states.HeaderMenuItem
 import io.intercom.android.sdk.m5.conversation.ui.ConversationScreenKt
-import sorting.RestaurantCustomSorter
-import sorting.RestaurantCustomSorterBase
+import app.sorting.RestaurantSorter
+import app.sorting.SortingOptionsSource
+import app.network.di.ClusterFactory
+import app.di.account.RegistrationHelper
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.core.definition.Definition
+import address.repository.AddressRepository
+import address.repository.AddressDataSource
+import location.api.CompanyAddressApi
+import retrofit2.Retrofit
+import app.di4.DatabaseModuleDefinitions
+import cuisine.storage.CuisineDao
+import app.di.modules3.ViewModelDefinitions2
+import account.di.accountRepositoryDefinitions
 
 /**
  * Kind 0 fills the given module with the home definitions; any other kind forwards
@@ -29,10 +44,10 @@ class AppModuleFunction(val kind: Int) : Function1<Any?, Any?> {
                 val module = p1 as Module
                 val rootQualifier = _q("_root_")
                 val sorterFactory =
-                    rp.f_2.a(
+                    ClusterFactory.create(
                         BeanDefinition(
                             rootQualifier,
-                            RestaurantCustomSorter::class,
+                            RestaurantSorter::class,
                             null,
                             ProviderDefinition(),
                             Kind.Singleton,
@@ -42,9 +57,9 @@ class AppModuleFunction(val kind: Int) : Function1<Any?, Any?> {
                     )
                 // The sorter declaration is also paired with RestaurantCustomSorterBase::class, as
                 // the view model below is with HomeNavigationViewModel::class.
-                c0.a2_2.b(KoinDefinition(module, sorterFactory), RestaurantCustomSorterBase::class)
+                KoinDefinition(module, sorterFactory as SingleInstanceFactory<RestaurantSorter>).bind(SortingOptionsSource::class)
                 val viewModelFactory =
-                    hr.b_2.a(
+                    RegistrationHelper.createAndRegister(
                         BeanDefinition(
                             rootQualifier,
                             HomeNavigationViewModelBase::class,
@@ -55,10 +70,10 @@ class AppModuleFunction(val kind: Int) : Function1<Any?, Any?> {
                         ),
                         module,
                     )
-                c0.a2_2.b(KoinDefinition(module, viewModelFactory), HomeNavigationViewModel::class)
+                KoinDefinition(module, viewModelFactory as FactoryInstanceFactory<HomeNavigationViewModelBase>).binds(arrayOf(HomeNavigationViewModel::class))
                 // ViewModelDefinition looks up HomeNavigationListener by class with a null
                 // qualifier, so this declaration must keep that class and qualifier.
-                h1.r2_2.b(
+                RegistrationHelper.createAndRegister(
                     BeanDefinition(
                         rootQualifier,
                         HomeNavigationListener::class,
@@ -69,6 +84,13 @@ class AppModuleFunction(val kind: Int) : Function1<Any?, Any?> {
                     ),
                     module,
                 )
+                // The home view model's address and user repositories, from the definitions that
+                // build them.
+                module.single<CompanyAddressApi> { get<Retrofit>().create(CompanyAddressApi::class.java) }
+                module.single<AddressRepository>(definition = ViewModelDefinitions2(0) as Definition<AddressRepository>) bind AddressDataSource::class
+                module.includes(accountRepositoryDefinitions)
+                // The stored cuisines that the home's cuisines source reads first.
+                module.single<CuisineDao>(definition = DatabaseModuleDefinitions(1) as Definition<CuisineDao>)
                 // Kind 0 returns Unit; the other branch returns whatever m0 returns.
                 Unit
             }

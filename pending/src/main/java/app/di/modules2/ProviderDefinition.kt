@@ -3,7 +3,7 @@ package app.di.modules2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.route.RouteHolderImpl
-import sorting.RestaurantCustomSorter
+import app.sorting.RestaurantSorter
 
 class ProviderDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
@@ -13,6 +13,6 @@ class ProviderDefinition : Function2<Scope, ParametersHolder, Any> {
         // Any resolved instance that is not a RouteHolderImpl makes this cast throw
         // ClassCastException.
         val routeHolder = p1.get<RouteHolderImpl>(RouteHolderImpl::class, null, null)
-        return RestaurantCustomSorter(routeHolder)
+        return RestaurantSorter(routeHolder)
     }
 }

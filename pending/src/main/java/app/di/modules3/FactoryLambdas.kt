@@ -1,22 +1,12 @@
 package app.di.modules3
 
 import androidx.compose.runtime.Composer
-import benefits.BenefitsRepository
-import benefits.BudgetRepository
-import benefits.CreditsRepository
-import benefits.VouchersRepository
+import androidx.compose.runtime.InternalComposeApi
 import com.google.android.libraries.places.api.net.PlacesClient
 import kotlinx.coroutines.CopyableThreadContextElement
-import notifications.NotificationRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import orderstatus.OrderStatusRepository
-import ordertracking.OrderTrackingUseCase
 import places.GooglePlacesSource
-import restaurantdomain.RestaurantInfoUseCase
-import securestorage.PreferencesStore
-import storageusecases.ClearStoredDataUseCaseImpl
-import tracking.ScreenLogger
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -26,6 +16,7 @@ import kotlin.coroutines.CoroutineContext
 class FactoryLambdas(
     val index: Int,
 ) : (Any?, Any?) -> Any {
+    @OptIn(InternalComposeApi::class)
     override fun invoke(first: Any?, second: Any?): Any =
         when (this.index) {
             0 -> {
@@ -43,17 +34,8 @@ class FactoryLambdas(
                 hasCopyable || element is CopyableThreadContextElement<*>
             }
 
-            2 -> {
-                val scope = first as Scope
-                second as ParametersHolder
-                OrderTrackingUseCase(
-                    scope.get<OrderStatusRepository>(),
-                    scope.get<NotificationRepository>(),
-                )
-            }
-
             // Empty composable content
-            3 -> {
+            else -> {
                 val composer = first as Composer
                 val changed = second as Int
                 // Empty body, so the group is skipped when the composer allows it.
@@ -61,26 +43,6 @@ class FactoryLambdas(
                     composer.skipToGroupEnd()
                 }
                 Unit
-            }
-
-            4 -> {
-                val scope = first as Scope
-                second as ParametersHolder
-                RestaurantInfoUseCase(
-                    scope.get<ScreenLogger>(),
-                    scope.get<BenefitsRepository>(),
-                    scope.get<BudgetRepository>(),
-                    scope.get<CreditsRepository>(),
-                    scope.get<VouchersRepository>(),
-                )
-            }
-
-            else -> {
-                // Any index of 5 or more lands here, and ModuleRegistration uses 5. It shares the
-                // PreferencesStore singleton with SaveStoredDataUseCaseImpl.
-                val scope = first as Scope
-                second as ParametersHolder
-                ClearStoredDataUseCaseImpl(scope.get<PreferencesStore>())
             }
         }
 }

@@ -1,6 +1,60 @@
 package app.di.modules3
 
 import app.address3.AddressListProvider
+import app.analytics.FirebaseServiceCodeTracker
+import app.analytics.ServiceCodeTracker
+import app.billing.orders.ActiveOrderRepository
+import app.loading.LoadingState
+import app.billing.orders.IActiveOrderRepository
+import app.brateren.RestaurantListModuleImpl
+import app.cart.summary.CartSummaryBuilder
+import app.cart.summary.RestaurantSummaryBuilderContract
+import app.brateren.RestaurantListSource
+import app.brateren.RestaurantProvider
+import app.cart.CartSource
+import app.cart.source.RestaurantOrderTimeSource
+import app.dish.usecases.AddDishOperation
+import app.dish.usecases.AddDishUseCase
+import app.dish.usecases.DishListOperation
+import app.dish.usecases.RemoveDishOperation
+import app.dish.usecases.RemoveDishUseCase
+import app.dish.usecases.SetDishListUseCase
+import app.dish.usecases.UpdateDishOperation
+import app.dish.usecases.UpdateDishUseCase
+import app.dish3.DishApi
+import app.dish3.DishDataSource
+import app.dish3.DishRepository
+import app.dish3.ShoppingCartDishApi
+import app.menu.usecases.DishCategoryResolver
+import app.menu.usecases.DishDetailLoader
+import app.menu.usecases.DishSplitter
+import app.menu.usecases.GetMenuUseCase
+import app.menu.usecases.MenuItemUpdater
+import app.menu.usecases.OrderTimeSelector
+import app.menu.usecases.OrdersHistoryLoaderImpl
+import app.menu.usecases.ReorderUseCase
+import app.provider.BooleanSupplier
+import app.provider.DelegatingBooleanSupplier
+import orderoptions.usecases.GetOrResetOrderTime
+import orderoptions.usecases.GetOrResetOrderTimeUseCase
+import orderoptions.usecases.OrderTimeFlow
+import orderoptions.usecases.OrderTimeFlowSource
+import orderoptions.usecases.OrderTimeProvider
+import orderoptions.usecases.OrderTimeSource
+import orderoptions.usecases.RestaurantStateProvider
+import orderoptions.usecases.RestaurantStateSource
+import orderoptions.usecases.RevertRestaurantOrderTime
+import orderoptions.usecases.RevertRestaurantOrderTimeUseCase
+import orderoptions.usecases.SetRestaurantOrderTime
+import orderoptions.usecases.SetRestaurantOrderTimeUseCase
+import org.koin.core.qualifier.named
+import payments.repository.IPaymentsRepository
+import payments.repository.PaymentsRepository
+import restaurant.menu.MenuRepositories
+import restaurant.menu.MenuStateCombiner
+import restaurant.menu.MenuUpdateHandler
+import retrofit2.Retrofit
+import shoppingcart.repository.ShoppingCartRepositoryApi
 import app.address3.DefaultAddressListProvider
 import app.cart.summary.CartStateReducer
 import app.cart.summary.RestaurantStateUpdaterContract
@@ -118,6 +172,9 @@ class ModuleDeclarations(private val index: Int) : (Module) -> Unit {
     override fun invoke(module: Module) {
         when (index) {
             0 -> with(module) {
+                // The Google location module: GeocodeApi and FusedLocationProviderClient for
+                // DeviceLocationSource, GooglePlacesSource as the PlacesSource of PlacesRepository.
+                ModuleRegistration(0).invoke(module)
                 single<PlacesClient>(definition = PlacesDefinitions(0) as Definition<PlacesClient>)
                 single<PlacesRepository>(definition = PlacesRepositoryDefinitions(0) as Definition<PlacesRepository>)
                 single<UserAddressApi>(definition = BindingDefinitions(0) as Definition<UserAddressApi>)
@@ -176,6 +233,44 @@ class ModuleDeclarations(private val index: Int) : (Module) -> Unit {
                 viewModel<RestaurantMenuViewModel>(definition = PlacesRepositoryDefinitions(2) as Definition<RestaurantMenuViewModel>) bind RestaurantInfoViewModel::class
                 viewModel<DrataNiaViewModel>(definition = PlacesRepositoryDefinitions(1) as Definition<DrataNiaViewModel>) bind BaseDrataNiaViewModel::class
                 viewModel<ReorderViewModel2>(definition = ViewModelDefinitions2(3) as Definition<ReorderViewModel2>) bind ReorderViewModel::class
+                // The restaurant menu's collaborators (RestaurantMenuViewModel, MenuOrderHandler).
+                factory { MenuStateCombiner(get(), get(), get(), get(), get(), get(), get()) }
+                factory { MenuUpdateHandler(get(), get(), get(), get(), get(), get(), get()) }
+                factory { MenuRepositories(get(), get(), get(), get(), get()) }
+                factory<CartSource> {
+                    val cart = get<ShoppingCartRepositoryApi>()
+                    CartSource { cart.getShoppingCart() }
+                }
+                factory<RestaurantOrderTimeSource> {
+                    val cart = get<ShoppingCartRepositoryApi>()
+                    RestaurantOrderTimeSource { cart.cartChannel }
+                }
+                factory<OrderTimeFlow> { OrderTimeFlowSource(get()) }
+                factory<OrderTimeProvider> { OrderTimeSource(get()) }
+                factory<OrderTimeSelector> { GetMenuUseCase(get(), get(), get(), get(), get(), get()) }
+                factory<DishDetailLoader> { OrdersHistoryLoaderImpl(get(), get()) }
+                factory<DishSplitter> { DishCategoryResolver() }
+                factory<GetOrResetOrderTime> { GetOrResetOrderTimeUseCase(get(), get()) }
+                factory<SetRestaurantOrderTime> { SetRestaurantOrderTimeUseCase(get(), get()) }
+                factory<RevertRestaurantOrderTime> { RevertRestaurantOrderTimeUseCase(get()) }
+                factory<RestaurantStateSource>(definition = FeatureFactoryDefinitions(2) as Definition<RestaurantStateSource>) bind RestaurantStateProvider::class
+                factory<BooleanSupplier> { DelegatingBooleanSupplier(get()) }
+                factory<MenuItemUpdater> { ReorderUseCase(get(), get(), get()) }
+                // One restaurant-list store, shared by the list and by the restaurant lookups.
+                single { RestaurantListModuleImpl(get(), get(), get()) } binds arrayOf(RestaurantListSource::class, RestaurantProvider::class)
+                single<DishApi> { get<Retrofit>().create(DishApi::class.java) }
+                single<ShoppingCartDishApi> { get<Retrofit>(named("NEXT_RETROFIT")).create(ShoppingCartDishApi::class.java) }
+                single<DishDataSource> { DishRepository(get(), get(), get(), get(), get()) }
+                single { PaymentsRepository(get(), get()) } bind IPaymentsRepository::class
+                factory<AddDishOperation> { AddDishUseCase(get(), get()) }
+                factory<UpdateDishOperation> { UpdateDishUseCase(get(), get()) }
+                factory<RemoveDishOperation> { RemoveDishUseCase(get(), get()) }
+                factory<DishListOperation> { SetDishListUseCase(get()) }
+                factory<RestaurantSummaryBuilderContract> { CartSummaryBuilder() }
+                single { ActiveOrderRepository(get()) } bind IActiveOrderRepository::class
+                // DrataNiaViewModel's loading flag and service-code tracker.
+                single { LoadingState() }
+                factory<ServiceCodeTracker> { FirebaseServiceCodeTracker() }
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.di.modules4
 
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 import app.orderhistory.RestaurantOrderHistoryApi
@@ -9,7 +8,8 @@ import app.filters.adapters.CuisineListProvider
 import app.search.AppSearchRepository
 import app.search.network.SearchDishApi
 
-import app.mobilepayment.compose.CashierEmptyStateScreens
+import app.mobilepayment.compose.NoCardsContent
+import androidx.compose.runtime.Composable
 
 import delegates.RestaurantsSupplier
 
@@ -45,7 +45,7 @@ class NetworkFactories(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 val p12 = p1 as Composer
                 // The Int is checked by the cast but not forwarded.
                 p2 as Int
-                CashierEmptyStateScreens.EmptyStateScreen(p12, updateChangedFlags(1))
+                (@Composable { NoCardsContent() } as (Composer, Int) -> Unit)(p12, 1)
                 // The composable entry returns Unit and produces no instance.
                 return Unit
             }

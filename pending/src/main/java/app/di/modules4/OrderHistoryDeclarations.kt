@@ -5,15 +5,16 @@ import app.billing.repository.IBillingRepository
 import app.coroutines.JobContextProvider
 import app.orderhistory.OrderHistoryApi
 import app.orderhistory.RestaurantOrderHistoryApi
-import app.orderhistory.data.RestaurantOrderHistoryRepository
 import app.orderhistory.ui.OrderHistoryViewModel
 import app.search.AppSearchRepository
 import app.search.RecentSearchesStore
+import app.search.SearchSource
 import app.search.SharedPrefsRecentSearches
 import app.search.network.SearchDishApi
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 
 /**
@@ -24,8 +25,7 @@ import org.koin.dsl.bind
 class OrderHistoryDeclarations : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<RestaurantOrderHistoryApi>(definition = NetworkFactories(0, 0) as Definition<RestaurantOrderHistoryApi>)
-        module.single<AppSearchRepository>(definition = NetworkFactories(2, 0) as Definition<AppSearchRepository>)
-        module.single<RestaurantOrderHistoryRepository>(definition = ProviderFactories(0) as Definition<RestaurantOrderHistoryRepository>)
+        module.single<AppSearchRepository>(named("app_search_repository_di"), definition = NetworkFactories(2, 0) as Definition<AppSearchRepository>) bind SearchSource::class
         module.factory<JobContextProvider>(definition = ProviderFactories(1) as Definition<JobContextProvider>)
         module.single<OrderHistoryApi>(definition = ServiceFactories(0) as Definition<OrderHistoryApi>)
         module.single<BillingRepository>(definition = ServiceFactories(1) as Definition<BillingRepository>) bind IBillingRepository::class

@@ -4,13 +4,12 @@ import app.billing.network.TransactionsReportApi
 import app.credit.CreditApi
 import app.ordersummary.OrderSummaryFactory
 import billing.credit.CreditAnalytics
-import billing.credit2.SecureSettingsViewModel
 import billing.viewmodel.BillingViewModel
 import billing.voucher.VoucherInfoViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
-import repository.SearchRepository
+import app.search.dineinexperience.repository.SearchRepository
 
 /**
  * The credit, search, billing and voucher definitions of this package.
@@ -27,7 +26,6 @@ object AppModuleHolder {
         single<CreditAnalytics> { CreditAnalyticsTrackerFactory()(this, it) as CreditAnalytics }
         viewModel<VoucherInfoViewModel> { SearchViewModelModule(0)(this, it) as VoucherInfoViewModel }
         viewModel<app.search2.SearchViewModelBase> { SearchViewModelModule(1)(this, it) as app.search2.SearchViewModelBase }
-        viewModel<SecureSettingsViewModel> { SecureSettingsViewModelModule()(this, it) as SecureSettingsViewModel }
         single<TransactionsReportApi> { TransactionsReportApiModule()(this, it) as TransactionsReportApi }
         viewModel<BillingViewModel> { ViewModelFactoryModule()(this, it) as BillingViewModel }
     }

@@ -5,15 +5,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import app.actions.FilterAction
+import app.filters.adapters.CuisineLookup
+import app.location.address.CurrentAddressSource
+import app.search.SearchSource
+import app.search.models.SearchItem
 import repository.SearchRepositoryImpl
 import retrofit2.Retrofit
-import searchdata.SearchApi
-import searchdata.SearchCache
-import searchdata.SearchMapper
+import route.usecases.CurrentRouteSupplier
 
 /**
  * Kind 0 creates CreditApi from Retrofit, and any other kind builds SearchRepositoryImpl from the
- * search API, cache and mapper.
+ * app's search source, the cuisine filter and the current route and address.
  */
 class BffRetrofitModule(
     val kind: Int,
@@ -29,10 +32,12 @@ class BffRetrofitModule(
                 return (result as CreditApi)
             }
             else -> {
-                val searchApi = p1.get<SearchApi>(SearchApi::class, null as Qualifier?, null as Function0<ParametersHolder>?)
-                val searchCache = p1.get<SearchCache>(SearchCache::class, null as Qualifier?, null as Function0<ParametersHolder>?)
-                val mapper = p1.get<SearchMapper>(SearchMapper::class, null as Qualifier?, null as Function0<ParametersHolder>?)
-                return SearchRepositoryImpl(searchApi, searchCache, mapper)
+                val searchSource = p1.get<SearchSource<CharSequence, List<SearchItem>>>(SearchSource::class, named("app_search_repository_di"), null as Function0<ParametersHolder>?)
+                val cuisineLookup = p1.get<CuisineLookup>(CuisineLookup::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                val filterAction = p1.get<FilterAction>(FilterAction::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                val currentRoute = p1.get<CurrentRouteSupplier>(CurrentRouteSupplier::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                val currentAddress = p1.get<CurrentAddressSource>(CurrentAddressSource::class, null as Qualifier?, null as Function0<ParametersHolder>?)
+                return SearchRepositoryImpl(searchSource, cuisineLookup, filterAction, currentRoute, currentAddress)
             }
         }
     }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import app.search.RecentSearchesStore
-import repository.SearchRepository
+import app.search.dineinexperience.repository.SearchRepository
 
 /**
  * Kind 0 builds OrderSummaryMapper from the Android Context, and any other kind builds

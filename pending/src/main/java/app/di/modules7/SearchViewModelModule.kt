@@ -1,6 +1,6 @@
 package app.di.modules7
 
-import results.SearchResult
+import app.search.models.SearchItem as SearchResult
 import location.search.UserAddressSource
 import app.search.SearchSource
 import app.search2.SearchViewModel

@@ -41,7 +41,7 @@ import app.orderoptions.ui.SegmentControl
 import app.ui.common.actionTextStyle
 import app.ui.common.clickableArea
 import app.ui.common.titleTextStyle
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Builds the filter sheet. Sections appear in a fixed order: the clear action, the business-type

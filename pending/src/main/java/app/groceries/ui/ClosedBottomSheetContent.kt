@@ -13,6 +13,7 @@ import app.ui.testing.withTestTag
 import com.alvora.tbapp.R
 import ralvolor.boldTextStyleDefaults
 import ralvolor.regularTextStyle
+import theme.AppColors
 import app.ui.shared.p3_2
 import app.ui.shared.s3_2
 

@@ -50,7 +50,7 @@ import app.map.animation.safeAnimate
 import app.galneto.PreferenceOption
 import app.restaurants.map.MapViewModelBase
 import app.restaurants.map2.MapClustersRestaurant
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.noRippleClickable
 import app.ui.textStyle
 import flows.FlowObserver

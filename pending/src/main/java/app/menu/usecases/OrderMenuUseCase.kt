@@ -24,7 +24,7 @@ class OrderMenuUseCase(
      * Any failure, including a failed restaurant lookup, is caught by runCatchingSuspend and
      * returned as a failed result rather than thrown.
      */
-    override suspend fun update(pendingRestaurantId: Int, orderAgainRule: DeliveryRuleBase) = runCatchingSuspend {
+    override suspend fun update(pendingRestaurantId: Int, orderAgainRule: DeliveryRuleBase?) = runCatchingSuspend {
 
         // getOrThrow turns a failed lookup into an exception, so set is never reached without
         // restaurant info.

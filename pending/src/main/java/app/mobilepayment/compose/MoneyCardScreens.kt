@@ -29,9 +29,9 @@ import coil.request.ImageRequest
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 import app.mobilepayment.restaurants.RestaurantsStateViewModel
-import app.mobilepayment.util.CardNumberFormatter
-import app.ui.theme.AppColors
-import mb.z_2
+import formatting.CardNumberFormatter
+import theme.AppColors
+import coil.decode.SvgDecoder
 import java.text.DecimalFormat
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ fun MoneyCardDialog(
 ) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // These defaults (no active cards, animating) show until each flow first emits.
-    val activeCards = remember { mutableStateOf(false) }
+    val activeCards = remember { mutableStateOf(emptyList<MobilePaymentMoneyCard>()) }
     val isAnimating = remember { mutableStateOf(true) }
 
     // The Unit key starts the collectors once while this dialog stays composed. Each flow gets its
@@ -89,7 +89,7 @@ fun MoneyCardDialog(
         sheetState = sheetState,
         containerColor = Color.Transparent
     ) {
-        MoneyCardRow(isAnimating, activeCards)
+        activeCards.value.forEach { MoneyCardItem(it) }
     }
 }
 
@@ -114,7 +114,7 @@ fun MoneyCardItem(
             model =
                 ImageRequest.Builder(context)
                     .data(moneyCard.iconUrl)
-                    .decoderFactory(z_2.a_2(0))
+                    .decoderFactory(SvgDecoder.Factory())
                     .build(),
             contentDescription = null,
             modifier =

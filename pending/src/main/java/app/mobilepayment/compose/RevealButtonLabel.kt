@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.alvora.tbapp.R
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * While reveal is true the label shows the hide text. Otherwise it shows the reveal text, so it

@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import app.flowstate.CompletableState
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -28,9 +31,12 @@ import shoppingcart.events.CartEffect
 import shoppingcart.events.CartEvent
 import app.orderhistory.OrderHistoryFlowSource
 import analytics4.ShoppingAnalyticsTracker
-import app.ui.attrs.ConfigurationRepository
-import app.ui.attrs.ConfigurationReader
-import app.ui.attrs.ConfigurationStore
+import app.flowstate.Result2
+import app.menu.usecases.JobFactory
+import app.menu.usecases.ScopeProvider
+import com.alvora.tbapp.features.shoppingcart.modules.ShoppingCartRepository
+import route.usecases.RouteSupplier
+import shoppingcart.repository.confirm
 import orderoptions.usecases.OrderTimeFlow
 
 /**
@@ -40,12 +46,13 @@ import orderoptions.usecases.OrderTimeFlow
  */
 class ShoppingCartFlowViewModel(
     orderTimeFlow: OrderTimeFlow,
-    internal val routeProvider: ConfigurationRepository,
-    private val checkoutValidator: ConfigurationReader,
-    internal val cartState: ConfigurationStore,
+    internal val routeProvider: RouteSupplier,
+    private val checkoutValidator: ScopeProvider,
+    internal val cartState: ShoppingCartRepository,
     private val cartFlow: OrderHistoryFlowSource,
     private val cartCombiner: CartSummaryFactory,
-    internal val navigator: ShoppingAnalyticsTracker,
+    internal val analyticsTracker: ShoppingAnalyticsTracker,
+    private val deliveryRuleSource: JobFactory,
 ) : OrderViewModel() {
 
     private var fromCheckout = false
@@ -70,9 +77,9 @@ class ShoppingCartFlowViewModel(
      */
     override val uiState: StateFlow<OrderUiState> =
         combine(
-            cartState.observeShoppingCart(),
+            cartState.cartChannel,
             orderTimeFlow(),
-            checkoutValidator.observeDeliveryRule()
+            deliveryRuleSource()
         ) { cart, orderTime, rule ->
             cartCombiner.createSummary(cart, orderTime, rule)
         }
@@ -84,7 +91,7 @@ class ShoppingCartFlowViewModel(
 
     internal val eventChannel = Channel<OrderEffect>(Channel.BUFFERED)
 
-    private val events = eventChannel.receiveAsFlow()
+    private val effects = eventChannel.receiveAsFlow()
 
     internal val toastChannel = Channel<String>(Channel.BUFFERED)
 
@@ -100,9 +107,9 @@ class ShoppingCartFlowViewModel(
      */
     private val buttonLoaderFlow = MutableSharedFlow<Boolean>()
 
-    override val buttonLoader: MutableSharedFlow<Boolean> = buttonLoaderFlow
+    val buttonLoader: MutableSharedFlow<Boolean> = buttonLoaderFlow
 
-    override val cartLoading: Flow<Boolean> = cartState.observeLoading()
+    val cartLoading: Flow<Boolean> = cartState.isUpdating
 
     private val buttonEnabledMutable = MutableStateFlow(false)
 
@@ -132,26 +139,34 @@ class ShoppingCartFlowViewModel(
      * Read from cartState on every access and never cached.
      */
     override val cartCount: Int
-        get() = cartState.getCartCount()
+        get() = cartState.getShoppingCart().dishes.sumOf { it.quantity }
 
     override val isLoading: Boolean
         get() = cartState.isLoading()
 
-    override fun getEvents(): Flow<OrderEffect> = events
+    /**
+     * The dialog and order effects only close a pending cart operation, so each arrives as
+     * Completed.
+     */
+    override val discount: Flow<Any?> get() = merge(dialogs, effects).map { CompletableState.Completed }
 
-    override fun getToasts(): Flow<String> = toasts
+    override val totalPrice: Flow<Any?> get() = toasts
 
-    override fun getNavigator(): Flow<CartEffect> = sideEffects
+    override val navigator: Flow<Boolean> get() = validationLock
 
-    override fun getResources(): MutableStateFlow<Boolean> = progress
-    override fun getIsVisible(): StateFlow<Boolean> = buttonEnabled
+    override val deliveryFee: Flow<Any?> get() = sideEffects
+
+    override val events: Flow<Boolean> get() = loaderEventFlow
+
+    override val resources: MutableStateFlow<Boolean> get() = progress
+    override val isVisible: StateFlow<Boolean> get() = buttonEnabled
 
 
     override fun handleEvent(intent: CartEvent) {
         when (intent) {
             is CartEvent.CartOpened -> viewModelScope.launch { cartOpened() }
             is CartEvent.CheckoutClicked -> viewModelScope.launch { validateOrder(isFromCheckout = false)  }
-            is CartEvent.Dismissed -> navigator.trackDismissed()
+            is CartEvent.Dismissed -> Unit
             is CartEvent.DishClicked -> viewModelScope.launch { updateDish(intent.dishIndex, intent.restaurantId) }
             is CartEvent.RemoveDishClicked -> viewModelScope.launch { removeDish(intent.dish, intent.restaurantId) }
             is CartEvent.Resumed -> viewModelScope.launch { setDishList() }
@@ -159,7 +174,7 @@ class ShoppingCartFlowViewModel(
             is CartEvent.Retried -> viewModelScope.launch { retry() }
             is CartEvent.ScreenOpened -> viewModelScope.launch { fetchShoppingCart() }
             is CartEvent.SendAgeRestrictionEvent -> viewModelScope.launch { sendAgeRestriction(intent.linkType) }
-            is CartEvent.SendCartEvent -> navigator.trackCartEvent(intent.eventName)
+            is CartEvent.SendCartEvent -> analyticsTracker.trackBeginCheckout(intent.eventName)
             is CartEvent.SendCouponButtonClickEvent -> viewModelScope.launch { submitCoupon(intent.textLink) }
             is CartEvent.SetDishList -> viewModelScope.launch { setDishList() }
             is CartEvent.UpdateDish -> viewModelScope.launch { handleUpdateDishQuantity(null) }
@@ -168,7 +183,7 @@ class ShoppingCartFlowViewModel(
                 showUpdateButtonLoader(true)
                 // Takes a snapshot when the event arrives, before launching, so later state
                 // changes don't alter this request.
-                val dishes = uiState.value.dishes
+                val dishes = uiState.value.items
                 val req = dishes
                     .map { it.dish }
                     .filter { it.quantity > 0 }
@@ -180,7 +195,7 @@ class ShoppingCartFlowViewModel(
     }
 
     private suspend fun sendAgeRestriction(linkType: AgeRestrictionLinkType){
-        eventChannel.send(OrderEffect.Dismissed)
+        eventChannel.send(OrderEffect.ToDismissOrder)
     }
 
     /**
@@ -190,17 +205,17 @@ class ShoppingCartFlowViewModel(
     suspend fun validateOrder(isFromCheckout: Boolean) {
         var errorMessage = ""
         validationLock.value = true
-        val orderingState = checkoutValidator.getRestaurantState()
+        val orderingState = checkoutValidator().value
         if (orderingState !is OrderingState.OrderingInProgress) {
             return
         }
         // A restaurant closed for the selected route stops the validation
-        when (checkoutValidator.getSelectedRoute()) {
+        when (routeProvider()) {
             SelectedRoute.DELIVERY -> {
                 // Delivery counts as open when any rule is active now. An empty rule list counts
                 // as closed.
                 val isOpen = orderingState.restaurant.deliveryRules.any {
-                    it.isActiveNow()
+                    it.isActiveNow
                 }
                 if (!isOpen) {
                     // With no active rule, a future rule still lets validation go on. With
@@ -217,7 +232,7 @@ class ShoppingCartFlowViewModel(
             }
             SelectedRoute.PICKUP -> {
                 // A missing pickup rule skips the check. Only an explicit inactive rule blocks.
-                val isOpen = orderingState.restaurant.pickupRule?.isActiveNow()
+                val isOpen = orderingState.restaurant.pickupRule?.isActiveNow
                 if (isOpen != null && !isOpen) {
                     submitCouponOrdering("")
                     validationLock.update { false }
@@ -227,49 +242,48 @@ class ShoppingCartFlowViewModel(
             else -> {}
         }
 
-        val result = checkoutValidator.validate(isFromCheckout)
+        val result = cartState.confirm()
 
         when {
             result.isSuccess() -> {
                 // The success branch clears hasBlockingError. Only a FallbackException sets it
                 // again.
                 hasBlockingError = false
-                dialogChannel.send(OrderEffect.Dismissed)
-                sideEffectChannel.send(CartEffect.ProceedToCheckout)
+                dialogChannel.send(OrderEffect.ToDismissOrder)
+                sideEffectChannel.send(CartEffect.Dismissed)
             }
             else -> {
                 // Any non-success result must be UiResult.Failed, or this cast throws.
-                when ((result as UiResult.Failed).cause) {
+                when ((result as Result2.Failed).cause) {
 
                     is FallbackException -> {
                         hasBlockingError = true
-                        dialogChannel.send(OrderEffect.Fallback)
+                        dialogChannel.send(OrderEffect.OrderError.General(errorMessage, fromCheckout))
                         sideEffectChannel.send(CartEffect.NoEffect)
                     }
 
                     // Matched by equality rather than by type, unlike the other cases.
-                    ValidationError.EMPTY -> {
-                        navigator.trackEmptyCart()
-                        dialogChannel.send(OrderEffect.Error.NoError)
-                        sideEffectChannel.send(CartEffect.CartEmpty)
+                    ValidationError.EmptyError.EMPTY -> {
+                        dialogChannel.send(OrderEffect.OrderError.Init)
+                        sideEffectChannel.send(CartEffect.ShowGeneralError(errorMessage, fromCheckout))
                     }
 
-                    is ValidationError.MinimumNotReachedError -> {
-                        val msg = (result.cause as ValidationError.MinimumNotReachedError).message
+                    is ValidationError.MinimumNotReached -> {
+                        val msg = (result.cause as ValidationError.MinimumNotReached).message
                         // Falls back to errorMessage when the cause has no message.
-                        dialogChannel.send(OrderEffect.Error.MinimumNotReachedError(msg ?: errorMessage, fromCheckout))
+                        dialogChannel.send(OrderEffect.OrderError.MinimumNotReached(msg ?: errorMessage, fromCheckout))
                         sideEffectChannel.send(CartEffect.ShowMinimumNotReachedError(msg ?: errorMessage, fromCheckout))
                     }
 
-                    is ValidationError.RestaurantClosedError -> {
-                        val msg = (result.cause as ValidationError.RestaurantClosedError).message
+                    is ValidationError.RestaurantClosed -> {
+                        val msg = (result.cause as ValidationError.RestaurantClosed).message
                         // Uses the same closed-restaurant effects as the route check above.
                         submitCouponOrdering(msg ?: errorMessage)
                     }
 
                     else -> {
                         val msg = result.cause.message
-                        dialogChannel.send(OrderEffect.Error.GeneralError(msg ?: errorMessage, fromCheckout))
+                        dialogChannel.send(OrderEffect.OrderError.General(msg ?: errorMessage, fromCheckout))
                         sideEffectChannel.send(CartEffect.ShowGeneralError(msg ?: errorMessage, fromCheckout))
                     }
                 }
@@ -286,7 +300,7 @@ class ShoppingCartFlowViewModel(
      * tagged with fromCheckout.
      */
     private suspend fun submitCouponOrdering(msg: String) {
-        dialogChannel.send(OrderEffect.Error.RestaurantClosedError(msg, fromCheckout))
+        dialogChannel.send(OrderEffect.OrderError.RestaurantClosed(msg, fromCheckout))
         sideEffectChannel.send(CartEffect.ShowRestaurantClosedError(msg, fromCheckout))
     }
 
@@ -299,7 +313,7 @@ class ShoppingCartFlowViewModel(
     }
 
     private suspend fun setDishList() {
-        eventChannel.send(OrderEffect.Cancelled)
+        eventChannel.send(OrderEffect.ToCancelOrder)
     }
 
     private suspend fun updateDish(dishIndex: Int, restaurantId: Int) {

@@ -2,7 +2,6 @@ package app.order.usecases
 
 import kotlinx.coroutines.delay
 import orderrepository.OrderCoroutinesRepository
-import strings.StringResolver
 
 /**
  * Concrete implementation of [ActiveOrderBannersPollStrategy] that polls
@@ -29,7 +28,6 @@ internal class ActiveOrderBannersPoller(
             lastPollTimestamp = System.currentTimeMillis()
             repository.fetchActiveOrderBanners()
             delay(delayMillis)
-            StringResolver.resolve()
         }
     }
 }

@@ -46,7 +46,7 @@ import ralvolor.regularTextStyle
 import observers.FlowObserver
 import app.ui.compose2.ThemeColors
 import coil.compose.AsyncImage
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.ui.testing.withTestTag
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -67,7 +67,7 @@ import app.orderoptions.ui.orderTypeTitle
 import app.orderoptions.ui.shouldShowAlvoraLogo
 import app.orderoptions.viewmodel.OrderOptionsViewModelBase
 import app.ui.buttons.PrimaryButton
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.ui.typography.appSecondaryTextStyle
 import app.ui.typography.appTextStyle
 import delivery.rules.DeliveryRuleBase

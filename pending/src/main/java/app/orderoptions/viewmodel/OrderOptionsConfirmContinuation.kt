@@ -2,7 +2,7 @@ package app.orderoptions.viewmodel
 
 import android.content.Context
 import app.flowstate.CompletableState
-import app.flowstate.Result
+import app.flowstate.Result2
 import app.flowstate.isSuccess
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.orderoptions.models.OrderTime
@@ -12,14 +12,14 @@ import com.alvora.tbapp.features.restaurants.models.PickupRule
 import delivery.rules.DeliveryRuleBase
 import delivery.rules.DeliveryRuleUtils
 import app.menu.usecases.DishValidation
-import restaurant.RestaurantDataUtils
+import restaurantutils.RestaurantDataUtils
 import validation.dishes.DishesAvailabilityValidationError
 
 /**
  * Confirms the chosen rule for the current restaurant. It emits Pending first, then asks the
  * server to select the order time, validates the dishes and updates the cart.
  */
-suspend fun OrderOptionsViewModelImpl.OrderOptionsConfirmContinuation(
+internal suspend fun OrderOptionsViewModel.OrderOptionsConfirmContinuation(
     deliveryRule: DeliveryRuleBase,
     context: Context,
 ) {
@@ -34,7 +34,7 @@ suspend fun OrderOptionsViewModelImpl.OrderOptionsConfirmContinuation(
             // is kept.
             currentRestaurant.deliveryRules.find { item ->
                 DeliveryRuleUtils.isFutureRule(item) &&
-                    RestaurantDataUtils.getDeliveryRuleId(currentRestaurant, selectedOrderTimeFlow.value) == item.id
+                    (selectedOrderTimeFlow.value as? OrderTime.Future)?.let { RestaurantDataUtils.getFutureRuleId(currentRestaurant, it) } == item.id
             }?.also {
                 selectedDeliveryRule = it
             }
@@ -51,7 +51,7 @@ suspend fun OrderOptionsViewModelImpl.OrderOptionsConfirmContinuation(
             DeliveryRuleType.Pool,
             -> OrderTime.Asap
             else -> selectedOrderTimeFlow.value?.let { selectedTime ->
-                if (selectedTime.time.text.equals(
+                if (selectedTime.time.value.equals(
                         context.getString(R.string.order_options_pickup_order_ready_no_value),
                         true,
                     )
@@ -74,17 +74,17 @@ suspend fun OrderOptionsViewModelImpl.OrderOptionsConfirmContinuation(
     )
     val localToppings = addressRepository().dishes
     if (selectionResult.isSuccess()) {
-        pickerState = paymentRepository.split((selectionResult as Result.Success).data, localToppings)
+        pickerState = paymentRepository.split((selectionResult as Result2.Success).data, localToppings)
         // Invalid dishes end the flow with Failed. The cart, the rule flags and the stored order
         // time stay unchanged.
         if (pickerState is DishValidation.Invalid) {
             orderTimeEvents.emit(
                 CompletableState.Failed(
                     DishesAvailabilityValidationError(
-                        dishValidation = pickerState as DishValidation.Invalid,
-                        restaurant = currentRestaurant,
-                        deliveryRule = selectedDeliveryRule,
-                        orderTime = orderTime,
+                        validation = pickerState as DishValidation.Invalid,
+                        currentRestaurant = currentRestaurant,
+                        realRuleType = selectedDeliveryRule,
+                        selectedOrderTimeByRuleType = orderTime,
                     ),
                 ),
             )
@@ -97,11 +97,11 @@ suspend fun OrderOptionsViewModelImpl.OrderOptionsConfirmContinuation(
             // Rules that are not delivery items, such as pickup, report a fee of 0.0.
             val deliveryFee = (selectedDeliveryRule as? DeliveryRulesItem)?.deliveryFee ?: 0.0
             userSession.trackCheckoutStarted(
-                deliveryRuleBase = selectedDeliveryRule,
-                paymentOptions = paymentOptions,
-                pageType = "checkout",
-                checkoutDateTime = checkoutDateTime,
-                deliveryFee = deliveryFee,
+                selectedOrderType = selectedDeliveryRule,
+                originalOrderType = paymentOptions,
+                pageSource = "checkout",
+                futureOrderTime = checkoutDateTime,
+                deliveryPrice = deliveryFee,
             )
         }
 
@@ -125,6 +125,6 @@ suspend fun OrderOptionsViewModelImpl.OrderOptionsConfirmContinuation(
         }
         orderTimeEvents.emit(CompletableState.Completed)
     } else {
-        orderTimeEvents.emit(CompletableState.Failed((selectionResult as Result.Failed).cause))
+        orderTimeEvents.emit(CompletableState.Failed((selectionResult as Result2.Failed).cause))
     }
 }

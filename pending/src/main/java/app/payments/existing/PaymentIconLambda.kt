@@ -1,6 +1,9 @@
 package app.payments.existing
 
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
 import app.sorting.RestaurantSorter
 import app.groceries.ui.ColorTokens
 import com.alvora.tbapp.R
@@ -19,20 +22,19 @@ class PaymentIconLambda : Function2<Any?, Any?, Any?> {
         mode = 1
     }
 
+    private val searchIcon: @Composable () -> Unit = {
+        Icon(painterResource(R.drawable.ic_search_payment), null, tint = ColorTokens.hintGray)
+    }
+
     override fun invoke(first: Any?, second: Any?): Any? {
         // Mode 0 draws the search icon. Any other mode compares two restaurants.
         when (mode) {
             0 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.t(changed and 1, (changed and 3) != 2)) {
-                    g1.ha_2.a(
-                        d3.d_2.a(R.drawable.ic_search_payment, composer, 6), null, null, ColorTokens.hintGray,
-                        composer, 3128, 4,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // The composable body runs with the caller's composer, as the compiled lambda expects.
+                @Suppress("UNCHECKED_CAST")
+                (searchIcon as (Composer, Int) -> Unit)(composer, changed)
                 return Unit
             }
             else -> {
@@ -41,9 +43,9 @@ class PaymentIconLambda : Function2<Any?, Any?, Any?> {
                 // Both restaurants must be DeliveryRestaurant, or the cast throws
                 // ClassCastException. Opening state and delivery price are compared with false as
                 // the leading flag.
-                return RestaurantSorter.compareCriteria(
-                    false, RestaurantSorter.openingState(element), (element as DeliveryRestaurant).deliveryPrice,
-                    RestaurantSorter.openingState(other), (other as DeliveryRestaurant).deliveryPrice,
+                return RestaurantSorter.compareScores(
+                    false, RestaurantSorter.openingScore(element), (element as DeliveryRestaurant).deliveryPrice,
+                    RestaurantSorter.openingScore(other), (other as DeliveryRestaurant).deliveryPrice,
                 )
             }
         }

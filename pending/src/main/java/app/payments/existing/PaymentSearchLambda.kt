@@ -1,6 +1,10 @@
 package app.payments.existing
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
 import app.sorting.RestaurantSorter
 import app.groceries.ui.ColorTokens
 import com.alvora.tbapp.R
@@ -25,6 +29,13 @@ class PaymentSearchLambda : Function2<Any?, Any?, Any?> {
         mode = 1
     }
 
+    private val searchPlaceholder: @Composable () -> Unit = {
+        Text(
+            stringResource(R.string.page_existing_payments_search_credit_card),
+            style = regularTextStyle(0, 28, ColorTokens.hintGray, 14.sp),
+        )
+    }
+
     override fun invoke(first: Any?, second: Any?): Any? {
         // Any mode other than 0 takes the comparator branch. Arguments of the wrong type throw
         // ClassCastException at the casts.
@@ -32,15 +43,9 @@ class PaymentSearchLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.t(changed and 1, (changed and 3) != 2)) {
-                    b1.ca_2.b(
-                        d3.g_2.c(composer, R.string.page_existing_payments_search_credit_card), null,
-                        0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        regularTextStyle(0, 28, ColorTokens.hintGray, w3.u_2.d(14)), composer, 0, 0, 65534,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // The composable body runs with the caller's composer, as the compiled lambda expects.
+                @Suppress("UNCHECKED_CAST")
+                (searchPlaceholder as (Composer, Int) -> Unit)(composer, changed)
                 return Unit
             }
             else -> {
@@ -48,9 +53,9 @@ class PaymentSearchLambda : Function2<Any?, Any?, Any?> {
                 val other = second as Restaurant
                 // Compares opening state and ETA of both restaurants. The leading true is passed
                 // to compareCriteria unchanged.
-                return RestaurantSorter.compareCriteria(
-                    true, RestaurantSorter.openingState(element), RestaurantSorter.eta(element),
-                    RestaurantSorter.openingState(other), RestaurantSorter.eta(other),
+                return RestaurantSorter.compareScores(
+                    true, RestaurantSorter.openingScore(element), RestaurantSorter.reviewScoreIfEnough(element),
+                    RestaurantSorter.openingScore(other), RestaurantSorter.reviewScoreIfEnough(other),
                 )
             }
         }

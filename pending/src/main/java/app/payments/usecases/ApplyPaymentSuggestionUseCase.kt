@@ -1,6 +1,8 @@
 package app.payments.usecases
 
 import app.extensions.runSuspend
+import app.flowstate.Result2
+import app.flowstate.requireLoading
 import app.savedstate.clearSuggestions
 import app.savedstate.copyPayments
 import com.alvora.tbapp.features.payments.models.Payment
@@ -11,12 +13,12 @@ import payments.repository.PaymentsRepository
 class ApplyPaymentSuggestionUseCase(
     private val paymentsRepository: PaymentsRepository,
     private val dispatchers: CoroutineDispatchers
-) : PaymentSuggestionApplier {
-    override suspend operator fun invoke(
+) : PaymentMutator {
+    override suspend fun applyChange(
         payment: Payment
     ) = runSuspend {
         withContext(dispatchers.io) {
-            val allPayments = copyPayments(paymentsRepository.getPayments())
+            val allPayments = paymentsRepository.payments.copyPayments()
             // The payment is matched by cardId, not by equality, so a stale instance still finds
             // its current entry.
             allPayments.find { p -> p.cardId == payment.cardId }?.let { paymentToUpdate ->
@@ -26,7 +28,8 @@ class ApplyPaymentSuggestionUseCase(
                 // stored unchanged.
                 allPayments.clearSuggestions()
             }
-            paymentsRepository.updatePayments(allPayments)
+            paymentsRepository.updatePayments(allPayments).requireLoading()
+            Result2.Success(Unit)
         }
     }
 }

@@ -2,9 +2,9 @@ package app.payments.usecases
 
 import app.payments.sort.AssignedReverseComparator
 import app.payments.sort.PaymentMethodOrdinalComparator
-import app.payments.sort.ReversedPaymentKeyHAltComparator
-import app.payments.sort.ReversedPaymentKeyIAltComparator
-import app.payments.sort.AlvoraCreditReverseComparator
+import app.payments.sort.CashFirstAltComparator as ReversedPaymentKeyHAltComparator
+import app.payments.sort.CreditCardFirstAltComparator as ReversedPaymentKeyIAltComparator
+import app.payments.sort.AppCreditFirstComparator as AlvoraCreditReverseComparator
 import app.payments.sort.UserNameOrderComparator
 import app.savedstate.filterInactiveNonOptional
 import com.alvora.tbapp.features.payments.models.Payment

@@ -2,6 +2,7 @@ package app.payments.usecases
 
 import user.UserRepository2
 import app.extensions.runSuspend
+import app.flowstate.Result2
 import com.alvora.tbapp.features.payments.models.Payment
 import coroutines.CoroutineDispatchers
 import payments.repository.PaymentsRepository
@@ -24,12 +25,13 @@ class PaymentAllocationUseCase(
     )
 
     override suspend fun updatePayments(
-        payments: List<Payment>?,
+        payments: List<Payment>,
         maxCreditWasAdded: Boolean
-    ) {
-        runSuspend {
+    ): Result2<MutableList<Payment>> {
+        return runSuspend {
             // A null list is written as an empty list rather than skipped.
             paymentsRepository.updatePayments(payments.orEmpty())
+            Result2.Success(payments.toMutableList())
         }
     }
 

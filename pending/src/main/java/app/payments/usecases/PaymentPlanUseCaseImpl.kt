@@ -1,7 +1,8 @@
 package app.payments.usecases
 
 import user.UserRepository2
-import app.extensions.runSuspend
+import app.extensions.runResult
+import app.flowstate.Result2
 import com.alvora.tbapp.features.payments.models.Payment
 import coroutines.CoroutineDispatchers
 import payments.repository.PaymentsRepository
@@ -19,7 +20,7 @@ class PaymentPlanUseCaseImpl(
      * Delegates straight to paymentService inside runSuspend. The result is nullable, so callers
      * must handle a missing payment.
      */
-    override suspend fun findPayment(paymentCardId: String): Payment? = runSuspend {
-        paymentService.findPayment(paymentCardId)
+    override suspend fun findPayment(paymentCardId: String): Result2<Payment?> = runResult {
+        Result2.Success(paymentsRepository.payments.firstOrNull { it.cardId == paymentCardId })
     }
 }

@@ -1,7 +1,9 @@
 package app.payments.usecases
 
 import coroutines.CoroutineDispatchers
-import app.extensions.runCompletable
+import app.extensions.runResult
+import app.flowstate.Result2
+import com.alvora.tbapp.features.shoppingcart.models.data.BillingLineType
 import app.savedstate.clearSuggestions
 import app.savedstate.updateSuggestions
 import user.UserRepository2
@@ -10,24 +12,25 @@ import payments.repository.PaymentsRepository
 import shoppingcart.repository.ShoppingCartRepositoryApi
 
 class PaymentSplitUseCase(
-    private val repository: PaymentsRepository,
-    private val userIdProvider: ShoppingCartRepositoryApi,
-    private val dispatchers: CoroutineDispatchers,
-    private val eventBus: UserRepository2
+    internal val repository: PaymentsRepository,
+    internal val userIdProvider: ShoppingCartRepositoryApi,
+    internal val dispatchers: CoroutineDispatchers,
+    internal val eventBus: UserRepository2
 ) : PaymentSplitter {
 
     /**
      * The amount replaces the stored sum of every payment that shares this payment's cardId.
      */
     override suspend fun split(payment: Payment, amount: Double) =
-        runCompletable { updatePaymentAmount(payment, amount) }
+        runResult { Result2.Success(updatePaymentAmount(payment, amount)) }
 
     private fun updatePaymentAmount(updatedPayment: Payment, updatedAmount: Double) {
-        redistribute(repository.requirePayments(), updatedPayment, updatedAmount, userIdProvider.requireTotalPrice())
+        redistribute(repository.payments.toMutableList(), updatedPayment, updatedAmount,
+            userIdProvider.getShoppingCart().billingLines.firstOrNull { it.type == BillingLineType.TOTAL_TO_CHARGE.code }?.amount ?: 0.0)
     }
 
     // Clears the suggestions when the split already covers the total, otherwise suggests the remaining difference.
-    private fun redistribute(payments: MutableList<Payment>, updatedPayment: Payment, updatedAmount: Double, totalPrice: Double) {
+    internal fun redistribute(payments: MutableList<Payment>, updatedPayment: Payment, updatedAmount: Double, totalPrice: Double) {
         // For example, payments of 30 and 20 on a total of 100, with the 20 card changed to 50,
         // give a sum of 80 and a diff of 20.
         val sum = payments.sumOf { if (it.cardId == updatedPayment.cardId) updatedAmount else it.sum }

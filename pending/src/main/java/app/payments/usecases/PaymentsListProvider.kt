@@ -7,5 +7,5 @@ class PaymentsListProvider(private val repository: PaymentsRepository) : Payment
     /**
      * This exposes the repository's current list, which its callers may mutate.
      */
-    override operator fun invoke() = repository.requirePayments()
+    override operator fun invoke() = repository.payments.toMutableList()
 }

@@ -2,8 +2,10 @@ package app.payments.usecases
 
 import com.alvora.tbapp.features.account.modules.UserRepository
 import app.extensions.runCompletable
+import app.extensions.runResult
+import app.flowstate.Result2
 import app.flowstate.UiResult
-import app.flowstate.getOrThrow
+import app.flowstate.requireLoading
 import app.savedstate.clearSuggestions
 import app.savedstate.copyPayments
 import app.savedstate.filterActivePayments
@@ -29,8 +31,8 @@ class RemovePaymentUseCase(
      * A missing card fails with PaymentRemovalException and nothing is saved. A failing
      * updatePayments is thrown from inside the inner runCompletable.
      */
-    override suspend fun handlePayment(payment: Payment): Any =
-        runCompletable {
+    override suspend fun handlePayment(payment: Payment): Result2<Unit> =
+        runResult {
             withContext(dispatchers.dispatcher) {
                 val payments = paymentsRepository.payments.copyPayments().toMutableList()
                 val user = userProvider.getUser()
@@ -49,7 +51,7 @@ class RemovePaymentUseCase(
                 val targetPayment = when (payment.paymentMethod) {
                     PaymentMethod.GOOGLE_PAY -> payments.firstOrNull { it.paymentMethod == PaymentMethod.GOOGLE_PAY }
                     else -> payments.firstOrNull { it.cardId == payment.cardId }
-                } ?: return@withContext UiResult.Failed(PaymentRemovalException())
+                } ?: return@withContext Result2.Failed(PaymentRemovalException())
 
                 // Read before the sum is zeroed below. The personal Google Pay branch needs it to
                 // move that amount onto Alvora credit.
@@ -97,7 +99,7 @@ class RemovePaymentUseCase(
                 }
 
                 // Spread the total to charge over the payments that are still active
-                runCompletable {
+                val spread = runCompletable {
                     val activePayments = payments.filterActivePayments()
                     val googlePay = activePayments.firstOrNull { it.paymentMethod == PaymentMethod.GOOGLE_PAY }
                     val alvoraCredit = payments.firstOrNull { it.isAlvoraCredit }
@@ -146,8 +148,9 @@ class RemovePaymentUseCase(
                         }
                     }
 
-                    paymentsRepository.updatePayments(payments).getOrThrow()
+                    paymentsRepository.updatePayments(payments).requireLoading()
                 }
+                if (spread is UiResult.Failed) Result2.Failed(spread.cause) else Result2.Success(Unit)
             }
         }
 }

@@ -1,6 +1,8 @@
 package app.payments.usecases
 
-import app.extensions.runSuspend
+import app.extensions.runResult
+import app.flowstate.Result2
+import app.flowstate.requireLoading
 import app.flowstate.ErrorCause
 import app.flowstate.UiResult
 import app.savedstate.copyPayments
@@ -12,26 +14,27 @@ import payments.repository.PaymentsRepository
 
 class UpdateCreditCardEciAndCavvUseCase(private val paymentsRepository: PaymentsRepository,
                                         private val dispatchers: CoroutineDispatchers,
-                                        ) : CreditCardEciAndCavvUpdater {
-    override suspend operator fun invoke(creditCardId: String,
+                                        ) : PaymentRequestSender {
+    override suspend fun sendRequest(transactionId: String,
                                 eci: String,
-                                cavv: String) = runSuspend {
+                                cavv: String) = runResult {
         withContext(dispatchers.io) {
-            if (creditCardId.isEmpty() || eci.isEmpty() || cavv.isEmpty()) {
-                UiResult.Failed(ErrorCause("", 2))
+            if (transactionId.isEmpty() || eci.isEmpty() || cavv.isEmpty()) {
+                UiResult.Failed(ErrorCause(""))
             }
 
-            val allPayments = copyPayments(paymentsRepository.getPayments())
+            val allPayments = paymentsRepository.payments.copyPayments()
             // first throws NoSuchElementException when no active payment is a credit card payment.
             val creditCardPayment = allPayments.filterActivePayments().first { it.isCreditCardPayment() }
             // copy keeps every other field and changes only the card id and the two security
             // values.
-            val updatedPayment = creditCardPayment.copy(creditCardId = creditCardId, EMPISecurityECI = eci, EMPISecurityCAVV = cavv)
+            val updatedPayment = creditCardPayment.copy(dstrxid = transactionId, eci = eci, cavv = cavv)
             // Only active payments are written back. The credit card entry is matched by equality
             // and replaced with its updated copy.
             paymentsRepository.updatePayments(allPayments.filterActivePayments().map { payment ->
                 if (payment == creditCardPayment) updatedPayment else payment
-            })
+            }).requireLoading()
+            Result2.Success(updatedPayment)
         }
     }
 }

@@ -9,15 +9,15 @@ import com.alvora.tbapp.features.payments.models.Payment
 import com.alvora.tbapp.features.shoppingcart.models.data.BillingLineType
 import kotlinx.coroutines.withContext
 
-internal suspend fun UpdatePaymentAmountUseCase.updatePaymentAmount(payment: Payment, paymentSum: Double) =
+internal suspend fun PaymentSplitUseCase.updatePaymentAmount(payment: Payment, paymentSum: Double) =
     withContext(dispatchers.io) {
-        val allPayments = copyPayments(paymentsRepository.getPayments())
+        val allPayments = repository.payments.copyPayments()
         // Without a TOTAL_TO_CHARGE billing line, totalToCharge is 0.0, which caps the sums below
         // at zero.
-        val totalToCharge: Double = cartRepository.getShoppingCart().billingLines
+        val totalToCharge: Double = userIdProvider.getShoppingCart().billingLines
             .firstOrNull { it.type == BillingLineType.TOTAL_TO_CHARGE.code }?.amount ?: 0.0
         val activePayments = allPayments.filterActivePayments()
-        val user = userRepository.fetchUser()
+        val user = eventBus.getUser()
         val isCompanyUser = user?.isCompanyUser == true
 
         // With one active payment, paymentSum is ignored. That payment covers the whole total, and
@@ -45,7 +45,7 @@ internal suspend fun UpdatePaymentAmountUseCase.updatePaymentAmount(payment: Pay
             activePayments.setPaymentSum(payment, newSum)
 
             if (isCompanyUser) {
-                activePayments.redistribute(payment, newSum, totalToCharge)
+                redistribute(activePayments, payment, newSum, totalToCharge)
             } else {
                 // adjust second payment
                 val secondPayment = activePayments.first { paymentPredicate ->
@@ -75,7 +75,7 @@ internal suspend fun UpdatePaymentAmountUseCase.updatePaymentAmount(payment: Pay
             activePayments.setPaymentSum(payment, newSum)
 
             if (isCompanyUser) {
-                activePayments.redistribute(payment, newSum, totalToCharge)
+                redistribute(activePayments, payment, newSum, totalToCharge)
             } else {
 
                 val paymentSums = activePayments.sumOf {
@@ -109,5 +109,5 @@ internal suspend fun UpdatePaymentAmountUseCase.updatePaymentAmount(payment: Pay
             }
         }
         // All payments, inactive ones included, are written back, not only the active ones.
-        paymentsRepository.updatePayments(allPayments)
+        repository.updatePayments(allPayments)
     }

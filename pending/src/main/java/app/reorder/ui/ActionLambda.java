@@ -35,7 +35,7 @@ public final class ActionLambda implements Function2 {
         ((Number)changedArg).intValue();
         // Bit 0 is always forced on before RecomposeScopeImplKt.b; for example, stored flags 4 become 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ReorderComponents.reviewSubmittedDialog(this.onDismiss, composer, updatedFlags);
+        ReorderComponentsKt.ReviewSubmittedDialog(this.onDismiss, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

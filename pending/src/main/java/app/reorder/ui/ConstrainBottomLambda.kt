@@ -1,15 +1,14 @@
 package app.reorder.ui
 
-import common.c_2
-import common.v_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Stateless object, so one shared instance is enough for every caller.
  */
-object ConstrainBottomLambda : (c_2) -> Unit {
-    override fun invoke(constraintScope: c_2) {
+object ConstrainBottomLambda : (ConstrainScope) -> Unit {
+    override fun invoke(constraintScope: ConstrainScope) {
         constraintScope.run {
-            v_2.a(constraintScope.g, constraintScope.c.f, 0.0f, 6)
+            bottom.linkTo(parent.bottom)
         }
     }
 }

@@ -1,17 +1,16 @@
 package app.reorder.ui
 
-import common.c0_2
-import common.c_2
-import common.v_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Stateless object, so one instance serves every use of this constraint block.
  */
-object ConstrainTopLambda : (c_2) -> Unit {
-    override fun invoke(constrainScope: c_2) {
+object ConstrainTopLambda : (ConstrainScope) -> Unit {
+    override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.run {
-            v_2.a(constrainScope.e, constrainScope.c.d, 16f, 4)
-            c0_2.b(constrainScope.d, constrainScope.c.c, 0.0f, 6)
+            top.linkTo(parent.top, 16.dp)
+            start.linkTo(parent.start)
         }
     }
 }

@@ -35,7 +35,7 @@ public final class DishPriceLambda implements Function2 {
         ((Number)changedArg).intValue();
         // The flags passed on are always the fixed value 1 through RecomposeScopeImplKt.b.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ReorderComponents.dishItem(dish, this.priceFormat, composer, updatedFlags);
+        ReorderComponentsKt.dishItem(dish, this.priceFormat, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.ui.Modifier2;
 
 /**
  * Composable lambda that renders the order history content through
- * {@link ReorderComponents#reorderSummary}.
+ * {@link ReorderComponentsKt#reorderSummary}.
  */
 public final class OrderHistoryContentLambda implements Function2 {
     /**
@@ -76,7 +76,7 @@ public final class OrderHistoryContentLambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match reorderSummary. showPrice and showDiscount are adjacent
         // booleans, so swapping them still compiles but shows the wrong sections.
-        ReorderComponents.reorderSummary(this.modifier, this.context, this.details, this.priceFormat, this.showPrice, this.showDiscount, this.onItemClick, this.onDismiss, composer, updatedFlags);
+        ReorderComponentsKt.reorderSummary(this.modifier, this.context, this.details, this.priceFormat, this.showPrice, this.showDiscount, this.onItemClick, this.onDismiss, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

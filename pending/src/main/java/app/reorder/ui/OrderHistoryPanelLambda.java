@@ -87,7 +87,7 @@ public final class OrderHistoryPanelLambda implements Function2 {
         // orderState goes after composer and flags, not with the other data arguments.
         // transactionType follows isOpen here, as in the constructor. Keep this order if
         // reorderDialog's signature changes.
-        ReorderComponents.reorderDialog(this.viewModel, this.details, this.isOpen, transactionType, this.count, this.reorder, this.isLoading, this.source, this.onConfirm, this.onCancel, composer, updatedFlags, this.orderState);
+        ReorderComponentsKt.ReorderDialog(this.viewModel, this.details, this.isOpen, transactionType, this.count, this.reorder, this.isLoading, this.source, this.onConfirm, this.onCancel, composer, updatedFlags, this.orderState);
         return Unit.INSTANCE;
     }
 }

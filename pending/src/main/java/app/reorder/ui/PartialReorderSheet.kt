@@ -30,7 +30,7 @@ import com.alvora.tbapp.features.reorder.models.ReorderResponse
 import components.AppSnackBar
 import components.dismissSnackBar
 import ralvolor.boldTextStyleDefaults
-import design.AppColors
+import theme.AppColors
 import design.createSnackBarData
 import java.text.DecimalFormat
 

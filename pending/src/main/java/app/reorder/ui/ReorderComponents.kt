@@ -1,35 +1,42 @@
+// Reads the inline ConstraintLayout state (helpers hash, dirty flag, measurer), which is internal to constraintlayout-compose.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.reorder.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.b1_2
-import androidx.compose.runtime.e1_2
-import app.components.ButtonLambda
-import app.layout.buildGroup
-import app.strings.formatText
-import app.text.boldTextStyleDefaults
-import app.theme.ButtonStyles
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import app.groceries.ui.ColorTokens
-import app.util.PixelsToDp
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.billing.models.TransactionType
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDetails
 import com.alvora.tbapp.features.reorder.models.PartialReorderSource
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
-import app.ui.shared.p3_2
-import app.ui.shared.u2_2
-import app.ui.shared.v1_2
-import app.ui.shared.w1_2
-import app.lambdas.yj_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer2
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.core.widgets.Optimizer
+import coil.compose.AsyncImage
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
-import v2.u1_2
-import v2.v0_2
-import v2.w0_2
-import v2.x0_2
-import v2.y0_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -38,6 +45,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -67,26 +75,26 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import billing.formatBillingDate
+import app.extensions.formatTimestamp
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
 import com.alvora.tbapp.features.orderhistory.models.general.OrderHistoryDish
 import com.alvora.tbapp.features.reorder.models.ReorderResponse
 import com.alvora.tbapp.features.revieworder.model.OrderReviewArgs
-import dates.formatOrderDate
-import dialogs.InfoDialog
+import app.orderhistory.ui.formatOrderDate
+import dialogs.NotificationsDisabledDialog
 import org.koin.androidx.compose.koinViewModel
-import semantics.automationTag
+import modifiers.automationTag
 import theme.BrandColor
 import theme.CountBadgeColor
-import theme.DisabledColor
-import theme.ErrorBackgroundColor
-import theme.ErrorTextColor
+import colors.DisabledColor
+import colors.ErrorBackgroundColor
+import colors.ErrorTextColor
 import theme.PrimaryTextColor
 import theme.SecondaryTextColor
-import ui.TrackScreen
-import ui.boldTextStyle
-import ui.clickableItem
-import ui.regularTextStyle
+import ralvolor.boldTextStyle
+import ralvolor.boldTextStyleDefaults
+import app.ui.components.clickableItem
+import ralvolor.regularTextStyle
 
 /**
  * Content lambdas and callbacks of the reorder dialog.
@@ -110,18 +118,18 @@ object ReorderComponents {
      * summaryRef changes, so a stale flag is never kept.
      */
     class TitleConstraints(
-        val titleRef: c4.d_2,
+        val titleRef: ConstrainedLayoutReference,
         val isTransactionFlag: Boolean,
-        val summaryRef: c4.d_2
-    ) : (c4.c_2) -> Unit {
-        override fun invoke(constrainAs: c4.c_2) {
-            val top: c4.e_2 = constrainAs.e
-            val titleBottom: c4.f_2.a_2 = titleRef.f
-            val margin = 16f
-            c4.v_2.a(top, titleBottom, margin, 4)
+        val summaryRef: ConstrainedLayoutReference
+    ) : (ConstrainScope) -> Unit {
+        override fun invoke(constrainAs: ConstrainScope) {
+            val top = constrainAs.top
+            val titleBottom = titleRef.bottom
+            val margin = 16.dp
+            top.linkTo(titleBottom, margin)
             // Transactions have no dish list, so the subtitle is also bound to the summary bar.
             if (isTransactionFlag) {
-                c4.v_2.a(constrainAs.g, summaryRef.d, margin, 4)
+                constrainAs.bottom.linkTo(summaryRef.top, margin)
             }
         }
     }
@@ -130,9 +138,10 @@ object ReorderComponents {
      * Cached per dialogHandler instance; a new handler produces a new forwarder on the next
      * composition.
      */
-    class RouteSelectionHandler(val dialogHandler: ReorderDialogHandler) : (OrderHistoryDetails, SelectedRoute) -> Unit {
-        override fun invoke(orderHistoryDetails: OrderHistoryDetails, selectedRoute: SelectedRoute) {
-            this.dialogHandler.onRouteSelected(orderHistoryDetails, selectedRoute)
+    class RouteSelectionHandler(val dialogHandler: ReorderViewModel) : (SelectedRoute?, OrderHistoryDetails) -> Unit {
+        override fun invoke(selectedRoute: SelectedRoute?, orderHistoryDetails: OrderHistoryDetails) {
+            // Billing rows have no route (orderDetailsSection passes null), so nothing opens.
+            if (selectedRoute != null) this.dialogHandler.openRouteForOrder(orderHistoryDetails, selectedRoute)
         }
     }
 
@@ -140,20 +149,15 @@ object ReorderComponents {
      * Places the dishes label 24 below the subtitle; the second call uses zero margin.
      */
     class DishesLabelConstraints(
-        val subtitleRef: c4.d_2
-    ) : (c4.c_2) -> Unit {
-        override fun invoke(constrainAs: c4.c_2) {
-            c4.v_2.a(
-                constrainAs.e,
-                subtitleRef.f,
-                24f,
-                4
+        val subtitleRef: ConstrainedLayoutReference
+    ) : (ConstrainScope) -> Unit {
+        override fun invoke(constrainAs: ConstrainScope) {
+            constrainAs.top.linkTo(
+                subtitleRef.bottom,
+                24.dp
             )
-            c4.c0_2.b(
-                constrainAs.d,
-                constrainAs.c.c,
-                0.0f,
-                6
+            constrainAs.start.linkTo(
+                constrainAs.parent.start
             )
         }
     }
@@ -163,12 +167,12 @@ object ReorderComponents {
      * the other, both with zero margin.
      */
     class DividerConstraints(
-        val labelRef: c4.d_2,
-        val summaryRef: c4.d_2
-    ) : (c4.c_2) -> Unit {
-        override fun invoke(constrainAs: c4.c_2) {
-            c4.v_2.a(constrainAs.e, labelRef.f, 0.0f, 6)
-            c4.v_2.a(constrainAs.g, summaryRef.d, 0.0f, 6)
+        val labelRef: ConstrainedLayoutReference,
+        val summaryRef: ConstrainedLayoutReference
+    ) : (ConstrainScope) -> Unit {
+        override fun invoke(constrainAs: ConstrainScope) {
+            constrainAs.top.linkTo(labelRef.bottom)
+            constrainAs.bottom.linkTo(summaryRef.top)
         }
     }
 
@@ -179,36 +183,28 @@ object ReorderComponents {
     class DishListBuilder(
         val details: OrderHistoryDetails,
         val format: DecimalFormat
-    ) : (i0.j0_2) -> Unit {
-        override fun invoke(lazyListScope: i0.j0_2) {
+    ) : (LazyListScope) -> Unit {
+        override fun invoke(lazyListScope: LazyListScope) {
             val orderDetails = this.details
             val dishes = orderDetails.dishList
             val size = dishes.size
             val keyLookup = DishIndexLookup(dishes)
             val itemContent = DishItemContent2(dishes, this.format, orderDetails)
-            lazyListScope.f(
+            lazyListScope.items(
                 size,
                 null,
-                keyLookup,
-                q1.j_2(
-                    true,
-                    2039820996,
-                    itemContent
-                )
-            )
+                keyLookup
+            ) { index -> itemContent(this, index, currentComposer, 0) }
         }
     }
 
     /**
      * Stateless object, so it is stored once on first composition and never rebuilt.
      */
-    object ReorderBarConstraints : (c4.c_2) -> Unit {
-        override fun invoke(constrainAs: c4.c_2) {
-            c4.v_2.a(
-                constrainAs.g,
-                constrainAs.c.f,
-                0.0f,
-                6
+    object ReorderBarConstraints : (ConstrainScope) -> Unit {
+        override fun invoke(constrainAs: ConstrainScope) {
+            constrainAs.bottom.linkTo(
+                constrainAs.parent.bottom
             )
         }
     }
@@ -218,11 +214,11 @@ object ReorderComponents {
      * caller compares before rebuilding.
      */
     class PartialReorderAction(
-        val dialogHandler: ReorderDialogHandler,
+        val dialogHandler: ReorderViewModel,
         val returnSource: PartialReorderSource
     ) : (OrderHistoryDetails) -> Unit {
         override fun invoke(orderHistoryDetails: OrderHistoryDetails) {
-            this.dialogHandler.onPartialReorder(
+            this.dialogHandler.submitReorder(
                 orderHistoryDetails,
                 returnSource,
                 false,
@@ -239,7 +235,7 @@ object ReorderComponents {
     class TransactionSelectAction(
         val isTransaction: Boolean,
         val transactionType: TransactionType?,
-        val dialogHandler: ReorderDialogHandler,
+        val dialogHandler: ReorderViewModel,
         val details: OrderHistoryDetails,
         val isRevealedState: MutableState<Boolean>
     ) : () -> Unit {
@@ -248,7 +244,7 @@ object ReorderComponents {
                 val transactionType = this.transactionType
                 if (transactionType != null) {
                     val resName = details.resName
-                    dialogHandler.onTransactionSelected(resName, transactionType)
+                    dialogHandler.showTransactionDetails(resName, transactionType)
                 }
             }
             isRevealedState.value = true
@@ -257,30 +253,29 @@ object ReorderComponents {
 
     class LayoutMeasurePolicy(
         val remeasureState: MutableState<*>,
-        val helper: c4.y_2,
-        val state: c4.o_2,
+        val helper: Measurer2,
+        val state: ConstraintSetForInlineDsl,
         val contentState: MutableState<*>
-    ) : w0_2 {
+    ) : MeasurePolicy {
         /**
          * A fresh associations map is filled during measuring and handed to ApplyConstraintsBlock,
          * so placement sees exactly what this pass produced.
          */
-        override fun i(measureScope: y0_2, list: List<v0_2>, j: Long): x0_2 {
-            val associations = LinkedHashMap<Any?, Any?>()
+        override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+            val associations = LinkedHashMap<Measurable, Placeable>()
             // Read for snapshot observation so a change triggers a new measure pass.
-            this.remeasureState.value
-            val layoutDirection: w3.r_2 = measureScope.layoutDirection
-            // Example: a result of (400 shl 32) or 200 gives width 400 and height 200.
-            val sizeResult = this.helper.f(j, layoutDirection, this.state, list, associations)
+            remeasureState.value
+            val layoutDirection: LayoutDirection = layoutDirection
+            // Example: a result of width 400 and height 200 lays the content out at 400 x 200.
+            val sizeResult = helper.performMeasure(constraints, layoutDirection, state, measurables, associations, Optimizer.OPTIMIZATION_STANDARD)
             // Read for the same observation purpose as remeasureState; OrderReorderContent writes
             // it on every composition.
-            this.contentState.value
-            // Width and height are packed into the upper and lower 32 bits.
-            return y0_2.G1(
-                measureScope,
-                (sizeResult shr 32).toInt(),
-                (sizeResult and 4294967295L).toInt(),
-                ApplyConstraintsBlock(this.helper, list, associations)
+            contentState.value
+            // The layout takes the measured width and height.
+            return layout(
+                sizeResult.width,
+                sizeResult.height,
+                placementBlock = ApplyConstraintsBlock(helper, measurables, associations)
             )
         }
 
@@ -289,18 +284,19 @@ object ReorderComponents {
          * it.
          */
         class ApplyConstraintsBlock(
-            val helper: c4.y_2,
-            val list: List<v0_2>,
-            val associations: LinkedHashMap<Any?, Any?>
-        ) : (u1_2.a_2) -> Unit {
-            override fun invoke(placementScope: u1_2.a_2) {
+            val helper: Measurer2,
+            val list: List<Measurable>,
+            val associations: LinkedHashMap<Measurable, Placeable>
+        ) : (Placeable.PlacementScope) -> Unit {
+            override fun invoke(placementScope: Placeable.PlacementScope) {
                 val measurables = this.list
                 val map = this.associations
-                this.helper.e(
-                    placementScope,
-                    measurables,
-                    map
-                )
+                with(this.helper) {
+                    placementScope.performLayout(
+                        measurables,
+                        map
+                    )
+                }
             }
         }
     }
@@ -310,19 +306,19 @@ object ReorderComponents {
      */
     class ToggleExpandAction(
         val remeasureState: MutableState<Boolean>,
-        val state: c4.o_2
+        val state: ConstraintSetForInlineDsl
     ) : () -> Unit {
         override fun invoke() {
             remeasureState.value = !remeasureState.value
-            state.d = true
+            state.knownDirty = true
         }
     }
 
     class SemanticsMeasurerBlock(
-        val helper: c4.y_2
-    ) : (f3.m0_2) -> Unit {
-        override fun invoke(receiver: f3.m0_2) {
-            c4.b0_2.a(receiver, helper)
+        val helper: Measurer2
+    ) : (SemanticsPropertyReceiver) -> Unit {
+        override fun invoke(receiver: SemanticsPropertyReceiver) {
+            receiver.designInfoProvider = helper
         }
     }
 
@@ -332,13 +328,13 @@ object ReorderComponents {
      */
     class OrderReorderContent(
         val contentState: MutableState<Unit>,
-        val state: c4.k,
+        val state: ConstraintLayoutScope,
         val onHelpersChanged: () -> Unit,
         val isTransaction: Boolean,
         val context: Context,
         val details: OrderHistoryDetails,
         val transactionType: TransactionType?,
-        val dialogHandler: ReorderDialogHandler,
+        val dialogHandler: ReorderViewModel,
         val format: DecimalFormat,
         val returnSource: PartialReorderSource,
         val isExpandedState: MutableState<Boolean>,
@@ -348,207 +344,128 @@ object ReorderComponents {
         val btnTitleState: MutableState<String>,
         val onLaunchPayment: Ref.ObjectRef<() -> Unit>
     ) : (Composer, Int) -> Unit {
-        override fun invoke(composer: Composer, changed: Int) {
-            // When this condition holds, nothing below runs, including the contentState write and
-            // the helpers check.
-            if ((changed and 3) == 2 && composer.k()) {
-                composer.H()
-            } else {
+        private val content: @Composable () -> Unit = {
                 // Written on every composition so the measure policy, which reads contentState,
                 // observes it.
                 contentState.value = Unit
                 val layoutScope = state
                 // Captured before any child is built, so the comparison at the end detects changes
                 // made during this composition.
-                val helpersHashCode = layoutScope.b
-                val constraintScope =
-                    buildGroup(layoutScope, composer, -653333344).state
+                val helpersHashCode = layoutScope.helpersHashCode
+                layoutScope.reset()
+                val constraintScope = layoutScope
                 // All six references are taken on every composition in the same order. The dish
                 // and button references exist even when those parts are not shown.
-                val titleRef = constraintScope.c()
-                val subtitleRef = constraintScope.c()
-                val dishesLabelRef = constraintScope.c()
-                val dishesBodyRef = constraintScope.c()
-                val summaryRef = constraintScope.c()
-                val buttonRef = constraintScope.c()
+                val titleRef = constraintScope.createRef()
+                val subtitleRef = constraintScope.createRef()
+                val dishesLabelRef = constraintScope.createRef()
+                val dishesBodyRef = constraintScope.createRef()
+                val summaryRef = constraintScope.createRef()
+                val buttonRef = constraintScope.createRef()
                 val transaction = isTransaction
                 val titleText = if (transaction) {
-                    formatText(
-                        composer,
-                        256020222,
-                        R.string.page_transaction_info_toolbar_title,
-                        composer
+                    stringResource(
+                        R.string.page_transaction_info_toolbar_title
                     )
                 } else {
-                    formatText(
-                        composer,
-                        256023312,
-                        R.string.page_order_reorder_dialog_title,
-                        composer
+                    stringResource(
+                        R.string.page_order_reorder_dialog_title
                     )
                 }
                 val titleColor = ColorTokens.titleText
-                val titleStyle = boldTextStyleDefaults(0, 12, titleColor, w3.u_2.d(18))
-                // Stored only when the slot read equals empty; ConstrainTopLambda has no inputs,
-                // so it is never replaced.
-                var titleBlock = composer.B()
-                val empty = Composer.a_2.a
-                if (titleBlock === empty) {
-                    titleBlock = ConstrainTopLambda
-                    composer.u(titleBlock)
+                val titleStyle = boldTextStyleDefaults(0, 12, titleColor, 18.sp)
+                // Stored once; ConstrainTopLambda has no inputs, so it is never replaced.
+                val titleBlock = remember { ConstrainTopLambda }
+                val modifierCompanion = Modifier
+                val titleModifier = with(layoutScope) {
+                    modifierCompanion.constrainAs(
+                        titleRef,
+                        titleBlock
+                    )
                 }
-                val modifierCompanion = x1.j_2.a_2.a
-                val titleModifier = c4.k.b(
-                    modifierCompanion,
-                    titleRef,
-                    titleBlock as (c4.c_2) -> Unit
+                val baseScope = layoutScope
+                Text(
+                    titleText, titleModifier, style = titleStyle
                 )
-                val baseScope: c4.f_2 = layoutScope
-                yj_2.b(
-                    titleText, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    titleStyle, composer, 0, 0, 131068
-                )
-                // Any one of the three checks reporting true forces a new TitleConstraints.
-                val subtitleChanged =
-                    composer.O(titleRef) or composer.c(transaction) or composer.O(summaryRef)
-                var subtitleBlock = composer.B()
-                if (subtitleChanged || subtitleBlock === empty) {
-                    subtitleBlock = TitleConstraints(titleRef, transaction, summaryRef)
-                    composer.u(subtitleBlock)
+                // Any one of the three keys changing forces a new TitleConstraints.
+                val subtitleBlock = remember(titleRef, transaction, summaryRef) {
+                    TitleConstraints(titleRef, transaction, summaryRef)
                 }
-                val subtitleModifier = c4.k.b(
-                    modifierCompanion,
-                    subtitleRef,
-                    subtitleBlock as (c4.c_2) -> Unit
-                )
+                val subtitleModifier = with(layoutScope) {
+                    modifierCompanion.constrainAs(
+                        subtitleRef,
+                        subtitleBlock
+                    )
+                }
                 val expandedState: State<Boolean> = isExpandedState
                 val subtitleExpanded = expandedState.value
                 val handler = dialogHandler
-                val handlerChanged = composer.D(handler)
-                var routeHandler = composer.B()
-                if (handlerChanged || routeHandler === empty) {
-                    routeHandler = RouteSelectionHandler(handler)
-                    composer.u(routeHandler)
-                }
-                Subtitle(
+                val routeHandler = remember(handler) { RouteSelectionHandler(handler) }
+                orderDetailsSection(
                     subtitleModifier,
                     context,
                     details,
                     subtitleExpanded,
                     isTransaction,
                     transactionType,
-                    routeHandler as (OrderHistoryDetails, SelectedRoute) -> Unit,
-                    composer,
-                    0
+                    routeHandler
                 )
                 val priceFormat = format
                 val orderDetails = details
                 // The dish list is only shown for orders, not for transactions.
                 if (!transaction) {
-                    // Each branch pairs one composer.P with one composer.J under its own key,
-                    // keeping the group structure balanced whichever branch runs.
-                    composer.P(-651764342)
-                    val labelText = d3.g_2.c(composer, R.string.page_order_reorder_dishes_title)
-                    val labelStyle = boldTextStyleDefaults(0, 12, titleColor, w3.u_2.d(18))
-                    val labelChanged = composer.O(subtitleRef)
-                    var labelBlock = composer.B()
-                    if (labelChanged || labelBlock === empty) {
-                        labelBlock = DishesLabelConstraints(subtitleRef)
-                        composer.u(labelBlock)
-                    }
-                    yj_2.b(
+                    val labelText = stringResource(R.string.page_order_reorder_dishes_title)
+                    val labelStyle = boldTextStyleDefaults(0, 12, titleColor, 18.sp)
+                    val labelBlock = remember(subtitleRef) { DishesLabelConstraints(subtitleRef) }
+                    Text(
                         labelText,
-                        c4.k.b(modifierCompanion, dishesLabelRef, labelBlock as (c4.c_2) -> Unit),
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        labelStyle, composer, 0, 0, 131068
+                        with(layoutScope) { modifierCompanion.constrainAs(dishesLabelRef, labelBlock) },
+                        style = labelStyle
                     )
                     // The list takes at most half of the screen height.
-                    val listModifier = p3_2.g(
-                        p3_2.d(modifierCompanion, 1.0f),
-                        0.0f,
-                        (PixelsToDp.toDp(PixelsToDp.displayMetrics().heightPixels) * 0.5).toFloat(),
-                        1
+                    val listModifier = modifierCompanion.fillMaxWidth(1.0f).heightIn(
+                        max = (LocalConfiguration.current.screenHeightDp * 0.5).toFloat().dp
                     )
                     // Rebuilt when either neighbouring reference changes, since DividerConstraints
                     // holds both.
-                    val listChanged = composer.O(dishesLabelRef) or composer.O(summaryRef)
-                    var listBlock = composer.B()
-                    if (listChanged || listBlock === empty) {
-                        listBlock = DividerConstraints(dishesLabelRef, summaryRef)
-                        composer.u(listBlock)
+                    val listBlock = remember(dishesLabelRef, summaryRef) { DividerConstraints(dishesLabelRef, summaryRef) }
+                    val listConstrained = with(layoutScope) {
+                        listModifier.constrainAs(
+                            dishesBodyRef,
+                            listBlock
+                        )
                     }
-                    val listConstrained = c4.k.b(
-                        listModifier,
-                        dishesBodyRef,
-                        listBlock as (c4.c_2) -> Unit
-                    )
-                    val contentPadding = u2_2.a(0.0f, 16f, 1)
+                    val contentPadding = PaddingValues(vertical = 16.dp)
                     // DishListBuilder captures details and format, so a change to either must
                     // produce a new builder.
-                    val builderChanged = composer.D(orderDetails) or composer.D(priceFormat)
-                    var listBuilder = composer.B()
-                    if (builderChanged || listBuilder === empty) {
-                        listBuilder = DishListBuilder(orderDetails, priceFormat)
-                        composer.u(listBuilder)
-                    }
-                    i0.e_2.a(
+                    val listBuilder = remember(orderDetails, priceFormat) { DishListBuilder(orderDetails, priceFormat) }
+                    LazyColumn(
                         listConstrained,
-                        null,
-                        contentPadding,
-                        null,
-                        null,
-                        null,
-                        false,
-                        null,
-                        listBuilder as (i0.j0_2) -> Unit,
-                        composer,
-                        384,
-                        506
+                        contentPadding = contentPadding,
+                        content = listBuilder
                     )
-                    composer.J()
-                } else {
-                    composer.P(-650047035)
-                    composer.J()
                 }
-                var summaryBlock = composer.B()
                 // Stateless object, stored once like the title block.
-                if (summaryBlock === empty) {
-                    summaryBlock = ReorderBarConstraints
-                    composer.u(summaryBlock)
-                }
+                val summaryBlock = remember { ReorderBarConstraints }
                 val summaryModifier =
-                    c4.k.b(modifierCompanion, summaryRef, summaryBlock as (c4.c_2) -> Unit)
+                    with(layoutScope) { modifierCompanion.constrainAs(summaryRef, summaryBlock) }
                 val summaryExpanded = expandedState.value
-                val reorderChanged = composer.D(handler)
                 val source = returnSource
                 // The source is compared by ordinal rather than by reference.
-                val partialChanged = reorderChanged or composer.e(source.ordinal)
-                var partialComposable = composer.B()
-                if (partialChanged || partialComposable === empty) {
-                    partialComposable = PartialReorderAction(handler, source)
-                    composer.u(partialComposable)
-                }
-                val partialAction = partialComposable as (OrderHistoryDetails) -> Unit
-                val transactionFlagChanged = composer.c(transaction)
+                val partialAction = remember(handler, source.ordinal) { PartialReorderAction(handler, source) }
                 val type = transactionType
-                val transactionChanged = transactionFlagChanged or
-                    // A null type maps to -1, which no enum ordinal equals, so a change between
-                    // null and a real type is detected.
-                    composer.e(type?.ordinal ?: -1) or
-                    composer.D(handler) or
-                    composer.D(orderDetails)
-                var transactionComposable = composer.B()
-                if (transactionChanged || transactionComposable === empty) {
-                    transactionComposable = TransactionSelectAction(
+                // A null type maps to -1, which no enum ordinal equals, so a change between null and
+                // a real type is detected.
+                val transactionAction = remember(transaction, type?.ordinal ?: -1, handler, orderDetails) {
+                    TransactionSelectAction(
                         isTransaction,
                         transactionType,
                         dialogHandler,
                         details,
                         isRevealedState
                     )
-                    composer.u(transactionComposable)
                 }
-                SummaryBar(
+                reorderSummary(
                     summaryModifier,
                     context,
                     details,
@@ -556,55 +473,39 @@ object ReorderComponents {
                     summaryExpanded,
                     isTransaction,
                     partialAction,
-                    transactionComposable as () -> Unit,
-                    composer,
-                    0
+                    transactionAction
                 )
                 // buttonRef is allocated even when this is false, so references stay the same
                 // whether the button is shown or not.
                 if (showButtonState.value) {
-                    composer.P(-648949945)
                     // Full width with 16 padding and a height of 50.
-                    val buttonModifier = p3_2.b(
-                        v1_2.a(u2_2.f(p3_2.d(modifierCompanion, 1.0f), 16f), w1_2.Min),
-                        0.0f,
-                        50f,
-                        1
-                    )
-                    var buttonBlock = composer.B()
-                    if (buttonBlock === empty) {
-                        buttonBlock = ConstrainBottomLambda
-                        composer.u(buttonBlock)
+                    val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(16.dp).height(50.dp)
+                    val buttonBlock = remember { ConstrainBottomLambda }
+                    val buttonConstrained = with(layoutScope) {
+                        buttonModifier.constrainAs(
+                            buttonRef,
+                            buttonBlock
+                        )
                     }
-                    val buttonConstrained = c4.k.b(
-                        buttonModifier,
-                        buttonRef,
-                        buttonBlock as (c4.c_2) -> Unit
-                    )
                     val btnImageValue = btnImageState.value
-                    val duration = b1.j6_2.Short
                     val btnTitleValue = btnTitleState.value
                     val paymentAction = onLaunchPayment
                     // ActionInvoker wraps the ObjectRef itself, so a later reassignment of
                     // onLaunchPayment.element takes effect without recomposition.
-                    ButtonLambda.Content(
-                        ButtonStyles.create(btnImageValue, btnTitleValue, ActionInvoker(paymentAction)),
-                        buttonConstrained,
-                        composer,
-                        0
-                    )
-                    composer.J()
-                } else {
-                    composer.P(-648099739)
-                    composer.J()
+                    Button(onClick = ActionInvoker(paymentAction), modifier = buttonConstrained) {
+                        AsyncImage(model = btnImageValue, contentDescription = null, modifier = Modifier.size(24.dp))
+                        Text(btnTitleValue, Modifier.padding(start = 8.dp))
+                    }
                 }
-                composer.J()
                 // Report when the layout's helpers changed during this composition.
-                if (baseScope.b != helpersHashCode) {
-                    val effectMarker: b1_2 = e1_2.a
-                    composer.r(onHelpersChanged)
+                if (baseScope.helpersHashCode != helpersHashCode) {
+                    SideEffect(onHelpersChanged)
                 }
-            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(composer: Composer, changed: Int) {
+            (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
         }
     }
 }
@@ -665,7 +566,7 @@ fun orderDetailsSection(
 
             Text(
                 text = if (orderHistoryDetails.orderDate.isNotEmpty()) {
-                    if (isBillingHistory) formatBillingDate(orderHistoryDetails.orderDate)
+                    if (isBillingHistory) orderHistoryDetails.orderDate.formatTimestamp()
                     else formatOrderDate(orderHistoryDetails.orderDate)
                 } else "", style = regularTextStyle(SecondaryTextColor, 14.sp)
             )
@@ -866,7 +767,7 @@ fun ReorderDialog(
                     }
                     showReorderStatus.value = true
                 }, doOnSuccess = { response ->
-                    onSheetClosed = { reorderViewModel.cancelReorder() }
+                    onSheetClosed = { reorderViewModel.dismissReorder() }
                     partialReOrderAction(
                         response,
                         context,
@@ -889,7 +790,7 @@ fun ReorderDialog(
     ModalBottomSheet(
         onDismissRequest = {
             onDismissRequest()
-            reorderViewModel.cancelReorder()
+            reorderViewModel.dismissReorder()
         },
         sheetState = sheetState,
         containerColor = Color.White,
@@ -899,7 +800,7 @@ fun ReorderDialog(
         // Otherwise the sheet stays empty until one of these states is set.
         if (isReorderEnabled.value || reorderResponse.value != null) {
             ReorderSheetNew(
-                partialReorderManager = reorderViewModel.partialReorder,
+                partialReorderManager = reorderViewModel,
                 order = orderHistoryDetails,
                 reorderButtonClick = onReorderButtonClick,
                 isExperimentEnabled = isExperimentEnabled,
@@ -920,7 +821,7 @@ fun ReviewSubmittedDialog(onDismissRequest: () -> Unit) {
     val info = stringResource(R.string.page_rate_order_review_submitted_successfully)
     // Both callbacks just dismiss. With back press and outside taps disabled, the dialog's own
     // button is the only way to close it.
-    InfoDialog(
+    NotificationsDisabledDialog(
         { onDismissRequest() },
         { onDismissRequest() },
         title,

@@ -56,7 +56,7 @@ public final class TransactionLambda implements Function2 {
         // The flags passed on are always the fixed value 1 through RecomposeScopeImplKt.b.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match orderDetailsSection, including the two adjacent booleans.
-        ReorderComponents.orderDetailsSection(this.scope, this.context, this.details, this.showPrice, this.showDiscount, this.transactionType, this.onItemClick, composer, updatedFlags);
+        ReorderComponentsKt.orderDetailsSection(this.scope, this.context, this.details, this.showPrice, this.showDiscount, this.transactionType, this.onItemClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.components.AppSnackbar
 import app.location.helper.LocationHelper
 import app.extensions.hasLocationPermission
 import app.restaurants.map2.MapClusterItem
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.SnackbarMessages
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.location.models.user.UserAddress

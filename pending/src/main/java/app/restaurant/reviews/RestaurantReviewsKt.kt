@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import colors.AppColors
+import theme.AppColors
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import com.alvora.tbapp.features.restaurants.models.review.UserReview
 import org.koin.androidx.compose.koinViewModel

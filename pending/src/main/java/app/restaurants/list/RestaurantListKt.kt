@@ -73,7 +73,7 @@ import app.ui.extensions.noRippleClickable
 import app.ui.filterbar.FilterBar
 import app.ui.testing.enableTestTagsAsResourceId
 import app.ui.testing.testTagAsId
-import app.ui.theme.AppColors
+import theme.AppColors
 import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest

@@ -33,7 +33,7 @@ import app.location.helper.LocationHelper
 import app.galneto.PreferenceOption
 import app.galneto.SortPreferenceV2
 import app.restaurants.dinein2.DineInViewModelBase
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.galneto.GalneToOption
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.filters.FilterBottomSheetDineInSource

@@ -73,7 +73,7 @@ import app.dish2.DishFlag
 
 import java.text.DecimalFormat
 
-import app.groceries.ui.AppColors
+import theme.AppColors
 
 import yb0.enableTestTags
 import yb0.tagged

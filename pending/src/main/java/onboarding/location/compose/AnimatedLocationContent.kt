@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import app.location.helper.LocationHelper
 import app.location.addresses2.AddressesViewModelBase
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * Bundles the state holders and dependencies that Content forwards unchanged to

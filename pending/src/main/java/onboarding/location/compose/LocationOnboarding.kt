@@ -52,7 +52,7 @@ import ralvolor.setSystemBarsColor
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableState
 import autocomplete.AutoCompleteItem
-import app.ui.theme.AppColors
+import theme.AppColors
 
 /**
  * The click handler is attached whether or not isLoading is set; loading only adds the trailing

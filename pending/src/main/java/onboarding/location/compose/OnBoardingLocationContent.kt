@@ -66,7 +66,7 @@ import app.location.helper.LocationHelper
 import app.onboarding.OnBoardingCallbacks
 import app.ui.buttons.PrimaryButton
 import app.ui.testing.TestTagModifiers
-import app.ui.theme.AppColors
+import theme.AppColors
 import autocomplete.AutoCompleteItem
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.location.models.user.UserAddress

@@ -1,6 +1,6 @@
 package com.alvora.tbapp.features.account
 
-import account.AccountContent
+import account.ui.CreateAccountFragmentUi
 import app.account.AccountViewModelBase
 import app.flowstate.UiState
 import android.os.Bundle
@@ -11,12 +11,13 @@ import com.google.android.material.snackbar.Snackbar
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
 import com.alvora.tbapp.databinding.FragmentAccountBinding
-import app.account.ui.AccountAction
+import app.drawer.DrawerItem
 import app.extensions.getCachedColor
 import app.extensions.setStatusBarColor2
 import flows.LifecycleFlowCollector
 import fragment.BaseFragment
-import handlers.ActionHandler
+import account.ui.ActionHandler2
+import app.lifecycle.CrashReporter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.account.results.CashierResultCallback
@@ -26,13 +27,15 @@ import app.account.results.NavigationEventCollector
 import account.SharedAccountUpdateViewModel
 import app.tracking.AnalyticsDispatcher
 
-class AccountFragment : BaseFragment(R.layout.fragment_account), ActionHandler<AccountAction> {
+class AccountFragment : BaseFragment(R.layout.fragment_account), ActionHandler2 {
 
   private val binding: FragmentAccountBinding by viewBinding(
     FragmentAccountBinding::bind
   )
 
   private var lastMessage: String? = null
+  /** The table-for-two page of the signed-in user, as the view model last published it. */
+  internal var tableForTwoUrl: String? = null
   /**
    * Scoped to the activity, so its state outlives this fragment's view and is shared with the
    * activity; the profile view model is scoped to this fragment.
@@ -49,8 +52,8 @@ class AccountFragment : BaseFragment(R.layout.fragment_account), ActionHandler<A
   internal val secondIntentLauncher =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CashierResultCallback(this))
 
-  override fun onAction(action: AccountAction) {
-    accountViewModel.dispatch(action)
+  override fun onAction(action: DrawerItem) {
+    accountViewModel.onItemSelected(action)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,38 +70,34 @@ class AccountFragment : BaseFragment(R.layout.fragment_account), ActionHandler<A
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Runs on every view creation, so coming back from the back stack reloads the account data.
-    accountViewModel.refresh()
-    binding.composeView.setContent { AccountContent(actionHandler = this) }
+    accountViewModel.dispatch()
+    binding.composeView.setContent { CreateAccountFragmentUi(accountViewModel, this) }
 
-    LifecycleFlowCollector(viewLifecycleOwner, accountViewModel.events, NavigationEventCollector(this))
+    LifecycleFlowCollector(viewLifecycleOwner, accountViewModel.getEvents(), NavigationEventCollector(this))
 
-    // Only errors need handling here; FreePassData and Revamp states need no action.
-    accountViewModel.data.observe(viewLifecycleOwner) { state ->
-      when (state) {
-        is UiState.Error -> onUpdateAccountError(state, requireView())
-        is UiState.FreePassData -> Unit
-        is UiState.Revamp -> Unit
-      }
+    accountViewModel.data.observe(viewLifecycleOwner) { url -> tableForTwoUrl = url }
+    // Only errors of the menu state need handling here; the list itself shows the other states.
+    LifecycleFlowCollector(viewLifecycleOwner, accountViewModel.getState()) { state ->
+      if (state is UiState.Error) onUpdateAccountError(state, requireView())
     }
 
     LifecycleFlowCollector(viewLifecycleOwner, profileViewModel.navigator, IntercomPresenter())
   }
 
-  private fun onUpdateAccountError(state: UiState.Error, v: View) {
+  private fun onUpdateAccountError(state: UiState.Error<*>, v: View) {
     // The text falls back from the resolved message to the throwable's message, then to an empty
     // string.
     Snackbar.make(
       v,
-      state.errorMessage.asString(this)
-        ?: state.throwable?.message.orEmpty(),
+      state.error.message.orEmpty(),
       Snackbar.LENGTH_SHORT
     ).show()
     // A null or non-numeric error code is not equal to 403, so that error is still reported.
-    state.throwable?.let { error ->
+    state.error.let { error ->
       // 403 errors are not reported;
       // since error.errorCode starts with tba we need to remove the first 3 chars
-      if (error.errorCode?.drop(3)?.toIntOrNull() != 403) {
-        error.toCrashlytics(lastMessage)
+      if (error.message?.drop(3)?.toIntOrNull() != 403) {
+        CrashReporter.report(lastMessage, error)
       }
     }
   }

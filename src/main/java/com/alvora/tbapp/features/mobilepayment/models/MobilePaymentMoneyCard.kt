@@ -22,7 +22,8 @@ data class MobilePaymentMoneyCard(
     @JsonProperty("IsAlvoraCredit") val isAlvoRaCredit: Boolean,
     @JsonProperty("IconUrl") val iconUrl: String,
     @JsonProperty("AlvoraCreditConversion") val alvoraCreditConversion: AlvoraCreditConversion? = null,
-    val showFullCardNumber: Boolean
+    val showFullCardNumber: Boolean,
+    val isSelected: Boolean = false
 ) : PaymentCardInfo, Parcelable {
 
     /**

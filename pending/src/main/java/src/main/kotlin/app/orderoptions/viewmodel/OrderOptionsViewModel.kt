@@ -3,11 +3,11 @@ package app.orderoptions.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w1_2
+import com.alvora.tbapp.features.account.models.UserEnabledFeatures
 import app.restaurant.menu.OrderingState
 import app.flowstate.combine
 import app.restaurant.ordertime.OrderTimeStateFactory
-import app.state.RestaurantOrderTimeSource
+import app.cart.source.RestaurantOrderTimeSource
 import com.alvora.tbapp.features.orderoptions.models.OrderTime
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import delivery.rules.DeliveryRuleBase
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import route.usecases.OrderFlowSupplier
 import app.menu.usecases.ScopeProvider
-import app.state.StateListener
+import app.cart.CartSource
 import app.menu.usecases.DishSplitter
 import app.analytics.restaurant.RestaurantAnalyticsSink
 import app.menu.usecases.OrderTimeSelector
@@ -28,7 +28,7 @@ import app.menu.usecases.DeliveryRuleUpdater
 import app.menu.usecases.JobFactory
 import app.orderhistory.OrderHistoryFlowSource
 import orderoptions.usecases.OrderTimeFlow
-import app.sources.ScheduleUpdater
+import orderoptions.usecases.SetRestaurantOrderTime
 import location.search.SearchStateSource
 import kotlinx.coroutines.CoroutineScope
 
@@ -41,12 +41,12 @@ internal class OrderOptionsViewModel(
     searchStateSource: SearchStateSource,
     jobFactory: JobFactory,
     orderHistoryFlowSource: OrderHistoryFlowSource,
-    private val orderTimeRepository: ScheduleUpdater,
-    private val cartRepository: DeliveryRuleUpdater,
-    private val userRepository: OrderTimeSelector,
-    private val addressRepository: StateListener,
-    private val paymentRepository: DishSplitter,
-    private val userSession: RestaurantAnalyticsSink,
+    val orderTimeRepository: SetRestaurantOrderTime,
+    val cartRepository: DeliveryRuleUpdater,
+    val userRepository: OrderTimeSelector,
+    val addressRepository: CartSource,
+    val paymentRepository: DishSplitter,
+    val userSession: RestaurantAnalyticsSink,
     private val coroutineScope: CoroutineScope,
 ) : OrderOptionsViewModelBase() {
 
@@ -54,20 +54,20 @@ internal class OrderOptionsViewModel(
      * Holds a default OrderOptionsState until the combined sources first emit.
      */
     override val stateFlow: MutableStateFlow<OrderOptionsState> = MutableStateFlow(OrderOptionsState())
-    private val selectedOrderTimeFlow: MutableStateFlow<OrderTime?> = MutableStateFlow(null)
-    private val restaurantLiveData = MutableLiveData<RestaurantData?>()
+    val selectedOrderTimeFlow: MutableStateFlow<OrderTime?> = MutableStateFlow(null)
+    val restaurantLiveData = MutableLiveData<RestaurantData?>()
 
     private var selectedOrderTime: OrderTime? = null
 
-    private val tipSelection = MutableLiveData<DeliveryRuleBase?>()
+    val tipSelection = MutableLiveData<DeliveryRuleBase?>()
     /**
      * A default MutableSharedFlow has no replay or buffer, so events emitted while nothing
      * collects are dropped.
      */
-    private val orderTimeEvents: MutableSharedFlow<Any> =
+    val orderTimeEvents: MutableSharedFlow<Any> =
         MutableSharedFlow()
     override val orderTimeFlow: MutableSharedFlow<Any> = orderTimeEvents
-    private var pickerState: DishValidation =
+    var pickerState: DishValidation =
         DishValidation.Valid
 
     init {
@@ -98,8 +98,8 @@ internal class OrderOptionsViewModel(
 
                 tipSelection.value = selectedTip
 
-                val (asapOrderTimeState: OrderTimeState.AsapState, futureOrderTimeState: OrderTimeState.FutureState) = orderTimeStateFactory.create(
-                    restaurant = restaurantLiveData.getValue(),
+                val (asapOrderTimeState: OrderTimeState.AsapOrderTime, futureOrderTimeState: OrderTimeState.FutureOrderTime) = orderTimeStateFactory(
+                    restaurantLiveData.getValue(),
                     selectedOrderTime,
                     shoppingCart
                 )
@@ -111,7 +111,7 @@ internal class OrderOptionsViewModel(
                     selectedAddress.cityId <= 0
 
                 // A null user never shows the icon.
-                val showDeliveryFeeIcon: Boolean = user != null && w1_2.d(user)
+                val showDeliveryFeeIcon: Boolean = user != null && user.enabledFeatures.contains(UserEnabledFeatures.HIGHLIGHT_USER_BENEFITS.value)
 
                 // isConfirmEnabled is left at its default here. The collector below copies it from
                 // the current state, so an emission never resets it.
@@ -146,11 +146,12 @@ internal class OrderOptionsViewModel(
         // Runs in the injected coroutineScope, not viewModelScope, so its lifetime follows that
         // scope rather than the ViewModel's.
         coroutineScope.launch {
-            OrderOptionsConfirmContinuation(
-                viewModel = this@OrderOptionsViewModel,
-                restaurantDeliveryRule = restaurantDeliveryRule,
-                context = context
-            )
+            restaurantDeliveryRule?.let {
+                OrderOptionsConfirmContinuation(
+                    deliveryRule = it,
+                    context = context
+                )
+            }
         }
     }
 

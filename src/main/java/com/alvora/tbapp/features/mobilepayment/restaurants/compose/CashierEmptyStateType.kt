@@ -3,7 +3,7 @@ package com.alvora.tbapp.features.mobilepayment.restaurants.compose
 /**
  * Empty state types of the mobile payment restaurants screens.
  */
-internal enum class CashierEmptyStateType {
+enum class CashierEmptyStateType {
     UNINITIALIZED,
     LOCATION,
     /**

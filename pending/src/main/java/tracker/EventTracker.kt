@@ -1,0 +1,6 @@
+package tracker
+
+/** Sends events of type [E] to where they are collected (TelemetryTracker: the Snowplow emitter). */
+interface EventTracker<E> {
+    suspend fun trackEvent(event: E)
+}

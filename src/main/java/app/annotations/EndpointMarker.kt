@@ -1,0 +1,5 @@
+package app.annotations
+
+/** Marker annotation retained at runtime. */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class EndpointMarker

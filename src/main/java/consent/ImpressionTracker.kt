@@ -1,0 +1,4 @@
+package consent
+
+/** What an app.monitor.ObservableService is attached to. */
+interface ImpressionTracker

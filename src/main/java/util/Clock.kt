@@ -1,0 +1,4 @@
+package util
+
+/** The time source of the event batching (telemetry.batching). */
+class Clock
