@@ -1,11 +1,28 @@
 package app.config4
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import app.cache.ValueCache
 import app.chatpush.ChatInitializer
 import app.chatpush.ChatPushInitializer
+import app.config.reader.DataStoreConfigSource
+import app.features.RemoteFeatureManager
+import app.rules.VariantEvaluator
+import app.telemetry2.Analytics
+import app.telemetry2.TelemetryEvent
+import com.alvora.tbapp.features.account.modules.UserDataSource
+import config.ConfigProvider
+import config.EvaluationProperties
+import config.Properties
 import feature.flags.JetFeatureManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import tokens.TokenStore
+import util.text.e_2
 
 val appModule = module {
 
@@ -14,4 +31,35 @@ val appModule = module {
     single<ChatInitializer> { ChatPushInitializer(get(), get()) }
     single { TokenStore() }
     single { JetFeatureManager(get()) } bind app.startup.ApplicationInitializer::class
+
+    // The feature configuration: read from the preferences store that a configuration writer fills
+    // (the app has no bundled configuration and no writer, so a failed or missing read leaves the
+    // defaults); variants are bucketed by the signed-in user's id. Telemetry has no collector here.
+    single<ConfigProvider> {
+        // The user is looked up only when a variant needs the id, not when the manager is built.
+        val koinScope = this
+        val context = androidContext()
+        RemoteFeatureManager(
+            featureContext = Properties(
+                restrictionsProviders = emptySet(),
+                bundledProperties = null,
+                fetcherProperties = null,
+                evaluationProperties = EvaluationProperties(userId = { koinScope.get<UserDataSource>().currentUser()?.encryptedID })
+            ),
+            localSource = null,
+            remoteSource = DataStoreConfigSource(
+                e_2(PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("jet_fm_configuration") }),
+                Dispatchers.IO
+            ),
+            refreshTrigger = null,
+            overrideResolver = VariantEvaluator(),
+            defaultProvider = ValueCache(),
+            analytics = Analytics<TelemetryEvent>(
+                enabled = false,
+                scope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+                tracker = null
+            ),
+            ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        )
+    }
 }

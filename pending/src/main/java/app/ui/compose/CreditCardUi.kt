@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.back.i0_2
+import androidx.compose.ui.window.DialogProperties
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
@@ -46,8 +46,8 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.features.payments.models.Payment
 import ralvolor.boldTextStyleDefaults
 import app.creditcard.viewmodel.CreditCardViewModel
-import app.callbacks.ConfirmationDialog
-import sdk.init.x0_2
+import designsystem.ConfirmDialog
+import androidx.compose.ui.graphics.Color
 import java.io.IOException
 import kotlinx.coroutines.launch
 
@@ -132,17 +132,17 @@ fun CreditCardUi(
         // return to it. LiveData.asFlow re-emits the latest value to a new collector, so the last
         // action and event arrive again after every restart.
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            launch { viewModel.getLoadingState().asFlow().collect { isLoading.value = it } }
+            launch { viewModel.loadingState.asFlow().collect { isLoading.value = it } }
             launch {
-                viewModel.getRepository().asFlow()
+                viewModel.repository.asFlow()
                     .collect { action ->
                         // Each action is applied only once.
                         if (action.consumed.getAndSet(true)) return@collect
 
                         when (action) {
-                            is ListAction.Add -> payments.add(action.element)
-                            is ListAction.Remove -> payments.remove(action.element)
-                            is ListAction.ReplaceAll -> {
+                            is ListAction.Add<Payment> -> payments.add(action.element)
+                            is ListAction.Remove<Payment> -> payments.remove(action.element)
+                            is ListAction.ReplaceAll<Payment, *> -> {
                                 paymentsLoading.value = false
 
                                 payments = SnapshotStateList<Payment>().apply {
@@ -155,7 +155,7 @@ fun CreditCardUi(
             }
 
             launch {
-                viewModel.getPaymentSource().asFlow()
+                viewModel.paymentSource.asFlow()
                     .collect { event ->
                         val error = event.getContentOnce() ?: return@collect
 
@@ -192,7 +192,7 @@ fun CreditCardUi(
         snackbarHost = {
             SnackbarHost(hostState = snackbarHostState)
         },
-        containerColor = x0_2.f,
+        containerColor = Color.Transparent,
     ) { innerPadding ->
         LazyColumn(modifier = Modifier.padding(innerPadding)) {
             itemsIndexed(payments) { index, payment ->
@@ -246,7 +246,7 @@ fun AddCreditCardButton(
     onAddCreditCardClicked: () -> Unit,
 ) {
     BottomAppBar(
-        containerColor = x0_2.k,
+        containerColor = Color.White,
         contentPadding = PaddingValues(0.dp),
     ) {
         BottomBarContent(
@@ -264,19 +264,19 @@ fun ConfirmRemoveDialog(
     val cancel = stringResource(R.string.cancel)
     val title = stringResource(R.string.page_credit_card_remove_dialog_title)
     val message = stringResource(R.string.page_credit_card_remove_dialog_message)
-    val properties = i0_2(4, false, false)
+    val properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
 
     val onDismiss = remember { { onDismissClicked() } }
     // Keyed on the callback so a new confirm handler from the caller replaces the remembered one.
     val onConfirm = remember(onConfirmClicked) { { onConfirmClicked() } }
 
-    ConfirmationDialog(
+    ConfirmDialog(
         onDismiss = onDismiss,
         onConfirm = onConfirm,
         title = title,
-        message = message,
+        description = message,
         confirmText = confirm,
-        dismissText = cancel,
+        cancelText = cancel,
         properties = properties,
     )
 }
