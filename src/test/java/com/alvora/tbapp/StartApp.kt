@@ -18,7 +18,8 @@ import java.io.File
  * The start command (README): launches the app as Android does, from the manifest's LAUNCHER intent,
  * then writes a picture of the screen to target/screen.png and the view tree to target/screen.txt.
  * Run with `mvn -q test -Dtest=StartApp`; plain `mvn test` skips it (its name does not end in Test).
- * While the manifest names a class that is not in the build yet, it says which and launches nothing.
+ * It lists the manifest's classes that are not in the build yet; it launches nothing while the Application or the
+ * launcher activity is among them.
  */
 class StartApp {
 
@@ -28,9 +29,13 @@ class StartApp {
         val pkg = Regex("package=\"([^\"]+)\"").find(manifest)!!.groupValues[1]
         val missing = Regex("android:name=\"(\\.[\\w.]+)\"").findAll(manifest).map { pkg + it.groupValues[1] }
             .filter { runCatching { Class.forName(it, false, javaClass.classLoader) }.isFailure }.toList()
-        if (missing.isNotEmpty()) {
-            println("Not started: the manifest names classes that are not in the build yet (see pending/):")
-            missing.forEach { println("  $it") }
+        if (missing.isNotEmpty()) println("The manifest names classes that are not in the build yet (see pending/):")
+        missing.forEach { println("  $it") }
+        val launcher = Regex("<activity\\s+android:name=\"(\\.[\\w.]+)\"[^>]*>\\s*<intent-filter>\\s*<action android:name=\"android.intent.action.MAIN\"")
+            .find(manifest)?.let { pkg + it.groupValues[1] }
+        val app = Regex("<application\\s+android:name=\"(\\.[\\w.]+)\"").find(manifest)?.let { pkg + it.groupValues[1] }
+        if (app in missing || launcher in missing) {
+            println("Not started: the application or the launcher activity is not in the build yet.")
             return
         }
         // The backend stand-in (stubs/src/main/java/backend) answers the app's calls; its setting is read
