@@ -11,7 +11,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import java.io.File
 
 /**
@@ -50,6 +58,7 @@ class StartApp {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ProvidersFirst::class], instrumentedPackages = ["com.alvora.tbapp.application"])
 class Launch {
 
     @Test
@@ -97,5 +106,31 @@ class Launch {
                 .append(" ${node.boundsInRoot}\n")
         }
         node.children.forEach { semantics(it, depth + 1, out) }
+    }
+}
+
+/**
+ * Android creates the manifest's content providers (Firebase's start-up provider among them) before
+ * Application.onCreate; Robolectric does not (robolectric#8461), so the start does that first, then runs the app's own
+ * onCreate.
+ */
+@Implements(com.alvora.tbapp.application.AlvoRaApplication::class)
+class ProvidersFirst : org.robolectric.shadows.ShadowApplication() {
+    @RealObject
+    private lateinit var app: com.alvora.tbapp.application.AlvoRaApplication
+
+    @Implementation
+    protected fun onCreate() {
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        providers.orEmpty().forEach { info ->
+            (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, info)
+        }
+        reflector(Direct::class.java, app).onCreate()
+    }
+
+    @ForType(com.alvora.tbapp.application.AlvoRaApplication::class)
+    interface Direct {
+        @org.robolectric.util.reflector.Direct
+        fun onCreate()
     }
 }
