@@ -121,6 +121,7 @@ class ProvidersFirst : org.robolectric.shadows.ShadowApplication() {
 
     @Implementation
     protected fun onCreate() {
+        if (java.security.Security.getProvider("AndroidKeyStore") == null) java.security.Security.addProvider(DeviceKeyStore())
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().forEach { info ->
             (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, info)
