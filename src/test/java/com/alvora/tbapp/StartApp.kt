@@ -58,7 +58,10 @@ class StartApp {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ProvidersFirst::class], instrumentedPackages = ["com.alvora.tbapp.application"])
+@Config(
+    shadows = [ProvidersFirst::class, FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"],
+)
 class Launch {
 
     @Test
@@ -134,4 +137,16 @@ class ProvidersFirst : org.robolectric.shadows.ShadowApplication() {
         @org.robolectric.util.reflector.Direct
         fun onCreate()
     }
+}
+
+/**
+ * SQLCipher's native library is built for Android devices and can't load on this host (Robolectric makes the app's
+ * System.loadLibrary a no-op); its open-helper factory opens the database with the framework SQLite instead, without
+ * the encryption.
+ */
+@Implements(net.zetetic.database.sqlcipher.SupportOpenHelperFactory::class)
+class FrameworkSqlite {
+    @Implementation
+    fun create(configuration: androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration): androidx.sqlite.db.SupportSQLiteOpenHelper =
+        androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(configuration)
 }
