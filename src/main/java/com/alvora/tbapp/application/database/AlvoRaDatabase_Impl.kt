@@ -3,14 +3,16 @@ package com.alvora.tbapp.application.database
 import cuisine.storage.CuisineDao
 import cuisine.CuisineDao_Impl
 import order.dao.OrderDao
-import order.OrderDao_Impl
+import order.dao.OrderDaoImpl
 import app.revieworder.data.ReviewOrderDao
-import revieworder.ReviewOrderDao_Impl
-import database.schema.AlvoRaDatabaseOpenDelegate
-import room.invalidation.g0_2
-import room.invalidation.h_2
+import app.revieworder.data.ReviewOrderDaoImpl
+import database.schema.AppDatabaseOpenDelegate
+import androidx.room.RoomOpenDelegate
+import androidx.room.InvalidationTracker
 import app.db.useraddress.AddressRepository
-import useraddress.AddressRepository_Impl
+import app.db.useraddress.UserAddressDao
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 
 internal class AlvoRaDatabase_Impl : AlvoRaDatabase() {
@@ -19,11 +21,11 @@ internal class AlvoRaDatabase_Impl : AlvoRaDatabase() {
    * instance.
    */
   private val userAddressDao: Lazy<AddressRepository> = lazy {
-    AddressRepository_Impl(this)
+    UserAddressDao(this)
   }
 
   private val orderDao: Lazy<OrderDao> = lazy {
-    OrderDao_Impl(this)
+    OrderDaoImpl(this)
   }
 
   private val cuisineTypeDao: Lazy<CuisineDao> = lazy {
@@ -31,32 +33,32 @@ internal class AlvoRaDatabase_Impl : AlvoRaDatabase() {
   }
 
   private val orderReviewDao: Lazy<ReviewOrderDao> = lazy {
-    ReviewOrderDao_Impl(this)
+    ReviewOrderDaoImpl(this)
   }
 
-  override fun e(): h_2 {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, MutableSet<String>> = mutableMapOf()
     // No shadow-table or view mappings are passed. Only these four table names are listed.
-    return h_2(this, _shadowTablesMap, _viewTables,
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables,
         "user_address","order","cuisine_types","orders_reviews")
   }
 
-  override fun m(): Set<KClass<*>> {
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
       return mutableSetOf()
   }
 
   /**
    * Always returns an empty list, whatever specs are passed in.
    */
-  override fun d(autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>): List<Any> {
-      return arrayListOf<Any>()
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+      return arrayListOf<Migration>()
   }
 
   /**
    * Each DAO type maps to an empty list. LinkedHashMap keeps the order of the getters.
    */
-  override fun o(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+  override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
     map.put(AddressRepository::class, emptyList())
     map.put(OrderDao::class, emptyList())
@@ -65,9 +67,13 @@ internal class AlvoRaDatabase_Impl : AlvoRaDatabase() {
     return map
   }
 
-  override fun f(): g0_2 {
-    val openDelegate = AlvoRaDatabaseOpenDelegate(this)
+  override fun createOpenDelegate(): RoomOpenDelegate {
+    val openDelegate = AppDatabaseOpenDelegate(this)
     return openDelegate
+  }
+
+  override fun clearAllTables() {
+    super.performClear(false, "user_address", "order", "cuisine_types", "orders_reviews")
   }
 
   override fun getUserAddressDao(): AddressRepository = userAddressDao.value
