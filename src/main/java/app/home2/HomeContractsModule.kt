@@ -69,6 +69,8 @@ import com.alvora.tbapp.features.account.modules.UserRepository
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import app.screenstate.ScreenStateHolder
+import app.screenstate.ScreenStateSource
 
 /** The home view model's use cases, each on the app's own repositories. */
 val homeContractsModule: Module = module {
@@ -164,6 +166,7 @@ val homeContractsModule: Module = module {
         GetShouldClearGalneToUseCase { users.userFlow().map { it == null } }
     }
     single { HomeNavigationRequests() } binds arrayOf(HomeNavigator::class, SearchNavigator::class)
+    factory<ScreenStateSource> { ScreenStateHolder() }
     // RestaurantSorter's labels.
     factory<Resources> { androidContext().resources }
 }
