@@ -41,6 +41,22 @@ import app.actions.FlagAction
 import app.actions.SetInternalFlagAction
 import app.actions.StringAction
 import app.actions.SearchQueryHandler
+import app.checkout3.CheckoutErrorReporter
+import network.checkout.UserDiscountCouponApi
+import retrofit2.Retrofit
+import analytics.checkout.CheckoutAnalyticsTracker
+import analytics.checkout.CheckoutTracker
+import app.analytics.restaurant.RestaurantAnalyticsSink
+import app.analytics.restaurant.RestaurantTrackerImpl
+import app.cart.summary.HistoryMenuStateBuilder
+import app.cart.summary.HistoryMenuStateBuilderContract
+import app.menu.usecases.DeliveryRuleUpdater
+import app.menu.usecases.OrderMenuUseCase
+import app.menu.usecases.RestaurantRouteSelector
+import app.menu.usecases.RouteSelector
+import orderoptions.usecases.ChangeRestaurantRoute
+import orderoptions.usecases.ChangeRestaurantRouteUseCase
+import restaurant.mapping.RestaurantResponseMapper
 
 object DiModule {
     /**
@@ -76,5 +92,18 @@ object DiModule {
             val users = get<UserDataSource>()
             OrderHistoryFlowSource { users.userFlow() }
         }
+        // Checkout (P05): the 3-D Secure submit errors go to the checkout error reporter.
+        factory<app.analytics3.AnalyticsTracker> { get<CheckoutErrorReporter>() }
+        factory<CheckoutAnalyticsTracker> { CheckoutTracker(get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory<app.orderoptions.billing.BillingStateReducer> { app.orderoptions.billing.BillingStateReducerImpl(get()) }
+        single<UserDiscountCouponApi> { get<Retrofit>().create(UserDiscountCouponApi::class.java) }
+        // The coupons screen (features.coupons.CouponsFragment) lists the user's coupons.
+        viewModel<features.coupons.CouponsViewModel> { features.coupons.UserCouponsViewModel(get(), get()) }
+        // Menu (P04): the restaurant for a route, the menu with past orders, the order's delivery rule and route.
+        factory<RouteSelector> { RestaurantRouteSelector(get(), get(), get(), RestaurantResponseMapper()) }
+        factory<HistoryMenuStateBuilderContract> { HistoryMenuStateBuilder(get()) }
+        factory<DeliveryRuleUpdater> { OrderMenuUseCase(get(), get(), get(), get(), get(), get()) }
+        factory<ChangeRestaurantRoute> { ChangeRestaurantRouteUseCase(get(), get(), get(), get(), get()) }
+        factory<RestaurantAnalyticsSink> { RestaurantTrackerImpl(get(), get(), get(), get(), get(), get(), get()) }
     }
 }

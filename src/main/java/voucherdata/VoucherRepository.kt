@@ -1,4 +1,4 @@
 package voucherdata
 
-/** Where the voucher screens read vouchers from; the graph supplies the implementation. */
-interface VoucherRepository
+/** Where the voucher screens read vouchers from; the graph supplies it. */
+class VoucherRepository

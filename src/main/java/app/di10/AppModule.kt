@@ -3,6 +3,29 @@ package app.di10
 import app.deeplink.routing.CreditFlowSupplier
 import app.deeplink.routing.RestaurantListLinkHandler
 import app.deeplink.routing.SessionFlowSupplier
+import app.di.modules3.FeatureFactoryDefinitions
+import app.di.modules3.MixedServiceDefinitions
+import app.location.addresses2.AddressesListViewModel
+import app.location.usecase.AddressListProvider
+import app.location.usecase.AddressListSupplier
+import app.di.modules3.OrderDefinitions
+import app.location.address.UpdateAddressOperation
+import app.location.address.UpdateAddressUseCase
+import app.location.usecases.AddressRemover
+import app.location.usecases.AddressSelector
+import app.location.usecases.CitiesUseCase
+import app.location.usecases.GetAlvoRaCitiesUseCase
+import app.location.usecases.GetAlvoRaStreetsUseCase
+import app.location.usecases.RemoveAddressUseCase
+import app.location.usecases.SelectAddressUseCase
+import app.location.usecases.StreetsUseCase
+import location.search.LocationAvailableFlowFactory
+import location.search.LocationAvailableFlows
+import network.CollectorConfig
+import org.koin.core.definition.Definition
+import org.koin.core.module.dsl.viewModel
+import telemetry.batching.BatchEmitter
+import telemetry.batching.BatchQueue
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -13,5 +36,15 @@ internal object AppModule {
 		factory(definition = ServiceFactoryA()) bind RestaurantListLinkHandler::class
 		factory(definition = ServiceFactoryD()) bind CreditFlowSupplier::class
 		factory(definition = ServiceFactoryF()) bind SessionFlowSupplier::class
+		factory<UpdateAddressOperation> { UpdateAddressUseCase(get(), get(), get()) }
+		factory<AddressRemover> { RemoveAddressUseCase(get()) }
+		factory<AddressSelector> { SelectAddressUseCase(get()) }
+		factory(definition = MixedServiceDefinitions(0) as Definition<GetAlvoRaCitiesUseCase>) bind CitiesUseCase::class
+		factory(definition = OrderDefinitions(0) as Definition<GetAlvoRaStreetsUseCase>) bind StreetsUseCase::class
+		factory<LocationAvailableFlows> { LocationAvailableFlowFactory() }
+		factory(definition = FeatureFactoryDefinitions(0) as Definition<AddressListProvider>) bind AddressListSupplier::class
+		viewModel { AddressesListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+		// One queue for the app's events; the collector host follows the backend setting as the API base URLs do.
+		single { BatchEmitter(CollectorConfig("https://collector.orders.example".replace("https://", System.getProperty("tbapp.backend", "https://")), get()), BatchQueue()) }
 	}
 }

@@ -1,6 +1,25 @@
 package app.di7
 
 import api.ApiRepository
+import app.cashier.CashierSpotlightSetter
+import app.galnora.analytics.CashierAnalytics
+import app.galnora.analytics.CashierAnalyticsTracker
+import app.galnora.usecases.MoneyCardsProvider
+import app.galnora.usecases.SpotlightUseCase
+import app.galnora.usecases.TokenUseCase
+import app.moneycard3.CheckMoneyCardsUseCase
+import app.moneycard3.UpdateAndCheckMoneyCardsUseCase
+import app.moneycard4.MoneyCardViewModel
+import app.moneycard4.MoneyCardViewModel2
+import app.nearby.MobilePaymentRestaurantsSource
+import app.nearby.NearbyRestaurantsRepository
+import com.alvora.tbapp.features.mobilepayment.MobilePaymentViewModel
+import kotlinx.coroutines.flow.flow
+import org.koin.core.module.dsl.viewModel
+import mobilepayment.repository.MobilePaymentRepository
+import restaurantsdata.GetRestaurantsUseCase
+import tracking.MobilePaymentRestaurantsTracker
+import tracking.RestaurantAnalyticsTracker
 import app.draggable.ClientDefinitions
 import app.draggable.ServicesDefinitions
 import push.azure.AzurePushRegistrationModule
@@ -30,5 +49,20 @@ object AppModules {
         single<ApiRepository>(definition = ApiClientFactory(0) as Definition<ApiRepository>) bind RegistrationRepository::class
 
         factory<AccountSync>(definition = RepositoryFactory(0) as Definition<AccountSync>)
+
+        // The cashier (mobile payment) screens: codes, cards, spotlight, nearby restaurants, analytics.
+        factory<CashierAnalytics> { CashierAnalyticsTracker() }
+        factory<RestaurantAnalyticsTracker> { MobilePaymentRestaurantsTracker() }
+        factory { val repository = get<MobilePaymentRepository>(); TokenUseCase { repository.getCashierPerUserToken(it) } }
+        factory { val setter = get<CashierSpotlightSetter>(); SpotlightUseCase { setter.set(it) } }
+        // True while the cards are fetched again, then false: the screen shows the fresh list.
+        factory { val repository = get<MobilePaymentRepository>(); MoneyCardsProvider { flow { emit(true); repository.fetchMobilePaymentCards(); emit(false) } } }
+        single { MobilePaymentRestaurantsSource(get()) } bind NearbyRestaurantsRepository::class
+        factory { val source = get<MobilePaymentRestaurantsSource>(); GetRestaurantsUseCase { source.restaurants } }
+        viewModel { MobilePaymentViewModel() }
+
+        // The money-card management screens (cards, physical card delivery, cancel, over-the-limit rule).
+        factory<CheckMoneyCardsUseCase> { UpdateAndCheckMoneyCardsUseCase(get()) }
+        viewModel<MoneyCardViewModel> { MoneyCardViewModel2(get(), get(), get(), get()) }
     }
 }

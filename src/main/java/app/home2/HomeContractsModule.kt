@@ -50,6 +50,10 @@ import app.deeplink.flows.DeepLinkFlowStore
 import app.deeplink.routing.MiniFeedLinkHandler
 import app.deeplink.routing.MiniFeedLinkHandlerImpl
 import app.deeplink.routing.MobilePaymentsLinkHandler
+import app.deeplink.routing.RestaurantListLinkNavigator
+import app.deeplink.routing.RestaurantListLinkNavigatorImpl
+import app.deeplink.routing.RestaurantsFlowProvider
+import app.deeplink.routing.RestaurantsFlowSupplier
 import app.home2.navigation.HomeNavigationRequests
 import app.home2.navigation.HomeNavigator
 import app.homeconfig.HomeConfigFlowProvider
@@ -57,6 +61,7 @@ import app.homeconfig.HomeConfigSupplier
 import app.homeconfig.homeConfigOf
 import app.login2.LoginHandler
 import app.login2.LoginModule
+import app.search.RestaurantListSearchRepository
 import app.search.SearchNavigator
 import app.session.IsCashierEnabledSupplier
 import app.session.IsCreditEnabledSupplier
@@ -71,6 +76,12 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.screenstate.ScreenStateHolder
 import app.screenstate.ScreenStateSource
+import app.session.MarketingBannerApi
+import app.session.MarketingBannerSource
+import app.session.SessionSource
+import app.userdata.OrderCountSource
+import app.userdata.UserCreditSource
+import retrofit2.Retrofit
 
 /** The home view model's use cases, each on the app's own repositories. */
 val homeContractsModule: Module = module {
@@ -116,6 +127,12 @@ val homeContractsModule: Module = module {
     single { DeepLinkFlowStore() } bind DeepLinkFlowHolder::class
     factory<MobilePaymentsLinkHandler>(definition = KoinDefinitionFactory(2) as Definition<MobilePaymentsLinkHandler>)
     factory<MiniFeedLinkHandler> { MiniFeedLinkHandlerImpl(get()) }
+    factory<RestaurantListLinkNavigator> { RestaurantListLinkNavigatorImpl(get()) }
+    factory<RestaurantsFlowSupplier> { RestaurantsFlowProvider(get()) }
+    factory<OrderCountSource> { UserCreditSource(get(), get(), get()) }
+    single<MarketingBannerApi> { get<Retrofit>(named("BFF_RETROFIT")).create(MarketingBannerApi::class.java) }
+    factory<SessionSource> { MarketingBannerSource(get()) }
+    factory { RestaurantListSearchRepository(get()) }
     factory<LoginHandler> { get<LoginModule>() }
     factory<ChatEvents> { get<ChatProvider>() }
     single<UpdateUserDetailsApi>(definition = BffServiceDefinition(0) as Definition<UpdateUserDetailsApi>)

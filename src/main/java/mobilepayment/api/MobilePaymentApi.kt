@@ -4,6 +4,7 @@ import app.network.ApiResponse
 import com.alvora.network.models.error.ErrorBody
 import com.alvora.tbapp.features.mobilepayment.models.CashierPerUserTokenRequestBody
 import com.alvora.tbapp.features.mobilepayment.models.CashierTokenDTO
+import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentBFFRestaurant
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 import com.alvora.tbapp.features.mobilepayment.models.PaymentTokenDTO
 import com.alvora.tbapp.features.mobilepayment.models.PaymentTokenRequestBody
@@ -22,6 +23,12 @@ interface MobilePaymentApi {
         @Query("latitude") lat: Double,
         @Query("longitude") lng: Double
     ): ApiResponse<List<MobilePaymentMoneyCard>, ErrorBody>
+
+    @GET("v1/MobilePayment/NearbyRestaurants")
+    suspend fun getNearbyRestaurants(
+        @Query("latitude") lat: Double,
+        @Query("longitude") lng: Double
+    ): ApiResponse<List<MobilePaymentBFFRestaurant>, ErrorBody>
 
     @POST("v1/MobilePayment/CashierToken")
     suspend fun getCashierPerUserToken(@Body body: CashierPerUserTokenRequestBody): ApiResponse<CashierTokenDTO, ErrorBody>

@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import registration.auth.AuthenticationApi
+import retrofit2.Response
 
 internal class UserAuthenticationModule(
   private val dispatchers: CoroutineDispatchers,
@@ -40,6 +41,9 @@ internal class UserAuthenticationModule(
   ): Any? {
     return api.isEmailFree(email, defaultParams())
   }
+
+  /** The login's authentication step (AuthService): the same call as [registerUser], its answer as the response body. */
+  suspend fun authenticate(body: UserAuthenticationBody): Response<*> = Response.success(registerUser(body))
 
   override suspend fun registerUser(request: UserAuthenticationBody): com.alvora.tbapp.features.registration.authentication.model.AuthenticationResponse {
     return api.sendAuthenticationCode(request, defaultParams())

@@ -1,0 +1,6 @@
+package restaurant.mapping
+
+/** Turns one model into another. */
+interface Mapper<in I, out O> {
+    fun map(input: I): O
+}
