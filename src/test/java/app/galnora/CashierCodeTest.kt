@@ -49,6 +49,6 @@ class CashierCodeTest {
             value()?.let { return it }
             Thread.sleep(50)
         }
-        error("timed out")
+        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

@@ -34,6 +34,8 @@ class AddDishTest {
         @BeforeClass @JvmStatic fun backend() { backend.TestBackend.start() }
     }
 
+    @org.junit.After fun stopApp() { org.koin.core.context.stopKoin() }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {

@@ -36,6 +36,7 @@ class EditAddressTest {
         koin.get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
         // The screen's view model, as EditAddressFragment gets it from Koin.
         val viewModel = koin.get<EditAddressViewModelBase>()
+        viewModelState = { "${viewModel.cities.value} streets ${viewModel.streets.value}" }
 
         viewModel.loadCities(saved.cityName.take(3))
         val city = await { (viewModel.cities.value as? ResultState.Success)?.data?.firstOrNull { it.id == saved.cityId } }
@@ -48,12 +49,14 @@ class EditAddressTest {
         assertTrue(user.addresses.none { it.id == saved.id })
     }
 
+    private var viewModelState: () -> String = { "" }
+
     private fun <T> await(value: () -> T?): T {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(50)
         }
-        error("timed out")
+        error("timed out: cities ${viewModelState()} backend ${backend.Backend.log}")
     }
 }

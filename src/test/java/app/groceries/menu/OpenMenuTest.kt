@@ -25,6 +25,8 @@ class OpenMenuTest {
         @BeforeClass @JvmStatic fun backend() { backend.TestBackend.start() }
     }
 
+    @org.junit.After fun stopApp() { org.koin.core.context.stopKoin() }
+
     @Test
     fun opensTheMenuOfARestaurant() {
         val viewModel = GlobalContext.get().get<RestaurantMenuViewModel>()
@@ -37,7 +39,7 @@ class OpenMenuTest {
             Thread.sleep(50)
         }
         val menu = viewModel.state.value.uiState.menuState
-        assertTrue("menu not loaded: $menu", menu is ResultState.Success)
+        assertTrue("menu not loaded: $menu, restaurant: ${viewModel.state.value.uiState.restaurantState}, backend: ${backend.Backend.log}", menu is ResultState.Success)
         val names = (menu as ResultState.Success).data.items.map { (it as CategoryMenuItem).name }
         assertTrue(names.toString(), "Pizzas" in names)
     }

@@ -41,8 +41,10 @@ class ActivateMoneyCardTest {
             GlobalContext.get().get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, firstName = user.firstName), false)
         }
 
-        assertTrue(activate("4580000099990000") is MoneyCardEffect.ShowSnackbarWithMessage)
-        assertTrue(activate("4580000033334444") is MoneyCardEffect.FinishWithSuccess)
+        val refused = activate("4580000099990000")
+        assertTrue("$refused; backend calls: ${backend.Backend.log}", refused is MoneyCardEffect.ShowSnackbarWithMessage)
+        val activated = activate("4580000033334444")
+        assertTrue("$activated; backend calls: ${backend.Backend.log}", activated is MoneyCardEffect.FinishWithSuccess)
         assertEquals(listOf(true), user.moneyCards.filter { it.number == "4580000033334444" }.map { it.activated })
     }
 
@@ -59,6 +61,6 @@ class ActivateMoneyCardTest {
             effects.firstOrNull()?.let { collecting.cancel(); return it }
             Thread.sleep(50)
         }
-        error("no effect")
+        error("no effect; backend calls: " + backend.Backend.log)
     }
 }

@@ -26,6 +26,8 @@ class CartReviewTest {
         @BeforeClass @JvmStatic fun backend() { backend.TestBackend.start() }
     }
 
+    @org.junit.After fun stopApp() { org.koin.core.context.stopKoin() }
+
     @Test
     fun cartShowsItsDishes() {
         val koin = GlobalContext.get()

@@ -124,6 +124,11 @@ class ProvidersFirst : org.robolectric.shadows.ShadowApplication() {
 
     @Implementation
     protected fun onCreate() {
+        // Android's runtime has a default handler for uncaught exceptions (it logs FATAL EXCEPTION); the JVM has none,
+        // so Crashlytics' handler would end the test VM with System.exit. This one logs the exception instead.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("FATAL EXCEPTION: " + t.name); e.printStackTrace() }
+        }
         if (java.security.Security.getProvider("AndroidKeyStore") == null) java.security.Security.addProvider(DeviceKeyStore())
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().forEach { info ->
