@@ -74,6 +74,9 @@ import com.alvora.tbapp.features.account.modules.UserRepository
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import org.koin.core.module.dsl.viewModel
+import onboarding.OnBoardingViewModel
+import onboarding.OnBoardingViewModelBase
 import app.screenstate.ScreenStateHolder
 import app.screenstate.ScreenStateSource
 import app.session.MarketingBannerApi
@@ -184,6 +187,7 @@ val homeContractsModule: Module = module {
     }
     single { HomeNavigationRequests() } binds arrayOf(HomeNavigator::class, SearchNavigator::class)
     factory<ScreenStateSource> { ScreenStateHolder() }
+    viewModel<OnBoardingViewModelBase> { OnBoardingViewModel(get(), get(), get(), get(), get(), get()) }
     // RestaurantSorter's labels.
     factory<Resources> { androidContext().resources }
 }

@@ -71,7 +71,10 @@ class Launch {
             ?: error("the manifest has no launcher activity")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        // As on Android, an activity that finishes in onCreate goes straight to onDestroy (no start, resume or draw).
+        val controller = Robolectric.buildActivity(cls, intent).create()
+        val activity = controller.get()
+        if (activity.isFinishing) controller.destroy() else controller.start().postCreate(null).resume().visible()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivity
         val shown = if (started != null) {
@@ -129,6 +132,15 @@ class ProvidersFirst : org.robolectric.shadows.ShadowApplication() {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("FATAL EXCEPTION: " + t.name); e.printStackTrace() }
         }
+        // Each start is a fresh process on Android; Koin's global context outlives one test's Application here.
+        org.koin.core.context.GlobalContext.stopKoin()
+        // A device is online; Robolectric's active network has no capabilities, which the app's network check reads.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         if (java.security.Security.getProvider("AndroidKeyStore") == null) java.security.Security.addProvider(DeviceKeyStore())
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().forEach { info ->

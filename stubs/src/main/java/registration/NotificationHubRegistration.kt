@@ -1,3 +1,4 @@
+// Stand-in for the push hub (its SDK is not served and its account is not part of this build).
 package registration
 
 import tokens.TokenStore
