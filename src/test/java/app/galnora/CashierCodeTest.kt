@@ -13,10 +13,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.test.core.app.ApplicationProvider
 import org.robolectric.annotation.Config
 
 /** Job 55: the CASHIER tab shows the user's money cards and a code that the restaurant's till takes once. */
@@ -34,7 +30,6 @@ class CashierCodeTest {
     fun cashierCodePaysAtTheTill() {
         val user = TestBackend.user()
         user.moneyCards.add(Store.MoneyCard("mc-cashier", "4580000011112222", "c1", "Dana", 500.0).apply { activated = true })
-        onWifi()
         val koin = GlobalContext.get()
         koin.get<TokenSetter>().setToken(user.accessToken)
 
@@ -55,15 +50,5 @@ class CashierCodeTest {
             Thread.sleep(50)
         }
         error("timed out; backend calls: " + backend.Backend.log)
-    }
-
-    /** The device is on a Wi-Fi network with internet, as the app's connectivity check asks. */
-    private fun onWifi() {
-        val manager = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 }
