@@ -45,7 +45,7 @@ class OnBoardingNavHost(
             exitTransition = FadeEnterTransition(),
             popEnterTransition = PopEnterTransition(1),
             popExitTransition = PopExitTransition(1),
-            content = OnBoardingWizardComposable(session, currentUser, entries, onLogin, onSkip, showWelcome)
+            content = { OnBoardingWizardComposable(session, currentUser, entries, onLogin, onSkip, showWelcome)(this, it) }
         )
         navHost.composable(
             route = "location",
@@ -53,7 +53,8 @@ class OnBoardingNavHost(
             exitTransition = ForwardExitAnimation(),
             popEnterTransition = PopEnterAnimation(0),
             popExitTransition = BackwardExitAnimation(),
-            content = OnBoardingLocationComposable(
+            content = {
+                OnBoardingLocationComposable(
                 showLocation,
                 session,
                 navController,
@@ -67,7 +68,8 @@ class OnBoardingNavHost(
                 onLogin,
                 onBack,
                 onFinish
-            )
+            )(this, it)
+            }
         )
         // Push notifications enters from the start edge and, when popped, slides out toward the
         // end edge.
@@ -77,7 +79,7 @@ class OnBoardingNavHost(
             exitTransition = TransitionLambda(0) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             popEnterTransition = PopEnterSlideTransition(1),
             popExitTransition = SlideExitTransition(),
-            content = NavGraphContent(session, onPushNotifications)
+            content = { NavGraphContent(session, onPushNotifications)(this, it) }
         )
     }
 }

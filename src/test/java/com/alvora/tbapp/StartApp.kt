@@ -66,6 +66,9 @@ class Launch {
 
     @Test
     fun start() {
+        // A device draws a frame per vsync in real time; Robolectric's default vsync advances the clock itself, so an
+        // animation that repeats forever (the welcome page's) would never let the looper go idle. Frames run as time passes.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest has no launcher activity")
@@ -75,10 +78,11 @@ class Launch {
         val controller = Robolectric.buildActivity(cls, intent).create()
         val activity = controller.get()
         if (activity.isFinishing) controller.destroy() else controller.start().postCreate(null).resume().visible()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val started = shadowOf(activity).nextStartedActivity
         val shown = if (started != null) {
             Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<out Activity>, started).setup().get()
+                .also { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
         } else activity
         val root = shown.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
