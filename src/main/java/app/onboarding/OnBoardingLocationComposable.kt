@@ -3,6 +3,7 @@ package app.onboarding
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.activity.compose.PredictiveBackHandler
@@ -78,7 +79,7 @@ class OnBoardingLocationComposable(
         var rememberedValue1 = composer.rememberedValue()
         if (changed3 || rememberedValue1 == Composer.Empty) {
             // Kind 0 wraps onBack and is rebuilt only when onBack changes.
-            val newRememberedValue: (Any) -> Unit = { backCallback(it) }
+            val newRememberedValue: (Any) -> Unit = @DontMemoize { backCallback(it) }
             composer.updateRememberedValue(newRememberedValue)
             rememberedValue1 = newRememberedValue
         }

@@ -3,6 +3,7 @@ package app.onboarding
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.activity.compose.PredictiveBackHandler
@@ -55,7 +56,7 @@ class OnBoardingWizardComposable(
         if (changed1 || rememberedValue1 == Composer.Empty) {
             // Kind 0 wraps onBack. It is rebuilt only when onBack changes, which keeps the
             // callback passed to OnBoardingWelcomeUi stable.
-            val newRememberedValue: () -> Unit = { backCallback(true) }
+            val newRememberedValue: () -> Unit = @DontMemoize { backCallback(true) }
             composer.updateRememberedValue(newRememberedValue)
             rememberedValue1 = newRememberedValue
         }
