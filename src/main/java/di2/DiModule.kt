@@ -105,5 +105,16 @@ object DiModule {
         factory<DeliveryRuleUpdater> { OrderMenuUseCase(get(), get(), get(), get(), get(), get()) }
         factory<ChangeRestaurantRoute> { ChangeRestaurantRouteUseCase(get(), get(), get(), get(), get()) }
         factory<RestaurantAnalyticsSink> { RestaurantTrackerImpl(get(), get(), get(), get(), get(), get(), get()) }
+        // Dish page (P04): DishFragment's view models.
+        viewModel<dish.viewmodel.DishViewModel>(definition = app.di4.ViewModelModuleDefinitions(0) as Definition<dish.viewmodel.DishViewModel>) bind dish.viewmodel.BaseDishViewModel::class
+        viewModel { dish.assignedusers.AssignedUsersViewModel(get(), get()) } bind dish.assignedusers.AssignedUsersViewModelBase::class
+        // Grocery catalogue (P04): GroceriesItemsFragment's view model and what it takes.
+        factory<app.provider.Supplier>(definition = app.di4.OrderModuleDefinitions(2) as Definition<app.provider.Supplier>)
+        factory<app.cart.summary.MenuStateBuilderContract> { app.cart.summary.MenuStateBuilder() }
+        factory<app.dish.usecases.SetDishListOperation> { app.dish.usecases.SetDishListAdapter(get()) }
+        factory<app.menu.usecases.RulesFlowFactory> { app.menu.usecases.UpdateDishQuantityUseCase(get(), get()) }
+        viewModel { app.groceries.menu.GroceriesMenuItemViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind app.groceries.menu.RestaurantMenuActions::class
+        // Restaurant reviews sheet (P04): its presenter pages through the reviews.
+        factory<contract.RestaurantReviews.Presenter> { contract.RestaurantReviewsPresenter(get()) }
     }
 }

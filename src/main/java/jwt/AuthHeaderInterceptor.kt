@@ -17,8 +17,8 @@ internal class AuthHeaderInterceptor(
         val host = original.url.host
 
         val isOurApi =
-            host == URI("https://api.foodorders.example/api/").host ||
-                    host == URI("https://www.foodorders.example/").host ||
+            host == URI("https://api.orders.example/api/".replace("https://", System.getProperty("tbapp.backend", "https://"))).host ||
+                    host == URI("https://www.orders.example/api/".replace("https://", System.getProperty("tbapp.backend", "https://"))).host ||
                     host == URI("https://wallet-service.example/api/Customer/").host
 
         // Requests to any other host pass through unchanged, so the token is only sent to these

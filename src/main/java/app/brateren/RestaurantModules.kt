@@ -17,6 +17,7 @@ import app.filters.adapters.RepositoryFlowSource
 import app.preferences2.CuisinesApi
 import app.preferences2.CuisinesRepository
 import app.preferences2.CuisinesSource
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import restaurants.list.analytics.RestaurantListAnalytics
 import restaurants.list.analytics.RestaurantListAnalyticsDispatcher
@@ -24,7 +25,7 @@ import retrofit2.Retrofit
 
 /**
  * The restaurant list's definitions that RestaurantDiModule applies: the cuisines source and its
- * API, and the list's filter actions, lookups and analytics.
+ * API, the list's filter actions, lookups and analytics, and the group page's view model.
  */
 fun Module.restaurantModules() {
     single<CuisinesApi> { get<Retrofit>().create(CuisinesApi::class.java) }
@@ -37,4 +38,11 @@ fun Module.restaurantModules() {
     factory<LoadingStateSource> { LoadingStateProvider(get(), get()) }
     factory<UserAction> { UserActionHandler(get(), get()) }
     factory<RestaurantListAnalytics> { RestaurantListAnalyticsDispatcher(get(), get(), get(), get()) }
+    // The group page's view model (GroupPageFragment asks for its base type), over the group page API.
+    viewModel<features.grouppage.viewmodel.GroupPageViewModelBase> {
+        features.grouppage.viewmodel.GroupPageViewModel(
+            location.LocationRepositoryImpl(get<Retrofit>().create(app.grouppage.api.GroupPageApi::class.java)),
+            app.grouppage.mapping.GroupPageMapper(get()), get(), get(), get(),
+        )
+    }
 }

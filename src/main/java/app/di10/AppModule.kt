@@ -6,6 +6,8 @@ import app.deeplink.routing.SessionFlowSupplier
 import app.di.modules3.FeatureFactoryDefinitions
 import app.di.modules3.MixedServiceDefinitions
 import app.location.addresses2.AddressesListViewModel
+import app.location.addresses2.AddLocationViewModel
+import app.location.addresses2.AddressesViewModelBase
 import app.location.usecase.AddressListProvider
 import app.location.usecase.AddressListSupplier
 import app.di.modules3.OrderDefinitions
@@ -44,6 +46,7 @@ internal object AppModule {
 		factory<LocationAvailableFlows> { LocationAvailableFlowFactory() }
 		factory(definition = FeatureFactoryDefinitions(0) as Definition<AddressListProvider>) bind AddressListSupplier::class
 		viewModel { AddressesListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+		viewModel { AddLocationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind AddressesViewModelBase::class
 		// One queue for the app's events; the collector host follows the backend setting as the API base URLs do.
 		single { BatchEmitter(CollectorConfig("https://collector.orders.example".replace("https://", System.getProperty("tbapp.backend", "https://")), get()), BatchQueue()) }
 	}

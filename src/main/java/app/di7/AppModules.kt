@@ -11,6 +11,10 @@ import app.moneycard3.CheckMoneyCardsUseCase
 import app.moneycard3.UpdateAndCheckMoneyCardsUseCase
 import app.moneycard4.MoneyCardViewModel
 import app.moneycard4.MoneyCardViewModel2
+import billing.credit2.AlvoraCreditsViewModel
+import billing.credit2.AlvoraCreditsViewModelBase
+import jalrotec.IJalroTecRepository
+import jalrotec.JalroTecRepository
 import app.nearby.MobilePaymentRestaurantsSource
 import app.nearby.NearbyRestaurantsRepository
 import com.alvora.tbapp.features.mobilepayment.MobilePaymentViewModel
@@ -64,5 +68,9 @@ object AppModules {
         // The money-card management screens (cards, physical card delivery, cancel, over-the-limit rule).
         factory<CheckMoneyCardsUseCase> { UpdateAndCheckMoneyCardsUseCase(get()) }
         viewModel<MoneyCardViewModel> { MoneyCardViewModel2(get(), get(), get(), get()) }
+
+        // The credit screens: a money card's balance loaded into credit, the auto-credit subscription.
+        factory<IJalroTecRepository> { JalroTecRepository(get()) }
+        viewModel<AlvoraCreditsViewModelBase> { val repository = get<MobilePaymentRepository>(); AlvoraCreditsViewModel(get(), { repository.fetchMobilePaymentCards() }, get(), get()) }
     }
 }

@@ -39,6 +39,13 @@ import auth.token.UserTokenWriter
 import java.security.SecureRandom
 import java.text.DecimalFormat
 import java.util.concurrent.Executors
+import app.di4.DatabaseModuleDefinitions
+import app.order.usecases.FetchActiveOrderBannersContract
+import org.koin.core.definition.Definition
+import preferences.PreferenceStore
+import push.PreferencesTokenStore
+import push.PushHandler
+import push.TrackerPushHandler
 
 /**
  * Koin DI Module
@@ -172,4 +179,10 @@ val AppModule = module {
     single<ReviewOrderRepo> { ReviewOrderRepository(get(), get(), get(), get(), get()) }
 
     single<ResponseLogger> { ResponseLogger() } bind RequestHandler::class
+
+    // The push service's helpers: courier-tracking pushes refresh the active-order banners; a new push token is kept
+    // in the app's preferences, where the push registration reads it.
+    single<FetchActiveOrderBannersContract>(definition = DatabaseModuleDefinitions(2) as Definition<FetchActiveOrderBannersContract>)
+    single<PushHandler> { TrackerPushHandler(androidContext(), get(), get()) }
+    single<push.TokenStore> { PreferencesTokenStore(PreferenceStore.sharedPreferences) }
 }

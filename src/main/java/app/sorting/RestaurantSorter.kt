@@ -192,11 +192,11 @@ class RestaurantSorter(
                     oValue < sValue -> o += 1
                 }
             }
-            // Returns the sign of s minus o.
+            // Returns the sign of o minus s, so the better restaurant sorts first.
             return when {
-                s  < o -> -1
+                s  < o -> 1
                 s == o -> 0
-                s  > o -> 1
+                s  > o -> -1
                 else -> error("for compilation: score: $s, other: $o")
             }
         }

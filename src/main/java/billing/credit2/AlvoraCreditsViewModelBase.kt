@@ -18,7 +18,7 @@ abstract class AlvoraCreditsViewModelBase : ViewModel() {
 
     abstract val creditsState: MutableStateFlow<Any>
 
-    abstract val moneyCardsState: MutableStateFlow<Any>
+    abstract val moneyCardsState: MutableStateFlow<List<MobilePaymentMoneyCard>>
 
     /**
      * Only this member is a read-only Flow; every other holder is mutable, so any code holding the

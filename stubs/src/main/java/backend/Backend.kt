@@ -131,7 +131,7 @@ class Call(private val exchange: HttpExchange, val segments: List<String>) {
             ?: param("encryptedUserId")?.let { Store.userByEncryptedId(it) }
     }
 
-    fun user(): Store.User = userOrNull() ?: throw Failure(403, "USER_NOT_AUTHENTICATED", "No signed-in user for this call")
+    fun user(): Store.User = userOrNull() ?: throw Failure(if (header("Authorization") != null) 401 else 403, "USER_NOT_AUTHENTICATED", "No signed-in user for this call")
 
     fun cart(): Store.Cart {
         val guid = param("shoppingCartGuid") ?: throw Failure(400, "MISSING_SHOPPING_CART", "shoppingCartGuid is required")

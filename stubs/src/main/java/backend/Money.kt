@@ -154,7 +154,7 @@ object Money {
             val list = u.moneyCards.filter { it.activated }.map { paymentJson(u, 1, it.id, it.lastDigits, it.balance(), it.name) } +
                 u.cards.map { paymentJson(u, 2, it.id, it.lastDigits, 0.0, "Credit card", it.type, it.expiration) } +
                 listOfNotNull(paymentJson(u, 4, "credit-${u.id}", "", u.credit, "Credit").takeIf { u.credit > 0 })
-            Reply.ok(list)
+            Reply.base(true, c.q("shoppingCartGuid").orEmpty(), data = list) // PaymentService reads it wrapped (@RuntimeMarker)
         }
         s.post("DeleteCreditCard") { c ->
             val u = c.user()

@@ -7,7 +7,7 @@ import backend.Store.User
 import com.fasterxml.jackson.databind.JsonNode
 
 object Routes {
-    fun all(): List<(Backend) -> Unit> = listOf(::account, Shop::routes, Money::routes)
+    fun all(): List<(Backend) -> Unit> = listOf(::account, Shop::routes, Money::routes, PushRoutes::routes, DiscoverRoutes::routes)
 
     fun userJson(u: User) = linkedMapOf(
         "EncryptedUserId" to u.encryptedId, "UserId" to u.id, "UserFirstName" to u.firstName, "UserLastName" to u.lastName,
@@ -17,7 +17,7 @@ object Routes {
         "Addresses" to u.addresses.map { addressJson(it, null) },
         "Moneycards" to u.moneyCards.map { Money.moneyCardJson(it) },
         "DefaultMoneycard" to u.moneyCards.firstOrNull { it.activated }?.let { Money.moneyCardJson(it) },
-        "UserRequiredActions" to mapOf("updateUserDetailsRequired" to (u.firstName.isEmpty() || u.cellphone.isEmpty())),
+        "UserRequiredActions" to (u.firstName.isEmpty() || u.cellphone.isEmpty()).let { mapOf("updateUserDetailsRequired" to it, "updateUserDetailsForm" to if (it) AccountForms.detailsForm(u) else null) },
     )
 
     /** The answer of every sign-in and of registration (RegistrationResponse). */
@@ -130,11 +130,13 @@ object Routes {
         }
         s.post("GoogleLogin") { c ->
             val u = Store.users.values.firstOrNull { it.googleId.isNotEmpty() && it.googleId == c.b("GoogleUserId")?.asText() }
-            if (u == null) refused("USER_NOT_LINKED", "No user is linked to this Google account") else signedIn(u, c.param("shoppingCartGuid"))
+            if (u == null) Reply.ok(mapOf("Success" to false, "LoginResponse" to "SignatureValid")) // a valid Google sign-in that no user is linked to yet
+            else signedIn(u, c.param("shoppingCartGuid")).also { @Suppress("UNCHECKED_CAST") (it.body as MutableMap<String, Any?>)["LoginResponse"] = "LoginSuccess" }
         }
         s.post("FacebookLogin") { c ->
             val u = Store.users.values.firstOrNull { it.facebookId.isNotEmpty() && it.facebookId == c.b("FacebookUserId")?.asText() }
-            if (u == null) refused("USER_NOT_LINKED", "No user is linked to this Facebook account") else signedIn(u, c.param("shoppingCartGuid"))
+            if (u == null) Reply.ok(mapOf("Success" to false, "LoginResponse" to "SignatureValid")) // a valid Facebook sign-in that no user is linked to yet
+            else signedIn(u, c.param("shoppingCartGuid")).also { @Suppress("UNCHECKED_CAST") (it.body as MutableMap<String, Any?>)["LoginResponse"] = "LoginSuccess" }
         }
         s.post("v1/Authentication/RefreshToken") { c ->
             val u = Store.users.values.firstOrNull { it.refreshToken == c.header("RefreshToken") }
@@ -155,7 +157,7 @@ object Routes {
             text("firstName")?.let { u.firstName = it }
             text("lastName")?.let { u.lastName = it }
             text("email")?.let { u.email = it }
-            text("cellphone", "cellPhone", "phone")?.let { u.cellphone = it }
+            text("cellphone", "cellPhone", "phone", "cellNumber")?.let { u.cellphone = it }
             Reply.ok(mapOf("redirectToOtl" to u.moneyCards.any { it.activated && !it.ruleActive }))
         }
         s.delete("v1/User") { c ->

@@ -262,9 +262,9 @@ object Shop {
         }
         s.get("GetRestaurantReviews") { c ->
             val resId = c.int("resId")
-            val page = (c.int("reviewsPageNum") ?: 1).coerceAtLeast(1)
+            val page = (c.int("reviewsPageNum") ?: 0).coerceAtLeast(0)
             val all = Store.reviews.values.filter { it.resId == resId }.sortedByDescending { it.date }
-            Reply.ok(mapOf("reviewsList" to all.drop((page - 1) * 10).take(10).map {
+            Reply.ok(mapOf("reviewsList" to all.drop(page * 20).take(20).map {
                 mapOf("ReviewText" to it.comments, "ShortUserName" to it.userName, "ReviewRank" to it.ranking.toString(), "ReviewDateString" to it.date.format(day))
             }))
         }
@@ -367,7 +367,8 @@ object Shop {
         }
         s.post("SetOrderAsConfirmed") { c -> val cart = c.cart(); cart.confirmed = true; Reply.base(true, cart.guid) }
         s.get("OrderConfirmation") { c ->
-            val cart = c.cart()
+            // The app asks with an empty guid when it holds no cart yet (ShoppingCartRepository.setDeliveryAddress): a new cart.
+            val cart = if (c.param("shoppingCartGuid").isNullOrEmpty()) Store.newCart(c.userOrNull()) else c.cart()
             val user = c.userOrNull()
             if (user != null) cart.userId = user.id
             if (c.bool("appendBestDiscountCouponValue") && cart.couponId == 0 && user != null) {

@@ -17,7 +17,7 @@ import params.SearchParamMap
 
 class DeliveryTypeSelectedHandler(
   private val viewModel: AddressesListViewModel,
-  private val callbacks: AddressesListActions,
+  private val callbacks: AddressListListener,
   private val routesState: MutableState<List<SegmentData<SelectedRoute>>>
 ) : Function1<SegmentData<SelectedRoute>, Unit> {
 
@@ -32,17 +32,17 @@ class DeliveryTypeSelectedHandler(
       UpdateSelectedRoutePicker(
         viewModel = viewModel,
         route = selectedRoute
-      )
+      ).perform()
     }
     viewModel.filterSegmentFlow.update { filterSegment }
 
     AnalyticsDispatcher.dispatch(
       event = AnalyticsEvent(
-        event = FirebaseEventName.HAS_SWITCHED_DELIVERY_TYPE.eventName,
-        eventProperties = SearchParamMap.of(
+        name = FirebaseEventName.HAS_SWITCHED_DELIVERY_TYPE.eventName,
+        properties = SearchParamMap.of(
           "deliveryType", selectedRoute?.key
         ),
-        targets = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
+        types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
       )
     )
     callbacks.onDeliveryTypeSelected()

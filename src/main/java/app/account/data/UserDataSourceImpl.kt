@@ -18,13 +18,13 @@ import user.repository.coroutines.updateUserPassword
 class UserDataSourceImpl(private val userRepository: UserRepository) : UserDataSource {
 
     override val user: User?
-        get() = userRepository.currentUser.value
+        get() = userRepository.storedUser
 
     override suspend fun getUser(): User? = userRepository.getUser()
 
     override suspend fun getCurrentUser(): User? = userRepository.getUser()
 
-    override fun currentUser(): User? = userRepository.currentUser.value
+    override fun currentUser(): User? = userRepository.storedUser
 
     override fun userFlow(): Flow<User?> = userRepository.currentUser
 

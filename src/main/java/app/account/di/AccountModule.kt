@@ -58,6 +58,8 @@ import settings.viewmodel.BaseSettingsViewModel
 import settings.viewmodel.SettingsViewModel
 
 val accountModule = module {
+        // The account menu's item lists for each kind of user.
+        includes(account.di.accountMenuPagesDefinitions, account.di.accountMenuBasicDefinitions, account.di.accountMenuDefinitions)
         // Also bound to SuccessViewModelBase, so callers can request the base type.
         viewModel { AccountUpdateSuccessViewModel() } bind SuccessViewModelBase::class
         // The login screen asks for the base type.

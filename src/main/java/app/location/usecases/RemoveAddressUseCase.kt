@@ -16,6 +16,6 @@ class RemoveAddressUseCase(private val repository: AddressDataSource) : AddressR
 			if (address == repository.getCurrentAddress())
 				repository.removeAddress(repository.refreshAddresses())
 			// Success is returned only after the save and any reselection finish.
-			UiResult.Success
+			UiResult.Loading
 		}
 }

@@ -305,11 +305,8 @@ class ShoppingCartFlowViewModel(
     }
 
     private suspend fun fetchShoppingCart() {
-        // Suspends until the cart flow completes. Each ScreenOpened adds one more collection
-        // alongside the one started in init.
-        cartFlow().collect {
-
-        }
+        // Fetching is left to cartState; the cart arrives through its cartChannel.
+        cartState.fetchCart()
     }
 
     private suspend fun setDishList() {

@@ -11,7 +11,7 @@ import shoppingcart.repository.ShoppingCartRepositoryApi
 class PaymentAllocationUseCase(
     internal val paymentsRepository: PaymentsRepository,
     internal val cartRepository: ShoppingCartRepositoryApi,
-    private val dispatchers: CoroutineDispatchers,
+    internal val dispatchers: CoroutineDispatchers,
     internal val userRepository: UserRepository2
 ) : PaymentsUpdater {
 
@@ -29,8 +29,8 @@ class PaymentAllocationUseCase(
         maxCreditWasAdded: Boolean
     ): Result2<MutableList<Payment>> {
         return runSuspend {
-            // A null list is written as an empty list rather than skipped.
-            paymentsRepository.updatePayments(payments.orEmpty())
+            // The given payments are activated among the held ones and the total spread over them.
+            AddPaymentsContinuation(this, payments, maxCreditWasAdded)()
             Result2.Success(payments.toMutableList())
         }
     }

@@ -65,7 +65,7 @@ internal class RegisterViewModel(
      * Matches only when a space separates two non-empty runs from the bracketed class, with
      * anything allowed after. A single word with no space fails.
      */
-    private val nameRegex = Regex("^[/^[\\p{Letter}\\s\\-.']+$/u]+ [/^[\\p{Letter}\\s\\-.']+$/u]+.*")
+    private val nameRegex = Regex("^[/^[\\p{L}\\s\\-.']+$/u]+ [/^[\\p{L}\\s\\-.']+$/u]+.*")
 
     internal var socialUserId: String? = null
     internal var facebookUser: FacebookUser? = null

@@ -63,14 +63,8 @@ class OrderRepositoryImpl(
         orderApi.getOrder(orderId).toResult()
     }
 
-    override suspend fun getOrderStatus(orderId: Int): Any? {
-        val result = fetchOrderDetails(orderId)
-        return if (result is Result2.Success<*>) {
-            Result2.Success((result.data as com.alvora.tbapp.features.order.models.OrderResponse).orderStatus)
-        } else {
-            result
-        }
-    }
+    /** The courier (Scoober) job of the order, which the confirmation page tracks. */
+    override suspend fun getOrderStatus(orderId: Int): Any? = getScooberJobByOrderId(orderId)
 
     override fun setOrderPollingFlag(flag: Boolean) {
         orderPollingState.value = flag

@@ -32,6 +32,10 @@ class UserRepository(
     /** The signed-in user, null when nobody is signed in or before the stored user is read. */
     val currentUser = MutableStateFlow<User?>(null)
 
+    /** The stored user, also right after an update that did not tell [currentUser] collectors yet. */
+    var storedUser: User? = null
+        private set
+
     /** Whether the stored user was read, and the error reading it failed with, if any. */
     val userLoadState = MutableStateFlow<Pair<Boolean, Throwable?>>(false to null)
 
@@ -54,7 +58,7 @@ class UserRepository(
         if (!userLoadState.value.first) {
             loadStoredUser()
         }
-        return currentUser.value
+        return storedUser
     }
 
     private suspend fun loadStoredUser() {
@@ -85,6 +89,7 @@ class UserRepository(
             if (user.refreshToken.isNotEmpty()) settingsStore.saveRefreshToken(user.refreshToken)
         }
         userLoadState.value = true to null
+        storedUser = user
         if (notify) {
             applyUser(user)
         } else {
@@ -108,6 +113,7 @@ class UserRepository(
 
     private fun applyUser(user: User?) {
         userType = typeOf(user)
+        storedUser = user
         val cardState = user?.userMoneyCardState
         hasAlvoRaCredit.value = cardState == UserMoneyCardState.HAVE_MONEY_CARDS_WITH_TEN_BIS_CREDIT ||
             cardState == UserMoneyCardState.HAVE_ONLY_TEN_BIS_CREDIT

@@ -15,6 +15,7 @@ import app.language.LanguageSettings
 import app.menu.usecases.DeliveryRuleTypeProvider2
 import app.network.extensions.isSuccess
 import app.network.ApiResponse
+import shoppingcart.repository.create
 import shoppingcart.repository.setPermitCode
 import app.shoppingcart.RestaurantShoppingCart
 import com.alvora.network.models.BaseResponse
@@ -120,7 +121,7 @@ class ShoppingCartRepository(
         // Without a cart there is nothing to attach the address to, so create one first
         var shoppingCartGuid = shoppingCart.shoppingCartGuid
         if (shoppingCartGuid.isEmpty()) {
-            val cartResult = fetchCart()
+            val cartResult = create()
             // Any fetch failure becomes a plain AppError, so its own error is not passed on.
             if (!cartResult.isSuccess()) {
                 return@runCatchingSuspend Result2.Failed(AppError())

@@ -1,0 +1,62 @@
+package password.update.viewmodel
+
+import android.os.Looper
+import app.login.usecase.CompleteLoginContract
+import app.login2.LoginHandler
+import app.password2.UiEffect
+import app.password2.UiEvent
+import backend.TestBackend
+import com.alvora.tbapp.R
+import com.alvora.tbapp.features.account.modules.UserDataSource
+import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 41: a signed-in user sets a new, strong password; a weak one is refused before any call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"])
+class UpdatePasswordTest {
+    companion object { @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() } }
+
+    /** Signs [TestBackend.user] in as the password step does and opens the screen with the session it hands on. */
+    private fun screen(newPassword: String): BaseUpdatePasswordViewModel = runBlocking {
+        val user = TestBackend.user()
+        val koin = GlobalContext.get()
+        koin.get<CompleteLoginContract>()(koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password)))
+        koin.get<BaseUpdatePasswordViewModel>().apply {
+            setPassword(koin.get<UserDataSource>().getUser()!!.token)
+            handleIntent(UiEvent.PasswordChanged(newPassword))
+            handleIntent(UiEvent.ConfirmPasswordChanged(newPassword))
+            handleIntent(UiEvent.Submit)
+        }
+    }
+
+    @Test
+    fun strongPasswordIsSaved() {
+        val model = screen("Summer2027")
+        val effect = (1..100).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idle()
+            runBlocking { withTimeoutOrNull(100) { model.effects.first() } }
+        }
+        assertEquals(UiEffect.NavigateToSuccess(null), effect)
+        assertEquals("Summer2027", TestBackend.user().password)
+    }
+
+    @Test
+    fun weakPasswordIsRefused() {
+        val before = TestBackend.user().password
+        val model = screen("summer27")
+        assertEquals(listOf(R.string.update_password_page_error_password_requirements), model.uiState.value.passwordErrors)
+        assertEquals(before, TestBackend.user().password)
+    }
+}

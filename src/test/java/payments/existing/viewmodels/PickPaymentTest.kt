@@ -1,0 +1,75 @@
+package payments.existing.viewmodels
+
+import android.os.Looper
+import app.checkout.threeds.CheckoutPaymentHandler
+import app.dish.usecases.AddDishOperation
+import app.flowstate.Result2
+import app.payments.usecases.PaymentsUpdateSource
+import app.network3.TokenSetter
+import backend.TestBackend
+import com.alvora.tbapp.features.account.models.User
+import com.alvora.tbapp.features.account.modules.UserDataSource
+import com.alvora.tbapp.features.dish.models.DishToSubmit
+import com.alvora.tbapp.features.location.models.user.UserAddress
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import shoppingcart.repository.ShoppingCartRepositoryApi
+
+/** Job 31: at checkout the user picks a saved card from the saved payment methods, and removes it again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"],
+)
+class PickPaymentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @org.junit.After fun stopApp() { org.koin.core.context.stopKoin() }
+
+    @Test
+    fun pickAndRemoveASavedCard() {
+        val koin = GlobalContext.get()
+        val user = TestBackend.user()
+        val cardId = TestBackend.saveCard(user, "4242")
+        val a = TestBackend.address(user)
+        koin.get<TokenSetter>().setToken(user.accessToken)
+        runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken), true) }
+        runBlocking { koin.get<ShoppingCartRepositoryApi>().setDeliveryAddress(UserAddress(addressId = a.id, cityId = a.cityId, streetID = a.streetId, houseNumber = a.houseNumber)) }
+        runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 5, categoryID = 1012), 101) }
+        // The checkout loads the user's payment methods for the cart (60.00 + 12.00 delivery).
+        val checkout = koin.get<CheckoutPaymentHandler>()
+        val loaded = runBlocking { koin.get<PaymentsUpdateSource>().update(null, true) }
+        assertTrue("payments: $loaded", loaded is Result2.Success)
+
+        // The saved payment methods page, as its fragment gets it from Koin.
+        val viewModel = koin.get<ExistingPaymentsViewModelBase>()
+        viewModel.onExistingPaymentsCreated()
+        val card = await { viewModel.uiState.value.payments.firstOrNull { it.cardId == cardId } }
+        viewModel.onAddPaymentsClicked(listOf(card))
+        val active = await { runBlocking { viewModel.existingPayments.first() }.firstOrNull { it.cardId == cardId } }
+        assertEquals("the card pays the whole order", 72.0, active.sum, 0.001)
+
+        runBlocking { checkout.removePayment(active) }
+        assertTrue(runBlocking { viewModel.existingPayments.first() }.none { it.cardId == cardId })
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out; backend calls: " + backend.Backend.log)
+    }
+}
