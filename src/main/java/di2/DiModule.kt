@@ -116,5 +116,8 @@ object DiModule {
         viewModel { app.groceries.menu.GroceriesMenuItemViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind app.groceries.menu.RestaurantMenuActions::class
         // Restaurant reviews sheet (P04): its presenter pages through the reviews.
         factory<contract.RestaurantReviews.Presenter> { contract.RestaurantReviewsPresenter(get()) }
+        // Restaurant info (P04): RestaurantAboutFragment's view model and the info-view tracker it sends.
+        factory<analytics3.InfoViewTracker> { analytics3.RestaurantInfoViewTracker() }
+        viewModel { restaurant.about.viewmodel.RestaurantAboutViewModel(get(), get(), get()) } bind restaurant.about.viewmodel.AboutViewModelBase::class
     }
 }

@@ -13,7 +13,7 @@ import location.search.EventEmitter
 import location.search.LocationDependency
 import location.search.LocationFlowSource
 import location.search.LocationItemFetcher
-import location.LocationRepository
+import location.search.LocationRepositorySource
 import location.search.LocationSelector
 import location.search.ReverseGeocoder
 import location.search.SearchStateSource
@@ -44,7 +44,7 @@ class AppModuleDefinition : (Module) -> Unit {
         module.indexPrimaryType(FactoryInstanceFactory(
                 BeanDefinition(
                     root,
-                    LocationRepository::class,
+                    LocationRepositorySource::class,
                     null,
                     DataSourceDefinitions(0),
                     factoryKind,

@@ -5,6 +5,8 @@ import app.deeplink.routing.RestaurantListLinkHandler
 import app.deeplink.routing.SessionFlowSupplier
 import app.di.modules3.FeatureFactoryDefinitions
 import app.di.modules3.MixedServiceDefinitions
+import app.location.addcompany.AddCompanyAddressBaseViewModel
+import app.location.addcompany.AddCompanyAddressViewModel
 import app.location.addresses2.AddressesListViewModel
 import app.location.addresses2.AddLocationViewModel
 import app.location.addresses2.AddressesViewModelBase
@@ -21,8 +23,10 @@ import app.location.usecases.GetAlvoRaStreetsUseCase
 import app.location.usecases.RemoveAddressUseCase
 import app.location.usecases.SelectAddressUseCase
 import app.location.usecases.StreetsUseCase
+import app.menu.usecases.Refreshable
 import location.search.LocationAvailableFlowFactory
 import location.search.LocationAvailableFlows
+import navigation.BackNavigator
 import network.CollectorConfig
 import org.koin.core.definition.Definition
 import org.koin.core.module.dsl.viewModel
@@ -47,6 +51,8 @@ internal object AppModule {
 		factory(definition = FeatureFactoryDefinitions(0) as Definition<AddressListProvider>) bind AddressListSupplier::class
 		viewModel { AddressesListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 		viewModel { AddLocationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind AddressesViewModelBase::class
+		// Going back from a deep-linked company address marks the return as the private address's cancel does.
+		viewModel { AddCompanyAddressViewModel(get(), get(), get(), BackNavigator(get<Refreshable>()::invoke)) } bind AddCompanyAddressBaseViewModel::class
 		// One queue for the app's events; the collector host follows the backend setting as the API base URLs do.
 		single { BatchEmitter(CollectorConfig("https://collector.orders.example".replace("https://", System.getProperty("tbapp.backend", "https://")), get()), BatchQueue()) }
 	}

@@ -2,7 +2,6 @@ package restaurants.about
 
 import com.google.android.gms.maps.model.LatLng
 import com.alvora.tbapp.features.restaurants.menu.about.models.RestaurantFeature
-import com.alvora.tbapp.features.restaurants.models.OpenTimesItem
 
 /**
  * Data-class equality compares every field, including the elements of the mutable openTimes list.
@@ -17,5 +16,5 @@ data class RestaurantAboutState(
     val distanceFromUser: Double,
     val features: List<RestaurantFeature>,
     val restaurantKoshernessLevel: String,
-    val openTimes: ArrayList<OpenTimesItem>,
+    val openTimes: ArrayList<OpenTimeOption>,
 )

@@ -33,7 +33,7 @@ import update.presentation.UpdateUserDetailsEvent
 class UpdateUserDetailsTest {
     companion object { @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() } }
 
-    private fun await(done: () -> Boolean) = repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+    private fun await(done: () -> Boolean) = (1..100).any { done() || run { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); false } }
 
     @Test
     fun missingPhoneIsGivenAndConfirmedWithACode() {

@@ -33,7 +33,7 @@ class AccountMenuTest {
 
     private fun AccountViewModelBase.items(): ItemsState? = (getState().value as? UiState.Success)?.data
 
-    private fun await(done: () -> Boolean) = repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+    private fun await(done: () -> Boolean) = (1..100).any { done() || run { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); false } }
 
     @Test
     fun menuGreetsTheUserAndSignOutEndsTheSession() {
@@ -48,7 +48,8 @@ class AccountMenuTest {
         assertEquals("Dana Levi", (items.first() as ProfileDrawerItem).name)
 
         model.onItemSelected(items.last() as SimpleDrawerItem) // "Log out"
-        await { model.items() is ItemsState.SignedOut && koin.get<TokenManager>().accessToken == null }
+        await { model.items() is ItemsState.SignedOut && koin.get<TokenManager>().accessToken == null &&
+            runBlocking { koin.get<UserDataSource>().getUser() } == null }
 
         assertEquals(AccountPages.SIGN_IN, (model.items()!!.items.last() as SimpleDrawerItem).associatedFragment)
         assertNull(runBlocking { koin.get<UserDataSource>().getUser() })

@@ -51,9 +51,19 @@ class OrderConfirmationTest {
         assertEquals(OrderState.EmptyOrder, open(424242))
     }
 
-    /** What the confirmation fragment does when it resumes after checkout. */
-    private fun open(orderId: Int): OrderState {
+    @Test
+    fun theSecondOrderToAPrivateAddressAsksForAReview() {
+        val account = TestBackend.user()
+        val home = TestBackend.address(account)
+        val ids = (1..2).map { Store.ids.incrementAndGet().also { id -> Store.orders[id] = Store.Order(id, account.id, 101, 1, emptyList(), home) } }
+        GlobalContext.get().get<TokenSetter>().setToken(account.accessToken)
         val viewModel = GlobalContext.get().get<OrderConfirmationViewModel>()
+        open(ids.last(), viewModel)
+        assertEquals(OrderConfirmationEvent.ShowReviewPrompt, viewModel.eventChannel.tryReceive().getOrNull())
+    }
+
+    /** What the confirmation fragment does when it resumes after checkout. */
+    private fun open(orderId: Int, viewModel: OrderConfirmationViewModel = GlobalContext.get().get()): OrderState {
         val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry.createUnsafe(this) }
         owner.lifecycle.currentState = Lifecycle.State.RESUMED
         viewModel.viewModelScope.launch { OnCreatedCoroutine(this, viewModel, orderId, owner, true, true) }

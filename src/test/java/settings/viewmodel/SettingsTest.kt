@@ -29,7 +29,7 @@ import settings.push.PushNotificationsStore
 class SettingsTest {
     companion object { @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() } }
 
-    private fun await(done: () -> Boolean) = repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+    private fun await(done: () -> Boolean) = (1..100).any { done() || run { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); false } }
 
     private fun BaseSettingsViewModel.switch(type: SettingSwitchType) =
         uiState.value.items.filterIsInstance<SettingSwitchItem>().first { it.type == type }.isEnabled

@@ -125,6 +125,7 @@ object Catalog {
         val d = res.delivery
         return linkedMapOf(
             "ID" to res.id, "CrossPlatformRestaurantId" to "res-${res.id}", "Name" to res.name, "CityName" to res.city,
+            "localizationNames" to mapOf("en" to res.name, "he" to res.name),
             "GeoPoint" to mapOf("Latitude" to res.lat, "Longitude" to res.lng), "Address" to res.address,
             "Cuisines" to cuisineMap(res), "LogoImageUrl" to res.logo, "CoverImageUrl" to res.cover, "CardImageUrl" to res.cover,
             "Rank" to mapOf("Count" to res.reviewCount, "Score" to res.rank),

@@ -7,7 +7,7 @@ import backend.Store.User
 import com.fasterxml.jackson.databind.JsonNode
 
 object Routes {
-    fun all(): List<(Backend) -> Unit> = listOf(::account, Shop::routes, Money::routes, PushRoutes::routes, DiscoverRoutes::routes)
+    fun all(): List<(Backend) -> Unit> = listOf(::account, Shop::routes, Money::routes, PushRoutes::routes, DiscoverRoutes::routes, CardRoutes::routes)
 
     fun userJson(u: User) = linkedMapOf(
         "EncryptedUserId" to u.encryptedId, "UserId" to u.id, "UserFirstName" to u.firstName, "UserLastName" to u.lastName,

@@ -252,7 +252,7 @@ object Shop {
         }
         s.get("GetCuisineTypes") { c ->
             Reply.ok(mapOf("CuisineTypes" to Catalog.data.restaurants.flatMap { it.cuisines }.distinct().sorted().map {
-                mapOf("Id" to it, "Names" to mapOf("en" to it, "he" to it), "IconImageUrl" to "")
+                mapOf("Id" to it, "Names" to mapOf("en" to it, "he" to it, "En" to it, "He" to it), "IconImageUrl" to "")
             }))
         }
         s.get("GetRestaurantAbout") { c ->

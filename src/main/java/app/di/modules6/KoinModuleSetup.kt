@@ -61,6 +61,11 @@ class KoinModuleSetup(private val kind: Int) : (Any?) -> Unit {
                     SubmitOrderUseCase(get(), { cart.getShoppingCart() }, { addresses.getCurrentAddress() }, { route() }, get(), get(), get(), get(), get(), cart, get())
                 }
                 module.viewModel { CheckoutViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind CheckoutStateViewModel::class
+                // Adding a credit card: the app's add-card call, the card's submission and its check step.
+                module.single { get<retrofit2.Retrofit>().create(app.creditcard.insertion.CreditCardApi::class.java) }
+                module.factory<app.creditcard.insertion.CreditCardSubmitter> { app.creditcard.insertion.PaymentSourceSubmitter(get(), get(), get(), get()) }
+                module.factory<app.creditcard.validation.CreditCardValidator> { app.creditcard.validation.RedirectCardValidator() }
+                module.factory<app.analytics4.CreditCardTracking> { app.analytics4.AddCreditCardTracker(get()) }
             }
             else -> p1 as ClusterItem
         }

@@ -1,8 +1,12 @@
 package app.location.companyaddress
 
 import address.repository.AddressDataSource
+import android.os.Looper
 import app.flowstate.Result2
+import app.flowstate.ResultState
+import app.location.addcompany.AddCompanyAddressBaseViewModel
 import app.network3.TokenSetter
+import app.restaurant.api.RestaurantRepository
 import backend.Backend
 import backend.TestBackend
 import kotlinx.coroutines.runBlocking
@@ -13,12 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/**
- * Job 4: the company-address screen lists the company's addresses and adds the chosen one to the user.
- * Driven through the two use cases AddCompanyAddressViewModel gets from Koin (the view model itself waits for navigation.BackNavigator).
- */
+/** Job 4: the company-address screen lists the company's addresses; the chosen one is added to the user and selected. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -30,18 +32,34 @@ class AddCompanyAddressTest {
     }
 
     @Test
-    fun chosenCompanyAddressIsAddedToTheUser() {
+    fun chosenCompanyAddressIsAddedAndSelected() {
         val user = TestBackend.user()
         val koin = GlobalContext.get()
         koin.get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
 
-        val companyAddresses = runBlocking { koin.get<UserRequestHandler>().requestUser() }
+        // The screen's view model, as AddCompanyAddressFragment gets it from Koin.
+        val viewModel = koin.get<AddCompanyAddressBaseViewModel>()
+        val companyAddresses = await { (viewModel.state.value.result as? ResultState.Success)?.data }
         val chosen = companyAddresses.first { it.addressString.startsWith("Menachem Begin 132") }
-        val result = runBlocking { koin.get<AddressAppender>().appendAddress(chosen.addressId) }
+        // The add button, then the listener's onAddressSelected (a deep-linked launch also goes back).
+        val result = runBlocking { viewModel.searchAddresses(chosen.addressId) }
         assertTrue("not added: $result; backend ${Backend.log}", result is Result2.Success)
+        val address = (result as Result2.Success).data
+        viewModel.saveUserAddress(address)
+        viewModel.goBack()
 
         val added = user.addresses.single { it.companyAddressId == chosen.addressId }
-        assertEquals(added.id, (result as Result2.Success).data.addressId)
-        assertTrue(runBlocking { koin.get<AddressDataSource>().loadAddresses() }.any { it.addressId == added.id })
+        assertEquals(added.id, address.addressId)
+        assertEquals(added.id, koin.get<AddressDataSource>().getCurrentAddress()?.addressId)
+        assertTrue("the menu is told of the return", koin.get<RestaurantRepository>().getToggleFlow().value)
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out; backend calls: " + Backend.log)
     }
 }

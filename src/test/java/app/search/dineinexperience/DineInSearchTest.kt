@@ -50,17 +50,14 @@ class DineInSearchTest {
         CoroutineScope(Dispatchers.Main).launch { list.uiState.collect { listed = it.restaurantList.size } }
         koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(home)
         await { listed.takeIf { it > 0 } }
-
         val search = koin.get<SearchViewModelBase>()
         val effects = ArrayList<SearchEffect>()
         CoroutineScope(Dispatchers.Main).launch { search.events.collect { effects.add(it) } }
         search.onIntent(SearchIntent.DineInToggled(true))
-        // The toggle reloads the recent searches in the background; the user types once the panel shows.
-        Thread.sleep(1000)
+        Thread.sleep(1000) // the toggle reloads the recent searches in the background; the user types after
         search.onIntent(SearchIntent.QueryChanged("sal"))
         val found = await({ search.uiState.value }) { search.uiState.value.results.filterIsInstance<CuisineItem>().takeIf { it.isNotEmpty() } }
-        // Green Bowl (salads) seats guests nearby.
-        assertEquals(listOf("Salads"), found.map { it.id })
+        assertEquals(listOf("Salads"), found.map { it.id }) // Green Bowl (salads) seats guests nearby.
 
         search.onIntent(SearchIntent.ResultClicked(found.first()))
         assertEquals(SearchEffect.CuisineClick, await { effects.firstOrNull() })

@@ -42,7 +42,7 @@ class VerificationCodeTest {
         runBlocking { withTimeoutOrNull(100) { first() } }
     }
 
-    private fun await(done: () -> Boolean) = repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+    private fun await(done: () -> Boolean) = (1..100).any { done() || run { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); false } }
 
     private fun codeScreen(email: String): VerificationCodeViewModelBase {
         val koin = GlobalContext.get()

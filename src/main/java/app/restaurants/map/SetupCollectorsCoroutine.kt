@@ -2,7 +2,10 @@ package app.restaurants.map
 
 import app.galneto.GalneToOption
 import app.cytevex.CyteVexUiState
-import app.location.toLatLng
+import com.google.android.gms.maps.model.LatLng
+import app.restaurants.dinein3.RestaurantsCollection
+import app.restaurantlist.ui.GalneToState
+import kotlinx.coroutines.flow.Flow
 import com.alvora.tbapp.features.filters.repository.BusinessTypeFilterState
 import com.alvora.tbapp.features.restaurants.list.viewmodels.RestaurantListShopsOrAllFilterState
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
@@ -13,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.setupCollectors(viewModel: MapViewModel) {
+internal suspend fun CoroutineScope.setupCollectors(viewModel: MapViewModel) {
     // Launched separately because the final collect below suspends until the scope is cancelled;
     // collecting this here directly would keep the map pipeline from ever starting.
     launch {
         viewModel.filterState
             .collect { toggle ->
-                viewModel.restaurantEvents
-                    .toggleDineIn(toggle)
+                (viewModel.currentOrderStateProvider
+                    .loadingState(toggle) as Flow<GalneToState>)
                     .collect(ShopsStateCollector(viewModel))
             }
     }
@@ -28,26 +31,21 @@ private suspend fun CoroutineScope.setupCollectors(viewModel: MapViewModel) {
     // Emits only after all four sources have emitted once; any later change rebuilds the whole
     // list.
     val toDineInFlow = combine(
-        viewModel.filterRepository(),
+        viewModel.filterRepository() as Flow<RestaurantsCollection>,
         viewModel.shopsState,
         viewModel.userUseCase(),
-        viewModel.listState
+        viewModel._favoriteRestaurantIds
     ) { restaurantsResponse, shopsSW, userSW, selectedIds ->
         val mappedRestaurants = restaurantsResponse.restaurants
             .filterIsInstance<Restaurant>()
             .map { restaurant ->
                 restaurant
-                    .copy(selectedRoute = SelectedRoute.SITTING)
                     .apply {
+                        selectedRoute = SelectedRoute.SITTING.value
                         // Runs on the copy, so metadata reflects the SITTING route rather than the
                         // original restaurant.
-                        setMetadata(
-                            RestaurantMetadata(
-                                viewModel.restaurantStateMapper.toMetadata(
-                                    restaurant = this,
-                                    hasSwARestaurantRecommendation = false
-                                )
-                            )
+                        metadata = RestaurantMetadata(
+                                viewModel.restaurantStateMapper.buildRestaurantInfo(this, false)
                         )
                     }
             }
@@ -58,31 +56,26 @@ private suspend fun CoroutineScope.setupCollectors(viewModel: MapViewModel) {
             BusinessTypeFilterState.STORES -> mappedRestaurants.filterNot { it.businessType == BusinessType.RESTAURANT.type }
             BusinessTypeFilterState.RESTAURANTS -> mappedRestaurants.filter { it.businessType == BusinessType.RESTAURANT.type }
         }
-        return@combine viewModel.filterRestaurants(
+        return@combine MapViewModel.filterRestaurants(
             ArrayList(finalList),
             shopsSW.filterList.filterIsInstance<GalneToOption>().toList(),
             selectedIds
         )
     }
     val toPickUpFlow = combine(
-        viewModel.restaurantRepository(),
+        viewModel.restaurantRepository() as Flow<RestaurantsCollection>,
         viewModel.shopsState,
-        viewModel.shopsOrAllState,
-        viewModel.listState
+        viewModel._shopsOrAllState,
+        viewModel._favoriteRestaurantIds
     ) { restaurantsResponse, shopsSW, shopsOBAF, selectedIds ->
         val mappedRestaurants = restaurantsResponse.restaurants
             .filterIsInstance<Restaurant>()
             .map { restaurant ->
                 restaurant
-                    .copy(selectedRoute = SelectedRoute.PICKUP)
                     .apply {
-                        setMetadata(
-                            RestaurantMetadata(
-                                viewModel.restaurantStateMapper.toMetadata(
-                                    restaurant = this,
-                                    hasSwARestaurantRecommendation = false
-                                )
-                            )
+                        selectedRoute = SelectedRoute.PICKUP.value
+                        metadata = RestaurantMetadata(
+                                viewModel.restaurantStateMapper.buildRestaurantInfo(this, false)
                         )
                     }
             }
@@ -91,7 +84,7 @@ private suspend fun CoroutineScope.setupCollectors(viewModel: MapViewModel) {
             RestaurantListShopsOrAllFilterState.SHOPS -> mappedRestaurants.filter { it.businessType == BusinessType.GROCERY_STORE.type }
             RestaurantListShopsOrAllFilterState.ALL -> mappedRestaurants
         }
-        return@combine viewModel.filterRestaurants(
+        return@combine MapViewModel.filterRestaurants(
             ArrayList(finalList),
             shopsSW.filterList.filterIsInstance<GalneToOption>().toList(),
             selectedIds
@@ -109,7 +102,7 @@ private suspend fun CoroutineScope.setupCollectors(viewModel: MapViewModel) {
     ) { restaurants1, restaurants2, address, dineIn, businessTypeFilterState ->
         if(viewModel.lastAddress != address) {
             viewModel.lastAddress = address
-            viewModel.latLngState.value = address?.toLatLng()
+            viewModel.latLngState.value = address?.let { LatLng(it.addressLat, it.addressLong) }
         }
         // Dine-in mode shows the dine-in list, otherwise the pickup list
         val restaurants = if(dineIn) restaurants1 else restaurants2
@@ -121,6 +114,6 @@ private suspend fun CoroutineScope.setupCollectors(viewModel: MapViewModel) {
         )
     }.collect {
         // Each combined emission replaces the whole UI state.
-        viewModel.mapRestaurantsState.value = it
+        viewModel.restaurantsFlow.value = it
     }
 }

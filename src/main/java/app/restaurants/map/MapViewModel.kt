@@ -7,19 +7,19 @@ import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.restaurants.list.viewmodels.RestaurantListShopsOrAllFilterState
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import app.account.UserRepository
-import app.actions.ApplyRestaurantsFilterTakeUseCase
-import app.actions.ApplyRestaurantsFilterUseCase
-import app.actions.CurrentOrderStateProvider
-import app.actions.MapCreatedUseCase
-import app.actions.SetAddressUseCase
-import app.cart.SetCurrentCartRestaurantUseCase
+import app.actions.FilterSetAction
+import app.actions.FilterAction
+import app.actions.LoadingStateSource
+import app.actions.RefreshAction
+import app.actions.AddressAction
+import app.actions.ServiceHolder
 import app.cytevex.CyteVexUiState
-import app.location.WazeLocationObservable
-import app.mapping.GalneToMapper
-import app.preferences.BusinessTypeFilterHandler
-import app.preferences.CurrentUserProvider
-import app.restaurantdata.FiltersManager
-import app.restaurantdata.RestaurantsListRepository
+import app.location.usecase.FlowSupplier as WazeLocationObservable
+import app.brateren.RestaurantInfoBuilder
+import app.filters.adapters.FilterStateSetter
+import app.filters.adapters.FlowProvider
+import delegates.FlowSupplier
+import delegates.FlowSource
 import app.galneto.GalneToOption
 import app.restaurantlist.ui.GalneToState
 import app.restaurants.map2.MapClustersRestaurant
@@ -30,18 +30,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class MapViewModel(
-    private val restaurantRepository: RestaurantsListRepository,
-    private val filterRepository: FiltersManager,
-    private val addressUseCase: SetAddressUseCase,
-    private val currentAreaFlow: WazeLocationObservable,
-    private val currentOrderStateProvider: CurrentOrderStateProvider,
-    private val mapCreatedUseCase: MapCreatedUseCase,
-    private val restaurantUseCase: SetCurrentCartRestaurantUseCase,
-    private val filterApplier: ApplyRestaurantsFilterUseCase,
-    private val filterTaker: ApplyRestaurantsFilterTakeUseCase,
-    private val userUseCase: CurrentUserProvider,
-    private val businessTypeFilter: BusinessTypeFilterHandler,
-    private val restaurantStateMapper: GalneToMapper,
+    internal val restaurantRepository: FlowSource,
+    internal val filterRepository: FlowSupplier,
+    private val addressUseCase: AddressAction,
+    internal val currentAreaFlow: WazeLocationObservable,
+    internal val currentOrderStateProvider: LoadingStateSource,
+    private val mapCreatedUseCase: RefreshAction,
+    private val restaurantUseCase: ServiceHolder,
+    private val filterApplier: FilterAction,
+    private val filterTaker: FilterSetAction,
+    internal val userUseCase: FlowProvider,
+    private val businessTypeFilter: FilterStateSetter,
+    internal val restaurantStateMapper: RestaurantInfoBuilder,
     private val userRepository: UserRepository
 ):
     MapViewModelBase() {
@@ -51,7 +51,7 @@ internal class MapViewModel(
          * A restaurant stays only if every filter predicate accepts it; any exception discards the
          * whole result and yields an empty list instead of crashing.
          */
-        private fun filterRestaurants(
+        internal fun filterRestaurants(
             listWithDistances: ArrayList<Restaurant>,
             filterItems: List<GalneToOption>,
             favoriteRestaurantIds: Set<String>,
@@ -110,14 +110,14 @@ internal class MapViewModel(
     /**
      * Current map visibility, passed as the flag to every filter and address use case.
      */
-    private val filterState = MutableStateFlow(false)
+    internal val filterState = MutableStateFlow(false)
     /**
      * Guards the one-time startup in setMapVisible.
      */
     private var mapCreated : Boolean = false
-    private  var lastAddress: UserAddress? = null
+    internal  var lastAddress: UserAddress? = null
 
-    private val _favoriteRestaurantIds = MutableStateFlow<Set<String>>(emptySet())
+    internal val _favoriteRestaurantIds = MutableStateFlow<Set<String>>(emptySet())
 
 
     internal val _shopsState = MutableStateFlow(GalneToState())
@@ -130,18 +130,18 @@ internal class MapViewModel(
     override val latLngState: MutableStateFlow<LatLng?> = _latLngState
 
 
-    private val _shopsOrAllState = MutableStateFlow(RestaurantListShopsOrAllFilterState.ALL)
+    internal val _shopsOrAllState = MutableStateFlow(RestaurantListShopsOrAllFilterState.ALL)
 
     override val restaurantsFlow = MutableStateFlow(CyteVexUiState())
 
     override fun applyFilter(filter: GalneToOption) {
-        filterApplier.invoke(filter, filterState.value, true)
+        filterApplier.applyFilter(filter, filterState.value, true)
     }
 
     override fun refreshFilters()  {
 
         val tmpState = filterState.value
-        mapCreatedUseCase.invoke(tmpState)
+        mapCreatedUseCase.invoke()
 
         }
 
@@ -156,7 +156,7 @@ internal class MapViewModel(
     init {
         viewModelScope.launch {
             val user = userRepository.getUser()
-            _companyUserState.value = user?.isCompanyUser() == true
+            _companyUserState.value = user?.isCompanyUser == true
         }
     }
 
@@ -181,19 +181,19 @@ internal class MapViewModel(
         // viewModelScope is cancelled.
         if (!mapCreated) {
             viewModelScope.launch {
-                restaurantEvents()
+                setupCollectors(this@MapViewModel)
             }
             mapCreated = true
 
         viewModelScope.launch {
             restaurantsFlow.update { currentVal ->
-                currentVal.startLoading()
+                CyteVexUiState.startLoading(currentVal)
             }
 
             currentAreaFlow().collect {
                  // Location updates without a value are skipped.
                  if (it != null){
-                     addressUseCase.invoke(it, filterState.value)
+                     addressUseCase.selectAddress(it, filterState.value)
                  }
 
             }
@@ -203,7 +203,7 @@ internal class MapViewModel(
     }
     private suspend fun restaurantEvents() {
         // Values are discarded; collecting only keeps the provider's flow active.
-        currentOrderStateProvider.invoke().collect { }
+        currentOrderStateProvider.loadingState(filterState.value).collect { }
     }
 
     override fun onRestaurantClicked(
@@ -213,13 +213,13 @@ internal class MapViewModel(
     ) {
         viewModelScope.launch {
             restaurantEventsFlow.emit(
-                DineInEvent.OnDineInRestaurantClicked(restaurant, isFromDineIn, currentAddress)
+                DineInEvent.OnRestaurantClicked(restaurant, isFromDineIn, currentAddress)
             )
         }
     }
 
     override fun applyFilterTake(filter: GalneToOption) {
-       filterTaker(filter,  filterState.value, true)
+       filterTaker.applyFilter(filter,  filterState.value, true)
     }
 
     override fun searchRestaurantOnCurrentArea(latLng: LatLng) {
@@ -227,11 +227,11 @@ internal class MapViewModel(
            // Loading starts before the address changes, so the UI shows progress for the new
            // search.
            restaurantsFlow.update {
-               it.startLoading()
+               CyteVexUiState.startLoading(it)
            }
             _latLngState.value = latLng
             // The address carries only these coordinates; its other fields keep their defaults.
-            addressUseCase.invoke(UserAddress(
+            addressUseCase.selectAddress(UserAddress(
                 addressLat = latLng.latitude,
                 addressLong = latLng.longitude
             ), filterState.value)

@@ -1,0 +1,61 @@
+package app.creditcard.viewmodel
+
+import android.os.Looper
+import app.flowstate.UiState
+import app.network3.TokenSetter
+import backend.TestBackend
+import com.alvora.tbapp.features.account.models.User
+import com.alvora.tbapp.features.account.modules.UserDataSource
+import io.card.payment.CreditCard
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 32: the user types a card on the add-card page; it is saved for them and listed with their cards. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"],
+)
+class AddCreditCardTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun addedCardIsSavedAndListed() {
+        val koin = GlobalContext.get()
+        val user = TestBackend.user()
+        koin.get<TokenSetter>().setToken(user.accessToken)
+        runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, firstName = "Dana", lastName = "Levi", accessToken = user.accessToken), true) }
+
+        // The add-card page's view model, as its fragment gets it from Koin; the add button submits the typed card.
+        val viewModel = koin.get<CreditCardViewModel>()
+        viewModel.insertCreditCard(CreditCard("4580123412341234", 12, 2030, "123", null, null))
+        val added = await { viewModel.creditCards.firstOrNull() }
+        assertEquals("1234", added.cardLastDigits)
+        assertTrue(viewModel.cardsState.value is UiState.Success)
+        assertEquals(listOf("1234"), user.cards.map { it.lastDigits })
+
+        // The card list page loads it again from the user's payment methods.
+        viewModel.creditCards.clear()
+        viewModel.refreshCards()
+        assertEquals(added.cardId, await { viewModel.creditCards.firstOrNull() }.cardId)
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out; backend calls: " + backend.Backend.log)
+    }
+}

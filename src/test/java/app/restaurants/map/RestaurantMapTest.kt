@@ -1,0 +1,69 @@
+package app.restaurants.map
+
+import android.os.Looper
+import app.cytevex.CyteVexUiState
+import backend.TestBackend
+import com.alvora.tbapp.features.location.models.user.UserAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Job 17: the map shows the restaurants around the address as cluster items at their coordinates. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"],
+)
+class RestaurantMapTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun mapPlacesNearbyRestaurantsAtTheirCoordinates() {
+        val koin = GlobalContext.get()
+        val street = backend.Catalog.data.cities.first { it.id == 5000 }.streets.first { it.id == 1 }
+        val home = UserAddress().apply {
+            cityId = 5000; cityName = "Tel Aviv"; streetID = 1; streetName = street.name; houseNumber = "50"
+            addressLat = street.lat; addressLong = street.lng
+        }
+        // The map is reached on the sit-in route (it leaves itself on delivery).
+        runBlocking { koin.get<route.usecases.SetOrderRouteAction>().run(SelectedRoute.SITTING) }
+        // The map screen's view model from Koin, with the screen collecting its restaurants.
+        val viewModel = koin.get<MapViewModelBase>()
+        var state = CyteVexUiState()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.restaurantsFlow.collect { state = it } }
+        viewModel.setMapVisible(true)
+        koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(home)
+
+        val items = await { state.visibleList.takeIf { it.isNotEmpty() } }
+        // The restaurants seating guests around the address, each placed where the backend says it is.
+        val expected = backend.Catalog.data.restaurants.filter { it.id in setOf(104, 106) }
+        assertEquals(expected.map { it.id }.toSet(), items.map { it.restaurant.id }.toSet())
+        expected.forEach { res ->
+            val position = items.first { it.restaurant.id == res.id }.position
+            assertEquals(res.lat, position.latitude, 1e-6)
+            assertEquals(res.lng, position.longitude, 1e-6)
+        }
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out; backend calls: " + backend.Backend.log)
+    }
+}
