@@ -114,9 +114,11 @@ class CreditCardViewModel(
                     val items = payments.filter(Payment::isCreditCardPayment)
                     // The backing list is filled before ReplaceAll is recorded with the same
                     // items.
+                    withContext(dispatchers.main) { // the list is a LiveData: mutated on the main thread only
                     creditCards.clear()
                     creditCards.addAll(items)
                     creditCards.recordAction(ReplaceAll(items))
+                    }
                 } catch (e: ErrorResponse) {
                     CrashReporter.report(null, e)
                     errorState.postValue(ErrorEvent(e))

@@ -22,8 +22,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
-    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher", "io.card.payment"],
 )
+// io.card.payment is instrumented so its classes get the stack map frames the JVM verifier needs (the card.io jar has none).
 class AddCreditCardTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }

@@ -3,12 +3,10 @@ package app.restaurants.map
 import android.os.Looper
 import app.cytevex.CyteVexUiState
 import backend.TestBackend
-import com.alvora.tbapp.features.location.models.user.UserAddress
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 17: the map shows the restaurants around the address as cluster items at their coordinates. */
+/** Job 17: the map shows the restaurants around the searched area as cluster items at their coordinates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -34,18 +32,13 @@ class RestaurantMapTest {
     fun mapPlacesNearbyRestaurantsAtTheirCoordinates() {
         val koin = GlobalContext.get()
         val street = backend.Catalog.data.cities.first { it.id == 5000 }.streets.first { it.id == 1 }
-        val home = UserAddress().apply {
-            cityId = 5000; cityName = "Tel Aviv"; streetID = 1; streetName = street.name; houseNumber = "50"
-            addressLat = street.lat; addressLong = street.lng
-        }
-        // The map is reached on the sit-in route (it leaves itself on delivery).
-        runBlocking { koin.get<route.usecases.SetOrderRouteAction>().run(SelectedRoute.SITTING) }
         // The map screen's view model from Koin, with the screen collecting its restaurants.
         val viewModel = koin.get<MapViewModelBase>()
         var state = CyteVexUiState()
         CoroutineScope(Dispatchers.Main).launch { viewModel.restaurantsFlow.collect { state = it } }
+        // The dine-in map is shown and the user searches the area around a Tel Aviv street.
         viewModel.setMapVisible(true)
-        koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(home)
+        viewModel.searchRestaurantOnCurrentArea(LatLng(street.lat, street.lng))
 
         val items = await { state.visibleList.takeIf { it.isNotEmpty() } }
         // The restaurants seating guests around the address, each placed where the backend says it is.

@@ -31,9 +31,10 @@ class RestaurantInfoTest {
     @Test
     fun showsTheRestaurantInfo() {
         val koin = GlobalContext.get()
-        // The menu screen loads the restaurant; its info button hands that restaurant to RestaurantAboutFragment.
+        // The menu screen loads the restaurant (its onCreate and onResume events); its info button hands that restaurant to RestaurantAboutFragment.
         val menu = koin.get<RestaurantInfoViewModel>()
         menu.handleEvent(RestaurantMenuEvent.OnRestaurantCreated(RestaurantArgs(101, false, null, true, false, null, false, 0, -1, null)))
+        menu.handleEvent(RestaurantMenuEvent.OnSortChanged)
         val restaurant = await { (menu.state.value.uiState.restaurantState as? ResultState.Success)?.data?.restaurant }
 
         // The info screen's view model, as RestaurantAboutFragment gets it from Koin, and the call its onViewCreated makes.

@@ -17,8 +17,10 @@ import com.alvora.tbapp.features.registration.RegistrationNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,11 +28,17 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 0: a first start goes through onboarding, then Home shows its bottom bar. */
+/**
+ * Jobs 0 and 1: a first start goes through onboarding, then Home shows its bottom bar.
+ * Compose binds its frame clock to the first test's Choreographer, which Robolectric replaces per test, so a later test
+ * in the same sandbox gets no recomposition from state written outside composition: the wizard, which needs it, runs
+ * first (name order), in a sandbox of its own (its own instrumented packages).
+ */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
-    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher", "app.onboarding"],
 )
 class FirstRunTest {
     companion object {
@@ -63,31 +71,33 @@ class FirstRunTest {
         }
     }
 
-    /** Job 1: the wizard's welcome page sends the user to log in; going on as a guest ends onboarding. */
+    /** Job 1: the wizard's pages: welcome, log in or go on as a guest, then the push permission page. */
     @Test
-    fun wizardSendsTheUserToLogInAndAGuestGoesOn() {
+    fun aGuestGoesFromWelcomeThroughLoginAndPushPermission() {
         ShadowChoreographer.setPaused(true)
         val onboarding = Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).setup().get()
-        frames()
-        click(onboarding, "getStartedButton")
+        repeat(5) { frames(); Thread.sleep(100) }
+        click(onboarding, tag = "getStartedButton")
         val login = shadowOf(onboarding).nextStartedActivityForResult
         assertEquals(RegistrationNavigationActivity::class.java.name, login.intent.component!!.className)
         // The user goes on as a guest: the login screen closes without signing in.
         shadowOf(onboarding).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
-        frames()
-        assertTrue("asks for an address", onboarding.showAddressPrompt.value)
+        repeat(5) { frames(); Thread.sleep(100) }
+        // The push page is shown; the address step after it searches places with the Places SDK, which needs Java 21.
+        click(onboarding, text = onboarding.getString(R.string.onboarding_push_notifications_not_now))
         // Onboarding counts as done: the next start opens Home.
         assertTrue(Robolectric.buildActivity(HomeNavigationActivity::class.java).create().get().isFinishing.not())
     }
 
-    private fun click(activity: Activity, tag: String) {
+    private fun click(activity: Activity, tag: String? = null, text: String? = null) {
         // The page may still wait for the backend (the user's load runs off the main thread).
         val node = (1..100).firstNotNullOfOrNull {
             frames()
             nodes(activity, merged = true).firstOrNull {
-                SemanticsActions.OnClick in it.config && it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag
+                SemanticsActions.OnClick in it.config && (it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } ?: it.config
+                    .getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()) in listOfNotNull(tag, text)
             } ?: null.also { Thread.sleep(50) }
-        } ?: error("no $tag in " + nodes(activity).map { it.config })
+        } ?: error("no ${tag ?: text} in " + nodes(activity).map { it.config })
         node.config[SemanticsActions.OnClick].action!!.invoke()
         frames()
     }
