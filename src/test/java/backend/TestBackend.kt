@@ -1,5 +1,7 @@
 package backend
 
+import com.alvora.tbapp.features.location.models.user.UserAddress
+
 /**
  * What jobs' tests use to run the app against the backend stand-in (stubs/src/main/java/backend).
  * Call [start] before the app builds its Retrofit clients, i.e. before the Application starts:
@@ -32,5 +34,14 @@ object TestBackend {
         val street = city.streets.first { it.id == streetId }
         return Store.Address(Store.ids.incrementAndGet(), city.id, city.name, street.id, street.name, house, street.lat, street.lng)
             .also { user.addresses.add(it) }
+    }
+
+    /** A guest's delivery address on the stand-in's streets (Dizengoff 50, Tel Aviv), as the app's address model. */
+    fun guestAddress(): UserAddress {
+        val street = Catalog.data.cities.first { it.id == 5000 }.streets.first { it.id == 1 }
+        return UserAddress().apply {
+            cityId = 5000; cityName = "Tel Aviv"; streetID = 1; streetName = street.name; houseNumber = "50"
+            addressLat = street.lat; addressLong = street.lng
+        }
     }
 }

@@ -34,10 +34,7 @@ class BrowseRestaurantsTest {
     fun listShowsTheRestaurantsForTheAddress() {
         val koin = GlobalContext.get()
         val street = backend.Catalog.data.cities.first { it.id == 5000 }.streets.first { it.id == 1 }
-        val home = UserAddress().apply {
-            addressId = -1; cityId = 5000; cityName = "Tel Aviv"; streetID = 1; streetName = street.name; houseNumber = "50"
-            addressLat = street.lat; addressLong = street.lng
-        }
+        val home = TestBackend.guestAddress()
         // The screen's view model, as RestaurantListFragment gets it from Koin, with the screen collecting its state.
         val viewModel = koin.get<BaseRestaurantListViewModel>()
         var state = RestaurantListState()

@@ -36,10 +36,7 @@ class SearchTest {
     fun searchFindsDishesOfTheListedRestaurants() {
         val koin = GlobalContext.get()
         val street = backend.Catalog.data.cities.first { it.id == 5000 }.streets.first { it.id == 1 }
-        val home = UserAddress().apply {
-            cityId = 5000; cityName = "Tel Aviv"; streetID = 1; streetName = street.name; houseNumber = "50"
-            addressLat = street.lat; addressLong = street.lng
-        }
+        val home = TestBackend.guestAddress()
         // The DISCOVER tab loads the list for the address first; search looks within it.
         val list = koin.get<BaseRestaurantListViewModel>()
         var listState = RestaurantListState()

@@ -33,10 +33,7 @@ class DineInListTest {
     fun dineInTabListsSitInRestaurantsNearby() {
         val koin = GlobalContext.get()
         val street = backend.Catalog.data.cities.first { it.id == 5000 }.streets.first { it.id == 1 }
-        val home = UserAddress().apply {
-            cityId = 5000; cityName = "Tel Aviv"; streetID = 1; streetName = street.name; houseNumber = "50"
-            addressLat = street.lat; addressLong = street.lng
-        }
+        val home = TestBackend.guestAddress()
         // The tab's view model, as its fragment gets it from Koin, with the screen collecting its state.
         val viewModel = koin.get<DineInViewModelBase>()
         var state = DineInListUiState()

@@ -36,10 +36,7 @@ class DineInSearchTest {
     fun dineInSearchFindsNearbyCuisines() {
         val koin = GlobalContext.get()
         val street = backend.Catalog.data.cities.first { it.id == 5000 }.streets.first { it.id == 1 }
-        val home = UserAddress().apply {
-            cityId = 5000; cityName = "Tel Aviv"; streetID = 1; streetName = street.name; houseNumber = "50"
-            addressLat = street.lat; addressLong = street.lng
-        }
+        val home = TestBackend.guestAddress()
         // The Home shell loads the cuisines at start (HomeNavigationViewModel.initialize).
         val cuisines = koin.get<CuisinesSource>()
         CoroutineScope(Dispatchers.Main).launch { cuisines.fetchCuisines(); cuisines.getCuisines() }
