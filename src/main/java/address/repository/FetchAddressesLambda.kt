@@ -6,7 +6,9 @@ class FetchAddressesLambda(
     private val repository: AddressRepository
 ) {
     /**
-     * Requests the remote list with an empty string, zero and default params.
+     * Requests the remote list with an empty string, zero and default params, and keeps it in the cache that
+     * loadAddresses reads.
      */
     suspend operator fun invoke() = repository.remoteSource.getAddressList("", 0, ParamsProvider.defaultParams())
+        .also { repository.cache.updateAddresses(*it.toTypedArray()) }
 }

@@ -5,6 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +25,8 @@ import org.robolectric.util.reflector.Reflector.reflector
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import java.io.File
+import kotlinx.coroutines.flow.first
+import com.alvora.tbapp.features.home.HomeNavigationActivity
 
 /**
  * The start command (README): launches the app as Android does, from the manifest's LAUNCHER intent,
@@ -46,11 +52,7 @@ class StartApp {
             println("Not started: the application or the launcher activity is not in the build yet.")
             return
         }
-        // The backend stand-in (stubs/src/main/java/backend) answers the app's calls; its setting is read
-        // when the app builds its Retrofit clients.
-        println("Backend stand-in at " + backend.Backend.start())
         val result = org.junit.runner.JUnitCore.runClasses(Launch::class.java)
-        backend.Backend.log.forEach { println("  backend: $it") }
         result.failures.forEach { println(it.trace) }
         org.junit.Assert.assertTrue(result.wasSuccessful())
     }
@@ -66,6 +68,13 @@ class Launch {
 
     @Test
     fun start() {
+        // The backend stand-in (stubs/src/main/java/backend) answers the app's calls; its setting is read when the app
+        // builds its Retrofit clients. It runs in the app's sandbox, so that the start can read what it sent (the code).
+        println("Backend stand-in at " + backend.Backend.start())
+        try { launch() } finally { backend.Backend.log.forEach { println("  backend: $it") } }
+    }
+
+    private fun launch() {
         // A device draws a frame per vsync in real time; Robolectric's default vsync advances the clock itself, so an
         // animation that repeats forever (the welcome page's) would never let the looper go idle. Frames run as time passes.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
@@ -84,14 +93,47 @@ class Launch {
             Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<out Activity>, started).setup().get()
                 .also { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
         } else activity
+        picture(shown, "screen")
+        // Then a returning user's Home: a user of the stand-in with a saved address signs in on the first screen, as on
+        // a device, and Home's DISCOVER tab lists the restaurants that deliver there.
+        if (shown is com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity) picture(signIn(shown), "home")
+    }
+
+    private fun frames() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+    /** Get started, sign in with the code the stand-in sent, skip the push page: onboarding ends in Home. */
+    private fun signIn(onboarding: com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity): Activity {
+        val user = backend.TestBackend.user().also { backend.TestBackend.address(it) }
+        Screen.click(onboarding, tag = "getStartedButton")
+        val login = shadowOf(onboarding).nextStartedActivityForResult
+        // The login screen's e-mail step and code step, through their own view models.
+        val koin = org.koin.core.context.GlobalContext.get()
+        val auth = kotlinx.coroutines.runBlocking { koin.get<app.registration.auth.UserAuthenticationModule>()
+            .registerUser(com.alvora.tbapp.features.registration.authentication.model.UserAuthenticationBody(user.email)) }
+        val code = koin.get<app.verification.login.VerificationCodeViewModelBase>()
+        code.handleIntent(app.auth.ui.RegistrationEvent.SetInitialState(user.email, null,
+            com.alvora.tbapp.features.registration.userverification.ScreenState.LOGIN, auth, null, null, null, null, false, false, null))
+        (1..100).firstNotNullOf { frames(); kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeoutOrNull(100) { code.effects.first() } } }
+        code.handleIntent(app.auth.ui.RegistrationEvent.CodeChanged(backend.TestBackend.codeSentTo(user.email)!!))
+        code.handleIntent(app.auth.ui.RegistrationEvent.ResendCode)
+        (1..100).first { frames(); Thread.sleep(50); kotlinx.coroutines.runBlocking { koin.get<com.alvora.tbapp.features.account.modules.UserDataSource>().getUser() } != null }
+        shadowOf(onboarding).receiveResult(login.intent, Activity.RESULT_OK, null)
+        repeat(5) { frames() }
+        Screen.click(onboarding, text = onboarding.getString(R.string.onboarding_push_notifications_not_now))
+        val home = Robolectric.buildActivity(HomeNavigationActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+        repeat(10) { frames(); Thread.sleep(200) }
+        return home
+    }
+
+    private fun picture(shown: Activity, name: String) {
         val root = shown.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target").mkdirs()
-        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val tree = StringBuilder("${shown.javaClass.name}\n")
         dump(root, 0, tree)
-        File("target/screen.txt").writeText(tree.toString())
+        File("target/$name.txt").writeText(tree.toString())
         println(tree)
     }
 
@@ -170,4 +212,31 @@ class FrameworkSqlite {
     @Implementation
     fun create(configuration: androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration): androidx.sqlite.db.SupportSQLiteOpenHelper =
         androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(configuration)
+}
+
+/** Finds and clicks the app's Compose nodes, as a user's tap does (the start and the tests that go through screens). */
+object Screen {
+    fun click(activity: Activity, tag: String? = null, text: String? = null) {
+        // The page may still wait for the backend (the user's load runs off the main thread).
+        val node = (1..100).firstNotNullOfOrNull {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            nodes(activity, merged = true).firstOrNull {
+                SemanticsActions.OnClick in it.config && (it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } ?: it.config
+                    .getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()) in listOfNotNull(tag, text)
+            } ?: null.also { Thread.sleep(50) }
+        } ?: error("no ${tag ?: text} in " + nodes(activity).map { it.config })
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+
+    fun nodes(activity: Activity, merged: Boolean = false): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
+        fun views(view: View) {
+            if (view is ViewRootForTest) walk(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        return out
+    }
 }

@@ -3,15 +3,11 @@ package com.alvora.tbapp.features.home
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import backend.TestBackend
 import com.alvora.tbapp.R
+import com.alvora.tbapp.Screen
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import com.alvora.tbapp.features.registration.RegistrationNavigationActivity
 import org.junit.Assert.assertEquals
@@ -64,7 +60,7 @@ class FirstRunTest {
         val homeIntent = shadowOf(onboarding).nextStartedActivity
         val home = Robolectric.buildActivity(HomeNavigationActivity::class.java, homeIntent).setup().get()
         frames()
-        val texts = nodes(home).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() }
+        val texts = Screen.nodes(home).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() }
         for (tab in listOf(R.string.bottom_navigation_restaurants_list, R.string.bottom_navigation_search,
             R.string.bottom_navigation_my_orders, R.string.bottom_navigation_my_account)) {
             assertTrue(texts.toString(), app.getString(tab) in texts)
@@ -77,41 +73,17 @@ class FirstRunTest {
         ShadowChoreographer.setPaused(true)
         val onboarding = Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).setup().get()
         repeat(5) { frames(); Thread.sleep(100) }
-        click(onboarding, tag = "getStartedButton")
+        Screen.click(onboarding, tag = "getStartedButton")
         val login = shadowOf(onboarding).nextStartedActivityForResult
         assertEquals(RegistrationNavigationActivity::class.java.name, login.intent.component!!.className)
         // The user goes on as a guest: the login screen closes without signing in.
         shadowOf(onboarding).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
         repeat(5) { frames(); Thread.sleep(100) }
         // The push page is shown; the address step after it searches places with the Places SDK, which needs Java 21.
-        click(onboarding, text = onboarding.getString(R.string.onboarding_push_notifications_not_now))
+        Screen.click(onboarding, text = onboarding.getString(R.string.onboarding_push_notifications_not_now))
         // Onboarding counts as done: the next start opens Home.
         assertTrue(Robolectric.buildActivity(HomeNavigationActivity::class.java).create().get().isFinishing.not())
     }
 
-    private fun click(activity: Activity, tag: String? = null, text: String? = null) {
-        // The page may still wait for the backend (the user's load runs off the main thread).
-        val node = (1..100).firstNotNullOfOrNull {
-            frames()
-            nodes(activity, merged = true).firstOrNull {
-                SemanticsActions.OnClick in it.config && (it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } ?: it.config
-                    .getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()) in listOfNotNull(tag, text)
-            } ?: null.also { Thread.sleep(50) }
-        } ?: error("no ${tag ?: text} in " + nodes(activity).map { it.config })
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        frames()
-    }
-
     private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun nodes(activity: Activity, merged: Boolean = false): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
-        fun views(view: View) {
-            if (view is ViewRootForTest) walk(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
-        }
-        views(activity.window.decorView)
-        return out
-    }
 }
