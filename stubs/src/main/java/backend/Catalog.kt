@@ -24,7 +24,12 @@ object Catalog {
         val moneyCards: List<IssuedCard> = emptyList(),
         val groups: List<Group> = emptyList(),
         val announcements: List<Announcement> = emptyList(),
+        val marketingBanners: List<Banner> = emptyList(),
     )
+
+    /** A marketing banner shown on the restaurant list of a city (cityId 0: every city). */
+    data class Banner(val id: Int, val cityId: Int = 0, val header: String, val body: String = "", val imageUrl: String = "",
+        val link: String = "", val displayTimeInSeconds: Int = 5)
 
     data class Res(
         val id: Int, val name: String, val city: String, val address: String, val lat: Double, val lng: Double,

@@ -238,6 +238,11 @@ object Routes {
             val city = Catalog.data.cities.firstOrNull { it.id == c.int("parentId") }
             Reply.ok(city?.streets?.filter { it.name.contains(q, ignoreCase = true) }?.map { mapOf("Id" to it.id, "Name" to it.name) } ?: emptyList<Any>())
         }
+        s.get("v1/MarketingBanners") { c ->
+            Reply.ok(mapOf("MarketingBanners" to Catalog.data.marketingBanners.filter { it.cityId == 0 || it.cityId == c.int("cityId") }
+                .map { mapOf("id" to it.id, "header" to it.header, "body" to it.body, "imageUrl" to it.imageUrl, "link" to it.link,
+                    "displayTimeInSeconds" to it.displayTimeInSeconds) }))
+        }
         s.get("v1/Announcements") { c ->
             val a = Catalog.data.announcements.firstOrNull { it.cityId == 0 || it.cityId == c.int("cityId") }
             Reply.ok(if (a == null) emptyMap() else mapOf("title" to a.title, "body" to a.body, "imageUrl" to a.imageUrl))
