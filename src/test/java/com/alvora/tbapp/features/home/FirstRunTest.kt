@@ -79,8 +79,11 @@ class FirstRunTest {
         // The user goes on as a guest: the login screen closes without signing in.
         shadowOf(onboarding).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
         repeat(5) { frames(); Thread.sleep(100) }
-        // The push page is shown; the address step after it searches places with the Places SDK, which needs Java 21.
+        // The push page is shown; then the address step, whose search field asks the Places SDK (Google's server).
         Screen.click(onboarding, text = onboarding.getString(R.string.onboarding_push_notifications_not_now))
+        repeat(5) { frames(); Thread.sleep(100) }
+        val tags = Screen.nodes(onboarding).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } }
+        assertTrue(tags.toString(), "getStartedAutoCompleteTextField" in tags)
         // Onboarding counts as done: the next start opens Home.
         assertTrue(Robolectric.buildActivity(HomeNavigationActivity::class.java).create().get().isFinishing.not())
     }
