@@ -1,6 +1,9 @@
 package backend
 
 import com.alvora.tbapp.features.location.models.user.UserAddress
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * What jobs' tests use to run the app against the backend stand-in (stubs/src/main/java/backend).
@@ -13,6 +16,19 @@ import com.alvora.tbapp.features.location.models.user.UserAddress
  */
 object TestBackend {
     fun start(): String = Backend.start().also { Backend.reset() }
+
+    /**
+     * Runs the main looper (advancing its clock by [tick] each round) until [value] gives non-null: the app's work runs
+     * there and on background threads that call the stand-in. Tests import it: `import backend.TestBackend.await`.
+     */
+    fun <T> await(tick: Duration = Duration.ZERO, value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(tick)
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out; backend calls: " + Backend.log)
+    }
 
     /** An existing account, as if registered earlier (its e-mail and password sign in; its phone gets the codes). */
     fun user(email: String = "dana@example.com", password: String = "secret1", phone: String = "0501234567") =

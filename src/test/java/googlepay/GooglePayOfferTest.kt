@@ -21,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 33: the checkout offers Google Pay only when the device's wallet says it can pay. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +56,5 @@ class GooglePayOfferTest {
         } finally {
             PaymentsClient.setReadyToPayForTests(false)
         }
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

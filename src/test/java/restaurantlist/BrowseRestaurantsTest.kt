@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 14: the DISCOVER list shows the restaurants that deliver to the current address. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +48,5 @@ class BrowseRestaurantsTest {
         assertEquals(expected.toSet(), shown.map { it.id }.toSet())
         // The stand-in's collection (restaurants of one group) shows as a carousel.
         assertEquals(listOf("Cafe Rothschild"), state.uiState.restaurantList.filterIsInstance<CarouselItem>().map { it.carouselTitle })
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import backend.TestBackend.await
 
 /** Job 15: the filter sheet's kosher option and the sort sheet's "minimum order" narrow and order the DISCOVER list. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,24 +43,15 @@ class FilterAndSortTest {
         CoroutineScope(Dispatchers.Main).launch { viewModel.state.collect { state = it } }
         koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(home)
         fun shown() = state.uiState.visibleList.filterIsInstance<Restaurant>().map { it.id }
-        await { shown().takeIf { it.size > 2 } }
+        await(Duration.ofMillis(50)) { shown().takeIf { it.size > 2 } }
 
         val kosher = koin.get<CuisinesCache>().cuisineItems.first { it.key == "kosher" }
         viewModel.onEvent(RestaurantListAction.AddFilter(kosher, true))
-        assertEquals(setOf(101, 106), await { shown().toSet().takeIf { it.size == 2 } })
+        assertEquals(setOf(101, 106), await(Duration.ofMillis(50)) { shown().toSet().takeIf { it.size == 2 } })
 
         val sorts = koin.get<SortingOptionsSource>().apply { loadOptions(null) }
         viewModel.onEvent(RestaurantListAction.SetSortPreference(sorts.primaryOptions.first { it.key == "minimumOrder" }))
         // Minimum order 50 before 60.
-        assertEquals(listOf(101, 106), await { shown().takeIf { state.uiState.selectedSortPreference != null } })
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
+        assertEquals(listOf(101, 106), await(Duration.ofMillis(50)) { shown().takeIf { state.uiState.selectedSortPreference != null } })
     }
 }

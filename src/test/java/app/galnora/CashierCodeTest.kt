@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 55: the CASHIER tab shows the user's money cards and a code that the restaurant's till takes once. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +42,5 @@ class CashierCodeTest {
 
         assertNull(TestBackend.payAtCashier(code, 42.0))
         assertNotNull("a code pays once", TestBackend.payAtCashier(code, 1.0))
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

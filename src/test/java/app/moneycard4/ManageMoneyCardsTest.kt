@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 47: card management lists the user's money cards; a stolen card is replaced by one sent to the user's address; a cancelled card is gone. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,14 +55,5 @@ class ManageMoneyCardsTest {
         assertEquals(UiState.Loading::class, result::class) // the sheet's "cancelled successfully"
         assertEquals(listOf("77"), user.moneyCards.map { it.companyId })
         assertEquals(false, user.moneyCards.any { it.id == "mc-keep" })
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

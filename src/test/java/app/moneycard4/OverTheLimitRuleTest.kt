@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 49: the over-the-limit screen shows the card's rule and the user's credit cards; the limits set are kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,14 +51,5 @@ class OverTheLimitRuleTest {
         assertTrue("$saved", saved is UiState.Loading)
         assertEquals(listOf(true, 100, 1000, false), listOf(card.ruleActive, card.dailyLimit, card.monthlyLimit, card.singleLimitEnabled))
         assertTrue(card.dailyLimitEnabled && card.monthlyLimitEnabled)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

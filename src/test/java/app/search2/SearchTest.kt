@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import restaurantlist.BaseRestaurantListViewModel
 import java.time.Duration
+import backend.TestBackend.await
 
 /** Job 16: the SEARCH tab finds the dishes of the restaurants that deliver to the current address. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,21 +43,12 @@ class SearchTest {
         var listState = RestaurantListState()
         CoroutineScope(Dispatchers.Main).launch { list.state.collect { listState = it } }
         koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(home)
-        await { listState.uiState.restaurantList.filterIsInstance<Restaurant>().takeIf { it.isNotEmpty() } }
+        await(Duration.ofMillis(50)) { listState.uiState.restaurantList.filterIsInstance<Restaurant>().takeIf { it.isNotEmpty() } }
 
         val search = koin.get<SearchViewModelBase>()
         search.setQuery("roll")
-        val results = await { ((search.results.value as? UiState.Success)?.component1() as? List<*>)?.takeIf { it.isNotEmpty() } }
+        val results = await(Duration.ofMillis(50)) { ((search.results.value as? UiState.Success)?.component1() as? List<*>)?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Salmon roll", "Avocado roll"), results.filterIsInstance<DishItem>().map { it.title })
         assertEquals(setOf("Sakura Sushi"), results.filterIsInstance<DishItem>().map { it.subtitle }.toSet())
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

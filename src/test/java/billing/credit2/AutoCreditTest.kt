@@ -16,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 52: the auto-credit switch of a money card subscribes it; a refused subscription shows the error dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +45,5 @@ class AutoCreditTest {
         await { errorDialogs.firstOrNull() }
         collecting.cancel()
         assertEquals(listOf(true), errorDialogs)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

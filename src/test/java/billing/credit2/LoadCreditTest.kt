@@ -17,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 51: the user picks a money card on the credit page and loads part of its balance into credit. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +61,5 @@ class LoadCreditTest {
         viewModel.loadCredit(shown.moneyCardId, 600.0)
         assertTrue(await { viewModel.creditsState.value.takeIf { it is ResultState.Success<*> || it is ResultState.Failed } } is ResultState.Failed)
         assertEquals(0.0, user.credit, 0.001)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

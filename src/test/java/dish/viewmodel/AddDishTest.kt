@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shoppingcart.repository.ShoppingCartRepositoryApi
+import backend.TestBackend.await
 
 /** Job 26: a dish from the opened menu, with its default crust, a topping, a quantity and a note, goes into the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,14 +66,5 @@ class AddDishTest {
         assertEquals(2, line.quantity)
         assertEquals("well done", line.dishNotes)
         assertEquals(mapOf(901 to listOf(9011), 902 to listOf(9021)), Store.carts.getValue(cart.getShoppingCartGuid()).dishes.single().chosen)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

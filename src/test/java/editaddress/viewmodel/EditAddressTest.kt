@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 5: the edit-address screen finds the city and its streets on the app's backend, and deletes the user's address. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,14 +60,5 @@ class EditAddressTest {
         val result = runBlocking { koin.get<EditAddressViewModelBase>().updateAddress(saved.copy(houseNumber = "52")) }
         assertTrue("$result; backend ${backend.Backend.log}", result is Result2.Success)
         assertEquals(listOf("52"), runBlocking { addresses.loadAddresses() }.filter { it.addressId == 31 }.map { it.houseNumber })
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

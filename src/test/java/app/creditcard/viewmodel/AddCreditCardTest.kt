@@ -17,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 32: the user types a card on the add-card page; it is saved for them and listed with their cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +50,5 @@ class AddCreditCardTest {
         viewModel.creditCards.clear()
         viewModel.refreshCards()
         assertEquals(added.cardId, await { viewModel.creditCards.firstOrNull() }.cardId)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

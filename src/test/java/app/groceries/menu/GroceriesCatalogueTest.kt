@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 23: a grocery store's catalogue (GroceriesItemsFragment) lists the store's categories from the menu the app loaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,14 +49,5 @@ class GroceriesCatalogueTest {
         val names = state.menu.map { it.name }
         assertTrue(names.toString(), names.containsAll(listOf("Fruit and vegetables", "Dairy", "Drinks")))
         assertEquals(0, state.totalShoppingCartItems)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 21: opening a restaurant shows its name and its menu's categories, loaded from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +38,5 @@ class OpenMenuTest {
         val restaurant = (viewModel.state.value.uiState.restaurantState as ResultState.Success).data.restaurant
         assertEquals("Napoli Pizza", restaurant?.name)
         assertEquals(listOf("Pizzas", "Drinks"), menu.items.map { (it as CategoryMenuItem).name })
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

@@ -19,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 4: the company-address screen lists the company's addresses; the chosen one is added to the user and selected. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,14 +53,5 @@ class AddCompanyAddressTest {
         assertEquals(added.id, address.addressId)
         assertEquals(added.id, koin.get<AddressDataSource>().getCurrentAddress()?.addressId)
         assertTrue("the menu is told of the return", koin.get<RestaurantRepository>().getToggleFlow().value)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + Backend.log)
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shoppingcart.events.CartEvent
 import shoppingcart.repository.ShoppingCartRepositoryApi
+import backend.TestBackend.await
 
 /** Job 27: the cart screen shows the dishes of the cart with their billing lines. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +54,5 @@ class CartReviewTest {
         assertEquals(listOf(10121 to 3), state.items.map { it.dish.dishId to it.dish.quantity })
         assertEquals(3, state.numberOfItems)
         assertTrue(state.lines.toString(), state.lines.any { it.amount > 0 })
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 25: on a restaurant's menu the order-options sheet switches the order to pickup, now. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,14 +52,5 @@ class OrderOptionsTest {
         // The sheet and the menu now show pickup.
         assertEquals(SelectedRoute.PICKUP, viewModel.stateFlow.value.selectedRoute)
         assertEquals(SelectedRoute.PICKUP, viewModel.restaurantLiveData.value?.selectedRoute)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

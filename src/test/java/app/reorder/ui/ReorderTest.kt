@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shoppingcart.repository.ShoppingCartRepositoryApi
+import backend.TestBackend.await
 
 /** Job 38: "order again" on a past order of the MY_ORDERS tab puts its dishes back into the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,14 +66,5 @@ class ReorderTest {
         val state = await { viewModel.reorderState.value.takeIf { it is UiState.Success || it is UiState.Failed || it is UiState.Error } }
         assertEquals(UiState.Failed::class, state::class)
         assertEquals(true, backend.Backend.log.any { it.startsWith("POST ReOrder") && it.endsWith("404") })
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

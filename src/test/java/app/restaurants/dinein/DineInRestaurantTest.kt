@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import restaurant.events.RestaurantEvent
 import java.time.Duration
+import backend.TestBackend.await
 
 /** Job 57: a dine-in restaurant's page loads the restaurant, and its buttons navigate there and share it. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,21 +37,12 @@ class DineInRestaurantTest {
         CoroutineScope(Dispatchers.Main).launch { viewModel.getEvents().collect { events.add(it) } }
         viewModel.loadRestaurant(104, "DineInRestaurantList")
 
-        val restaurant = await { viewModel.getUiState().value.restaurantData }
+        val restaurant = await(Duration.ofMillis(50)) { viewModel.getUiState().value.restaurantData }
         assertEquals("Green Bowl", restaurant.name)
         viewModel.onMapClicked(32.064, 34.7748)
         viewModel.onRestaurantDetailsClicked()
-        await { events.takeIf { it.size == 2 } }
+        await(Duration.ofMillis(50)) { events.takeIf { it.size == 2 } }
         assertEquals(RestaurantEvent.OnNavigateClicked(32.064, 34.7748), events[0])
         assertEquals(104, (events[1] as RestaurantEvent.OnShareRestaurantClicked).restaurant?.id)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import restaurants.list.ui.DineInListUiState
 import java.time.Duration
+import backend.TestBackend.await
 
 /** Job 56: the DINE_IN tab lists the sit-in restaurants around the current address. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,17 +41,8 @@ class DineInListTest {
         CoroutineScope(Dispatchers.Main).launch { viewModel.uiState.collect { state = it } }
         koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(home)
 
-        val shown = await { state.restaurantList.filterIsInstance<Restaurant>().takeIf { it.isNotEmpty() } }
+        val shown = await(Duration.ofMillis(50)) { state.restaurantList.filterIsInstance<Restaurant>().takeIf { it.isNotEmpty() } }
         // Green Bowl and Cafe Rothschild seat guests within the search box; the Haifa branch is far away.
         assertEquals(setOf(104, 106), shown.map { it.id }.toSet())
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

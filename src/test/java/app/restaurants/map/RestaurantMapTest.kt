@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import backend.TestBackend.await
 
 /** Job 17: the map shows the restaurants around the searched area as cluster items at their coordinates. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ class RestaurantMapTest {
         viewModel.setMapVisible(true)
         viewModel.searchRestaurantOnCurrentArea(LatLng(street.lat, street.lng))
 
-        val items = await { state.visibleList.takeIf { it.isNotEmpty() } }
+        val items = await(Duration.ofMillis(50)) { state.visibleList.takeIf { it.isNotEmpty() } }
         // The restaurants seating guests around the address, each placed where the backend says it is.
         val expected = backend.Catalog.data.restaurants.filter { it.id in setOf(104, 106) }
         assertEquals(expected.map { it.id }.toSet(), items.map { it.restaurant.id }.toSet())
@@ -49,14 +50,5 @@ class RestaurantMapTest {
             assertEquals(res.lat, position.latitude, 1e-6)
             assertEquals(res.lng, position.longitude, 1e-6)
         }
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import backend.TestBackend.await
 
 /** Job 19: a group page (/group/{id}) shows the group's name and its restaurants. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +32,7 @@ class GroupPageTest {
         // The page's view model, as GroupPageFragment gets it from Koin, loading the group of its arguments.
         val viewModel = GlobalContext.get().get<GroupPageViewModelBase>()
         viewModel.loadGroupPage(LatLng(32.08, 34.774), 1)
-        val page = await { viewModel.getPageState().value?.takeIf { it.status == Resource.Status.SUCCESS }?.data }
+        val page = await(Duration.ofMillis(50)) { viewModel.getPageState().value?.takeIf { it.status == Resource.Status.SUCCESS }?.data }
 
         assertEquals("Cafe Rothschild", page.title)
         assertEquals(setOf(106, 107), page.groupPageList.filterIsInstance<Restaurant>().map { it.id }.toSet())
@@ -41,15 +42,6 @@ class GroupPageTest {
     fun unknownGroupShowsAnError() {
         val viewModel = GlobalContext.get().get<GroupPageViewModelBase>()
         viewModel.loadGroupPage(LatLng(32.08, 34.774), 999)
-        assertEquals(Resource.Status.ERROR, await { viewModel.getPageState().value?.status?.takeIf { it == Resource.Status.ERROR } })
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
+        assertEquals(Resource.Status.ERROR, await(Duration.ofMillis(50)) { viewModel.getPageState().value?.status?.takeIf { it == Resource.Status.ERROR } })
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shoppingcart.repository.ShoppingCartRepositoryApi
+import backend.TestBackend.await
 
 /** Job 31: at checkout the user picks a saved card from the saved payment methods, and removes it again. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,14 +63,5 @@ class PickPaymentTest {
 
         runBlocking { checkout.removePayment(active) }
         assertTrue(runBlocking { viewModel.existingPayments.first() }.none { it.cardId == cardId })
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

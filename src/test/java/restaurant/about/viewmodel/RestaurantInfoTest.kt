@@ -16,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.TestBackend.await
 
 /** Job 24: from a restaurant's menu, its info page shows the about text, phone, kosher level and open times. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,14 +49,5 @@ class RestaurantInfoTest {
         assertEquals("Kosher", about.restaurantKoshernessLevel)
         assertEquals(SelectedRoute.DELIVERY, about.openTimes.first().selectedRoute)
         assertTrue(about.openTimes.first().openTimesItems.isNotEmpty())
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
     }
 }

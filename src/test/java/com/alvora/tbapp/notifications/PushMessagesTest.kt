@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tokens.TokenStore
+import backend.TestBackend.await
 
 /** Job 59: courier-tracking, deep-link and feedback pushes reach the user; a new push token is kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,9 +67,4 @@ class PushMessagesTest {
     }
 
     private fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("sender@fcm.example").setData(mapOf(*data)).build()
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); value()?.let { return it }; Thread.sleep(50) }
-        error("timed out; backend calls: " + backend.Backend.log)
-    }
 }
