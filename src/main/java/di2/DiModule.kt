@@ -119,5 +119,10 @@ object DiModule {
         // Restaurant info (P04): RestaurantAboutFragment's view model and the info-view tracker it sends.
         factory<analytics3.InfoViewTracker> { analytics3.RestaurantInfoViewTracker() }
         viewModel { restaurant.about.viewmodel.RestaurantAboutViewModel(get(), get(), get()) } bind restaurant.about.viewmodel.AboutViewModelBase::class
+        // Menu search (P04): AlsaViaFragmentCompose's view model and what it takes.
+        factory<app.menusearch.MenuFilter> { app.menusearch.MenuSearchFilter() }
+        factory<app.menu.state.MenuStateFactory> { app.menu.state.DefaultMenuStateFactory(get(), get()) }
+        factory { app.cart.CartLimitSource { get<app.cart.CartSource>()().discountPercentCouponAmount } }
+        viewModel { app.alsavia.viewmodel.AlsaViaViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind app.alsavia.viewmodel.AlsaViaViewModelBase::class
     }
 }

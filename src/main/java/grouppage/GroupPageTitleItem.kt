@@ -30,6 +30,6 @@ class GroupPageTitleItem(val titleState: MutableState<GroupPageUiModel?>) :
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 }

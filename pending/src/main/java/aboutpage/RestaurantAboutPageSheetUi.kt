@@ -26,7 +26,7 @@ import app.lambdas.DualModeRenderer
 import restaurant.about.viewmodel.AboutViewModelBase
 import restaurants.about.RestaurantAboutState
 import app.restaurant.about.RestaurantAboutCallbacks
-import app.dinein.ui.AddressAreaParams
+import app.dinein.ui.RestaurantInfoAddressAreaParams as AddressAreaParams
 import app.dinein.ui.RestaurantDetails
 import app.dinein.ui.RestaurantFeatureList
 import app.dinein.ui.RouteSelector

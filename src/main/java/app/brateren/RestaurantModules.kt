@@ -45,4 +45,11 @@ fun Module.restaurantModules() {
             app.grouppage.mapping.GroupPageMapper(get()), get(), get(), get(),
         )
     }
+    // The mini feed's view model (RestaurantListMiniFeedFragment), over the loaded restaurant lists.
+    factory { app.restaurants.minifeed.MiniFeedRestaurantsProvider(get(), get()) }
+    viewModel {
+        app.restaurants.minifeed.RestaurantListMiniFeedViewModel(
+            get(), get(), get(), get(), get(), app.restaurants.minifeed.MiniFeedItemMapper(), get(), get(),
+        )
+    }
 }

@@ -44,7 +44,7 @@ class CouponsViewModel(
     override val addCouponResult: MutableLiveData<Event<String>> = MutableLiveData()
     override val removeCouponResult: MutableLiveData<Event<String>> = MutableLiveData()
     override val couponsResult: ResourceLiveData<List<CouponItem>> = ResourceLiveData()
-    override val optionsList: MutableStateFlow<List<CouponItem>> = MutableStateFlow(emptyList())
+    override val optionsList: MutableStateFlow<List<app.coupons.model.CouponOption>> = MutableStateFlow(emptyList())
     override val couponButtonEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override fun addCoupon(couponId: String) {
         viewModelScope.launch {

@@ -11,7 +11,7 @@ abstract class CouponsViewModelBase : ViewModel() {
     abstract val addCouponResult: MutableLiveData<Event<String>>
     abstract val removeCouponResult: MutableLiveData<Event<String>>
     abstract val couponsResult: ResourceLiveData<List<CouponItem>>
-    abstract val optionsList: MutableStateFlow<List<CouponItem>>
+    abstract val optionsList: MutableStateFlow<List<app.coupons.model.CouponOption>>
     abstract val couponButtonEnabled: MutableStateFlow<Boolean>
     abstract fun addCoupon(couponId: String)
     abstract fun fetchCoupons()

@@ -35,6 +35,10 @@ import telemetry.batching.BatchQueue
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import deeplinkaddress.DeepLinkAddressPresenter
+import viewmodels.SharedAddressViewModel
+import viewmodels.SelectedRouteViewModel
 
 internal object AppModule {
 	val module: Module = module {
@@ -55,5 +59,10 @@ internal object AppModule {
 		viewModel { AddCompanyAddressViewModel(get(), get(), get(), BackNavigator(get<Refreshable>()::invoke)) } bind AddCompanyAddressBaseViewModel::class
 		// One queue for the app's events; the collector host follows the backend setting as the API base URLs do.
 		single { BatchEmitter(CollectorConfig("https://collector.orders.example".replace("https://", System.getProperty("tbapp.backend", "https://")), get()), BatchQueue()) }
+		// The deep-link address screen's presenter, and the address its activity's screens share.
+		factory { DeepLinkAddressPresenter(androidContext(), get(), get(), get(), get()) }
+		viewModel { SharedAddressViewModel() }
+		// The home's route sheet: the current route and the user, and the choice of a route.
+		viewModel { SelectedRouteViewModel(get(), get(), get(), get()) }
 	}
 }

@@ -9,6 +9,7 @@ class ChangeLanguageViewModel(
     private val languageRepository: LanguageRepository,
     private val sessionRefresher: SessionRefresher,
 ) : LanguageViewModelBase() {
+    override val languages = languageRepository.getLanguages()
 
     override fun clearAddress() {
         viewModelScope.launch { sessionRefresher.refresh() }

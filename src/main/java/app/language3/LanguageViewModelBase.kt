@@ -6,4 +6,6 @@ import androidx.lifecycle.ViewModel
 abstract class LanguageViewModelBase : ViewModel() {
     /** Drops the current address, whose texts belong to the old language, and loads them again. */
     abstract fun clearAddress()
+
+    abstract val languages: List<app.model.language.LanguageItem>
 }

@@ -14,7 +14,7 @@ import app.provider.Supplier
 import app.alsavia.viewmodel.AlsaViaViewModel
 import app.cart.CartSource
 import app.cart.CartLimitSource
-import app.cart.RestaurantOrderTimeSource
+import app.cart.source.RestaurantOrderTimeSource
 import coroutines.CoroutineDispatchers
 import app.orderhistory.OrderHistoryFlowSource
 import features.dish.analytics.DishAnalyticsEvents

@@ -50,6 +50,8 @@ class KoinModuleSetup(private val kind: Int) : (Any?) -> Unit {
                 module.factory { CouponRepository(get(), get(), get(), get(), get()) }
                 module.single<CouponEventTracker> { FirebaseCouponTracker() }
                 module.viewModel<CouponsViewModelBase> { CouponsViewModel(get(), get(), get(), get(), get()) }
+                // The restaurant page's discount info sheet.
+                module.viewModel<app.discounts.DiscountsViewModel> { app.discounts.DiscountInfoViewModel(get()) }
                 // The checkout's order-address sheet.
                 module.viewModel { order.address.OrderAddressViewModel(get(), get(), get()) }
                 // The checkout: its view model and the order submission it runs; no order goes out while the cart is updating.

@@ -15,6 +15,7 @@ import app.restaurant.menu.DishQuantityUiState
 import app.restaurant.menu.GroceryItemsMenuUiState
 import app.restaurant.menu.OrderingState
 import app.restaurant.status.isValid
+import app.restaurantdata.isMenuReadOnly
 import app.savedstate.toDishToSubmit
 import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.order.models.ErrorType
@@ -42,13 +43,13 @@ class GroceriesMenuItemViewModel(
     menuStateBuilder: MenuStateBuilderContract,
     internal val restaurantRepository: OrderHistoryFlowSource,
     private val orderTimeProvider: OrderTimeProvider,
-    private val dishCatalog: CartSource,
+    internal val dishCatalog: CartSource,
     private val cartSource: RestaurantOrderTimeSource,
-    private val menuRepository: GetEditableDishOperation,
+    internal val menuRepository: GetEditableDishOperation,
     internal val dishMapper: RulesFlowFactory,
     private val cartApi: RestaurantAnalyticsSink,
     private val dishTracker: DishAnalyticsEvents,
-    private val permissionSupplier: BooleanSupplier,
+    internal val permissionSupplier: BooleanSupplier,
 ) : RestaurantMenuActions() {
     internal var restaurantData: RestaurantData? = null
     private val loadingState = MutableStateFlow(false)
@@ -133,8 +134,9 @@ class GroceriesMenuItemViewModel(
     }
 
     override fun openDish(dish: Dish) {
-        if (!isValid(restaurantData)) {
+        if (!restaurantData.isMenuReadOnly()) {
             viewModelScope.launch {
+                OnDishClickedCoroutine(dish, this@GroceriesMenuItemViewModel)
             }
         }
     }

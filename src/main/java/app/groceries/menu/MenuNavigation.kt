@@ -11,7 +11,7 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
  * they handle it.
  */
 sealed class MenuNavigation {
-    object DismissMenu : MenuNavigation()
+    object NavigateToMenuSearch : MenuNavigation()
 
     /**
      * Nested sealed group, so a when can match NavigationTarget once to cover all its subtypes.

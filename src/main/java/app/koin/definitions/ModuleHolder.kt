@@ -14,5 +14,7 @@ object ModuleHolder {
         single<RegistrationApi>(definition = ResolveInterfaceDefinition())
         single<LoginModule>(definition = WrapperDefinition())
         single<LoginManager>(definition = SingletonInstanceDefinition())
+        single<app.social.facebook.ActivityResultListener> { callbacks.CallbackRegistry() }
+        single { app.facebook.login.FacebookLoginHelper(get(), get(), get(), get()) }
     }
 }

@@ -1,6 +1,10 @@
 package app.location.addresses2
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.repeatOnLifecycle
+import app.location2.AddressSelectionState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.address3.AddressListProvider
@@ -166,5 +170,16 @@ class AddressesListViewModel(
 
     fun onClearSearch() {
         searchStateSource.invoke().value = null
+    }
+
+    /** The sheet's rows, copied from uiState while the sheet's lifecycle is at least started. */
+    val addresses = mutableStateOf<List<AddressSelectionState>>(emptyList())
+
+    fun observeLifecycle(lifecycle: Lifecycle) {
+        viewModelScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                uiState.collect { addresses.value = it.addressSelectionStateList }
+            }
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.restaurants.minifeed2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.extensions.navigateSafely
+import app.extensions.navigate
 import app.restaurants.minifeed.events.MiniFeedEvent
 import com.alvora.tbapp.features.restaurants.menu.dinein.models.DineInReferral
 import com.alvora.tbapp.features.restaurants.minifeed.RestaurantListMiniFeedFragment
@@ -31,17 +31,17 @@ class RestaurantListMiniFeedEventsCollector(private val fragment: RestaurantList
                             // otherwise it goes into the order flow with the event's route and
                             // tag.
                             if (fragment.args.isFromDineIn) {
-                                navigateSafely(
+                                navigate(
                                     MiniFeedToDineInDirections(
                                         restaurantId = restaurant.id,
-                                        restaurantNamePlaceHolder = restaurant.cardImageUrl,
-                                        restaurantImage = restaurant.logoImageUrl,
-                                        deepLinkReferralName = DineInReferral.DINE_IN_RES_LIST.referralName,
+                                        cardImageUrl = restaurant.cardImageUrl,
+                                        resLogoUrl = restaurant.logoImageUrl,
+                                        referral = DineInReferral.DINE_IN_RES_LIST.referralName,
                                     ),
                                     fragment,
                                 )
                             } else {
-                                navigateSafely(
+                                navigate(
 
                                     MiniFeedToOrderDirections(
                                         selectedRoute = selectedRoute.value,

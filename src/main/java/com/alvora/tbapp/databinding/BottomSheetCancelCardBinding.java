@@ -10,6 +10,7 @@ import com.alvora.tbapp.R;
 import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
+import com.alvora.tbapp.views.PrimaryProgressButton;
 
 /** View binding of layout bottom_sheet_cancel_card. */
 public final class BottomSheetCancelCardBinding implements ViewBinding {
@@ -25,11 +26,15 @@ public final class BottomSheetCancelCardBinding implements ViewBinding {
   @NonNull
   public final MaterialButton cancelCardSheetSubmitButton;
 
-  private BottomSheetCancelCardBinding(@NonNull ConstraintLayout rootView, @NonNull EditText cancelCardSheetCommentInput, @NonNull MaterialButton cancelCardSheetDeclineButton, @NonNull MaterialButton cancelCardSheetSubmitButton) {
+  @NonNull
+  public final PrimaryProgressButton cancelMoneyCard;
+
+  private BottomSheetCancelCardBinding(@NonNull ConstraintLayout rootView, @NonNull EditText cancelCardSheetCommentInput, @NonNull MaterialButton cancelCardSheetDeclineButton, @NonNull MaterialButton cancelCardSheetSubmitButton, @NonNull PrimaryProgressButton cancelMoneyCard) {
     this.rootView = rootView;
     this.cancelCardSheetCommentInput = cancelCardSheetCommentInput;
     this.cancelCardSheetDeclineButton = cancelCardSheetDeclineButton;
     this.cancelCardSheetSubmitButton = cancelCardSheetSubmitButton;
+    this.cancelMoneyCard = cancelMoneyCard;
   }
 
   @Override
@@ -66,6 +71,10 @@ public final class BottomSheetCancelCardBinding implements ViewBinding {
     if (cancelCardSheetSubmitButton == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cancel_card_sheet_submit_button));
     }
-    return new BottomSheetCancelCardBinding((ConstraintLayout) rootView, cancelCardSheetCommentInput, cancelCardSheetDeclineButton, cancelCardSheetSubmitButton);
+    PrimaryProgressButton cancelMoneyCard = rootView.findViewById(R.id.cancel_money_card);
+    if (cancelMoneyCard == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cancel_money_card));
+    }
+    return new BottomSheetCancelCardBinding((ConstraintLayout) rootView, cancelCardSheetCommentInput, cancelCardSheetDeclineButton, cancelCardSheetSubmitButton, cancelMoneyCard);
   }
 }

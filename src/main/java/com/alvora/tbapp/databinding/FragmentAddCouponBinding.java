@@ -1,5 +1,7 @@
 package com.alvora.tbapp.databinding;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,9 @@ public final class FragmentAddCouponBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatImageView addCouponFragmentNavigationBackImage;
+
+  @NonNull
   public final TextInputLayout addCouponPageCouponInputLayout;
 
   @NonNull
@@ -30,8 +35,9 @@ public final class FragmentAddCouponBinding implements ViewBinding {
   @NonNull
   public final ComposeView addCouponPageAddCouponButtonCompose;
 
-  private FragmentAddCouponBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputLayout addCouponPageCouponInputLayout, @NonNull TextInputEditText addCouponPageCouponInput, @NonNull MaterialButton addCouponPageAddCouponButton, @NonNull ComposeView addCouponPageAddCouponButtonCompose) {
+  private FragmentAddCouponBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView addCouponFragmentNavigationBackImage, @NonNull TextInputLayout addCouponPageCouponInputLayout, @NonNull TextInputEditText addCouponPageCouponInput, @NonNull MaterialButton addCouponPageAddCouponButton, @NonNull ComposeView addCouponPageAddCouponButtonCompose) {
     this.rootView = rootView;
+    this.addCouponFragmentNavigationBackImage = addCouponFragmentNavigationBackImage;
     this.addCouponPageCouponInputLayout = addCouponPageCouponInputLayout;
     this.addCouponPageCouponInput = addCouponPageCouponInput;
     this.addCouponPageAddCouponButton = addCouponPageAddCouponButton;
@@ -60,6 +66,10 @@ public final class FragmentAddCouponBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAddCouponBinding bind(@NonNull View rootView) {
+    AppCompatImageView addCouponFragmentNavigationBackImage = rootView.findViewById(R.id.add_coupon_fragment_navigation_back_image);
+    if (addCouponFragmentNavigationBackImage == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.add_coupon_fragment_navigation_back_image));
+    }
     TextInputLayout addCouponPageCouponInputLayout = rootView.findViewById(R.id.add_coupon_page_coupon_input_layout);
     if (addCouponPageCouponInputLayout == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.add_coupon_page_coupon_input_layout));
@@ -76,6 +86,6 @@ public final class FragmentAddCouponBinding implements ViewBinding {
     if (addCouponPageAddCouponButtonCompose == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.add_coupon_page_add_coupon_button_compose));
     }
-    return new FragmentAddCouponBinding((ConstraintLayout) rootView, addCouponPageCouponInputLayout, addCouponPageCouponInput, addCouponPageAddCouponButton, addCouponPageAddCouponButtonCompose);
+    return new FragmentAddCouponBinding((ConstraintLayout) rootView, addCouponFragmentNavigationBackImage, addCouponPageCouponInputLayout, addCouponPageCouponInput, addCouponPageAddCouponButton, addCouponPageAddCouponButtonCompose);
   }
 }

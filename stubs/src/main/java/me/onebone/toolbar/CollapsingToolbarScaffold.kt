@@ -55,7 +55,10 @@ class CollapsingToolbarState {
 }
 
 @Stable
-class CollapsingToolbarScaffoldState(val toolbarState: CollapsingToolbarState)
+class CollapsingToolbarScaffoldState(val toolbarState: CollapsingToolbarState) {
+    /** The toolbar's vertical offset in px; this layout places the toolbar at 0 and only changes its height. */
+    val offsetY: Int get() = 0
+}
 
 @Composable
 fun rememberCollapsingToolbarScaffoldState(): CollapsingToolbarScaffoldState =

@@ -21,9 +21,9 @@ import app.tracking.AnalyticsDispatcher
 class RestaurantListMiniFeedFragment : BaseFragment(R.layout.fragment_restaurant_list_mini_feed),
     MiniFeedDirections {
 
-    private val viewModel: RestaurantListMiniFeedViewModel by viewModel()
+    val viewModel: RestaurantListMiniFeedViewModel by viewModel()
     private val binding by viewBinding(FragmentRestaurantListMiniFeedBinding::bind)
-    private val args by navArgs<RestaurantListMiniFeedFragmentArgs>()
+    val args by navArgs<RestaurantListMiniFeedFragmentArgs>()
 
     override fun onResume() {
         super.onResume()

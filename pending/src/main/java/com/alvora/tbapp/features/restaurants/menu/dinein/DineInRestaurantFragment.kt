@@ -20,7 +20,7 @@ class DineInRestaurantFragment : BaseFragment(R.layout.fragment_dine_in_restaura
 
     private val viewModelLazy: DineInViewModelBase by viewModel()
 
-    private var cardImageUrl: String = ""
+    var cardImageUrl: String = ""
 
     /**
      * The load runs once per fragment instance. Recreating only the view does not reload the

@@ -1,0 +1,68 @@
+package com.alvora.tbapp.features.cards.moneycard.selection
+
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.network3.TokenSetter
+import backend.Store
+import backend.TestBackend
+import com.alvora.tbapp.R
+import com.alvora.tbapp.Screen
+import com.alvora.tbapp.features.account.models.User
+import com.alvora.tbapp.features.account.modules.UserDataSource
+import com.alvora.tbapp.features.cards.moneycard.MoneyCardsManagementActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** Job 47 on screen: the money-card page lists the user's cards; an active card opens its management page with the card's actions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher", "moneycard.selection"],
+)
+class MoneyCardScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun cardListOpensTheCardsManagement() {
+        ShadowChoreographer.setPaused(true)
+        val user = TestBackend.user()
+        user.moneyCards.add(Store.MoneyCard("mc-on", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true })
+        user.moneyCards.add(Store.MoneyCard("mc-new", "4580000055556666", "77", "Lunch", 500.0))
+        val koin = GlobalContext.get()
+        koin.get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
+        runBlocking(Dispatchers.IO) { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, firstName = user.firstName), true) }
+
+        // The app's money-card entries (account menu, home) start this activity.
+        val activity = Robolectric.buildActivity(MoneyCardsManagementActivity::class.java).setup().get()
+        val waiting = activity.getString(R.string.page_money_waiting_for_activation)
+        await(activity) { rows -> rows.firstOrNull { "6666" in it && waiting in it } }
+        val active = await(activity) { rows -> rows.firstOrNull { "2222" in it && activity.getString(R.string.page_money_active_card) in it } }
+
+        Screen.click(activity, text = active)
+        val cancel = activity.getString(R.string.page_money_card_management_cancel_card)
+        await(activity) { rows -> rows.firstOrNull { it == cancel } }
+    }
+
+    private fun <T> await(activity: Activity, find: (List<String>) -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val texts = Screen.nodes(activity, merged = true).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() }
+            find(texts)?.let { return it }
+            Thread.sleep(50)
+        }
+        error("not on screen; texts: " + Screen.nodes(activity, merged = true).map { it.config } + "; backend calls: " + backend.Backend.log)
+    }
+}

@@ -1,0 +1,56 @@
+package com.alvora.tbapp.features.grouppage
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import backend.TestBackend
+import com.alvora.tbapp.R
+import com.alvora.tbapp.Screen
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** Job 19 on screen: a /group/{id} link opens the group page, which shows the group and its restaurants. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"]
+)
+class GroupPageScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun groupPageListsTheGroupsRestaurants() {
+        ShadowChoreographer.setPaused(true)
+        // The extras the group page's start destination reads (GroupPageFragmentArgs), as the app's group links send them.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GroupPageActivity::class.java)
+            .putExtra("group_id", 1).putExtra("address", TestBackend.guestAddress())
+        val activity = Robolectric.buildActivity(GroupPageActivity::class.java, intent).setup().get()
+
+        val group = backend.Catalog.data.groups.first { it.id == 1 }
+        // The group's name and description, the count of its restaurants, and the nearest one's row (the Haifa branch is below the fold).
+        val header = "2 " + activity.getString(R.string.page_group_page_restaurants_header) + " " + group.name
+        val near = backend.Catalog.data.restaurants.first { it.id == 106 }
+        await(activity) { texts -> texts.takeIf { group.name in it && group.description in it && header in it && it.any { t -> t.startsWith(near.name + ",") } } }
+    }
+
+    private fun <T> await(activity: Activity, find: (List<String>) -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val texts = Screen.nodes(activity, merged = true).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() }
+            find(texts)?.let { return it }
+            Thread.sleep(50)
+        }
+        error("not on screen; texts: " + Screen.nodes(activity, merged = true).map { it.config } + "; backend calls: " + backend.Backend.log)
+    }
+}
