@@ -261,6 +261,15 @@ object Money {
             val near = Catalog.data.restaurants.any { Catalog.distanceKm(it.lat, it.lng, c.double("latitude") ?: 0.0, c.double("longitude") ?: 0.0) <= 10.0 }
             Reply.ok(if (near) u.moneyCards.filter { it.activated && it.balance() > 0 }.map { mobileCardJson(it) } else emptyList())
         }
+        s.get("v1/MobilePayment/NearbyRestaurants") { c ->
+            val lat = c.double("latitude") ?: 0.0
+            val lng = c.double("longitude") ?: 0.0
+            Reply.ok(Catalog.data.restaurants.map { it to Catalog.distanceKm(it.lat, it.lng, lat, lng) }.filter { it.second <= 10.0 }
+                .sortedBy { it.second }.map { (r, km) ->
+                    mapOf("Id" to r.id, "LocalizationNames" to mapOf("en" to r.name, "he" to r.name), "LogoUrl" to r.logo,
+                        "AddressStr" to "${r.address}, ${r.city}", "DistanceFromLocation" to km, "DistanceFromLocationStr" to "%.1f km".format(km))
+                })
+        }
         s.post("v1/MobilePayment/CashierToken") { c ->
             val pc = payCode(c.user(), c.b("moneycardId")?.asText().orEmpty(), 0)
             Reply.ok(mapOf("Code" to pc.code, "Seconds" to epoch(pc.expires)))
