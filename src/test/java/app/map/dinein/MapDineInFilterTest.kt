@@ -44,22 +44,14 @@ class MapDineInFilterTest {
         CoroutineScope(Dispatchers.Main).launch { viewModel.restaurantsFlow.collect { state = it } }
         viewModel.setMapVisible(true)
         viewModel.searchRestaurantOnCurrentArea(LatLng(home.addressLat, home.addressLong))
-        assertEquals(setOf(104, 106), await { ids(state).takeIf { it.isNotEmpty() } })
+        assertEquals(setOf(104, 106), TestBackend.await(Duration.ofMillis(50)) { ids(state).takeIf { it.isNotEmpty() } })
 
         // The sheet's "new" chip (DineInFilterSheet lists the route's options), toggled through the screen's handler.
         val newChip = koin.get<RoutesViewModel>().getRoutesFor(SelectedRoute.SITTING).first { it.key == "new" }
         FilterToggleHandler(viewModel, mutableStateOf<List<Restaurant>>(emptyList()))(true, newChip)
-        assertEquals(setOf(104), await { ids(state).takeIf { it == setOf(104) } }) // Green Bowl is new; Cafe Rothschild is not
+        assertEquals(setOf(104), TestBackend.await(Duration.ofMillis(50)) { ids(state).takeIf { it == setOf(104) } }) // Green Bowl is new; Cafe Rothschild is not
     }
 
     private fun ids(state: CyteVexUiState) = state.visibleList.map { it.restaurant.id }.toSet()
 
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
-    }
 }

@@ -229,6 +229,17 @@ object Screen {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
+    /** Runs the main looper until [find] picks something from the texts on screen (a screen that waits for the backend). */
+    fun <T> awaitText(activity: Activity, find: (List<String>) -> T?): T {
+        repeat(100) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            val texts = nodes(activity, merged = true).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() }
+            find(texts)?.let { return it }
+            Thread.sleep(50)
+        }
+        error("not on screen; texts: " + nodes(activity, merged = true).map { it.config } + "; backend calls: " + backend.Backend.log)
+    }
+
     fun nodes(activity: Activity, merged: Boolean = false): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }

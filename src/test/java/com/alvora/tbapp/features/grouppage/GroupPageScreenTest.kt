@@ -41,16 +41,7 @@ class GroupPageScreenTest {
         // The group's name and description, the count of its restaurants, and the nearest one's row (the Haifa branch is below the fold).
         val header = "2 " + activity.getString(R.string.page_group_page_restaurants_header) + " " + group.name
         val near = backend.Catalog.data.restaurants.first { it.id == 106 }
-        await(activity) { texts -> texts.takeIf { group.name in it && group.description in it && header in it && it.any { t -> t.startsWith(near.name + ",") } } }
+        Screen.awaitText(activity) { texts -> texts.takeIf { group.name in it && group.description in it && header in it && it.any { t -> t.startsWith(near.name + ",") } } }
     }
 
-    private fun <T> await(activity: Activity, find: (List<String>) -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            val texts = Screen.nodes(activity, merged = true).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() }
-            find(texts)?.let { return it }
-            Thread.sleep(50)
-        }
-        error("not on screen; texts: " + Screen.nodes(activity, merged = true).map { it.config } + "; backend calls: " + backend.Backend.log)
-    }
 }

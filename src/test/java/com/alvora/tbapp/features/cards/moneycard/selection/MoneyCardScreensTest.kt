@@ -48,21 +48,12 @@ class MoneyCardScreensTest {
         // The app's money-card entries (account menu, home) start this activity.
         val activity = Robolectric.buildActivity(MoneyCardsManagementActivity::class.java).setup().get()
         val waiting = activity.getString(R.string.page_money_waiting_for_activation)
-        await(activity) { rows -> rows.firstOrNull { "6666" in it && waiting in it } }
-        val active = await(activity) { rows -> rows.firstOrNull { "2222" in it && activity.getString(R.string.page_money_active_card) in it } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { "6666" in it && waiting in it } }
+        val active = Screen.awaitText(activity) { rows -> rows.firstOrNull { "2222" in it && activity.getString(R.string.page_money_active_card) in it } }
 
         Screen.click(activity, text = active)
         val cancel = activity.getString(R.string.page_money_card_management_cancel_card)
-        await(activity) { rows -> rows.firstOrNull { it == cancel } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == cancel } }
     }
 
-    private fun <T> await(activity: Activity, find: (List<String>) -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            val texts = Screen.nodes(activity, merged = true).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() }
-            find(texts)?.let { return it }
-            Thread.sleep(50)
-        }
-        error("not on screen; texts: " + Screen.nodes(activity, merged = true).map { it.config } + "; backend calls: " + backend.Backend.log)
-    }
 }

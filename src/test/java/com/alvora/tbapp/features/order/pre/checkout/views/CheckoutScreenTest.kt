@@ -56,7 +56,7 @@ class CheckoutScreenTest {
         // The restaurant page opens restaurant 101 (its view model, as the page gets it from Koin); five lemonades go in the cart.
         val menu = koin.get<RestaurantMenuViewModel>()
         menu.handleEvent(RestaurantMenuEvent.OnRestaurantCreated(RestaurantArgs(101, false, null, true, false, null, false, 0, -1, null)))
-        awaitValue { menu.state.value.uiState.menuState.takeIf { it is ResultState.Success } }
+        TestBackend.await(Duration.ofMillis(100)) { menu.state.value.uiState.menuState.takeIf { it is ResultState.Success } }
         runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 5, categoryID = 1012), 101) }
         runBlocking { koin.get<ShoppingCartRepositoryApi>().fetchCart() } // the cart screen loads the cart (CartReviewTest)
 
@@ -66,26 +66,9 @@ class CheckoutScreenTest {
         val activity = Robolectric.buildActivity(com.alvora.tbapp.base.activity.NewGraphedActivity::class.java, intent).setup().get()
 
         // The bill: five lemonades (60) and the delivery fee (12); the payment section offers to add a payment method.
-        await(activity) { rows -> rows.firstOrNull { it == "₪72" } }
-        await(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_checkout_add_new_payment_method_action) } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == "₪72" } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_checkout_add_new_payment_method_action) } }
     }
 
-    private fun <T> awaitValue(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out; backend calls: " + backend.Backend.log)
-    }
 
-    private fun <T> await(activity: Activity, find: (List<String>) -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            val texts = Screen.nodes(activity, merged = true).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() }
-            find(texts)?.let { return it }
-            Thread.sleep(50)
-        }
-        error("not on screen; texts: " + Screen.nodes(activity, merged = true).map { it.config } + "; backend calls: " + backend.Backend.log)
-    }
 }

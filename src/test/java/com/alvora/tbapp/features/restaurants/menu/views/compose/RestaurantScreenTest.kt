@@ -39,16 +39,7 @@ class RestaurantScreenTest {
             .putExtra("get_restaurant_profile", true).putExtra("selected_route", 1)
         val activity = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
         // The restaurant's name in the toolbar and the menu's first category (the dishes are below the fold of Robolectric's screen).
-        await(activity) { texts -> texts.takeIf { "Napoli Pizza" in it && "Pizzas" in it } }
+        Screen.awaitText(activity) { texts -> texts.takeIf { "Napoli Pizza" in it && "Pizzas" in it } }
     }
 
-    private fun <T> await(activity: Activity, find: (List<String>) -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            val texts = Screen.nodes(activity, merged = true).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() }
-            find(texts)?.let { return it }
-            Thread.sleep(50)
-        }
-        error("not on screen; texts: " + Screen.nodes(activity, merged = true).map { it.config } + "; backend calls: " + backend.Backend.log)
-    }
 }
