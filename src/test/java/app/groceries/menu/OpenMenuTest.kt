@@ -1,6 +1,5 @@
 package app.groceries.menu
 
-import android.os.Looper
 import app.flowstate.ResultState
 import app.restaurant.menu.RestaurantArgs
 import app.restaurant.menu.RestaurantMenuEvent
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import backend.TestBackend.await
 

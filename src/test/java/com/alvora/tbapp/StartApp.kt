@@ -216,15 +216,18 @@ class FrameworkSqlite {
 
 /** Finds and clicks the app's Compose nodes, as a user's tap does (the start and the tests that go through screens). */
 object Screen {
-    fun click(activity: Activity, tag: String? = null, text: String? = null) {
+    fun click(activity: Activity, tag: String? = null, text: String? = null) = click(activity.window.decorView, tag, text)
+
+    /** [root]: a window's root view, e.g. a dialog's (a bottom sheet). */
+    fun click(root: View, tag: String? = null, text: String? = null) {
         // The page may still wait for the backend (the user's load runs off the main thread).
         val node = (1..100).firstNotNullOfOrNull {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            nodes(activity, merged = true).firstOrNull {
-                SemanticsActions.OnClick in it.config && (it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } ?: it.config
-                    .getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()) in listOfNotNull(tag, text)
+            nodes(root, merged = true).firstOrNull {
+                SemanticsActions.OnClick in it.config && (tag != null && it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag ||
+                    text != null && it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text)
             } ?: null.also { Thread.sleep(50) }
-        } ?: error("no ${tag ?: text} in " + nodes(activity).map { it.config })
+        } ?: error("no ${tag ?: text} in " + nodes(root).map { it.config })
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
@@ -240,14 +243,16 @@ object Screen {
         error("not on screen; texts: " + nodes(activity, merged = true).map { it.config } + "; backend calls: " + backend.Backend.log)
     }
 
-    fun nodes(activity: Activity, merged: Boolean = false): List<SemanticsNode> {
+    fun nodes(activity: Activity, merged: Boolean = false) = nodes(activity.window.decorView, merged)
+
+    fun nodes(root: View, merged: Boolean = false): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
         fun views(view: View) {
             if (view is ViewRootForTest) walk(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
         }
-        views(activity.window.decorView)
+        views(root)
         return out
     }
 }
