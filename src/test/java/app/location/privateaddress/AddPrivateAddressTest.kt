@@ -4,12 +4,22 @@ import address.repository.AddressDataSource
 import android.os.Looper
 import app.flowstate.Result2
 import backend.Backend
-import backend.Catalog
+import backend.PlacesStandIn
+import backend.TestBackend.await
+import app.flowstate.UiState
+import app.location.addresses2.AddressesViewModelBase
+import autocomplete.AutoCompleteItem
+import com.google.android.libraries.places.api.net.PlacesClient
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.koin.dsl.module
 import backend.Store
 import backend.TestBackend
 import kotlinx.coroutines.runBlocking
 import location.LocationEvent
-import location.search.LocationSelector
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shoppingcart.repository.ShoppingCartRepositoryApi
 
-/** Job 3: a guest picks a place, adds the optional details and saves; the address becomes the cart's delivery address. */
+/**
+ * Jobs 1 and 3: the address search of the wizard's address step and the add-address screen finds a street, the user picks
+ * it, adds the optional details and saves; the address becomes the cart's delivery address.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -32,14 +45,24 @@ class AddPrivateAddressTest {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
     }
 
+    @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun savedAddressBecomesTheDeliveryAddress() {
+        // Google's Places server can't be had here: its stand-in answers from the backend stand-in's streets.
+        GlobalContext.loadKoinModules(module { single<PlacesClient> { PlacesStandIn.client() } })
         val koin = GlobalContext.get()
-        // The search screen resolves the chosen place through the app's backend (the place id here is "lat,lng"); its view
-        // model (AddLocationViewModel) can't be built on this JVM: its Places client needs java.lang.MatchException.
-        val street = Catalog.data.cities.first { it.id == 5000 }.streets.first()
-        val picked = runBlocking { koin.get<LocationSelector>().invoke("${street.lat},${street.lng}", street.name, false) }
+        // The search's view model, as both screens get it from Koin; the user types, then taps a suggestion.
+        val search = koin.get<AddressesViewModelBase>()
+        search.setAddressSearch("Dizengoff 50", false)
+        val found = await { (search.locationState.value as? UiState.Success)?.data?.filterIsInstance<AutoCompleteItem.LocationItem>() }
+        assertEquals(listOf("Dizengoff, Tel Aviv"), found.map { it.text })
+        val events = mutableListOf<LocationEvent>()
+        val screen = GlobalScope.launch(Dispatchers.Unconfined) { search.navigationEvents.collect { events += it } }
+        search.submitPrivateAddress(found[0].placeId, found[0].text, false)
+        val picked = await { events.firstOrNull() }
+        screen.cancel()
         val address = (picked as LocationEvent.Selected).address.copy(floor = "3", comments = "Ring twice")
+        assertEquals("Dizengoff", address.streetName)
 
         // The details step's view model, as OptionalAddressDetailsFragment gets it from Koin.
         val viewModel = koin.get<AddPrivateAddressViewModelBase>()
@@ -51,6 +74,6 @@ class AddPrivateAddressTest {
         shadowOf(Looper.getMainLooper()).idle()
         val addresses = koin.get<AddressDataSource>()
         assertSame(address, addresses.getCurrentAddress())
-        assertTrue(runBlocking { addresses.loadAddresses() }.any { it.streetName == street.name && it.floor == "3" })
+        assertTrue(runBlocking { addresses.loadAddresses() }.any { it.streetName == "Dizengoff" && it.floor == "3" })
     }
 }

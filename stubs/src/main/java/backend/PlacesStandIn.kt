@@ -1,0 +1,38 @@
+// Stand-in for Google's Places server, which can't be had here (the Places SDK has no setting that points it
+// elsewhere): a PlacesClient whose address predictions come from the streets of the backend stand-in's catalogue
+// (Catalog). A prediction's place id is "lat,lng", which the stand-in's GetAlvoRaAddressLocationByPlaceId resolves.
+// Only the call the app makes (findAutocompletePredictions) is served. A test hands it to the app's Koin in place of
+// the client that Places.createClient builds.
+package backend
+
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+import java.lang.reflect.Proxy
+
+object PlacesStandIn {
+    fun client(): PlacesClient = Proxy.newProxyInstance(PlacesClient::class.java.classLoader, arrayOf(PlacesClient::class.java)) { proxy, method, args ->
+        when (method.name) {
+            "findAutocompletePredictions" -> Tasks.forResult(
+                FindAutocompletePredictionsResponse.newInstance(predictions((args[0] as FindAutocompletePredictionsRequest).query.orEmpty())))
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args[0]
+            "toString" -> "PlacesStandIn"
+            else -> throw UnsupportedOperationException("PlacesClient.${method.name} is not served by the stand-in")
+        }
+    } as PlacesClient
+
+    /** Streets whose "street, city" holds every word of [query] that isn't a number (a house number). */
+    fun predictions(query: String): List<AutocompletePrediction> {
+        val words = query.split(' ', ',').filter { it.isNotBlank() && it.toIntOrNull() == null }
+        if (words.isEmpty()) return emptyList()
+        return Catalog.data.cities.flatMap { city -> city.streets.map { city to it } }
+            .filter { (city, street) -> words.all { "${street.name}, ${city.name}".contains(it, ignoreCase = true) } }
+            .map { (city, street) ->
+                AutocompletePrediction.builder("${street.lat},${street.lng}")
+                    .setPrimaryText(street.name).setSecondaryText(city.name).setFullText("${street.name}, ${city.name}").build()
+            }
+    }
+}
