@@ -6,6 +6,8 @@ import app.cache.ValueCache
 import app.chatpush.ChatInitializer
 import app.chatpush.ChatPushInitializer
 import app.config.reader.DataStoreConfigSource
+import app.config.reader.DataStoreConfigurationWriter
+import app.debug.DebugEnvironmentSettings
 import app.features.RemoteFeatureManager
 import app.rules.VariantEvaluator
 import app.telemetry2.Analytics
@@ -13,6 +15,8 @@ import app.telemetry2.TelemetryEvent
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import config.ConfigProvider
 import config.EvaluationProperties
+import config.FetcherProperties
+import java.io.File
 import config.Properties
 import feature.flags.JetFeatureManager
 import kotlinx.coroutines.CoroutineScope
@@ -33,25 +37,26 @@ val appModule = module {
     single { JetFeatureManager(get()) } bind app.startup.ApplicationInitializer::class
 
     // The feature configuration: read from the preferences store that a configuration writer fills
-    // (the app has no bundled configuration and no writer, so a failed or missing read leaves the
+    // (the app has no bundled configuration; the writer fetches it, and a failed or missing read leaves the
     // defaults); variants are bucketed by the signed-in user's id. Telemetry has no collector here.
     single<ConfigProvider> {
         // The user is looked up only when a variant needs the id, not when the manager is built.
         val koinScope = this
         val context = androidContext()
+        val store = e_2(PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("jet_fm_configuration") })
+        // The configuration service of the QA-chosen environment; the "tbapp.backend" setting points it at the stand-in.
+        val fetcher = FetcherProperties(get<DebugEnvironmentSettings>().getEnvironment().orEmpty(), File(context.cacheDir, "jet_fm"))
+            .let { it.copy(baseUrl = it.baseUrl.replace("https://", System.getProperty("tbapp.backend", "https://"))) }
         RemoteFeatureManager(
             featureContext = Properties(
                 restrictionsProviders = emptySet(),
                 bundledProperties = null,
-                fetcherProperties = null,
+                fetcherProperties = fetcher,
                 evaluationProperties = EvaluationProperties(userId = { koinScope.get<UserDataSource>().currentUser()?.encryptedID })
             ),
             localSource = null,
-            remoteSource = DataStoreConfigSource(
-                e_2(PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("jet_fm_configuration") }),
-                Dispatchers.IO
-            ),
-            refreshTrigger = null,
+            remoteSource = DataStoreConfigSource(store, Dispatchers.IO),
+            refreshTrigger = DataStoreConfigurationWriter(fetcher, store),
             overrideResolver = VariantEvaluator(),
             defaultProvider = ValueCache(),
             analytics = Analytics<TelemetryEvent>(

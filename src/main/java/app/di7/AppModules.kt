@@ -1,5 +1,6 @@
 package app.di7
 
+import locationlist.LocationListViewModel
 import api.ApiRepository
 import app.cashier.CashierSpotlightSetter
 import app.galnora.analytics.CashierAnalytics
@@ -64,6 +65,7 @@ object AppModules {
         single { MobilePaymentRestaurantsSource(get()) } bind NearbyRestaurantsRepository::class
         factory { val source = get<MobilePaymentRestaurantsSource>(); GetRestaurantsUseCase { source.restaurants } }
         viewModel { MobilePaymentViewModel() }
+        viewModel { LocationListViewModel(get()) }
 
         // The money-card management screens (cards, physical card delivery, cancel, over-the-limit rule).
         factory<CheckMoneyCardsUseCase> { UpdateAndCheckMoneyCardsUseCase(get()) }

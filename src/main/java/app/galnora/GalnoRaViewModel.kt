@@ -124,6 +124,11 @@ class GalnoRaViewModel(
         analytics.trackGenerate(source = generateSource, generateType = generateType)
     }
 
+    override fun trackCodeState(secondsLeft: Int, error: Boolean, showAddBalance: Boolean, code: String) {
+        // A shown code whose countdown ran out is generated again automatically.
+        if (secondsLeft == 0 && !error && !showAddBalance && code.isNotEmpty()) trackGenerate(GenerateSource.AUTO_GENERATED, GenerateType.TIMEOUT)
+    }
+
     override fun refresh() {
         viewModelScope.launch {
             analytics.trackResetCode()

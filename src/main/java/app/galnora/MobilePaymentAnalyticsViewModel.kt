@@ -27,4 +27,7 @@ abstract class MobilePaymentAnalyticsViewModel : ViewModel() {
      * Records a generate action with its source and type.
      */
     abstract fun trackGenerate(generateSource: GenerateSource, generateType: GenerateType)
+
+    /** Records the code's state as the page shows it: seconds left, error, add-balance prompt, and the code. */
+    abstract fun trackCodeState(secondsLeft: Int, error: Boolean, showAddBalance: Boolean, code: String)
 }

@@ -35,7 +35,7 @@ import voucherdata.VoucherRepository
  * Actions receive this view model and use its public members. Here, the event channel, trackers,
  * prefs and renderer.
  */
-internal class OrderConfirmationViewModel(
+class OrderConfirmationViewModel(
     val getOrderStatusUseCase: FetchActiveOrderBannersContract,
     val trackAppsFlyerUsecase: GetOrderDetailsContract,
     val trackDeliveryOptionPotentialEffect: OrderStatusSource,

@@ -107,6 +107,6 @@ class PreorderInfoContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(it: PaddingValues, composer: Composer, changed: Int) {
-        (content as Function3<PaddingValues, Composer, Int, Unit>).invoke(it, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(it, composer, changed)
     }
 }

@@ -25,6 +25,8 @@ object Catalog {
         val groups: List<Group> = emptyList(),
         val announcements: List<Announcement> = emptyList(),
         val marketingBanners: List<Banner> = emptyList(),
+        /** The users' benefits (the app's Benefits: its page, PageUrl, in Hebrew and English), as the user JSON carries them. */
+        val benefits: Map<String, Any>? = null,
     )
 
     /** A marketing banner shown on the restaurant list of a city (cityId 0: every city). */
@@ -113,7 +115,7 @@ object Catalog {
         res.delivery != null && distanceKm(res.lat, res.lng, lat, lng) <= res.delivery.radiusKm
 
     fun openTimes(res: Res) = (0..6).map { d ->
-        mapOf("dayOfWeek" to d, "ranges" to res.hours.filter { d in it.days }.map { mapOf("startTime" to it.open, "endTime" to it.close) })
+        mapOf("dayOfWeek" to d + 1, "ranges" to res.hours.filter { d in it.days }.map { mapOf("startTime" to it.open, "endTime" to it.close) })
     }
 
     fun cuisineMap(res: Res) = res.cuisines.associateWith { it }

@@ -7,7 +7,7 @@ import backend.Store.User
 import com.fasterxml.jackson.databind.JsonNode
 
 object Routes {
-    fun all(): List<(Backend) -> Unit> = listOf(::account, Shop::routes, Money::routes, PushRoutes::routes, DiscoverRoutes::routes, CardRoutes::routes)
+    fun all(): List<(Backend) -> Unit> = listOf(::account, Shop::routes, Money::routes, PushRoutes::routes, DiscoverRoutes::routes, CardRoutes::routes, FeatureRoutes::routes)
 
     fun userJson(u: User) = linkedMapOf(
         "EncryptedUserId" to u.encryptedId, "UserId" to u.id, "UserFirstName" to u.firstName, "UserLastName" to u.lastName,
@@ -18,6 +18,7 @@ object Routes {
         "Moneycards" to u.moneyCards.map { Money.moneyCardJson(it) },
         "DefaultMoneycard" to u.moneyCards.firstOrNull { it.activated }?.let { Money.moneyCardJson(it) },
         "UserRequiredActions" to (u.firstName.isEmpty() || u.cellphone.isEmpty()).let { mapOf("updateUserDetailsRequired" to it, "updateUserDetailsForm" to if (it) AccountForms.detailsForm(u) else null) },
+        "Benefits" to Catalog.data.benefits,
     )
 
     /** The answer of every sign-in and of registration (RegistrationResponse). */

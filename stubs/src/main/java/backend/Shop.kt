@@ -191,7 +191,7 @@ object Shop {
         return linkedMapOf(
             "OrderId" to o.id, "ResId" to res.id, "ResName" to res.name, "RestaurantLogoUrl" to res.logo, "RestaurantAddress" to res.address,
             "OrderAddressId" to (o.address?.id ?: 0), "OrderAddress" to (o.address?.text ?: ""), "DeliveryMethod" to o.route,
-            "OrderDate" to o.placed.format(day), "OrderPrice" to "%.2f".format(o.billing.total), "OrderPriceDecimal" to o.billing.total,
+            "OrderDate" to o.placed.format(day) + " " + o.placed.format(time), "OrderPrice" to "%.2f".format(o.billing.total), "OrderPriceDecimal" to o.billing.total,
             "RestaurantOpenNow" to Catalog.isOpen(res), "EnableInsertReview" to (review == null && !o.canceled),
             "ReviewExists" to (review != null), "ReviewId" to (review?.id ?: 0), "ReviewRank" to (review?.ranking ?: 0), "ReviewText" to (review?.comments ?: ""),
             "DishList" to o.dishes.map { d ->

@@ -166,9 +166,11 @@ object Store {
 
     /** Every code "sent" to a user (by phone or e-mail), newest last: the inbox a test reads. */
     val outbox = java.util.Collections.synchronizedList(ArrayList<Code>())
+    /** The feature-flag service's values ("<scope>::<key>" to a Boolean, Int or String), as its console set them. */
+    val features = ConcurrentHashMap<String, Any>()
 
     fun reset() {
-        users.clear(); codes.clear(); carts.clear(); orders.clear(); reviews.clear(); outbox.clear(); transactions.clear(); payCodes.clear()
+        users.clear(); codes.clear(); carts.clear(); orders.clear(); reviews.clear(); outbox.clear(); transactions.clear(); payCodes.clear(); features.clear()
     }
 
     fun userByAccessToken(token: String) = users.values.firstOrNull { it.accessToken == token }

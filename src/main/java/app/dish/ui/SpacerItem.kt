@@ -23,6 +23,6 @@ class SpacerItem : Function3<LazyItemScope, Composer, Int, Unit> {
         `$composer`: Composer,
         `$changed`: Int
     ) {
-        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(`$this$item`, `$composer`, `$changed`)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(`$this$item`, `$composer`, `$changed`)
     }
 }

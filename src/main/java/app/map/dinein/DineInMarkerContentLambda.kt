@@ -18,6 +18,6 @@ class DineInMarkerContentLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(cluster: MapClustersRestaurant, composer: Composer, changed: Int) {
-        (content as Function3<MapClustersRestaurant, Composer, Int, Unit>).invoke(cluster, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(cluster, composer, changed)
     }
 }

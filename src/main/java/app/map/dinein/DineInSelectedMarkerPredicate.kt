@@ -21,6 +21,6 @@ class DineInSelectedMarkerPredicate(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(cluster: Cluster<MapClustersRestaurant>, composer: Composer, changed: Int) {
-        (content as Function3<Cluster<MapClustersRestaurant>, Composer, Int, Unit>).invoke(cluster, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(cluster, composer, changed)
     }
 }

@@ -200,7 +200,7 @@ fun OrderHistoryUi(viewModel: OrderHistoryViewModel) {
         if (!isLoading.value) {
             if (!isEmptyState.value) {
                 if (selectedOrderHistoryDetailsState.value != null) {
-                    selectedOrderHistoryDetailsState.value = null
+                    app.reorder.ui.ReorderDialog(orderHistoryDetails = selectedOrderHistoryDetailsState.value!!, onDismissRequest = { selectedOrderHistoryDetailsState.value = null })
                 } else {
                     Box(modifier = Modifier.fillMaxSize()) {
                         LazyColumn(state = listState) {
@@ -214,7 +214,7 @@ fun OrderHistoryUi(viewModel: OrderHistoryViewModel) {
                                         index = index,
                                         details = orderList,
                                         context = context,
-                                        isLoading = isLoading,
+                                        isLoading = showProgressBarState,
                                         selectedDetails = selectedOrderHistoryDetailsState,
                                         orderHistory = orderHistoryState,
                                     )

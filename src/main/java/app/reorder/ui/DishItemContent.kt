@@ -44,6 +44,6 @@ class DishItemContent(
         composer: Composer,
         composerScope: Int
     ) {
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>).invoke(item, compose, composer, composerScope)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(item, compose, composer, composerScope)
     }
 }

@@ -30,6 +30,6 @@ class DishItemContent2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(lazyItem: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>).invoke(lazyItem, index, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(lazyItem, index, composer, changed)
     }
 }

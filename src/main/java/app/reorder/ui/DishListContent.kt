@@ -19,7 +19,7 @@ class DishListContent(
             dishes.size,
             null,
             DishItemLookup(dishes),
-            composableLambdaInstance(2039820996, true, DishItemContent(dishes, priceFormat, reorderResponse)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
+            DishItemContent(dishes, priceFormat, reorderResponse) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
         )
     }
 }

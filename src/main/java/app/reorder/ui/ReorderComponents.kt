@@ -72,6 +72,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.alvora.tbapp.features.revieworder.model.ReviewSource
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -727,7 +728,8 @@ fun ReorderDialog(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val context = LocalContext.current
     val isLoading = remember { mutableStateOf(true) }
-    val isReorderEnabled = remember { mutableStateOf(false) }
+    val isReorderEnabled = remember { mutableStateOf(partialReorderSource == PartialReorderSource.ORDER_HISTORY) }
+    val showReview = remember { mutableStateOf(false) }
     val isFullScreenEnabled = remember { mutableStateOf(isPartialReorderFullScreenEnabled) }
     val reorderResponse = remember { mutableStateOf(partialReorderResponse) }
     // In the transaction flow the review refers to the transaction id instead of the order id
@@ -798,7 +800,10 @@ fun ReorderDialog(
     ) {
         // A response passed in through partialReorderResponse fills the sheet straight away.
         // Otherwise the sheet stays empty until one of these states is set.
-        if (isReorderEnabled.value || reorderResponse.value != null) {
+        // The review button swaps the sheet's body for the rate-order sheet of this order.
+        if (showReview.value) app.rate.ui.ReviewOrderBottomSheet(source = ReviewSource.ORDER_HISTORY.sourceName, horizontalPadding = 16.dp, orderReviewArgs = orderReviewArgs.value,
+            onSubmit = { showReview.value = false }, onDismiss = { showReview.value = false }, onClose = { showReview.value = false })
+        else if (isReorderEnabled.value || reorderResponse.value != null) {
             ReorderSheetNew(
                 partialReorderManager = reorderViewModel,
                 order = orderHistoryDetails,
@@ -806,6 +811,7 @@ fun ReorderDialog(
                 isExperimentEnabled = isExperimentEnabled,
                 transactionType = transactionType,
                 isFullScreenEnabled = isFullScreenEnabled.value,
+                onReviewClicked = { showReview.value = true },
             ) {
                 onDismissRequest()
                 onSheetClosed()

@@ -100,6 +100,7 @@ fun ReorderSheetNew(
     isExperimentEnabled: Boolean,
     transactionType: TransactionType?,
     isFullScreenEnabled: Boolean,
+    onReviewClicked: () -> Unit = {},
     onClose: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -153,7 +154,7 @@ fun ReorderSheetNew(
                 }
             },
             onReviewOrderButtonClicked = {
-                if (transactionType != null) partialReorderManager.showTransactionDetails(order.resName, transactionType)
+                if (transactionType != null) partialReorderManager.showTransactionDetails(order.resName, transactionType) else onReviewClicked()
             }
         )
     }

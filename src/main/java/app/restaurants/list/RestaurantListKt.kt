@@ -276,7 +276,7 @@ fun BoxScope.MapFabButton(
             .align(Alignment.BottomEnd)
             .padding(16.dp, 16.dp, 16.dp, if (hasBottomBanners) 80.dp else 16.dp)
             .testTagAsId("mapFabButtonTag"),
-        shape = RoundedCornerShape(500),
+        shape = RoundedCornerShape(50),
         containerColor = AppColors.Accent,
         elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 6.dp),
     ) {

@@ -32,6 +32,6 @@ class LoadingCardsContent : Function3<LazyItemScope, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
-        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, flags)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, flags)
     }
 }

@@ -37,6 +37,6 @@ class LoadingSkeletonContent : Function3<LazyItemScope, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
-        (content as Function3<LazyItemScope, Composer, Int, Unit>).invoke(scope, composer, flags)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, flags)
     }
 }

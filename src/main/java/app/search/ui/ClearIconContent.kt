@@ -26,6 +26,6 @@ class ClearIconContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(AnimatedVisibility: AnimatedVisibilityScope, composer: Composer, i: Int) {
-        (content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>).invoke(AnimatedVisibility, composer, i)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(AnimatedVisibility, composer, i)
     }
 }

@@ -30,6 +30,6 @@ class MoneyCardActionButton(
     }
 
     override fun invoke(outlinedButtonScope: RowScope, composer: Composer, changed: Int) {
-        (content as Function3<RowScope, Composer, Int, Unit>).invoke(outlinedButtonScope, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(outlinedButtonScope, composer, changed)
     }
 }

@@ -243,6 +243,17 @@ object Screen {
         error("not on screen; texts: " + nodes(activity, merged = true).map { it.config } + "; backend calls: " + backend.Backend.log)
     }
 
+    /** Home opened after onboarding for a guest at the stand-in's address, with its restaurant list once it is there. */
+    fun guestHomeList(): Pair<HomeNavigationActivity, com.alvora.tbapp.features.restaurants.list.RestaurantListFragment> {
+        Robolectric.buildActivity(com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
+        org.koin.core.context.GlobalContext.get().get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(backend.TestBackend.guestAddress())
+        val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
+        val host = home.supportFragmentManager.findFragmentById(R.id.home_activity_fragment_container) as androidx.navigation.fragment.NavHostFragment
+        return home to backend.TestBackend.await(java.time.Duration.ofMillis(200)) {
+            host.childFragmentManager.fragments.filterIsInstance<com.alvora.tbapp.features.restaurants.list.RestaurantListFragment>().firstOrNull()
+        }
+    }
+
     fun nodes(activity: Activity, merged: Boolean = false) = nodes(activity.window.decorView, merged)
 
     fun nodes(root: View, merged: Boolean = false): List<SemanticsNode> {

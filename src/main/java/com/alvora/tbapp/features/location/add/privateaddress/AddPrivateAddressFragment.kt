@@ -11,7 +11,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.base.BaseActivity as BaseNavigationActivity
+import app.base.BaseFragmentActivity as BaseNavigationActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentAddPrivateAddressBinding

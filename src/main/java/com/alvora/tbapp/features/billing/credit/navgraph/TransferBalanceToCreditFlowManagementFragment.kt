@@ -1,0 +1,43 @@
+package com.alvora.tbapp.features.billing.credit.navgraph
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavArgsLazy
+import app.jalbelio.TransferBalanceArgs
+import app.jalbelio.BalanceToCreditScreen
+import billing.credit2.AlvoraCreditsViewModelBase
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import com.alvora.tbapp.R
+import com.alvora.tbapp.databinding.FragmentTransferBalanceToCreditFlowManagmentBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import fragment.BaseFragment
+
+class TransferBalanceToCreditFlowManagementFragment : BaseFragment(R.layout.fragment_transfer_balance_to_credit_flow_managment) {
+
+    private val binding by viewBinding(TransferBindingFactory())
+    private val viewModel: AlvoraCreditsViewModelBase by activityViewModel()
+
+    /**
+     * The arguments are read from the bundle on first access. This throws if the fragment was
+     * created without arguments.
+     */
+    private val navArgs: TransferBalanceArgs by NavArgsLazy(TransferBalanceArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    class TransferBindingFactory : (Fragment) -> FragmentTransferBalanceToCreditFlowManagmentBinding {
+        override fun invoke(fragment: Fragment): FragmentTransferBalanceToCreditFlowManagmentBinding {
+            // requireView throws when there is no view, so bind only while the view exists.
+            return FragmentTransferBalanceToCreditFlowManagmentBinding.bind(fragment.requireView())
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The root view hosts the compose content, which is set once the view has been created.
+        binding.root.setContent {
+            BalanceToCreditScreen(navArgs, viewModel, this)
+        }
+    }
+}
