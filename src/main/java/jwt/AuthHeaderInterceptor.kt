@@ -1,5 +1,6 @@
 package jwt
 
+import app.di7.backendUrl
 import app.state3.UiStateContract
 import java.net.URI
 import okhttp3.Interceptor
@@ -17,8 +18,8 @@ internal class AuthHeaderInterceptor(
         val host = original.url.host
 
         val isOurApi =
-            host == URI("https://api.orders.example/api/".replace("https://", System.getProperty("tbapp.backend", "https://"))).host ||
-                    host == URI("https://www.orders.example/api/".replace("https://", System.getProperty("tbapp.backend", "https://"))).host ||
+            host == URI(backendUrl("https://api.orders.example/api/")).host ||
+                    host == URI(backendUrl("https://www.orders.example/api/")).host ||
                     host == URI("https://wallet-service.example/api/Customer/").host
 
         // Requests to any other host pass through unchanged, so the token is only sent to these

@@ -1,5 +1,6 @@
 package app.config4
 
+import app.di7.backendUrl
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.cache.ValueCache
@@ -46,7 +47,7 @@ val appModule = module {
         val store = e_2(PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("jet_fm_configuration") })
         // The configuration service of the QA-chosen environment; the "tbapp.backend" setting points it at the stand-in.
         val fetcher = FetcherProperties(get<DebugEnvironmentSettings>().getEnvironment().orEmpty(), File(context.cacheDir, "jet_fm"))
-            .let { it.copy(baseUrl = it.baseUrl.replace("https://", System.getProperty("tbapp.backend", "https://"))) }
+            .let { it.copy(baseUrl = backendUrl(it.baseUrl)) }
         RemoteFeatureManager(
             featureContext = Properties(
                 restrictionsProviders = emptySet(),

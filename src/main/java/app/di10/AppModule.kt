@@ -1,5 +1,6 @@
 package app.di10
 
+import app.di7.backendUrl
 import app.deeplink.routing.CreditFlowSupplier
 import app.deeplink.routing.RestaurantListLinkHandler
 import app.deeplink.routing.SessionFlowSupplier
@@ -58,7 +59,7 @@ internal object AppModule {
 		// Going back from a deep-linked company address marks the return as the private address's cancel does.
 		viewModel { AddCompanyAddressViewModel(get(), get(), get(), BackNavigator(get<Refreshable>()::invoke)) } bind AddCompanyAddressBaseViewModel::class
 		// One queue for the app's events; the collector host follows the backend setting as the API base URLs do.
-		single { BatchEmitter(CollectorConfig("https://collector.orders.example".replace("https://", System.getProperty("tbapp.backend", "https://")), get()), BatchQueue()) }
+		single { BatchEmitter(CollectorConfig(backendUrl("https://collector.orders.example"), get()), BatchQueue()) }
 		// The deep-link address screen's presenter, and the address its activity's screens share.
 		factory { DeepLinkAddressPresenter(androidContext(), get(), get(), get(), get()) }
 		viewModel { SharedAddressViewModel() }

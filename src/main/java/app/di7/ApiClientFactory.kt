@@ -20,7 +20,7 @@ class ApiClientFactory(val index: Int) : Function2<Scope, ParametersHolder, Any?
         0 -> ApiRepository(listOf(scope.get<RegistrationRepository>(named("AZURE"), null)))
         else -> Retrofit.Builder().apply {
             // Retrofit rejects a base URL with a path unless it ends in "/".
-            baseUrl("https://api.orders.example/api/".replace("https://", System.getProperty("tbapp.backend", "https://")))
+            baseUrl(backendUrl("https://api.orders.example/api/"))
             addConverterFactory(scope.get<Converter.Factory>(named("wrapped_converter_factory"), null))
             addCallAdapterFactory(scope.get<CallAdapter.Factory>(named("network_response_call_adapter_factory"), null))
             client(scope.get<OkHttpClient>(null, null))

@@ -20,7 +20,7 @@ class NextApiClientFactory(val index: Int) : Function2<Scope, ParametersHolder, 
             Retrofit.Builder().apply {
                 // Trailing "/" required: relative endpoint paths resolve against this, and
                 // Retrofit rejects it otherwise.
-                baseUrl("https://www.orders.example/nextapi/".replace("https://", System.getProperty("tbapp.backend", "https://")))
+                baseUrl(backendUrl("https://www.orders.example/nextapi/"))
                 addConverterFactory(scope.get<Converter.Factory>(named("wrapped_converter_factory"), null))
                 addCallAdapterFactory(scope.get<CallAdapter.Factory>(named("network_response_call_adapter_factory"), null))
                 client(scope.get<OkHttpClient>(null, null))

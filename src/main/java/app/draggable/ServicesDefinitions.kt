@@ -1,5 +1,6 @@
 package app.draggable
 
+import app.di7.backendUrl
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -22,7 +23,7 @@ class ServicesDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             else -> {
                 val scope = receiver as Scope
                 val builder = Retrofit.Builder()
-                builder.baseUrl("https://www.orders.example/api/".replace("https://", System.getProperty("tbapp.backend", "https://")))
+                builder.baseUrl(backendUrl("https://www.orders.example/api/"))
                 // Converter and call adapter come from named definitions, so these names must
                 // match their registrations.
                 builder.addConverterFactory(
