@@ -2,6 +2,11 @@ package backend
 
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import android.os.Looper
+import app.login.usecase.CompleteLoginContract
+import app.login2.LoginHandler
+import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -33,6 +38,11 @@ object TestBackend {
     /** An existing account, as if registered earlier (its e-mail and password sign in; its phone gets the codes). */
     fun user(email: String = "dana@example.com", password: String = "secret1", phone: String = "0501234567") =
         Store.userByName(email) ?: Store.newUser(email, password, "Dana", "Levi", phone)
+
+    /** Signs [user] in with the app's own login handler and completes the login as its login screen does; returns the signed-in user. */
+    fun signIn(user: Store.User = user()) = GlobalContext.get().let { koin ->
+        runBlocking { koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password)).also { koin.get<CompleteLoginContract>()(it) } }
+    }
 
     /** The last one-time code the backend sent to [userName] (an e-mail or a phone number), as the user would read it. */
     fun codeSentTo(userName: String): String? = synchronized(Store.outbox) { Store.outbox.lastOrNull { it.userName == userName }?.code }

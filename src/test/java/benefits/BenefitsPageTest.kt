@@ -1,11 +1,7 @@
 package benefits
 
-import app.login.usecase.CompleteLoginContract
-import app.login2.LoginHandler
 import backend.TestBackend
 import backend.TestBackend.await
-import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +21,7 @@ class BenefitsPageTest {
     fun theBenefitsPageOpensTheUsersPageAddress() {
         val user = TestBackend.user()
         val koin = GlobalContext.get()
-        runBlocking { koin.get<CompleteLoginContract>()(koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password))) }
+        TestBackend.signIn(user)
 
         val page = koin.get<BenefitsViewModelBase>()
         page.loadBenefits(true)

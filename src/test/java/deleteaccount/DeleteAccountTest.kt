@@ -2,8 +2,6 @@ package deleteaccount
 
 import android.os.Looper
 import app.auth.ui.RegistrationEvent
-import app.login.usecase.CompleteLoginContract
-import app.login2.LoginHandler
 import app.navigation.NavigationEvent
 import app.navigation.ScreenEvent
 import app.registration.auth.UserAuthenticationModule
@@ -12,7 +10,6 @@ import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.registration.authentication.model.UserAuthenticationBody
-import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
 import com.alvora.tbapp.features.registration.userverification.ScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -45,7 +42,7 @@ class DeleteAccountTest {
     fun deletingTheAccountRemovesItAndSignsOut() {
         val user = TestBackend.user()
         val koin = GlobalContext.get()
-        runBlocking { koin.get<CompleteLoginContract>()(koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password))) }
+        TestBackend.signIn(user)
 
         val model = koin.get<BaseViewModel>()
         model.handleIntent(ScreenEvent.ScreenEventOpen)

@@ -1,13 +1,10 @@
 package jwt
 
 import android.os.Looper
-import app.login.usecase.CompleteLoginContract
-import app.login2.LoginHandler
 import auth.token.TokenManager
 import backend.Backend
 import backend.Store
 import backend.TestBackend
-import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
 import kotlinx.coroutines.runBlocking
 import marketing.MarketingUpdater
 import org.junit.Assert.assertEquals
@@ -28,8 +25,7 @@ class JwtAuthenticatorTest {
     companion object { @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() } }
 
     private fun signIn(user: Store.User) = runBlocking {
-        val koin = GlobalContext.get()
-        koin.get<CompleteLoginContract>()(koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password)))
+        TestBackend.signIn(user)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

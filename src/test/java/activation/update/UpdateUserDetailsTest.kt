@@ -3,13 +3,10 @@ package activation.update
 import android.os.Looper
 import app.auth.ui.NavigationEvent
 import app.auth.ui.RegistrationEvent
-import app.login.usecase.CompleteLoginContract
-import app.login2.LoginHandler
 import app.verification.login.VerificationCodeViewModelBase
 import backend.TestBackend
 import com.alvora.tbapp.features.activation.update.models.UpdateUserDetailsArgs
 import com.alvora.tbapp.features.activation.update.models.UpdateUserDetailsBody
-import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
 import com.alvora.tbapp.features.registration.userverification.ScreenState
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.flow.first
@@ -39,7 +36,7 @@ class UpdateUserDetailsTest {
     fun missingPhoneIsGivenAndConfirmedWithACode() {
         val user = TestBackend.user(email = "noa@example.com", phone = "")
         val koin = GlobalContext.get()
-        val signedIn = runBlocking { koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password)).also { koin.get<CompleteLoginContract>()(it) } }
+        val signedIn = TestBackend.signIn(user)
 
         // The details form as its fragment sets it up from the signed-in user's required actions.
         val form = koin.get<UpdateUserDetailsBaseViewModel>()

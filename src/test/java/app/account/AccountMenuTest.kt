@@ -5,13 +5,10 @@ import app.credit2.ItemsState
 import app.drawer.ProfileDrawerItem
 import app.drawer.SimpleDrawerItem
 import app.flowstate.UiState
-import app.login.usecase.CompleteLoginContract
-import app.login2.LoginHandler
 import auth.token.TokenManager
 import backend.TestBackend
 import com.alvora.tbapp.features.account.models.AccountPages
 import com.alvora.tbapp.features.account.modules.UserDataSource
-import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,7 +36,7 @@ class AccountMenuTest {
     fun menuGreetsTheUserAndSignOutEndsTheSession() {
         val user = TestBackend.user()
         val koin = GlobalContext.get()
-        runBlocking { koin.get<CompleteLoginContract>()(koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password))) }
+        TestBackend.signIn(user)
 
         val model = koin.get<AccountViewModelBase>()
         model.dispatch()

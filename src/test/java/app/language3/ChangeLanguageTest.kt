@@ -2,12 +2,8 @@ package app.language3
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.login.usecase.CompleteLoginContract
-import app.login2.LoginHandler
 import backend.Backend
 import backend.TestBackend
-import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
-import kotlinx.coroutines.runBlocking
 import localization.LocaleManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +28,7 @@ class ChangeLanguageTest {
     fun englishIsAppliedAndTheAddressesReloaded() {
         val user = TestBackend.user().also { TestBackend.address(it) }
         val koin = GlobalContext.get()
-        runBlocking { koin.get<CompleteLoginContract>()(koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password))) }
+        TestBackend.signIn(user)
         assertTrue(LocaleManager.isHebrew())
         val fetched = Backend.log.count { it.startsWith("GET GetAddressList") }
 

@@ -1,12 +1,8 @@
 package settings.viewmodel
 
 import android.os.Looper
-import app.login.usecase.CompleteLoginContract
-import app.login2.LoginHandler
 import backend.TestBackend
-import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
 import com.alvora.tbapp.features.settings.models.SettingSwitchType
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +34,7 @@ class SettingsTest {
     fun marketingSwitchIsSavedOnTheAccountAndPushOnTheDevice() {
         val user = TestBackend.user()
         val koin = GlobalContext.get()
-        runBlocking { koin.get<CompleteLoginContract>()(koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password))) }
+        TestBackend.signIn(user)
         val model = koin.get<BaseSettingsViewModel>()
         await { model.uiState.value.items.isNotEmpty() }
         assertFalse(model.switch(SettingSwitchType.EMAIL_MARKETING))

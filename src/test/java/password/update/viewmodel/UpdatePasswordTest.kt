@@ -1,14 +1,11 @@
 package password.update.viewmodel
 
 import android.os.Looper
-import app.login.usecase.CompleteLoginContract
-import app.login2.LoginHandler
 import app.password2.UiEffect
 import app.password2.UiEvent
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.account.modules.UserDataSource
-import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -32,7 +29,7 @@ class UpdatePasswordTest {
     private fun screen(newPassword: String): BaseUpdatePasswordViewModel = runBlocking {
         val user = TestBackend.user()
         val koin = GlobalContext.get()
-        koin.get<CompleteLoginContract>()(koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password)))
+        TestBackend.signIn(user)
         koin.get<BaseUpdatePasswordViewModel>().apply {
             setPassword(koin.get<UserDataSource>().getUser()!!.token)
             handleIntent(UiEvent.PasswordChanged(newPassword))

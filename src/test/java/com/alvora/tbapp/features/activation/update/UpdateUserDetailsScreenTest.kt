@@ -6,18 +6,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
-import app.login.usecase.CompleteLoginContract
-import app.login2.LoginHandler
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
 import com.alvora.tbapp.features.registration.RegistrationNavigationActivity
-import com.alvora.tbapp.features.registration.login.models.EmailPasswordLoginBody
-import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +29,7 @@ class UpdateUserDetailsScreenTest {
     @Test
     fun thePhoneGivenInTheFormGetsItsCode() {
         val user = TestBackend.user(email = "noa@example.com", phone = "")
-        val koin = GlobalContext.get()
-        val signedIn = runBlocking { koin.get<LoginHandler>().login(EmailPasswordLoginBody(user.email, user.password)).also { koin.get<CompleteLoginContract>()(it) } }
+        val signedIn = TestBackend.signIn(user)
 
         // The sign-in's verification step sends a user with required actions to the details graph, with these arguments.
         val activity = Robolectric.buildActivity(RegistrationNavigationActivity::class.java).setup().get()
