@@ -111,7 +111,7 @@ private fun navigate(navigator: RestaurantNavigator, viewModel: RestaurantInfoVi
             effect.restaurantId,
             effect.businessType,
         )
-        MenuEffect.ShowLoading,
+        MenuEffect.ShowLoading -> navigator.openSearch()
         is MenuEffect.NavigateToDrataNia,
         is MenuEffect.NavigateToDeepLink,
         is MenuEffect.ShowShoppingCartDishesUnavailableDialog,

@@ -32,7 +32,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.order.confirmation.CancelledOrderScreen
+import app.order.confirmation.MultiPassCard
+import app.order.confirmation.OrderBarcodeImageScreen
+import app.order.confirmation.MultiPassInfo
 import app.order.confirmation.RouteGreeting
+import app.order.confirmation.VoucherDetails
 import app.order.confirmation.orderTrackerStepsContent
 import app.orderconfirmation.OrderConfirmationViewModel
 import app.orderconfirmation.PhoneNumberClickedAction
@@ -108,7 +113,7 @@ fun OrderConfirmationContent(
             return@Box
         }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (isOrderCanceled.value) Text(stringResource(R.string.page_order_confirmation_cancelled_order_to_restaurant_text), Modifier.padding(16.dp))
+            if (isOrderCanceled.value) CancelledOrderScreen(viewModel)
             else if (!isVoucher.value && !isMultiPass.value) RouteGreeting(selectedRoute.value, true)
             val tracker = deliveryInfo.value
             if (tracker is ScooberTrackerState.Visible && !isOrderCanceled.value) {
@@ -124,9 +129,17 @@ fun OrderConfirmationContent(
                     Text(res.name)
                     if (res.phone.isNotEmpty()) Text(res.phone, Modifier.clickable { coroutineScope.launch { PhoneNumberClickedAction(viewModel, res.phone)() } })
                 }
-                barcode.value?.let { Text("${voucherText.value} ${it.amount}"); Text(it.barCodeNumber.orEmpty()) }
-                multiPassDetails.value?.let { Text(it.cardNumber); Text(format.format(it.balance)) }
-                if (isMultiPass.value) Text(stringResource(R.string.page_order_confirmation_multipass_info_total_sum) + " " + format.format(multiPassAmount.doubleValue))
+            }
+            // A voucher (barcode) order: its voucher details; a multi-pass order: when and for how much it was bought, then the card.
+            barcode.value?.let {
+                OrderBarcodeImageScreen(it, user.value, viewModel, snackbarHostState, coroutineScope)
+                VoucherDetails(it, user.value, voucherText.value)
+            }
+            if (isMultiPass.value) {
+                MultiPassInfo(orderDate.longValue, multiPassAmount.doubleValue, format)
+                MultiPassCard(!isOrderCanceled.value, multiPassDetails.value, onTryAgainClicked)
+            }
+            Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 deliveryNote.value?.takeIf { it.isNotEmpty() }?.let { Text(it) }
                 if (orderItems.value.isNotEmpty()) Text(stringResource(R.string.page_order_confirmation_order_items_title))
                 orderItems.value.forEach { Text("${it.quantity} x ${it.name}  ${format.format(it.price)}") }

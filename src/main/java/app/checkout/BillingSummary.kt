@@ -1,3 +1,5 @@
+@file:JvmName("BillingSummary")
+
 package app.checkout
 
 import ralvolor.boldTextStyle

@@ -1,3 +1,5 @@
+@file:JvmName("CheckoutPaymentsKt")
+
 package app.checkout
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("DishesContentKt")
+
 package app.checkout
 
 import androidx.compose.foundation.Image

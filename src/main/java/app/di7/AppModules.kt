@@ -65,6 +65,8 @@ object AppModules {
         single { MobilePaymentRestaurantsSource(get()) } bind NearbyRestaurantsRepository::class
         factory { val source = get<MobilePaymentRestaurantsSource>(); GetRestaurantsUseCase { source.restaurants } }
         viewModel { MobilePaymentViewModel() }
+        // A restaurant's payment code screen (MobilePaymentCodeFragment).
+        viewModel { paymentcode.MobilePaymentViewModel(get()) }
         viewModel { LocationListViewModel(get()) }
 
         // The money-card management screens (cards, physical card delivery, cancel, over-the-limit rule).

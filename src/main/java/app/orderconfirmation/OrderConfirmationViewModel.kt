@@ -95,4 +95,9 @@ class OrderConfirmationViewModel(
             OnCreatedCoroutine(this, this@OrderConfirmationViewModel, orderId, owner, isRetry, false)
         }
     }
+
+    /** The cancelled order's button (back to the restaurant list): the page closes, as LoadUserDataAction does it. */
+    fun onCancelledOrderButtonClicked() {
+        viewModelScope.launch { GoToRestaurantListCoroutine(this@OrderConfirmationViewModel) }
+    }
 }

@@ -7,6 +7,6 @@ import com.alvora.tbapp.analytics.features.jetfm.JetFeatureGroupType
  */
 interface FeatureGroupSource {
 
-    fun getGroupType(): JetFeatureGroupType
+    val groupType: JetFeatureGroupType?
     fun track(v: String)
 }

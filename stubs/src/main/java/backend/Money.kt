@@ -101,6 +101,10 @@ object Money {
         "Id" to m.id, "FullNumber" to m.number, "Balance" to m.balance(), "IsAlvoraCredit" to false, "IconUrl" to "", "showFullCardNumber" to false,
     )
 
+    private fun creditCardJson(u: User) = mapOf(
+        "Id" to "credit-${u.id}", "FullNumber" to "%016d".format(u.id), "Balance" to u.credit, "IsAlvoraCredit" to true, "IconUrl" to "", "showFullCardNumber" to false,
+    )
+
     private fun payCode(u: User, cardId: String, resId: Int): Store.PayCode {
         val m = card(u, cardId)
         if (!m.activated) throw Failure(409, "MONEYCARD_NOT_ACTIVE", "Money card ${m.lastDigits} is not activated")
@@ -255,7 +259,11 @@ object Money {
             ))
         }
         // Mobile payment: codes that a restaurant's cashier takes to pay from a money card.
-        s.get("v1/MobilePayment/MoneyCards") { c -> Reply.ok(c.user().moneyCards.filter { it.activated }.map { mobileCardJson(it) }) }
+        // The user's 10bis credit, when there is some, comes last as a card of its own (IsAlvoraCredit).
+        s.get("v1/MobilePayment/MoneyCards") { c ->
+            val u = c.user()
+            Reply.ok(u.moneyCards.filter { it.activated }.map { mobileCardJson(it) } + listOfNotNull(creditCardJson(u).takeIf { u.credit > 0 }))
+        }
         s.get("v1/MobilePayment/Restaurants") { c ->
             val u = c.user()
             val near = Catalog.data.restaurants.any { Catalog.distanceKm(it.lat, it.lng, c.double("latitude") ?: 0.0, c.double("longitude") ?: 0.0) <= 10.0 }
@@ -266,7 +274,7 @@ object Money {
             val lng = c.double("longitude") ?: 0.0
             Reply.ok(Catalog.data.restaurants.map { it to Catalog.distanceKm(it.lat, it.lng, lat, lng) }.filter { it.second <= 10.0 }
                 .sortedBy { it.second }.map { (r, km) ->
-                    mapOf("Id" to r.id, "LocalizationNames" to mapOf("en" to r.name, "he" to r.name), "LogoUrl" to r.logo,
+                    mapOf("Id" to r.id, "LocalizationNames" to mapOf("name" to r.name, "nameEn" to r.name), "LogoUrl" to r.logo,
                         "AddressStr" to "${r.address}, ${r.city}", "DistanceFromLocation" to km, "DistanceFromLocationStr" to "%.1f km".format(km))
                 })
         }

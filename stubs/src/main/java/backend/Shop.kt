@@ -154,6 +154,7 @@ object Shop {
             "orderDate" to o.placed.format(day), "orderTime" to o.placed.format(time),
             "arrivalOrderDate" to o.placed.plusMinutes(eta(res, o).toLong()).format(day), "arrivalOrderTime" to o.placed.plusMinutes(eta(res, o).toLong()).format(time),
             "isFutureOrder" to o.future.isNotEmpty(), "orderDiscountValue" to b.discount.toInt(),
+            "isBarcodeOrder" to (o.barcode != null), "barcode" to o.barcode,
             "couponCode" to (Catalog.data.coupons.firstOrNull { it.id == o.couponId }?.code ?: ""),
             "restaurant" to mapOf("restaurantId" to res.id, "restaurantName" to res.name, "restaurantPhone" to res.phone, "restaurantCity" to res.city,
                 "location" to mapOf("Latitude" to res.lat, "Longitude" to res.lng), "fullAddress" to "${res.address}, ${res.city}",

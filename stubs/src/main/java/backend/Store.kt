@@ -115,6 +115,8 @@ object Store {
         var future = ""
         var canceled = false
         var reviewId = 0
+        /** A voucher order's barcode (the Barcode JSON: Vendor, BarCodeNumber, Amount ...); null for other orders. */
+        var barcode: Map<String, Any?>? = null
 
         /** Pending for a minute, then in the kitchen, then on its way (delivery) until done. */
         fun status(): String {

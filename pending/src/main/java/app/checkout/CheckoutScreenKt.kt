@@ -1,3 +1,5 @@
+@file:JvmName("CheckoutScreenKt")
+
 package app.checkout
 
 import androidx.compose.foundation.background

@@ -66,7 +66,7 @@ val accountModule = module {
         viewModel<LoginBaseViewModel> { LoginViewModel(get(), get(), get(), get(), get(), get()) }
         // The steps that complete a login: store the user, start the session, money cards, push.
         single { UserSessionManager(get()) }
-        single { CardsRepository(get()) }
+        single { CardsRepository(get(), get()) }
         single { MoneyCardsService(get()) }
         factory<CompleteLoginContract> { CompleteLoginUseCase(get(), get(), get(), get(), get(), get()) }
         single<AnalyticsTracker> { RegistrationAnalyticsDispatcher() }

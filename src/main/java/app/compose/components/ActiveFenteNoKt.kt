@@ -125,7 +125,7 @@ internal fun FenteNoPager(
 }
 
 @Composable
-private fun ActiveOrderItem(
+internal fun ActiveOrderItem(
     context: Context,
     activeOrder: OrderSummary,
     constraintLayoutScope: ConstraintLayoutScope,
@@ -162,7 +162,7 @@ private fun ActiveOrderItem(
 }
 
 @Composable
-private fun BannerTitleText(text: String, fontFamily: FontFamily, color: Int, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference) {
+internal fun BannerTitleText(text: String, fontFamily: FontFamily, color: Int, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference) {
     with(constraintLayoutScope) {
         Text(
             text = text,
@@ -199,7 +199,7 @@ private fun BannerBackground(constraintLayoutScope: ConstraintLayoutScope, endAn
 }
 
 @Composable
-private fun ProgressIndicator(progress: Int?, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, logo: ConstrainedLayoutReference, background: ConstrainedLayoutReference) {
+internal fun ProgressIndicator(progress: Int?, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, logo: ConstrainedLayoutReference, background: ConstrainedLayoutReference) {
     // A null progress draws nothing, and the texts then anchor to the banner's bottom instead of
     // to this bar.
     progress?.let {
@@ -223,7 +223,7 @@ private fun ProgressIndicator(progress: Int?, constraintLayoutScope: ConstraintL
 }
 
 @Composable
-private fun RestaurantLogo(context: Context, url: String?, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, logoBackground: ConstrainedLayoutReference) {
+internal fun RestaurantLogo(context: Context, url: String?, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, logoBackground: ConstrainedLayoutReference) {
     val imageRequest = ImageRequest.Builder(context)
         .data(url)
         .decoderFactory(SvgDecoder.Factory())
@@ -248,7 +248,7 @@ private fun RestaurantLogo(context: Context, url: String?, constraintLayoutScope
 }
 
 @Composable
-private fun SubtitleText(text: String, fontFamily: FontFamily, color: Int, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, titleBanner: ConstrainedLayoutReference) {
+internal fun SubtitleText(text: String, fontFamily: FontFamily, color: Int, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, titleBanner: ConstrainedLayoutReference) {
     with(constraintLayoutScope) {
         Text(
             text = text,
@@ -267,7 +267,7 @@ private fun SubtitleText(text: String, fontFamily: FontFamily, color: Int, const
 }
 
 @Composable
-private fun DismissButton(constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, orderTypeBg: ConstrainedLayoutReference, position: Int, visible: Boolean, onActiveOrderDismissedClicked: (Int) -> Unit) {
+internal fun DismissButton(constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, orderTypeBg: ConstrainedLayoutReference, position: Int, visible: Boolean, onActiveOrderDismissedClicked: (Int) -> Unit) {
     with(constraintLayoutScope) {
         Image(
             painter = painterResource(id = R.drawable.ic_close_button),
@@ -286,7 +286,7 @@ private fun DismissButton(constraintLayoutScope: ConstraintLayoutScope, endAncho
 }
 
 @Composable
-private fun PageIndicatorText(context: Context, total: Int, position: Int, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, fontFamily: FontFamily, activeOrder: OrderSummary) {
+internal fun PageIndicatorText(context: Context, total: Int, position: Int, constraintLayoutScope: ConstraintLayoutScope, endAnchor: ConstrainedLayoutReference, fontFamily: FontFamily, activeOrder: OrderSummary) {
     val stringBuilder = SpannableStringBuilder()
     // Page is 0-based, so page 0 of 3 gives "1 / 3".
     val pagePosition = "${position + 1} / $total"

@@ -1,3 +1,5 @@
+@file:JvmName("AgeRestrictionDisclaimerKt")
+
 package app.order.confirmation
 
 import androidx.compose.foundation.background

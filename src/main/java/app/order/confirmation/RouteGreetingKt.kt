@@ -1,3 +1,5 @@
+@file:JvmName("RouteGreetingKt")
+
 package app.order.confirmation
 
 import androidx.compose.foundation.Image

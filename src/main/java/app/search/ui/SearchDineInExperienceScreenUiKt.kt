@@ -1,3 +1,5 @@
+@file:JvmName("SearchDineInExperienceScreenUiKt")
+
 package app.search.ui
 
 import android.content.Intent

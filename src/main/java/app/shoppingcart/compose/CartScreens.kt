@@ -1,3 +1,5 @@
+@file:JvmName("CartScreens")
+
 package app.shoppingcart.compose
 
 import ralvolor.appClickable

@@ -1,9 +1,0 @@
-package app.order.ui
-
-internal suspend fun handleSendCouponButtonClickEvent(
-    viewModel: ShoppingCartFlowViewModel,
-    linkType: String,
-) {
-    // The link type string reaches tracking unchanged, with no mapping here.
-    viewModel.navigator.trackCouponButtonClick(linkType)
-}

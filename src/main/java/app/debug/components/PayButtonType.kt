@@ -1,0 +1,4 @@
+package app.debug.components
+
+/** The kind of Google Pay button that PayButton draws; its callers only name Buy. */
+enum class PayButtonType { Buy }

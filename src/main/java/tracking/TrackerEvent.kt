@@ -1,0 +1,6 @@
+package tracking
+
+/** An event a tracker reports under its display name (for Adjust, the event token). */
+interface TrackerEvent {
+    fun getDisplayName(): String
+}
