@@ -38,6 +38,7 @@ import app.order.confirmation.OrderBarcodeImageScreen
 import app.order.confirmation.MultiPassInfo
 import app.order.confirmation.RouteGreeting
 import app.order.confirmation.VoucherDetails
+import app.order.confirmation.renderOrderItems
 import app.order.confirmation.orderTrackerStepsContent
 import app.orderconfirmation.OrderConfirmationViewModel
 import app.orderconfirmation.PhoneNumberClickedAction
@@ -141,8 +142,9 @@ fun OrderConfirmationContent(
             }
             Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 deliveryNote.value?.takeIf { it.isNotEmpty() }?.let { Text(it) }
-                if (orderItems.value.isNotEmpty()) Text(stringResource(R.string.page_order_confirmation_order_items_title))
-                orderItems.value.forEach { Text("${it.quantity} x ${it.name}  ${format.format(it.price)}") }
+            }
+            if (orderItems.value.isNotEmpty()) renderOrderItems(orderItems.value, format)
+            Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 if (billingLines.value.isNotEmpty()) Text(stringResource(R.string.page_order_confirmation_order_payments_title))
                 billingLines.value.forEach { Text("${it.caption}  ${format.format(it.amount)}") }
             }

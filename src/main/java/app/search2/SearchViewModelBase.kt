@@ -2,6 +2,7 @@ package app.search2
 
 import androidx.lifecycle.ViewModel
 import app.history.StateLiveData
+import app.search.models.SearchItem
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 
@@ -11,5 +12,5 @@ abstract class SearchViewModelBase : ViewModel() {
     abstract val query: String
     abstract val selectedAddress: UserAddress?
     abstract val selectedRoute: SelectedRoute?
-    abstract val results: StateLiveData<*>
+    abstract val results: StateLiveData<List<SearchItem>>
 }

@@ -1,6 +1,10 @@
 package app.search.models
 
+import app.restaurant.menu.toAvailability
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
+import searchresults.RestaurantSearchItem
+import searchresults.SimpleSearchItem
+import searchresults.SubtitledSearchItem
 
 /**
  * One row of the search results: a section header (TextHeader), a cuisine, a restaurant or a dish.
@@ -12,7 +16,9 @@ data class CuisineItem(
     val title: String,
     val imageUrl: String,
     val id: String,
-) : SearchItem
+) : SimpleSearchItem {
+    override val name: String get() = title
+}
 
 /** A restaurant whose name matches the query. */
 data class RestaurantItem(
@@ -20,13 +26,19 @@ data class RestaurantItem(
     val subtitle: String,
     val imageUrl: String?,
     val restaurant: Restaurant,
-) : SearchItem
+) : RestaurantSearchItem {
+    override val name: String get() = title
+    override val description: String get() = subtitle
+    override val availability get() = restaurant.toAvailability()
+}
 
 /** A dish that matches the query, shown with the restaurant that serves it. */
 data class DishItem(
     val title: String,
-    val subtitle: String,
+    override val subtitle: String,
     val imageUrl: String?,
     val dishId: Int,
     val restaurant: Restaurant,
-) : SearchItem
+) : SubtitledSearchItem {
+    override val name: String get() = title
+}

@@ -260,6 +260,9 @@ object Screen {
         val out = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
         fun views(view: View) {
+            // Compose measures a change inside a fixed-size parent when the view next draws (it only invalidates);
+            // Robolectric's windows don't draw, so the pending measure runs here, as Compose's own test rule does.
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
             if (view is ViewRootForTest) walk(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
         }

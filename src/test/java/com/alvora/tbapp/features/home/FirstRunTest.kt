@@ -3,13 +3,18 @@ package com.alvora.tbapp.features.home
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import backend.PlacesStandIn
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import com.alvora.tbapp.features.registration.RegistrationNavigationActivity
+import com.google.android.libraries.places.api.net.PlacesClient
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,12 +22,13 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * Jobs 0 and 1: a first start goes through onboarding, then Home shows its bottom bar.
@@ -71,6 +77,8 @@ class FirstRunTest {
     @Test
     fun aGuestGoesFromWelcomeThroughLoginAndPushPermission() {
         ShadowChoreographer.setPaused(true)
+        // Google's Places server can't be had here: its stand-in answers from the backend stand-in's streets.
+        GlobalContext.loadKoinModules(module { single<PlacesClient> { PlacesStandIn.client() } })
         val onboarding = Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).setup().get()
         repeat(5) { frames(); Thread.sleep(100) }
         Screen.click(onboarding, tag = "getStartedButton")
@@ -79,11 +87,19 @@ class FirstRunTest {
         // The user goes on as a guest: the login screen closes without signing in.
         shadowOf(onboarding).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
         repeat(5) { frames(); Thread.sleep(100) }
-        // The push page is shown; then the address step, whose search field asks the Places SDK (Google's server).
+        // The push page is shown; then the address step, whose search field asks the Places SDK.
         Screen.click(onboarding, text = onboarding.getString(R.string.onboarding_push_notifications_not_now))
         repeat(5) { frames(); Thread.sleep(100) }
         val tags = Screen.nodes(onboarding).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } }
         assertTrue(tags.toString(), "getStartedAutoCompleteTextField" in tags)
+        // The user types a street into the address field and the search suggests it.
+        val field = Screen.nodes(onboarding).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Dizengoff 50"))
+        // The suggestion is the list's second row, below the window's fold: the user scrolls to it.
+        Screen.awaitText(onboarding) { texts ->
+            Screen.nodes(onboarding).firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) }
+            texts.firstOrNull { it == "Dizengoff, Tel Aviv" }
+        }
         // Onboarding counts as done: the next start opens Home.
         assertTrue(Robolectric.buildActivity(HomeNavigationActivity::class.java).create().get().isFinishing.not())
     }

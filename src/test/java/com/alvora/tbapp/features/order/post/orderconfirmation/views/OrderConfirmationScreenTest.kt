@@ -47,6 +47,7 @@ class OrderConfirmationScreenTest {
 
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_order_confirmation_toolbar_canceled_order) } }
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == "Napoli Pizza" } }
-        Screen.awaitText(activity) { rows -> rows.firstOrNull { it.startsWith("2 x Lemonade") } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == "Lemonade" } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == "2x" } }
     }
 }

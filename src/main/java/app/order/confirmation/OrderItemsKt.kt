@@ -1,3 +1,5 @@
+@file:JvmName("OrderItemsKt")
+
 package app.order.confirmation
 
 import androidx.compose.foundation.Image
@@ -22,13 +24,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.order.model.DishItem
+import orderitems.DishItem
 import com.alvora.tbapp.R
 import java.text.DecimalFormat
 import palette.Palette
 import app.groceries.ui.ColorTokens
-import typography.boldTextStyle
-import typography.regularTextStyle
+import ralvolor.boldTextStyle
+import ralvolor.regularTextStyle
 
 @Composable
 fun renderDishItem(orderDishItem: DishItem, formatter: DecimalFormat) {
@@ -46,7 +48,7 @@ fun renderDishItem(orderDishItem: DishItem, formatter: DecimalFormat) {
         Box(modifier = Modifier
                 .fillMaxWidth(0.1f)
                 .constrainAs(dishCountRef, ParentTopConstraint)) {
-            Text(text = "${orderDishItem.count}x",
+            Text(text = "${orderDishItem.quantity}x",
                     style = regularTextStyle(ColorTokens.text, 14.sp))
         }
 
@@ -55,14 +57,14 @@ fun renderDishItem(orderDishItem: DishItem, formatter: DecimalFormat) {
                 verticalAlignment = Alignment.CenterVertically) {
             // Weight with fill = false lets a long name shrink and ellipsize so the badge stays
             // visible. A short name keeps its own width, so the badge sits right after it.
-            Text(text = orderDishItem.dishName,
+            Text(text = orderDishItem.name,
                     modifier = Modifier.weight(1f, fill = false),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = boldTextStyle(ColorTokens.text, 14.sp))
             // The 4dp gap is added even when there is no badge.
             Spacer(modifier = Modifier.width(4.dp))
-            if (orderDishItem.isOver18) {
+            if (orderDishItem.isAgeRestricted) {
                 Image(painter = painterResource(id = R.drawable.ic_over_18), contentDescription = null)
             }
         }
@@ -71,25 +73,25 @@ fun renderDishItem(orderDishItem: DishItem, formatter: DecimalFormat) {
                 style = regularTextStyle(ColorTokens.text, 14.sp))
 
         // Dish spread
-        if (orderDishItem.spread.isNotEmpty()) {
+        if (orderDishItem.subsNames.isNotEmpty()) {
             // joinToString uses its default ", " separator, e.g. ["a", "b"] gives "a, b".
-            Text(modifier = Modifier.constrainAs(spreadRef, CountsRowConstraint(dishNameRef, priceRef)), text = orderDishItem.spread.joinToString(),
+            Text(modifier = Modifier.constrainAs(spreadRef, CountsRowConstraint(dishNameRef, priceRef)), text = orderDishItem.subsNames.joinToString(),
                     style = regularTextStyle(ColorTokens.text, 14.sp))
         }
 
         // Dish note
-        if (orderDishItem.note.isNotEmpty()) {
+        if (orderDishItem.remarks.isNotEmpty()) {
             // The note's anchor depends on whether a spread exists, matching the condition above
             // for when the spread is shown.
-            Text(modifier = Modifier.constrainAs(noteRef, ConditionalAnchorConstraint(orderDishItem, spreadRef, dishNameRef)), text = orderDishItem.note,
+            Text(modifier = Modifier.constrainAs(noteRef, ConditionalAnchorConstraint(orderDishItem, spreadRef, dishNameRef)), text = orderDishItem.remarks,
                     style = regularTextStyle(ColorTokens.text, 14.sp))
         }
 
         // Dish address note
-        if (orderDishItem.dishNote.isNotEmpty()) {
+        if (orderDishItem.assignedUserName.isNotEmpty()) {
             // A localized label plus a space comes before the note text.
             Text(modifier = Modifier.constrainAs(addressNoteRef, AddressNoteConstraint(orderDishItem, noteRef, spreadRef, dishNameRef)),
-                    text = stringResource(id = R.string.page_order_confirmation_delivery_address_note) + " " + orderDishItem.dishNote,
+                    text = stringResource(id = R.string.page_order_confirmation_delivery_address_note) + " " + orderDishItem.assignedUserName,
                     style = regularTextStyle(ColorTokens.text, 14.sp))
         }
     }

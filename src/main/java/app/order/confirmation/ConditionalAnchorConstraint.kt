@@ -3,7 +3,7 @@ package app.order.confirmation
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import app.order.model.DishItem
+import orderitems.DishItem
 
 /**
  * The note sits under the spread when the dish has one, otherwise under the name. This check must
@@ -13,7 +13,7 @@ import app.order.model.DishItem
 internal class ConditionalAnchorConstraint(private val orderDishItem: DishItem, private val spreadRef: ConstrainedLayoutReference, private val nameRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         val top = scope.top
-        val anchor = if (orderDishItem.spread.isNotEmpty()) {
+        val anchor = if (orderDishItem.subsNames.isNotEmpty()) {
             spreadRef.bottom
         } else {
             nameRef.bottom

@@ -1,6 +1,7 @@
 package app.font.scale
 
 import java.util.Arrays
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontScaler
 
 class FontScaleConverter(val fromSpValues: FloatArray, val toDpValues: FloatArray) : FontScaler {
 

@@ -3,7 +3,7 @@ package app.order.confirmation
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import app.order.model.DishItem
+import orderitems.DishItem
 
 /**
  * The address note sits 4dp under the note when there is one, otherwise under the spread
@@ -12,7 +12,7 @@ import app.order.model.DishItem
 internal class AddressNoteConstraint(private val orderDishItem: DishItem, private val noteRef: ConstrainedLayoutReference, private val spreadRef: ConstrainedLayoutReference, private val nameRef: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         val top = scope.top
-        val anchor = if (orderDishItem.note.isNotEmpty()) {
+        val anchor = if (orderDishItem.remarks.isNotEmpty()) {
             noteRef.bottom
         } else {
             spreadRef.bottom

@@ -79,12 +79,12 @@ import com.alvora.tbapp.R
 import kotlinx.coroutines.flow.FlowCollector
 import app.restaurantlist.ui.TextHeader
 import modifiers.automationTag
-import app.restaurant.menu.RestaurantStatus
+import restaurantstatus.RestaurantStatus
 import restaurantstatus.restaurantStatus
 import searchresults.DescribedSearchItem
 import searchresults.RestaurantSearchItem
 import searchresults.SearchItem
-import searchresults.SearchListItem
+import app.search.models.SearchItem as SearchListItem
 import searchresults.SimpleSearchItem
 import searchresults.SubtitledSearchItem
 import app.search2.SearchViewModelBase
@@ -251,7 +251,7 @@ fun SearchFragmentUi(
                 searchInputText = query.value,
                 onValueChange = {
                     query.value = it
-                    searchViewModel.onQueryChanged(it.text)
+                    searchViewModel.setQuery(it.text)
                 },
                 onCancelClicked = { callbacks.onCancelClicked() }
             )
@@ -416,7 +416,7 @@ fun SearchResultItem(
 }
 
 @Composable
-fun SectionHeader(header: TextHeader) {
+internal fun SectionHeader(header: TextHeader) {
     // The header text comes from a string resource id, not a literal string.
     Text(
         text = stringResource(id = header.titleRes),

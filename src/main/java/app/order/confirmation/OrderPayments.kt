@@ -24,7 +24,7 @@ import com.alvora.tbapp.R
 import ralvolor.boldTextStyleDefaults
 import ralvolor.regularTextStyle
 import norsara.com.core.collections.isNotNullOrEmpty
-import sdk.init.PaymentItem
+import orderitems.PaymentItem
 import app.groceries.ui.ColorTokens
 import java.text.DecimalFormat
 
@@ -44,16 +44,16 @@ fun paymentItem(
     ) {
         // The icon is treated as decorative, since the title text next to it carries the meaning.
         Image(
-            painter = painterResource(orderPaymentItem.icon),
+            painter = painterResource(orderPaymentItem.kind),
             contentDescription = null,
             modifier = Modifier.size(24.dp)
         )
         Spacer(Modifier.width(8.dp))
 
         // weight(1f) makes the title take all remaining width, pushing the amount to the end edge.
-        Text(orderPaymentItem.title, modifier = Modifier.weight(1f), style = regularTextStyle(color = ColorTokens.textPrimary, size = 14.sp))
+        Text(orderPaymentItem.label, modifier = Modifier.weight(1f), style = regularTextStyle(color = ColorTokens.textPrimary, fontSize = 14.sp))
         // Every amount uses the caller's DecimalFormat, so all rows share one number format.
-        Text(formatter.format(orderPaymentItem.amount), style = regularTextStyle(color = ColorTokens.textPrimary, size = 14.sp))
+        Text(formatter.format(orderPaymentItem.text), style = regularTextStyle(color = ColorTokens.textPrimary, fontSize = 14.sp))
     }
 }
 
@@ -69,7 +69,7 @@ fun paymentList(payments: List<PaymentItem>, formatter: DecimalFormat) {
             horizontalAlignment = Alignment.Start
         ) {
 
-            Text(stringResource(R.string.page_order_confirmation_order_payments_title), style = boldTextStyleDefaults(color = ColorTokens.textPrimary, size = 18.sp))
+            Text(stringResource(R.string.page_order_confirmation_order_payments_title), style = boldTextStyleDefaults(color = ColorTokens.textPrimary, fontSize = 18.sp))
 
             Spacer(modifier = Modifier.height(16.dp))
 

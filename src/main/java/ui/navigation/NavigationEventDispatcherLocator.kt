@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalView
 import com.alvora.tbapp.R
-import navigationevent.NavigationEventDispatcher
-import viewtree.ViewTreeParents
+import androidx.navigationevent.NavigationEventDispatcher
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
 // Local CompositionLocal для nav dispatcher
 val navigationEventDispatcherLocal =
@@ -31,7 +31,7 @@ fun findNavigationEventDispatcher(): NavigationEventDispatcher? {
         val tag = v.getTag(R.id.view_tree_navigation_event_dispatcher_owner)
         if (tag is NavigationEventDispatcher) return tag
         // Walks up toward the root. The walk stops when the parent is not a View.
-        v = ViewTreeParents.parentOf(v) as? View
+        v = v.getParentOrViewTreeDisjointParent() as? View
     }
     // Null when neither the local nor any ancestor view provides a dispatcher.
     return null

@@ -7,15 +7,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import results.SearchResult;
+import searchresults.SearchItem;
 
 public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
-    public final SearchResult result;
+    public final SearchItem result;
     public final String title;
     public final Context context;
     public final kotlin.jvm.functions.Function1 onClick;
 
-    public ComposeTextLambda(SearchResult searchResult, String str, Context context, kotlin.jvm.functions.Function1 function1, int changed) {
+    public ComposeTextLambda(SearchItem searchResult, String str, Context context, kotlin.jvm.functions.Function1 function1, int changed) {
         this.result = searchResult;
         this.title = str;
         this.context = context;
@@ -26,7 +26,7 @@ public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedFlags).intValue();
-        SearchResult searchResult = this.result;
+        SearchItem searchResult = this.result;
         String str = this.title;
         Context context = this.context;
         kotlin.jvm.functions.Function1 function1 = this.onClick;

@@ -1,0 +1,26 @@
+package restaurantstatus
+
+import app.restaurant.menu.OrderTypeState
+
+/** Whether a restaurant takes a regular order now, and if not, why. */
+sealed class RestaurantStatus {
+    sealed class Open : RestaurantStatus() {
+        object Regular : Open()
+    }
+
+    sealed class Unavailable : RestaurantStatus() {
+        /** Closed now, but an order can be scheduled for later. */
+        object FutureOrder : Unavailable()
+        object Busy : Unavailable()
+        object Closed : Unavailable()
+    }
+}
+
+/** The status a restaurant's availability (Restaurant.toAvailability) stands for. */
+fun restaurantStatus(availability: OrderTypeState): RestaurantStatus = when (availability) {
+    is OrderTypeState.OpenOrders -> RestaurantStatus.Open.Regular
+    is OrderTypeState.FutureOrdersState.FutureOrdersOnly -> RestaurantStatus.Unavailable.FutureOrder
+    // "RestaurantIsBusy" maps to FutureOrdersAvailable in toAvailability.
+    OrderTypeState.FutureOrdersState.FutureOrdersAvailability.FutureOrdersAvailable -> RestaurantStatus.Unavailable.Busy
+    else -> RestaurantStatus.Unavailable.Closed
+}
