@@ -18,6 +18,7 @@ internal val accountRepositoryDefinitions: Module =
                 dispatchers = get(),
                 objectMapper = get(),
                 encryptedSharedPreferences = get(named("SecureSharedPreferences")),
+                sessionTokenStore = get(),
             )
         }
 

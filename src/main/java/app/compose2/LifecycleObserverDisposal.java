@@ -2,11 +2,13 @@ package app.compose2;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleOwner;
+import app.order.confirmation.LifecycleObserverDisposable;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * What DisposableObserverEffect returns: on dispose runs onDispose and takes the forwarder off the owner's lifecycle.
+ * What DisposableObserverEffect returns: on dispose runs onDispose, then disposes as
+ * LifecycleObserverDisposable does (the forwarder comes off the owner's lifecycle).
  */
 public final class LifecycleObserverDisposal implements DisposableEffectResult {
 
@@ -23,6 +25,6 @@ public final class LifecycleObserverDisposal implements DisposableEffectResult {
     @Override
     public final void dispose() {
         onDispose.invoke();
-        owner.getLifecycle().removeObserver(forwarder);
+        new LifecycleObserverDisposable(owner.getLifecycle(), forwarder).dispose();
     }
 }

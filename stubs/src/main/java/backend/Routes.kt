@@ -18,7 +18,7 @@ object Routes {
         "Moneycards" to u.moneyCards.map { Money.moneyCardJson(it) },
         "DefaultMoneycard" to u.moneyCards.firstOrNull { it.activated }?.let { Money.moneyCardJson(it) },
         "UserRequiredActions" to (u.firstName.isEmpty() || u.cellphone.isEmpty()).let { mapOf("updateUserDetailsRequired" to it, "updateUserDetailsForm" to if (it) AccountForms.detailsForm(u) else null) },
-        "Benefits" to Catalog.data.benefits,
+        "Benefits" to Catalog.data.benefits, "UserEnabledFeatures" to u.features,
     )
 
     /** The answer of every sign-in and of registration (RegistrationResponse). */
@@ -113,12 +113,13 @@ object Routes {
                 }
             }
         }
-        // v2/GetUser: by one-time code (UserName, AuthenticationToken, AuthenticationCode) or by the encrypted user id.
+        // v2/GetUser: by one-time code (UserName, AuthenticationToken, AuthenticationCode), by the encrypted user id, or by the session token.
         s.post("v2/GetUser") { c ->
             val b = c.body
             val byId = b.str("EncryptedUserId")?.let { Store.userByEncryptedId(it) }
             val sent = if (byId == null) Store.useCode(b.str("AuthenticationToken"), b.str("AuthenticationCode")) else null
-            val u = byId ?: sent?.let { Store.userByName(it.userName) }
+            // No id and no code: the signed-in user, by the session token the call carries.
+            val u = byId ?: sent?.let { Store.userByName(it.userName) } ?: c.userOrNull().takeIf { b.str("AuthenticationCode").isNullOrEmpty() }
             when {
                 u == null -> refused("INVALID_AUTHENTICATION_CODE", "The code is wrong or expired")
                 else -> { linkProvider(u, b); signedIn(u, c.param("shoppingCartGuid")) }

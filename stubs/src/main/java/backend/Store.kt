@@ -27,6 +27,8 @@ object Store {
         val moneyCards = ArrayList<MoneyCard>()
         val couponUses = HashMap<Int, Int>()
         var shoppingCartGuid = ""
+        /** The account's enabled features (the app's UserEnabledFeatures values, e.g. 21 = cards are added with 3-D Secure). */
+        val features = ArrayList<Int>()
     }
 
     class Address(

@@ -1,7 +1,7 @@
 package app.restaurant.map
 
 import androidx.compose.runtime.MutableState
-import app.lifecycle.LifecycleFlowCollector
+import flows.LifecycleFlowCollector
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 

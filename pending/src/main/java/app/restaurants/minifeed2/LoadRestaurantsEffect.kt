@@ -2,7 +2,7 @@ package app.restaurants.minifeed2
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle.LifecycleFlowCollector
+import flows.LifecycleFlowCollector
 import app.restaurants.minifeed.RestaurantListMiniFeedViewModel
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 

@@ -1,6 +1,7 @@
 package com.alvora.tbapp.features.account.modules
 
 import android.content.SharedPreferences
+import app.network3.TokenSetter
 import auth.token.TokenManager
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.account.models.UserMoneyCardState
@@ -12,8 +13,9 @@ import update.network.UpdateUserDetailsApi
 
 /**
  * Holds the signed-in user. The user is kept in [currentUser] and persisted as JSON in the secure
- * preferences, so it survives a restart; its tokens go to [settingsStore]. [localDataSource] makes
- * the account calls (details, password, deletion, marketing and advertising preferences).
+ * preferences, so it survives a restart; its tokens go to [settingsStore], its session token to
+ * [sessionTokenStore]. [localDataSource] makes the account calls (details, password, deletion,
+ * marketing and advertising preferences).
  */
 class UserRepository(
     val localDataSource: UpdateUserDetailsApi,
@@ -21,6 +23,7 @@ class UserRepository(
     val dispatchers: CoroutineDispatchers,
     private val objectMapper: ObjectMapper,
     private val encryptedSharedPreferences: SharedPreferences,
+    private val sessionTokenStore: TokenSetter,
 ) {
 
     enum class UserType {
@@ -87,6 +90,7 @@ class UserRepository(
                 .commit()
             if (user.accessToken.isNotEmpty()) settingsStore.saveAccessToken(user.accessToken)
             if (user.refreshToken.isNotEmpty()) settingsStore.saveRefreshToken(user.refreshToken)
+            if (!user.token.isNullOrEmpty()) sessionTokenStore.setToken(user.token)
         }
         userLoadState.value = true to null
         storedUser = user
@@ -106,6 +110,7 @@ class UserRepository(
                 .commit()
         }
         settingsStore.deleteToken()
+        sessionTokenStore.setToken(null)
         cachedFlag = null
         userLoadState.value = false to null
         applyUser(null)

@@ -2,7 +2,6 @@ package com.alvora.tbapp.features.mobilepayment.restaurants
 
 import androidx.navigation.fragment.NavHostFragment
 import app.nearby.NearbyRestaurantsRepository
-import app.network3.TokenSetter
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
@@ -38,7 +37,6 @@ class CashierRestaurantsScreenTest {
         val user = TestBackend.user(email = "nomad@example.com", phone = "0509990000")
         user.moneyCards.add(Store.MoneyCard("mc-nomad", "4580000077778888", "77", "Lunch", 500.0).apply { activated = true })
         TestBackend.signIn(user)
-        GlobalContext.get().get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
         Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
         val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
         val host = home.supportFragmentManager.findFragmentById(R.id.home_activity_fragment_container) as NavHostFragment
