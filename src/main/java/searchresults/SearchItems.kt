@@ -2,11 +2,14 @@ package searchresults
 
 import app.restaurant.menu.OrderTypeState
 
+/** One row of the search results, a section header (TextHeader) or a result: the rows' own type under its first name. */
+typealias SearchListItem = app.search.models.SearchItem
+
 /**
  * A search result the user can open (a row of the results that is no section header): [name] is
  * the title it shows, in which the query is highlighted.
  */
-interface SearchItem : app.search.models.SearchItem {
+interface SearchItem : SearchListItem {
     val name: String
 }
 

@@ -49,6 +49,7 @@ import app.groceries.ui.ColorTokens
 import app.location.addresses2.AddressesListViewModel
 import app.location2.AddressSelectionState
 import app.orderoptions.ui.SegmentData
+import app.filters.ui.SegmentButtons
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.location.list.adapter.CurrentLocationState
 import com.alvora.tbapp.features.location.models.user.UserAddress
@@ -160,6 +161,13 @@ fun renderRouteSelector(
         containerColor = Color.White,
         dragHandle = null
     ) {
+        // The delivery / pickup segment heads the sheet (AddressListScreen's header); a tap runs its handler.
+        if (showRouteSelector.value) {
+            SegmentButtons(segmentsData.value, selectedSegment.value.index) { index ->
+                actions?.let { DeliveryTypeSelectedHandler(viewModel, it, segmentsData)(segmentsData.value[index]) }
+                selectedSegment.value = viewModel.filterSegment.value
+            }
+        }
         LazyColumn(state = listState) {
             itemsIndexed(viewModel.addresses.value) { index, address ->
                 renderAddress(

@@ -23,4 +23,7 @@ interface AddressListListener {
     fun onSearchClick()
 
     fun onSelectAddress(userAddress: UserAddress)
+
+    /** The route segment switched delivery/pickup; the sheet stays open on the list of the chosen route. */
+    fun onDeliveryTypeSelected() {}
 }

@@ -84,7 +84,7 @@ import restaurantstatus.restaurantStatus
 import searchresults.DescribedSearchItem
 import searchresults.RestaurantSearchItem
 import searchresults.SearchItem
-import app.search.models.SearchItem as SearchListItem
+import searchresults.SearchListItem
 import searchresults.SimpleSearchItem
 import searchresults.SubtitledSearchItem
 import app.search2.SearchViewModelBase

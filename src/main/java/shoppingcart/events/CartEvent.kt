@@ -25,6 +25,9 @@ sealed class CartEvent {
     object CartOpened : CartEvent()
     object Retried : CartEvent()
     object Dismissed : CartEvent()
+    /** The cart's error dialog was closed; [HandleErrorType] then hands on the error it showed. */
+    object DismissErrorDialog : CartEvent()
+    data class HandleErrorType(val errorType: ErrorType) : CartEvent()
     data class SendAgeRestrictionEvent(val linkType: AgeRestrictionLinkType) : CartEvent()
     data class SendCouponButtonClickEvent(val textLink: String) : CartEvent()
     data class UpdateDishQuantity(val dish: Dish) : CartEvent()

@@ -241,9 +241,9 @@ object Money {
                     val res = Catalog.data.restaurants.firstOrNull { it.id == t.resId }
                     val review = Store.orders[t.orderId]?.let { Store.reviews[it.reviewId] }
                     mapOf("TransactionId" to t.id, "OrderID" to t.orderId, "ResId" to t.resId, "ResName" to (res?.name ?: ""), "ResLogoUrl" to res?.logo,
-                        "TransactionAmount" to t.amount, "TransactionType" to t.type, "TransactionDate" to t.time.format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")),
+                        "TransactionAmount" to t.amount, "TransactionType" to t.type, "TransactionDate" to "/Date(${t.time.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()})/",
                         "PaymentMethod" to listOf("", "Moneycard", "Creditcard", "Cash", "AlvoRa").getOrElse(t.method) { "" }, "CardSuffix" to t.cardSuffix,
-                        "IsAlvoraCredit" to (t.method == 4), "ReviewId" to (review?.id ?: 0), "ReviewRank" to (review?.ranking ?: 0), "ReviewText" to (review?.comments ?: ""),
+                        "IsAlvoraCredit" to (t.method == 4), "isBarCodeOrder" to (Store.orders[t.orderId]?.barcode != null), "ReviewId" to (review?.id ?: 0), "ReviewRank" to (review?.ranking ?: 0), "ReviewText" to (review?.comments ?: ""),
                         "OrderStatus" to (Store.orders[t.orderId]?.status()?.let { s -> listOf("Accumulating", "Pending", "InProcess", "OutForDelivery", "Canceled", "HandledByAlvoRa").indexOf(s) } ?: 0))
                 },
                 "Moneycards" to u.moneyCards.mapIndexed { i, m ->

@@ -281,7 +281,7 @@ fun CreateTransactionReportFragmentUi(viewModel: BillingViewModel, actions: Tran
                     val transactions = (selectedPaymentReport.value as? PaymentReport)?.tranactions.orEmpty()
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
                         items(transactions) { transaction ->
-                            Text(text = (transaction as Transaction).transactionAmount.toString())
+                            Text(text = (transaction as Transaction).transactionAmount.toString(), modifier = Modifier.clickable { actions.onTransactionClick(transaction) })
                         }
                     }
                 }

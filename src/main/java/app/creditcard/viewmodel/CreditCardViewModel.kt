@@ -52,7 +52,7 @@ class CreditCardViewModel(
     internal val dispatchers: CoroutineDispatchers,
     internal val clickTracker: CreditCardTracking
 ) : CreditCardViewModel2() {
-    val resultEvent = MutableLiveData<Event<PaymentResult>>()
+    override val resultEvent = MutableLiveData<Event<PaymentResult>>()
     val creditCards = TrackedList<Payment>()
     override val repository: TrackedList<Payment> get() = creditCards
     override val cardsState = StateLiveData<Payment>()

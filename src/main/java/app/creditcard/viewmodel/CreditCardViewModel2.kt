@@ -3,6 +3,7 @@ package app.creditcard.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.flowstate.Event
+import app.payment.PaymentResult
 import app.history.StateLiveData
 import app.history.TrackedList
 import com.alvora.tbapp.features.payments.models.Payment
@@ -20,6 +21,9 @@ abstract class CreditCardViewModel2 : ViewModel() {
     abstract val paymentSource: LiveData<Event<Throwable>>
 
     abstract val loadingState: LiveData<Boolean>
+
+    /** The add-card check's steps (fingerprint page, 3-D Secure page, success, failure), one event each. */
+    abstract val resultEvent: LiveData<Event<PaymentResult>>
 
     abstract val errorState: LiveData<Event<Throwable>>
 

@@ -66,7 +66,8 @@ class KoinModuleSetup(private val kind: Int) : (Any?) -> Unit {
                 // Adding a credit card: the app's add-card call, the card's submission and its check step.
                 module.single { get<retrofit2.Retrofit>().create(app.creditcard.insertion.CreditCardApi::class.java) }
                 module.factory<app.creditcard.insertion.CreditCardSubmitter> { app.creditcard.insertion.PaymentSourceSubmitter(get(), get(), get(), get()) }
-                module.factory<app.creditcard.validation.CreditCardValidator> { app.creditcard.validation.RedirectCardValidator() }
+                module.single { get<retrofit2.Retrofit>().create(app.creditcard.validation.ThreeDsGatewayApi::class.java) }
+                module.factory<app.creditcard.validation.CreditCardValidator> { app.creditcard.validation.RedirectCardValidator(get()) }
                 module.factory<app.analytics4.CreditCardTracking> { app.analytics4.AddCreditCardTracker(get()) }
             }
             else -> p1 as ClusterItem

@@ -28,5 +28,7 @@ object AppModuleHolder {
         viewModel<app.search2.SearchViewModelBase> { SearchViewModelModule(1)(this, it) as app.search2.SearchViewModelBase }
         single<TransactionsReportApi> { TransactionsReportApiModule()(this, it) as TransactionsReportApi }
         viewModel<BillingViewModel> { ViewModelFactoryModule()(this, it) as BillingViewModel }
+        viewModel<app.billing.transactioninfo.TransactionInfoViewModel> { app.billing.transactioninfo.TransactionInfoViewModel(get(), get(), get(), get()) }
+        viewModel<review.OrderReviewViewModel> { review.OrderReviewViewModel(get()) }
     }
 }

@@ -1,6 +1,6 @@
 package app.filters.models
 
-import app.galneto.GalneToOption
+import app.galneto.PreferenceOption
 
-/** A filter the restaurant list's filter sheet offers: an option with the predicate restaurants must pass. */
-typealias FilterGroup = GalneToOption
+/** A choice the restaurant list's filter sheet offers: a filter (GalneToOption, with the predicate restaurants must pass) or a sort (SortPreferenceV2). */
+typealias FilterGroup = PreferenceOption

@@ -167,6 +167,8 @@ class ShoppingCartFlowViewModel(
             is CartEvent.CartOpened -> viewModelScope.launch { cartOpened() }
             is CartEvent.CheckoutClicked -> viewModelScope.launch { validateOrder(isFromCheckout = false)  }
             is CartEvent.Dismissed -> Unit
+            is CartEvent.DismissErrorDialog -> Unit
+            is CartEvent.HandleErrorType -> viewModelScope.launch { handleUseCode(intent.errorType) }
             is CartEvent.DishClicked -> viewModelScope.launch { updateDish(intent.dishIndex, intent.restaurantId) }
             is CartEvent.RemoveDishClicked -> viewModelScope.launch { removeDish(intent.dish, intent.restaurantId) }
             is CartEvent.Resumed -> viewModelScope.launch { setDishList() }

@@ -37,7 +37,7 @@ data class RestaurantListUiState(
     val selectedSortPreference: SortPreferenceV2? = null,
     val shopsOrAllFilterState: RestaurantListShopsOrAllFilterState = RestaurantListShopsOrAllFilterState.ALL,
     val showStickyBar: Boolean = false,
-    val filterGroups: List<app.galneto.GalneToOption> = emptyList(),
-    val sortOptions: List<SortPreferenceV2> = emptyList(),
+    val filterGroups: List<PreferenceOption> = selectedFilters,
+    val sortOptions: List<SortPreferenceV2> = listOfNotNull(selectedSortPreference),
     val showDistance: Boolean = false,
 )

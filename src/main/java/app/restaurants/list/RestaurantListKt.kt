@@ -51,6 +51,8 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.filters.models.FilterGroup
+import app.galneto.GalneToOption
+import app.galneto.SortPreferenceV2
 import app.restaurants.list.components.FilterBottomSheet
 import app.location.helper.LocationHelper
 import app.restaurants.list.components.BottomBannerPager
@@ -564,8 +566,8 @@ fun RestaurantListRoute(viewModel: RestaurantListViewModel, locationHelper: Loca
         onBottomBannerClick = { viewModel.onEvent(RestaurantListAction.OnActiveOrderClicked(it.statusId, it.orderType)) },
         onStickySortClick = { viewModel.onEvent(RestaurantListAction.OnSortClicked) },
         onStickyFilterClick = { isFilterVisible.value = true; viewModel.onEvent(RestaurantListAction.OnFiltersClicked) },
-        onFilterSelected = { group, _ -> viewModel.onEvent(RestaurantListAction.AddFilter(group, true)) },
-        onFilterRemoved = { group, _ -> viewModel.onEvent(RestaurantListAction.RemoveFilter(group, true)) },
+        onFilterSelected = { group, _ -> viewModel.onEvent(if (group is SortPreferenceV2) RestaurantListAction.SetSortPreference(group) else RestaurantListAction.AddFilter(group as GalneToOption, true)) },
+        onFilterRemoved = { group, _ -> (group as? GalneToOption)?.let { viewModel.onEvent(RestaurantListAction.RemoveFilter(it, true)) } },
         onFiltersChanged = {},
         onFiltersApplied = { isFilterVisible.value = false },
         onClearFilters = { viewModel.onEvent(RestaurantListAction.ClearFilters) },

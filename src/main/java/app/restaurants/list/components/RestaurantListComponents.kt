@@ -19,7 +19,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -32,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.filters.models.FilterGroup
+import app.filters.ui.DineInFilterSheet
 import app.galneto.SortPreferenceV2
 import app.location.helper.LocationHelper
 import app.restaurantlist.ui.RestaurantListUiState
@@ -69,7 +69,7 @@ fun SectionHeader(title: String, iconUrl: String?, clickable: Boolean, highlight
     }
 }
 
-/** The top bar: the delivery address (tap to change it), search and filter. */
+/** The top bar: the delivery address (tap to change it), search and filter (the filter and sort sheet). */
 @Composable
 fun RestaurantListToolbar(
     addressName: String,
@@ -87,9 +87,8 @@ fun RestaurantListToolbar(
         )
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = onSearchClick) { Text(stringResource(R.string.bottom_navigation_search)) }
-            if (state.selectedRoute != SelectedRoute.DELIVERY) {
-                TextButton(onClick = onFilterClick) { Text(stringResource(R.string.page_home_quick_action_filter)) }
-            }
+            // Every route: the sheet's preferences and sort options follow the route (delivery adds its own).
+            TextButton(onClick = onFilterClick) { Text(stringResource(R.string.page_home_quick_action_filter)) }
         }
     }
 }
@@ -242,7 +241,11 @@ fun RestaurantsMap(
     }
 }
 
-/** The filter sheet of the list: every filter with its check box, and clear. */
+/**
+ * The filter sheet of the list: the build's filter and sort sheet (DineInFilterSheet: sort, preference, kosher and cuisine
+ * chips, and clear), with the list's chosen filters ([filterGroups]) and sort ([sortOptions]) checked. A tap reports the
+ * option and whether it is now checked.
+ */
 @Composable
 fun FilterBottomSheet(
     modifier: Modifier,
@@ -255,20 +258,15 @@ fun FilterBottomSheet(
     onFilterChanged: (FilterGroup, Boolean) -> Unit,
     onClear: () -> Unit,
     onDismiss: () -> Unit,
-    selectedFilters: List<FilterGroup> = emptyList(),
 ) {
-    Column(modifier.fillMaxWidth().background(Color.White).padding(16.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(title ?: stringResource(R.string.page_filters_preferences_title), Modifier.weight(1f), style = appTextStyle(2, 18, TextColor))
-            TextButton(onClick = onClear) { Text(stringResource(R.string.page_filters_clear)) }
-            TextButton(onClick = onDismiss) { Text("×") }
-        }
-        filterGroups.forEach { group ->
-            val selected = group in selectedFilters
-            Row(Modifier.fillMaxWidth().clickable { onFilterChanged(group, !selected) }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = selected, onCheckedChange = { onFilterChanged(group, it) })
-                Text(group.displayName ?: group.key, style = appTextStyle(0, 14, TextColor))
-            }
-        }
-    }
+    DineInFilterSheet(
+        modifier = modifier,
+        selectedRoute = selectedRoute,
+        selectedFilters = filterGroups,
+        sortPreference = sortOptions.firstOrNull(),
+        filterBottomSheetDineInSource = source,
+        onCheckChange = { checked, option -> onFilterChanged(option, checked) },
+        onClearClicked = onClear,
+        onDismissRequest = onDismiss,
+    )
 }

@@ -7,25 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.alvora.tbapp.R;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.compose.ui.platform.ComposeView;
 
 /** View binding of layout fragment_transaction_info. */
 public final class FragmentTransactionInfoBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ComposeView transactionInfoComposeView;
 
-  private FragmentTransactionInfoBinding(@NonNull FrameLayout rootView, @NonNull ComposeView transactionInfoComposeView) {
+  private FragmentTransactionInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView transactionInfoComposeView) {
     this.rootView = rootView;
     this.transactionInfoComposeView = transactionInfoComposeView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -49,6 +49,6 @@ public final class FragmentTransactionInfoBinding implements ViewBinding {
     if (transactionInfoComposeView == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.transaction_info_compose_view));
     }
-    return new FragmentTransactionInfoBinding((FrameLayout) rootView, transactionInfoComposeView);
+    return new FragmentTransactionInfoBinding((ConstraintLayout) rootView, transactionInfoComposeView);
   }
 }

@@ -5,6 +5,7 @@ import fv.WebViewCloseListener
 import fv.AddCreditCardUiStateObserver
 import fv.ErrorStateHandler
 import fv.consume
+import fv.UiStateObserver
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -58,6 +59,7 @@ class AddCreditCardFragment :
     private val binding by viewBinding(
         FragmentAddCreditCardNewBinding::bind,
     )
+    internal val binding2 get() = binding
 
     private val creditCard = CreditCard()
     private var cardType: CardType = CardType.UNKNOWN
@@ -342,6 +344,7 @@ class AddCreditCardFragment :
                     .observe(viewLifecycleOwner) {
                         it.consume(ErrorStateHandler.create(this@AddCreditCardFragment))
                     }
+                resultEvent.observe(viewLifecycleOwner) { it.consume(UiStateObserver(this@AddCreditCardFragment)) }
             }
         }
     }

@@ -1,8 +1,0 @@
-package app.address4
-
-class SheetCloseAction(private val controller: AddressesListActions) : Function0<Unit> {
-    override fun invoke() {
-        // Calls onSearchClick on the controller and does nothing else.
-        controller.onSearchClick()
-    }
-}

@@ -1,0 +1,55 @@
+package app.restaurants.list
+
+import app.restaurantlist.ui.RestaurantListAction
+import backend.TestBackend
+import com.alvora.tbapp.R
+import com.alvora.tbapp.Screen
+import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Job 15 on screen: Home's list opens its filter and sort sheet; the minimum-order chip orders the list, the kosher chip narrows it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher",
+        "app.restaurants.list"] // a sandbox of its own: Compose recomposes only in a sandbox's first test
+)
+class FilterSortScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun filterSheetSortsAndNarrowsTheList() {
+        ShadowChoreographer.setPaused(true)
+        val (home, list) = Screen.guestHomeList()
+        // The user picks delivery on Home's route choice, which loads the route's sort options (nothing loads them before).
+        list.viewModel.onEvent(RestaurantListAction.SetCurrentRoute(SelectedRoute.DELIVERY))
+        val state = { list.viewModel.state.value.uiState }
+        // Burger Station (103) is left out: whether it is open, and so where it stands, depends on the clock.
+        fun shown() = state().visibleList.filterIsInstance<Restaurant>().map { it.id } - 103
+        // Delivery to Dizengoff 50, nearest first: Napoli Pizza, Sakura Sushi, City Market, Cafe Rothschild.
+        assertEquals(listOf(101, 102, 105, 106), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size >= 4 } })
+
+        Screen.click(home, text = home.getString(R.string.page_home_quick_action_filter))
+        Screen.click(sheet(), text = home.getString(R.string.sorting_names_minimum))
+        // Lowest minimum order first: 50, 60, 80, 100.
+        assertEquals(listOf(101, 106, 102, 105), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { state().selectedSortPreference != null } })
+
+        Screen.click(home, text = home.getString(R.string.page_home_quick_action_filter))
+        Screen.click(sheet(), text = home.getString(R.string.page_filters_kosher_option))
+        assertEquals(listOf(101, 106), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size == 2 } })
+    }
+
+    /** The filter sheet's window (a modal bottom sheet is a dialog of its own). */
+    private fun sheet() = TestBackend.await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
+}

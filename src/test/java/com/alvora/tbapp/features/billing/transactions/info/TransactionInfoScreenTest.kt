@@ -1,0 +1,64 @@
+package com.alvora.tbapp.features.billing.transactions.info
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.network3.TokenSetter
+import backend.Catalog
+import backend.Money
+import backend.Store
+import backend.TestBackend
+import com.alvora.tbapp.R
+import com.alvora.tbapp.Screen
+import com.alvora.tbapp.base.activity.NewGraphedActivity
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Job 50 on screen: a transaction tapped in the billing report opens its page with the order behind it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher", "app.billing.transactioninfo"],
+)
+class TransactionInfoScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun aTappedTransactionShowsItsOrder() {
+        ShadowChoreographer.setPaused(true)
+        val user = TestBackend.user()
+        val orderId = Store.ids.incrementAndGet()
+        val order = Store.Order(orderId, user.id, 101, 2, emptyList(), null).apply {
+            billing = Store.Billing(subTotal = 42.5)
+            payments = listOf(mapOf("method" to 2, "sum" to 42.5, "lastDigits" to "4242"))
+        }
+        Store.orders[orderId] = order
+        Money.record(user, 42.5, 2, "card-1", "4242", orderId, 101, "pickup")
+        GlobalContext.get().get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
+            .putExtra("nav_graph_id", R.navigation.billing_report_nav_graph)
+        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        Screen.awaitText(activity) { rows -> rows.takeIf { "42.5" in it } }
+        Screen.click(activity, text = "42.5")
+
+        // The order's restaurant, what was paid and when (the stand-in sends the time as epoch seconds).
+        val restaurant = Catalog.restaurant(101).name
+        val placed = Instant.ofEpochSecond(order.placed.toEpochSecond(ZoneOffset.UTC)).atZone(ZoneId.of("Asia/Jerusalem"))
+            .format(DateTimeFormatter.ofPattern("dd/MM/yyyy, HH:mm"))
+        Screen.awaitText(activity) { rows ->
+            rows.takeIf { restaurant in it && "₪42.5" in it && it.any { row -> row.endsWith(placed) } }
+        }
+    }
+}
