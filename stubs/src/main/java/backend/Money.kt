@@ -239,7 +239,7 @@ object Money {
             Reply.ok(mapOf(
                 "Transactions" to txs.sortedByDescending { it.id }.map { t ->
                     val res = Catalog.data.restaurants.firstOrNull { it.id == t.resId }
-                    val review = Store.orders[t.orderId]?.let { Store.reviews[it.reviewId] }
+                    val review = Store.orders[t.orderId]?.let { Store.reviews[it.reviewId] } ?: Store.reviews[t.reviewId]
                     mapOf("TransactionId" to t.id, "OrderID" to t.orderId, "ResId" to t.resId, "ResName" to (res?.name ?: ""), "ResLogoUrl" to res?.logo,
                         "TransactionAmount" to t.amount, "TransactionType" to t.type, "TransactionDate" to "/Date(${t.time.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()})/",
                         "PaymentMethod" to listOf("", "Moneycard", "Creditcard", "Cash", "AlvoRa").getOrElse(t.method) { "" }, "CardSuffix" to t.cardSuffix,

@@ -443,7 +443,10 @@ object Shop {
         s.post("savereview") { c -> Reply.ok(saveReview(c, c.b("transactionId")?.asInt() ?: 0, c.b("resId")?.asInt(), c.b("reviewId")?.asInt() ?: 0)) }
         s.post("UpdateReview") { c -> Reply.ok(saveReview(c, c.b("transactionId")?.asInt() ?: 0, c.b("resId")?.asInt(), c.b("reviewId")?.asInt() ?: 0)) }
         s.post("UpsertRestaurantReview") { c ->
-            Reply.ok(saveReview(c, c.b("transactionId")?.asText()?.toIntOrNull() ?: 0, c.b("restaurantId")?.asInt(), c.b("reviewId")?.asInt() ?: 0))
+            val id = c.b("transactionId")?.asText()?.toIntOrNull() ?: 0
+            // A payment at a restaurant's till has no order: its review hangs on the transaction.
+            val till = Store.transactions.firstOrNull { it.id == id && it.orderId == 0 && it.userId == c.user().id }
+            Reply.ok(if (till != null) saveTillReview(c, till) else saveReview(c, id, c.b("restaurantId")?.asInt(), c.b("reviewId")?.asInt() ?: 0))
         }
         s.post("GetLastTransactionWithoutReview") { c ->
             val u = c.user()
@@ -470,6 +473,21 @@ object Shop {
                 o.reviewId = it.id
                 Store.reviews[it.id] = it
             }
+        }
+        review.ranking = ranking
+        review.comments = c.b("comments")?.asText().orEmpty()
+        review.date = java.time.LocalDateTime.now()
+        return review.id
+    }
+
+    /** Saves or edits the review of a till payment [t] of the user (its restaurant's review); returns the review id. */
+    private fun saveTillReview(c: Call, t: Store.Tx): Int {
+        val u = c.user()
+        val ranking = c.b("ranking")?.asInt() ?: 0
+        if (ranking !in 1..5) throw Failure(400, "INVALID_RANKING", "A ranking is 1 to 5")
+        val review = Store.reviews[t.reviewId] ?: Store.Review(Store.ids.incrementAndGet(), u.id, "${u.firstName} ${u.lastName.take(1)}".trim(), t.resId, 0, ranking, "").also {
+            t.reviewId = it.id
+            Store.reviews[it.id] = it
         }
         review.ranking = ranking
         review.comments = c.b("comments")?.asText().orEmpty()

@@ -146,6 +146,8 @@ object Store {
     /** One charge or refund on a user's money card, credit or card: what the transactions report lists. */
     class Tx(val id: Int, val userId: Int, val amount: Double, val method: Int, val cardId: String, val cardSuffix: String, val orderId: Int, val resId: Int, val type: String) {
         val time: LocalDateTime = LocalDateTime.now()
+        /** The review of a till payment (no order behind it); 0 while there is none. */
+        var reviewId: Int = 0
     }
 
     /** A mobile-payment code: shown at a restaurant's cashier, it pays from [cardId] until [expires]. */

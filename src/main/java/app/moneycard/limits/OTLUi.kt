@@ -335,7 +335,7 @@ internal val OTLRuleParams.isValidLimitOrder: Boolean
     }
 
 @Composable
-private fun PaymentCard(
+fun PaymentCard(
     context: Context,
     payment: Payment,
     isSelected: Boolean,

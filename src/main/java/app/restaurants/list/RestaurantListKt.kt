@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalMaterialApi::class)
+@file:JvmName("RestaurantListKt")
 
 package app.restaurants.list
 

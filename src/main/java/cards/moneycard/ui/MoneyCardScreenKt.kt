@@ -145,7 +145,7 @@ fun renderGalnoRa(viewModel: MoneyCardViewModel) {
                 shape = RoundedCornerShape(2.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary, contentColor = Color.White)
             ) {
-                Text("")
+                Text(stringResource(R.string.page_money_card_management_cashier_code_button_text))
             }
         }
     }

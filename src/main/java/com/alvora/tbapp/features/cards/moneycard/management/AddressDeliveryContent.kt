@@ -1,5 +1,6 @@
 package com.alvora.tbapp.features.cards.moneycard.management
 
+import app.cards.delivery.SubmitCardRequestAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -57,7 +58,8 @@ fun AddressDeliveryContent(
                 modifier = Modifier.clickable { selected.value = address })
         }
         Button(
-            onClick = { selected.value?.let { moneyCardViewModel.requestCard(args.cardId, it.addressId.toString(), args.cardState) } },
+            // The first commit's submit: tracks the lost/defective event, requests the card and marks the page as submitting.
+            onClick = SubmitCardRequestAction(selected, isLoading, moneyCardViewModel, args),
             enabled = selected.value != null && !isLoading.value
         ) { Text(text = stringResource(R.string.page_address_card_delivery_submission_button_text)) }
         SnackbarHost(hostState = snackbarHostState)

@@ -11,6 +11,7 @@ import com.alvora.tbapp.databinding.FragmentMapDineInExperienceBinding
 import fragment.BaseFragment
 import app.map.dinein.MapDineInExperienceUi
 import kotlinx.coroutines.launch
+import k70.observeEvents
 import search.dinein.SearchDineInExperienceFragmentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +22,7 @@ class MapDineInExperienceFragment :
     private val binding by viewBinding(ComposeBindingFactory())
 
     // Resolved by Koin from this fragment's view model store on first access
-    private val viewModel: MapViewModelBase by viewModel()
+    internal val viewModel: MapViewModelBase by viewModel()
 
     private var fromDineIn = false
 
@@ -49,9 +50,9 @@ class MapDineInExperienceFragment :
             MapDineInExperienceUi(viewModel, this@MapDineInExperienceFragment, fromDineIn)
         }
 
-        // Events are collected and discarded. Collection stops when the view lifecycle ends.
+        // Restaurant and address clicks navigate (observeEvents). Collection stops when the view lifecycle ends.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.restaurantEvents.collect { }
+            observeEvents()
         }
     }
 

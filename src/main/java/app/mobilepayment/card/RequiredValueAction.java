@@ -1,0 +1,43 @@
+package app.mobilepayment.card;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 forwards to a Function0 target. Any other kind reads a z_2 from an MutableState target.
+ */
+public final class RequiredValueAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public RequiredValueAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
+            default:
+                LayoutCoordinates value = (LayoutCoordinates) ((MutableState) this.target).getValue();
+                // A null never comes back to the caller. After d_2.d, a
+                // KotlinNothingValueException is thrown.
+                if (value == null) {
+                    InlineClassHelperKt.throwIllegalArgumentException("Required value was null.");
+                    throw new KotlinNothingValueException();
+                }
+                return value;
+        }
+    }
+}
