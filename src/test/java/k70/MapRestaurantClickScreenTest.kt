@@ -30,14 +30,27 @@ class MapRestaurantClickScreenTest {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
     }
 
-    @Test
-    fun restaurantTappedOnTheDineInMapOpensItsDineInPage() {
+    private fun openMap(): Triple<MapDineInExperienceActivity, NavHostFragment, MapDineInExperienceFragment> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MapDineInExperienceActivity::class.java).putExtra("isFromDineIn", true)
         val map = Robolectric.buildActivity(MapDineInExperienceActivity::class.java, intent).setup().get()
         val host = map.supportFragmentManager.findFragmentById(R.id.map_dine_in_activity_fragment_root) as NavHostFragment
         val fragment = TestBackend.await(Duration.ofMillis(200)) {
             host.childFragmentManager.fragments.filterIsInstance<MapDineInExperienceFragment>().firstOrNull()
         }
+        return Triple(map, host, fragment)
+    }
+
+    @Test
+    fun addressButtonOnTheDineInMapOpensTheAddressesSheet() {
+        val (_, host, fragment) = openMap()
+        // What the address card's onAddressClick does (MapDineInExperienceUi).
+        fragment.viewModel.onAddressClicked()
+        TestBackend.await(Duration.ofMillis(50)) { host.navController.currentDestination?.id?.takeIf { it == R.id.userAddressesBottomSheetFragment } }
+    }
+
+    @Test
+    fun restaurantTappedOnTheDineInMapOpensItsDineInPage() {
+        val (map, _, fragment) = openMap()
         val home = TestBackend.guestAddress()
         fragment.viewModel.searchRestaurantOnCurrentArea(LatLng(home.addressLat, home.addressLong))
         val restaurant = TestBackend.await(Duration.ofMillis(50)) { fragment.viewModel.restaurantsFlow.value.visibleList.firstOrNull()?.restaurant }

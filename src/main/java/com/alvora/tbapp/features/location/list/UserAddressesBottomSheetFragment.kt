@@ -25,7 +25,7 @@ import app.ui.bottomsheet.HeaderBottomSheetFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseScreenId
-import app.base.BaseActivity as BaseNavigationActivity
+import app.base.BaseFragmentActivity
 import com.alvora.tbapp.databinding.BottomSheetUserAddressesBinding
 import com.alvora.tbapp.features.location.add.AddLocationStartDestinationOptions
 import com.alvora.tbapp.features.location.list.adapter.CurrentLocationState
@@ -62,9 +62,9 @@ class UserAddressesBottomSheetFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built here because requireActivity() needs the fragment attached. The cast throws if the
-        // host is not a BaseNavigationActivity.
+        // host is not a BaseFragmentActivity (Home and the dine-in map both are).
         locationHelper =
-            LocationHelper((requireActivity() as BaseNavigationActivity))
+            LocationHelper((requireActivity() as BaseFragmentActivity))
     }
 
     override fun onResume() {
