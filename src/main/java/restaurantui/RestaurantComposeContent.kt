@@ -4,6 +4,13 @@ import com.alvora.tbapp.features.orderoptions.models.OrderTime
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import app.groceries.ui.ShowModalSheet
+import app.orderoptions.picker.PickerContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.flowstate.CompletableState
 import app.flowstate.ResultState
@@ -26,6 +33,7 @@ import java.text.DecimalFormat
  * fragment's view model store, so it is the instance the fragment already sent its arguments to.
  * Screen actions go to the view model as events, and its effects leave through [navigator].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RestaurantComposeContent(navigator: RestaurantNavigator) {
     val viewModel: RestaurantInfoViewModel = koinViewModel()
@@ -45,6 +53,10 @@ fun RestaurantComposeContent(navigator: RestaurantNavigator) {
     val restaurantState = (uiState.restaurantState as? ResultState.Success)?.data
     val restaurant = restaurantState?.restaurant
     val menuState = uiState.menuState
+    // The order-type picker is a sheet over the menu, shown from the order-type click until the picker closes.
+    var showOrderTypePicker by remember { mutableStateOf(false) }
+    // The rule the picker starts on: the menu's selected order type, else the restaurant's first rule.
+    val currentRule = uiState.selectedOrderType ?: restaurant?.deliveryRules?.firstOrNull() ?: restaurant?.pickupRule
 
     RestaurantScreen(
         restaurant = restaurant,
@@ -72,7 +84,10 @@ fun RestaurantComposeContent(navigator: RestaurantNavigator) {
         onShareClicked = { viewModel.handleEvent(RestaurantMenuEvent.OnShareClicked) },
         onInfoClicked = { viewModel.handleEvent(RestaurantMenuEvent.OnInfoClicked) },
         onReviewsClicked = { navigator.openRestaurantInfo(restaurant) },
-        onOrderTypeClicked = { viewModel.handleEvent(RestaurantMenuEvent.OnOrderTypePickerClicked(uiState.selectedOrderType)) },
+        onOrderTypeClicked = {
+            viewModel.handleEvent(RestaurantMenuEvent.OnOrderTypePickerClicked(uiState.selectedOrderType))
+            showOrderTypePicker = currentRule != null
+        },
         // A discount whose id is not a number names no coupon, so it sends nothing.
         onDiscountClicked = { discount ->
             discount.id.toIntOrNull()?.let { viewModel.handleEvent(RestaurantMenuEvent.OnRestaurantDiscountClicked(it)) }
@@ -85,6 +100,20 @@ fun RestaurantComposeContent(navigator: RestaurantNavigator) {
         onDishClicked = { item -> viewModel.handleEvent(RestaurantMenuEvent.OnDishClicked(item.dish)) },
         onCategoryClicked = { index -> navigator.navigateToGroceriesItems(index, restaurant?.id ?: 0, restaurant?.businessType) },
     )
+    ShowModalSheet(
+        showSheet = showOrderTypePicker && currentRule != null,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        onDismissRequest = { showOrderTypePicker = false },
+    ) {
+        PickerContent(
+            restaurant = restaurant,
+            orderState = currentRule ?: return@ShowModalSheet,
+            isEnable = true,
+            onNavigateBack = { showOrderTypePicker = false },
+            // The menu has no unavailable-dishes dialog of its own yet; the picker closes.
+            showUnavailableDishesDialog = { showOrderTypePicker = false },
+        )
+    }
 }
 
 /**

@@ -88,6 +88,11 @@ fun RestaurantMenuContent(
 ) {
     val isGroceryStore = businessType == BusinessType.GROCERY_STORE.type
     LazyColumn(state = listState) {
+        // The order type the menu is for (delivery or pickup); a tap opens the order-type picker.
+        item {
+            val orderType = stringResource(if (isDelivery) R.string.dialog_selected_route_delivery else R.string.dialog_selected_route_pickup)
+            Text(orderType, Modifier.fillMaxWidth().clickable { onOrderTypeClicked() }.padding(horizontal = horizontalPadding, vertical = 8.dp))
+        }
         if (hasError) item {
             Text(stringResource(R.string.page_restaurant_menu_loading_failed_message), Modifier.padding(horizontal = horizontalPadding))
             TextButton(onClick = onTryAgainClicked) { Text(stringResource(R.string.try_again)) }

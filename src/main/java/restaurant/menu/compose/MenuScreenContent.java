@@ -38,7 +38,7 @@ public final class MenuScreenContent implements Function2 {
         // Unlike the sibling callbacks, this ORs the force bit into the caller's own change bits.
         // Arguments already known to be unchanged can still be skipped while the scope reruns.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        OrderValidationDialogs.showValidationDialog(restaurantError, function0, function02, function1, composer, i);
+        OrderValidationDialogsKt.showValidationDialog(restaurantError, function0, function02, function1, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package restaurant.menu.compose;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,20 +18,20 @@ public final class SwitchableComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        final r_2 composer = (r_2) obj;
+        final Composer composer = (Composer) obj;
         final int intValue = ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
                 // (intValue & 3) != 2 is false only when the two low bits are 10 in binary, for
                 // example 2 or 6.
-                if (!composer.t(intValue & 1, (intValue & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
             default:
-                if (!composer.t(intValue & 1, (intValue & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

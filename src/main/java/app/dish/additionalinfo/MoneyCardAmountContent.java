@@ -1,9 +1,9 @@
 package app.dish.additionalinfo;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,9 +25,9 @@ public final class MoneyCardAmountContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object flags) {
-        final r_2 composer = (r_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         // Runs on every invoke, and amount is passed as the float it was given.
-        DishInfoDialog.showDishInfo(amount, currency, onClick, composer, i3_2.b(1));
+        DishInfoDialogKt.showDishInfo(amount, currency, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ class EmptyStateUpdater(
 
                 // Being out of the delivery area gets its own message; every other delivery case
                 // falls back to "not available now".
-                if (restaurantData.toAvailability() == OrderTypeState.Closed.OutOfDeliveryArea) {
+                if (restaurantData.toAvailability() == OrderTypeState.ClosedOrders) {
                     message.value =
                         context.getString(R.string.closed_restaurant_bottom_out_of_delivery_area_title)
                 } else {
@@ -53,7 +53,7 @@ class EmptyStateUpdater(
                     OrderMethodState.DELIVERY -> {
                         illustrationRes.intValue = R.drawable.delivey_unavailable_illustration
 
-                        if (restaurantData.toAvailability() == OrderTypeState.Closed.OutOfDeliveryArea) {
+                        if (restaurantData.toAvailability() == OrderTypeState.ClosedOrders) {
                             message.value =
                                 context.getString(R.string.closed_restaurant_bottom_out_of_delivery_area_title)
                         } else {

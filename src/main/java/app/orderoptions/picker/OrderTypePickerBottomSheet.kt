@@ -59,23 +59,27 @@ import com.alvora.tbapp.features.restaurants.models.PickupRule
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import app.orderoptions.ui.FutureDatePicker
-import app.orderoptions.ui.SegmentControl
+import app.filters.ui.SegmentButtons
 import app.orderoptions.ui.SegmentData
-import app.orderoptions.ui.orderTypeIcon
-import app.orderoptions.ui.orderTypeSubtitle
-import app.orderoptions.ui.orderTypeTitle
-import app.orderoptions.ui.shouldShowAlvoraLogo
+import app.orderoptions.orderTypeIcon
+import app.orderoptions.orderTypeSubtitle
+import app.orderoptions.orderTypeDescription
+import app.orderoptions.isFreeDeliveryEligible
 import app.orderoptions.viewmodel.OrderOptionsViewModelBase
 import app.ui.buttons.PrimaryButton
 import theme.AppColors
-import app.ui.typography.appSecondaryTextStyle
-import app.ui.typography.appTextStyle
+import typography.secondaryTextStyle
+import typography.appTextStyle
 import delivery.rules.DeliveryRuleBase
 import delivery.rules.isFutureRule
-import delivery.rules.isSingleDate
-import delivery.schedule.selectedFutureRuleId
+import delivery.rules.DateUtils.isSingleDate
+import restaurantutils.RestaurantDataUtils
 import org.koin.androidx.compose.koinViewModel
 import java.text.DecimalFormat
+import app.flowstate.CompletableState
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import validation.dishes.DishesAvailabilityValidationError
 
 @Composable
 fun OrderMethodTitle(
@@ -96,7 +100,7 @@ fun OrderMethodTitle(
 }
 
 @Composable
-fun PickerContent(
+internal fun PickerContent(
     viewModel: OrderOptionsViewModelBase = koinViewModel(),
     restaurant: RestaurantData?,
     orderState: DeliveryRuleBase,
@@ -158,18 +162,16 @@ fun PickerContent(
 
     val tabs = remember {
         mutableStateOf(
-            listOf(
+            listOf<SegmentData<SelectedRoute>>(
                 SegmentData(
-                    iconRes = R.drawable.ic_delivery_toggle,
+                    iconResId = R.drawable.ic_delivery_toggle,
                     title = context.getString(R.string.dialog_selected_route_delivery),
-                    value = SelectedRoute.DELIVERY,
-                    contentDescription = null
+                    data = SelectedRoute.DELIVERY
                 ),
                 SegmentData(
-                    iconRes = R.drawable.ic_pickup_toggle,
+                    iconResId = R.drawable.ic_pickup_toggle,
                     title = context.getString(R.string.dialog_selected_route_pickup),
-                    value = SelectedRoute.PICKUP,
-                    contentDescription = null
+                    data = SelectedRoute.PICKUP
                 )
             )
         )
@@ -180,8 +182,12 @@ fun PickerContent(
     // Keyed on Unit, so the collector starts once. flowWithLifecycle pauses collection while the
     // lifecycle is below STARTED and resumes it afterwards.
     LaunchedEffect(Unit) {
-        viewModel.orderUpdatedEvents
+        viewModel.orderTimeFlow
             .flowWithLifecycle(lifecycleOwner.lifecycle)
+            // The confirm reports Pending, then Completed or Failed; a failure that carries the dishes check has
+            // unavailable dishes.
+            .filter { it !is CompletableState.Pending }
+            .map { (it as? CompletableState.Failed)?.cause is DishesAvailabilityValidationError }
             .collect { hasUnavailableDishes ->
                 isLoading.value = false
                 // Only the first update event completes the sheet. Later events just stop the
@@ -209,12 +215,12 @@ fun PickerContent(
         // delivery-then-pickup order to match those indexes. Switching tabs clears the chosen rule
         // and time and disables confirm before refiltering, so the new list is built with no order
         // time.
-        SegmentControl(
-            tabs = tabs.value,
-            selected = tabs.value[selectedOrderType.value.index],
-            onSegmentSelected = { segment ->
+        SegmentButtons(
+            segments = tabs.value,
+            selectedIndex = selectedOrderType.value.index,
+            onSegmentSelected = { index -> val segment = tabs.value[index]
                 selectedOrderType.value =
-                    if (segment.value == SelectedRoute.PICKUP) OrderMethodState.PICKUP else OrderMethodState.DELIVERY
+                    if (segment.data == SelectedRoute.PICKUP) OrderMethodState.PICKUP else OrderMethodState.DELIVERY
                 selectedRule.value = null
                 selectedTime.value = null
                 isConfirmEnabled.value = false
@@ -224,10 +230,7 @@ fun PickerContent(
                     restaurant,
                     selectedTime.value
                 )
-            },
-            modifier = Modifier.padding(16.dp),
-            iconModifier = Modifier.size(16.dp),
-            actionSource = SegmentControlSource.DINE_IN
+            }
         )
 
         HorizontalDivider(thickness = 1.dp, color = AppColors.Divider)
@@ -290,7 +293,7 @@ fun PickerContent(
                     enabled = isConfirmEnabled.value && !isLoading.value,
                     isLoading = isLoading.value,
                     onClick = {
-                        viewModel.onConfirmOrderTime(selectedTime.value, context, futureDates.value, "checkout")
+                        viewModel.showOrderTimePicker(context, futureDates.value, selectedRule.value)
                     }
                 )
             }
@@ -299,7 +302,7 @@ fun PickerContent(
 }
 
 @Composable
-fun OrderTypeItem(
+internal fun OrderTypeItem(
     viewModel: OrderOptionsViewModelBase,
     restaurantData: RestaurantData,
     time: OrderTime?,
@@ -314,7 +317,7 @@ fun OrderTypeItem(
     val isTempClosed = remember { mutableStateOf(restaurantData.tempClosedReason.isNotEmpty()) }
     val singleDate = remember { mutableStateOf(isSingleDate(list)) }
 
-    restaurantData.selectedRoute.isPickup
+    restaurantData.selectedRoute.isPickup()
     restaurantData.pickupRule?.isActiveNow
 
     val selectedBorderColor = remember { mutableStateOf(AppColors.BorderSelected) }
@@ -368,7 +371,7 @@ fun OrderTypeItem(
             Spacer(Modifier.width(8.dp))
 
             Text(
-                text = orderTypeTitle(orderState, restaurantData, time, list, true, singleDate.value, false),
+                text = orderTypeDescription(orderState, restaurantData, time, list, true, singleDate.value, false),
                 style = appTextStyle(
                     color = if (isUnavailable.value) AppColors.TextDisabled else AppColors.TextPrimary,
                     fontSize = 14.sp
@@ -378,9 +381,9 @@ fun OrderTypeItem(
             Spacer(Modifier.width(8.dp))
 
             val (price, priceStyle) = orderTypeSubtitle(
-                rule = orderState,
-                relevantOrderTime = time,
-                isFutureOrder = true
+                orderTypeRuleItem = orderState,
+                currentDeliveryWay = time,
+                hidePickupTitle = true
             )
 
             // Free delivery gets a badge background
@@ -400,7 +403,7 @@ fun OrderTypeItem(
                 modifier = badgeModifier,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                if (shouldShowAlvoraLogo(orderState, time, isEnable)) {
+                if (isFreeDeliveryEligible(orderState, time, isEnable)) {
                     Icon(
                         painter = painterResource(R.drawable.ic_10bis_logo),
                         contentDescription = null,
@@ -430,7 +433,7 @@ fun OrderTypeItem(
                             append(formatter.value.format((orderState as DeliveryRulesItem).deliveryFeeBeforeDiscount))
                         },
                         textDecoration = TextDecoration.LineThrough,
-                        style = appSecondaryTextStyle(color = AppColors.TextSecondary, fontSize = 12.sp)
+                        style = secondaryTextStyle(color = AppColors.TextSecondary, fontSize = 12.sp)
                     )
                 }
             }
@@ -516,7 +519,7 @@ fun PickerEmptyStateIllustration(
 }
 
 @Composable
-fun FutureDatesSection(
+internal fun FutureDatesSection(
     restaurantData: RestaurantData,
     viewModel: OrderOptionsViewModelBase,
     orderState: DeliveryRuleBase,
@@ -583,7 +586,7 @@ fun filterRulesForState(
     // wins. A rule must pass both isFutureRule() and the type check.
     val selectedFutureRule =
         futureRules.firstOrNull { rule ->
-            val selectedRuleId = selectedFutureRuleId(restaurantData, relevantOrderTime)
+            val selectedRuleId = (relevantOrderTime as? OrderTime.Future)?.let { RestaurantDataUtils.getFutureRuleId(restaurantData, it) }
             if (selectedRuleId != null) {
                 rule.type == DeliveryRuleType.Future && rule.id == selectedRuleId
             } else {

@@ -1,7 +1,7 @@
 package app.restaurant.reviews
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LifecycleOwner
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import com.alvora.tbapp.features.restaurants.models.review.UserReview
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ fun ReviewSheetEffects(
     scope: CoroutineScope,
     viewModel: ReviewsViewModel,
     restaurant: RestaurantData?,
-    lifecycleOwner: k0_2,
+    lifecycleOwner: LifecycleOwner,
     onRefresh: () -> Unit,
     reviews: MutableState<List<UserReview>>,
     isLoading: MutableState<Boolean>,

@@ -1,7 +1,7 @@
 package restaurant.menu.compose;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +19,9 @@ public final class CheckboxLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = i3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         StatusScreenKt.StatusScreen(checked, composer, changed);
         return Unit.INSTANCE;
     }

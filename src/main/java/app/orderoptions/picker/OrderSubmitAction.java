@@ -2,7 +2,7 @@ package app.orderoptions.picker;
 
 import android.content.Context;
 
-import androidx.compose.runtime.e2_2;
+import androidx.compose.runtime.MutableState;
 
 import app.orderoptions.viewmodel.OrderOptionsViewModelBase;
 
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function0;
  * Opens the order time picker for the currently selected delivery rule.
  */
 public final class OrderSubmitAction implements Function0 {
-    public final e2_2 selectedState;
+    public final MutableState selectedState;
     public final OrderOptionsViewModelBase viewModel;
     public final Context context;
-    public final e2_2 itemsState;
+    public final MutableState itemsState;
 
-    public OrderSubmitAction(e2_2 selectedState, OrderOptionsViewModelBase viewModel, Context context, e2_2 itemsState) {
+    public OrderSubmitAction(MutableState selectedState, OrderOptionsViewModelBase viewModel, Context context, MutableState itemsState) {
         this.selectedState = selectedState;
         this.viewModel = viewModel;
         this.context = context;

@@ -8,16 +8,16 @@ import com.alvora.tbapp.features.orderoptions.views.compose.OrderMethodState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that renders OrderMethodTitle with the captured modifier and method state.
  */
 public final class OrderMethodStateContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final OrderMethodState methodState;
 
-    public OrderMethodStateContent(Modifier2 modifier, OrderMethodState methodState, int changed) {
+    public OrderMethodStateContent(Modifier modifier, OrderMethodState methodState, int changed) {
         this.modifier = modifier;
         this.methodState = methodState;
     }

@@ -1,7 +1,7 @@
 package app.dish.ui;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import dish.assignedusers.AssignedUsersViewModelBase;
 
@@ -38,10 +38,10 @@ public final class DishPriceList implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        r_2 composerFactory = (r_2) composer;
+        Composer composerFactory = (Composer) composer;
         ((Integer) changed).intValue();
         // Always 1; the constructor's changed argument is discarded.
-        int b = i3_2.b(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         DishFragmentUiKt.DishFragmentUi(this.viewModel, this.assignedUsersViewModel, this.choice, this.style, this.footer, this.weightFormat, composerFactory, b);
         return Unit.INSTANCE;
     }

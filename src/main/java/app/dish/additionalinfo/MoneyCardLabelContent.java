@@ -1,9 +1,9 @@
 package app.dish.additionalinfo;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +20,8 @@ public final class MoneyCardLabelContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object flags) {
-        final r_2 composer = (r_2) composerArg;
-        AdditionalInformationBottomSheetKt.DisclaimerHeader(label, composer, i3_2.b(1));
+        final Composer composer = (Composer) composerArg;
+        AdditionalInformationBottomSheetKt.DisclaimerHeader(label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package restaurant.menu.compose;
 
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData;
 
@@ -35,10 +35,10 @@ public final class RestaurantActionsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The value given to i3_2.b is always 1 here.
-        int changed = i3_2.b(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         RestaurantTopBarKt.TopBar(elevation, restaurant, onCall, onMap, onInfo, onShare, composer, changed);
         return Unit.INSTANCE;
     }

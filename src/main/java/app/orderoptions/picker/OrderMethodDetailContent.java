@@ -42,7 +42,7 @@ public final class OrderMethodDetailContent implements Function2 {
         int defaults = this.defaultFlags;
         restaurant = this.restaurant;
         orderState = this.orderState;
-        OrderTypePickerBottomSheetKt.EmptyStateIllustration(restaurant, orderState, this.methodState, composer, changed, defaults);
+        OrderTypePickerBottomSheetKt.PickerEmptyStateIllustration(restaurant, orderState, this.methodState, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

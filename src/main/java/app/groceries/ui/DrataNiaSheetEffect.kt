@@ -1,8 +1,8 @@
 package app.groceries.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.k0_2
-import lifecycleflow.LifecycleFlowCollector
+import androidx.lifecycle.LifecycleOwner
+import flows.LifecycleFlowCollector
 import app.dratania.BaseDrataNiaViewModel
 import app.flowstate.ResultState
 
@@ -12,7 +12,7 @@ import app.flowstate.ResultState
  */
 suspend fun DrataNiaSheetEffect(
     codeRepository: BaseDrataNiaViewModel,
-    lifecycle: k0_2,
+    lifecycle: LifecycleOwner,
     onDismiss: () -> Unit,
     codeState: MutableState<String>,
 ) {

@@ -3,10 +3,11 @@ package app.groceries.ui
 import androidx.compose.runtime.Composer
 
 class ModalSheetContent(
-    private val content: q1.j_2
-) : Function3<g0.c0_2, Composer, Int, Unit> {
+    private val content: androidx.compose.runtime.internal.ComposableLambda
+) : Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> {
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(
-        scope: g0.c0_2,
+        scope: androidx.compose.foundation.layout.ColumnScope,
         composer: Composer,
         changed: Int
     ) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.sp
 import app.groceries.ui.ColorTokens
-import app.restaurant.ordering.isDefault
+import datetime.DeliveryDateTime
 import ralvolor.boldTextStyleDefaults
 import ralvolor.regularTextStyle
 import com.alvora.tbapp.R
@@ -283,10 +283,10 @@ internal fun orderTypeDescription(
                             if (currentDeliveryWay is OrderTime.Future) {
                                 when {
                                     isFurtherMultiDelivery -> {
-                                        currentDeliveryWay.timeRange.label
+                                        currentDeliveryWay.timeRange.value
                                     }
                                     else -> {
-                                        "${currentDeliveryWay.date.label}, ${currentDeliveryWay.timeRange.label}"
+                                        "${currentDeliveryWay.date.value}, ${currentDeliveryWay.timeRange.value}"
                                     }
                                 }
                             } else {
@@ -303,7 +303,7 @@ internal fun orderTypeDescription(
                                             // When isDefault holds for the parsed value, the first
                                             // key of timesMap is shown instead of a date. If the
                                             // map has no keys, an empty string is shown.
-                                            if (uiDateTime.isDefault) {
+                                            if (DeliveryDateTime(uiDateTime.millis) == DeliveryDateTime()) {
                                                 val time = futureFormatedDates.first().timesMap.keys.firstOrNull().orEmpty()
                                                 stringResource(R.string.order_options_future_subtitle_delivery_from, time)
                                             } else {
@@ -342,7 +342,7 @@ internal fun orderTypeDescription(
                         }
                         DeliveryRuleType.Pool -> {
                             // Pool: show the delivery window "HH:mm-HH:mm"
-                            val pooledTime = restaurant.pooledDeliveryTime
+                            val pooledTime = restaurant.getPooledDeliveryTime()
                             // Joda throws IllegalArgumentException unless pooledDeliveryTime
                             // matches "HH:mm".
                             val startTime = DateTimeFormat.forPattern("HH:mm")
