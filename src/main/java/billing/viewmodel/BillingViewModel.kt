@@ -143,7 +143,7 @@ class BillingViewModel(
             transactionReport = transactionsReport,
             moneyCards = response.moneycards.filterNot { it.isAlvoraCredit },
             alvoraCredit = response.moneycards.firstOrNull { it.isAlvoraCredit },
-            userActiveOrders = emptyList(),
+            userActiveOrders = response.userActiveOrders,
             reportSettings = response.reportSettings,
             userMoneyCards = userMoneyCards.value
         )

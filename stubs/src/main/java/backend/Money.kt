@@ -254,6 +254,7 @@ object Money {
                 },
                 "UserActiveOrders" to Store.orders.values.filter { it.userId == u.id && it.active }.map { o ->
                     mapOf("UserId" to u.id, "OrderId" to o.id, "ResId" to o.resId, "ResName" to Catalog.restaurant(o.resId).name, "OrderPrice" to o.billing.total.toInt(),
+                        "DeliveryMethod" to o.route.toString(), "OrderTime" to "/Date(${o.placed.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()})/",
                         "OrderStatus" to o.status(), "CancellationEnable" to (o.status() == "Pending"))
                 },
             ))

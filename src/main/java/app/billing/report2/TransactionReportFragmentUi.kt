@@ -51,6 +51,7 @@ import billing.viewmodel.BillingViewModel
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.billing.models.Transaction
 import com.alvora.tbapp.features.billing.ui.models.MoneyCardReportUi
+import app.billing.report.ActiveOrderList
 import com.alvora.tbapp.features.payments.models.PaymentMethod
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import app.flowstate.UiState
@@ -78,7 +79,7 @@ val selectedTabIndex = kotlinx.coroutines.flow.MutableStateFlow(0)
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun CreateTransactionReportFragmentUi(viewModel: BillingViewModel, actions: TransactionReportActions) {
+fun CreateTransactionReportFragmentUi(viewModel: BillingViewModel, actions: TransactionReportActions, callbacks: ReportCallbacks? = null) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -280,6 +281,9 @@ fun CreateTransactionReportFragmentUi(viewModel: BillingViewModel, actions: Tran
                     // When the selection is not a PaymentReport, the list is empty.
                     val transactions = (selectedPaymentReport.value as? PaymentReport)?.tranactions.orEmpty()
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
+                        // The current month (tab 0) lists the user's active orders above the transactions.
+                        val activeOrders = reportData.value?.userActiveOrders.orEmpty()
+                        if (tabIndex.value == 0 && activeOrders.isNotEmpty() && callbacks != null) item { ActiveOrderList(activeOrders, callbacks) }
                         items(transactions) { transaction ->
                             Text(text = (transaction as Transaction).transactionAmount.toString(), modifier = Modifier.clickable { actions.onTransactionClick(transaction) })
                         }

@@ -29,5 +29,5 @@ fun BillingFragmentContent(billingReportCallBacks: ReportCallbacks, viewModel: B
                 view.findNavController().navigateSafely(R.id.transactionInfoBottomSheet, TransactionArgs(transaction).toBundle())
             }.invoke()
         }
-    })
+    }, billingReportCallBacks)
 }

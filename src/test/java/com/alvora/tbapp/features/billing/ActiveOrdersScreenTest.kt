@@ -1,0 +1,54 @@
+package com.alvora.tbapp.features.billing
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.network3.TokenSetter
+import backend.Money
+import backend.Store
+import backend.Catalog
+import backend.TestBackend
+import com.alvora.tbapp.R
+import com.alvora.tbapp.Screen
+import com.alvora.tbapp.base.activity.NewGraphedActivity
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Job 50 on screen: the billing report lists the user's active orders; one tapped opens its page, where a pending order can be cancelled. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher", "app.billing.report"],
+)
+class ActiveOrdersScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun anActiveOrderInTheReportOpensItsPageWithCancel() {
+        ShadowChoreographer.setPaused(true)
+        val user = TestBackend.user()
+        val orderId = Store.ids.incrementAndGet()
+        Store.orders[orderId] = Store.Order(orderId, user.id, 101, 2, emptyList(), null)
+        Money.record(user, 42.5, 2, "card-1", "4242", orderId, 101, "pickup")
+        GlobalContext.get().get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
+            .putExtra("nav_graph_id", R.navigation.billing_report_nav_graph)
+        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        val restaurant = Catalog.restaurant(101).name
+        // The order's row: its restaurant, when it was placed and when it arrives.
+        val row = Screen.awaitText(activity) { rows ->
+            rows.takeIf { activity.getString(R.string.page_billing_report_active_orders_title) in it }?.firstOrNull { it.startsWith(restaurant) }
+        }
+        Screen.click(activity, text = row)
+        // A pending order can still be cancelled from its page.
+        Screen.awaitText(activity) { rows -> rows.takeIf { activity.getString(R.string.cancel) in it } }
+    }
+}
