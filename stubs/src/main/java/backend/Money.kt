@@ -113,6 +113,8 @@ object Money {
     }
 
     private fun epoch(t: java.time.LocalDateTime) = t.atZone(java.time.ZoneId.systemDefault()).toEpochSecond().toInt()
+    /** [t] as the report's date fields carry it: "/Date(epoch millis)/". */
+    private fun reportDate(t: java.time.LocalDateTime) = "/Date(${t.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()})/"
 
     fun userCoupons(u: User) = Catalog.data.coupons.filter { it.forAllUsers || u.couponUses.containsKey(it.id) }
 
@@ -241,7 +243,7 @@ object Money {
                     val res = Catalog.data.restaurants.firstOrNull { it.id == t.resId }
                     val review = Store.orders[t.orderId]?.let { Store.reviews[it.reviewId] } ?: Store.reviews[t.reviewId]
                     mapOf("TransactionId" to t.id, "OrderID" to t.orderId, "ResId" to t.resId, "ResName" to (res?.name ?: ""), "ResLogoUrl" to res?.logo,
-                        "TransactionAmount" to t.amount, "TransactionType" to t.type, "TransactionDate" to "/Date(${t.time.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()})/",
+                        "TransactionAmount" to t.amount, "TransactionType" to t.type, "TransactionDate" to reportDate(t.time),
                         "PaymentMethod" to listOf("", "Moneycard", "Creditcard", "Cash", "AlvoRa").getOrElse(t.method) { "" }, "CardSuffix" to t.cardSuffix,
                         "IsAlvoraCredit" to (t.method == 4), "isBarCodeOrder" to (Store.orders[t.orderId]?.barcode != null), "ReviewId" to (review?.id ?: 0), "ReviewRank" to (review?.ranking ?: 0), "ReviewText" to (review?.comments ?: ""),
                         "OrderStatus" to (Store.orders[t.orderId]?.status()?.let { s -> listOf("Accumulating", "Pending", "InProcess", "OutForDelivery", "Canceled", "HandledByAlvoRa").indexOf(s) } ?: 0))
@@ -254,7 +256,7 @@ object Money {
                 },
                 "UserActiveOrders" to Store.orders.values.filter { it.userId == u.id && it.active }.map { o ->
                     mapOf("UserId" to u.id, "OrderId" to o.id, "ResId" to o.resId, "ResName" to Catalog.restaurant(o.resId).name, "OrderPrice" to o.billing.total.toInt(),
-                        "DeliveryMethod" to o.route.toString(), "OrderTime" to "/Date(${o.placed.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()})/",
+                        "DeliveryMethod" to o.route.toString(), "OrderTime" to reportDate(o.placed),
                         "OrderStatus" to o.status(), "CancellationEnable" to (o.status() == "Pending"))
                 },
             ))

@@ -460,40 +460,35 @@ object Shop {
     }
 
     /** Saves or edits the review of one of the user's orders and keeps the restaurant's rank up to date; returns the review id. */
-    private fun saveReview(c: Call, orderId: Int, resId: Int?, reviewId: Int): Int {
-        val u = c.user()
-        val ranking = c.b("ranking")?.asInt() ?: 0
-        if (ranking !in 1..5) throw Failure(400, "INVALID_RANKING", "A ranking is 1 to 5")
-        val existing = Store.reviews[reviewId]?.takeIf { it.userId == u.id }
-        val review = existing ?: run {
+    private fun saveReview(c: Call, orderId: Int, resId: Int?, reviewId: Int): Int = writeReview(c) { u, ranking ->
+        Store.reviews[reviewId]?.takeIf { it.userId == u.id } ?: run {
             val o = Store.orders[orderId]?.takeIf { it.userId == u.id } ?: throw Failure(404, "ORDER_NOT_FOUND", "No order $orderId")
             if (resId != null && resId != o.resId) throw Failure(400, "WRONG_RESTAURANT", "Order $orderId is not from restaurant $resId")
             if (o.reviewId != 0) throw Failure(409, "REVIEW_EXISTS", "Order $orderId has a review")
-            Store.Review(Store.ids.incrementAndGet(), u.id, "${u.firstName} ${u.lastName.take(1)}".trim(), o.resId, o.id, ranking, "").also {
-                o.reviewId = it.id
-                Store.reviews[it.id] = it
-            }
+            newReview(u, o.resId, o.id, ranking).also { o.reviewId = it.id }
         }
+    }
+
+    /** Saves or edits the review of a till payment [t] of the user (its restaurant's review); returns the review id. */
+    private fun saveTillReview(c: Call, t: Store.Tx): Int = writeReview(c) { u, ranking ->
+        Store.reviews[t.reviewId] ?: newReview(u, t.resId, 0, ranking).also { t.reviewId = it.id }
+    }
+
+    /** Checks the call's ranking, then writes it, the comments and the date into the review [find] gives; returns its id. */
+    private fun writeReview(c: Call, find: (Store.User, Int) -> Store.Review): Int {
+        val u = c.user()
+        val ranking = c.b("ranking")?.asInt() ?: 0
+        if (ranking !in 1..5) throw Failure(400, "INVALID_RANKING", "A ranking is 1 to 5")
+        val review = find(u, ranking)
         review.ranking = ranking
         review.comments = c.b("comments")?.asText().orEmpty()
         review.date = java.time.LocalDateTime.now()
         return review.id
     }
 
-    /** Saves or edits the review of a till payment [t] of the user (its restaurant's review); returns the review id. */
-    private fun saveTillReview(c: Call, t: Store.Tx): Int {
-        val u = c.user()
-        val ranking = c.b("ranking")?.asInt() ?: 0
-        if (ranking !in 1..5) throw Failure(400, "INVALID_RANKING", "A ranking is 1 to 5")
-        val review = Store.reviews[t.reviewId] ?: Store.Review(Store.ids.incrementAndGet(), u.id, "${u.firstName} ${u.lastName.take(1)}".trim(), t.resId, 0, ranking, "").also {
-            t.reviewId = it.id
-            Store.reviews[it.id] = it
-        }
-        review.ranking = ranking
-        review.comments = c.b("comments")?.asText().orEmpty()
-        review.date = java.time.LocalDateTime.now()
-        return review.id
-    }
+    /** A new review by [u] of restaurant [resId] (for order [orderId], 0 for a till payment), kept in the store. */
+    private fun newReview(u: Store.User, resId: Int, orderId: Int, ranking: Int) =
+        Store.Review(Store.ids.incrementAndGet(), u.id, "${u.firstName} ${u.lastName.take(1)}".trim(), resId, orderId, ranking, "").also { Store.reviews[it.id] = it }
 
     private fun submit(c: Call): Reply {
         val u = c.user()
