@@ -3,47 +3,59 @@ package paymentcode
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flowstate.Result2
-import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
+import app.flowstate.ResultState
+import app.galnora.CardListResult
 import com.alvora.tbapp.features.mobilepayment.models.PaymentTokenDTO
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import mobilepayment.repository.MobilePaymentRepository
 
 /**
- * The payment code screen of one restaurant (MobilePaymentCodeFragment): the user's money cards,
- * the card the code is for (the first one until the user picks another), and the restaurant's
- * payment code for that card with the reason when none could be had.
+ * The payment code screen of one restaurant (MobilePaymentCodeFragment, MobilePaymentCodeUi): the
+ * user's money cards, and the restaurant's payment code for the card the screen asks for, which is
+ * valid until its expiresAt.
  */
 class MobilePaymentViewModel(private val repository: MobilePaymentRepository) : ViewModel() {
-    val cards: StateFlow<List<MobilePaymentMoneyCard>> = repository.getLatestCardsFlow()
-    val selectedCardId = MutableStateFlow<String?>(null)
-    val code = MutableStateFlow<PaymentTokenDTO?>(null)
-    val error = MutableStateFlow<String?>(null)
-    private var restaurantId = 0
+    private val cardsState = MutableStateFlow(CardListResult(isLoading = true))
+    private val codeState = MutableStateFlow<ResultState<PaymentTokenDTO>>(ResultState.Idle)
+    private var codeJob: Job? = null
 
-    /** The screen's restaurant; the cards are fetched again and a code is asked for the selected card. */
+    fun moneyCardsState(): StateFlow<CardListResult> = cardsState
+
+    fun paymentCodeState(): StateFlow<ResultState<PaymentTokenDTO>> = codeState
+
+    /** The screen's restaurant: its cards are fetched again (the screen asks for a code when they come). */
     fun setRestaurantId(resId: Int) {
-        restaurantId = resId
         viewModelScope.launch {
-            repository.fetchMobilePaymentCards()
-            val ids = cards.value.map { it.moneyCardId }
-            if (selectedCardId.value !in ids) selectedCardId.value = ids.firstOrNull()
-            requestCode()
+            val cards = (repository.fetchMobilePaymentCards() as? Result2.Success)?.data.orEmpty()
+            cardsState.value = CardListResult(cards = cards, isLoading = false)
         }
     }
 
-    fun selectCard(cardId: String) {
-        selectedCardId.value = cardId
-        viewModelScope.launch { requestCode() }
+    /** A code of restaurant [resId] for money card [cardId]; none is asked for without a card. */
+    fun requestCode(resId: Int, cardId: String) {
+        if (cardId.isEmpty()) return
+        codeJob?.cancel()
+        codeJob = viewModelScope.launch {
+            codeState.value = ResultState.Loading
+            codeState.value = when (val result = repository.getPaymentToken(cardId, resId)) {
+                is Result2.Success -> ResultState.Success(result.data)
+                is Result2.Failed -> ResultState.Failed(result.cause)
+            }
+        }
     }
 
-    private suspend fun requestCode() {
-        val cardId = selectedCardId.value ?: return
-        code.value = null
-        when (val result = repository.getPaymentToken(cardId, restaurantId)) {
-            is Result2.Success -> { code.value = result.data; error.value = null }
-            is Result2.Failed -> error.value = result.cause.message
-        }
+    /** Another card was tapped: the code shown belongs to the card before it. */
+    fun onCardSelected() {
+        codeJob?.cancel()
+        codeState.value = ResultState.Idle
+    }
+
+    /** The code is dropped (the user shows the card's number instead); the next request makes a new one. */
+    fun resetCode() {
+        codeJob?.cancel()
+        codeState.value = ResultState.Idle
     }
 }

@@ -30,4 +30,7 @@ object TBColor {
     val primary = AppColors.primary
     val outline = AppColors.outline
     val onSurface = PrimaryTextColor
+    val onSurfaceVariant = AppColors.textSecondary
+    val progress = AppColors.progress
+    val progressTrack = AppColors.divider
 }

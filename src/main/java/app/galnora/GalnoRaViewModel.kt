@@ -82,7 +82,11 @@ class GalnoRaViewModel(
         trackGenerate(GenerateSource.USER_GENERATED, GenerateType.MOBILE_PAYMENT_CLICK)
     }
 
+    /** The card whose code was last asked for; a reset asks for its code again. */
+    private var lastCardId = ""
+
     override fun setCardName(moneyCardId: String) {
+        lastCardId = moneyCardId
         // Loading is set even for an empty id. That state then stays Loading and no token request
         // is made.
         tokenState.update { ResultState.Loading }
@@ -134,6 +138,7 @@ class GalnoRaViewModel(
             analytics.trackResetCode()
             trackGenerate(GenerateSource.USER_GENERATED, GenerateType.USER_RESET_CODE)
         }
+        if (lastCardId.isNotEmpty()) setCardName(lastCardId)
     }
 
     override fun setSelectedCard(moneyCardId: String) {

@@ -1,53 +1,32 @@
 package app.jalbelio
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.events4.DismissListener
-import app.flowstate.ResultState
+import billing.credit.compose.ApproveOrEditBalanceToCredit
+import billing.credit.compose.EnterBalanceToCreditUi
+import billing.credit.compose.LoadCreditResult
 import billing.credit2.AlvoraCreditsViewModelBase
-import com.alvora.tbapp.R
 
 /**
  * The transfer-balance-to-credit flow (TransferBalanceToCreditFlowManagementFragment): the amount to
- * move from [args]'s money card into credit, at most what the card may convert; the transfer goes
- * through [viewModel]'s loadCredit, its result is shown, and done closes the flow through [listener].
+ * move from [args]'s money card into credit, its approval, and the result, on the routes that the
+ * steps navigate to ("approve_or_edit_balance/{amount}", "load_credit_result/{success}/{amount}");
+ * done on the result closes the flow through [listener].
  */
 @Composable
 fun BalanceToCreditScreen(args: TransferBalanceArgs, viewModel: AlvoraCreditsViewModelBase, listener: DismissListener) {
-    val card = args.moneyCard
-    val available = card.alvoraCreditConversion?.availableAmount ?: card.balance
-    val amountText = remember { mutableStateOf("") }
-    val amount = amountText.value.toDoubleOrNull()
-    val state = viewModel.creditsState.collectAsState().value
-    Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
-        Text(text = stringResource(R.string.page_transfer_balance_to_credit_title))
-        Text(text = card.cardLastDigits)
-        Text(text = stringResource(R.string.enter_balance_to_credit_input_available_amount, available.toString()))
-        when (state) {
-            is ResultState.Success<*> -> {
-                Text(text = stringResource(R.string.page_transfer_balance_to_credit_success_text, amountText.value))
-                Button(onClick = { listener.dismiss() }) { Text(text = stringResource(R.string.page_transfer_balance_to_credit_done_button_text)) }
-            }
-            else -> {
-                OutlinedTextField(value = amountText.value, onValueChange = { amountText.value = it },
-                    label = { Text(text = stringResource(R.string.enter_balance_to_credit_input_description)) })
-                if (state is ResultState.Failed) Text(text = stringResource(R.string.page_transfer_balance_to_credit_failed_text))
-                Button(
-                    onClick = { viewModel.loadCredit(card.moneyCardId, amount ?: 0.0) },
-                    enabled = amount != null && amount > 0 && amount <= available && state != ResultState.Loading
-                ) { Text(text = stringResource(R.string.page_transfer_balance_to_credit_main_cta)) }
-            }
+    val navController = rememberNavController()
+    NavHost(navController = navController, startDestination = "enter_balance_to_credit") {
+        composable("enter_balance_to_credit") { EnterBalanceToCreditUi(navController, args) }
+        composable("approve_or_edit_balance/{amount}") { entry ->
+            ApproveOrEditBalanceToCredit(navController, viewModel, args.moneyCard.moneyCardId, entry.arguments?.getString("amount").orEmpty())
+        }
+        composable("load_credit_result/{success}/{amount}") { entry ->
+            LoadCreditResult(viewModel, args.moneyCard, entry.arguments?.getString("success") == "true",
+                entry.arguments?.getString("amount").orEmpty(), listener)
         }
     }
 }

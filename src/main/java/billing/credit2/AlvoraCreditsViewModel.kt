@@ -61,6 +61,8 @@ class AlvoraCreditsViewModel(
     }
 
     override fun onManuallyLoadCreditClicked(card: MobilePaymentMoneyCard) {
+        // A new transfer starts from no result; the last transfer's result is not this card's.
+        creditsState.value = ResultState.Idle
         viewModelScope.launch { manualLoadCreditJob(this@AlvoraCreditsViewModel, card) }
     }
 

@@ -18,7 +18,8 @@ class CallbackAdapter(private val target: Any, private val kind: Int) : Function
         }
         else -> {
             val viewModel = target as BillingViewModelBase
-            val selected = p0 as LocalDate
+            // The month picker hands over a DateTime; LocalDate reads either.
+            val selected = LocalDate(p0)
             val now = LocalDate()
             // Whole years are turned into months, e.g. 1 year ahead gives 12.
             val yearDifference = (selected.year - now.year) * 12

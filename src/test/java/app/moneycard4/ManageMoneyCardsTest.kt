@@ -34,8 +34,8 @@ class ManageMoneyCardsTest {
     @Test
     fun listsAndCancelsACard() {
         val user = TestBackend.user()
-        user.moneyCards.add(Store.MoneyCard("mc-keep", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true })
-        user.moneyCards.add(Store.MoneyCard("mc-lost", "4580000055556666", "77", "Lunch", 500.0).apply { activated = true })
+        val keep = Store.MoneyCard("mc-keep", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true }.also { user.moneyCards.add(it) }
+        val lost = Store.MoneyCard("mc-lost", "4580000055556666", "77", "Lunch", 500.0).apply { activated = true }.also { user.moneyCards.add(it) }
         val koin = GlobalContext.get()
         koin.get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
         runBlocking(Dispatchers.IO) { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, firstName = user.firstName), true) }
@@ -43,14 +43,14 @@ class ManageMoneyCardsTest {
 
         viewModel.refresh()
         val cards = await { (viewModel.getLoadingState().value as? UiState.Success)?.component1() }
-        assertEquals(listOf("mc-keep", "mc-lost"), cards.map { it.cardId })
+        assertEquals(listOf(keep.num, lost.num).map { it.toString() }, cards.map { it.cardId })
         assertEquals(listOf("2222", "6666"), cards.map { it.lastDigits })
 
         val home = TestBackend.address(user)
-        viewModel.requestCard("mc-lost", home.id.toString(), RequestCardState.STOLEN) // the delivery address screen's choice
+        viewModel.requestCard(lost.num.toString(), home.id.toString(), RequestCardState.STOLEN) // the delivery address screen's choice
         await { user.moneyCards.takeIf { cards -> cards.size == 2 && cards.none { it.id == "mc-lost" } } }
 
-        viewModel.updateCard("mc-keep", "not needed") // the cancel sheet's submit
+        viewModel.updateCard(keep.num.toString(), "not needed") // the cancel sheet's submit
         val result = await { viewModel.getCardState().value.takeIf { it is UiState.Loading || it is UiState.Error } }
         assertEquals(UiState.Loading::class, result::class) // the sheet's "cancelled successfully"
         assertEquals(listOf("77"), user.moneyCards.map { it.companyId })

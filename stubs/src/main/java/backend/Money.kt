@@ -13,7 +13,7 @@ object Money {
     private val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
     fun moneyCardJson(m: Store.MoneyCard) = linkedMapOf(
-        "MoneycardId" to m.id, "FullMcNumber" to m.number, "CompanyId" to m.companyId, "MoneycardLastDigits" to m.lastDigits,
+        "MoneycardId" to m.num.toString(), "FullMcNumber" to m.number, "CompanyId" to m.companyId, "MoneycardLastDigits" to m.lastDigits,
         "MoneycardActivated" to m.activated, "CardName" to m.name, "EnableNewCardRequest" to true, "ShowMoneycardPolicy" to false,
     )
 
@@ -99,6 +99,14 @@ object Money {
 
     private fun mobileCardJson(m: Store.MoneyCard) = mapOf(
         "Id" to m.id, "FullNumber" to m.number, "Balance" to m.balance(), "IsAlvoraCredit" to false, "IconUrl" to "", "showFullCardNumber" to false,
+        "AlvoraCreditConversion" to conversionJson(m),
+    )
+
+    /** What of a money card's budget may move into credit: the month's balance, loaded by hand or automatically. */
+    private fun conversionJson(m: Store.MoneyCard) = mapOf(
+        "AvailableAmount" to m.balance(), "IsEnabled" to true,
+        "alvoraCreditSettings" to mapOf("jalroTecHasLimit" to false, "jalroTecLimitValue" to 0.0, "isManualLoadAllowed" to true,
+            "disableJalroTecOption" to false, "jalroTecSubscribed" to m.autoCredit),
     )
 
     private fun creditCardJson(u: User) = mapOf(
@@ -109,7 +117,7 @@ object Money {
         val m = card(u, cardId)
         if (!m.activated) throw Failure(409, "MONEYCARD_NOT_ACTIVE", "Money card ${m.lastDigits} is not activated")
         val code = generateSequence { "%06d".format((0..999_999).random()) }.first { !Store.payCodes.containsKey(it) }
-        return Store.PayCode(code, u.id, m.id, resId, java.time.LocalDateTime.now().plusMinutes(5)).also { Store.payCodes[code] = it }
+        return Store.PayCode(code, u.id, m.id, resId, java.time.LocalDateTime.now().plus(Store.payCodeLifetime)).also { Store.payCodes[code] = it }
     }
 
     private fun epoch(t: java.time.LocalDateTime) = t.atZone(java.time.ZoneId.systemDefault()).toEpochSecond().toInt()
@@ -140,17 +148,17 @@ object Money {
         "RestrictedRestaurants" to cp.restaurants.map { id -> mapOf("ResId" to id.toString(), "ResName" to Catalog.restaurant(id).name) },
     )
 
-    private fun card(u: User, id: String?) = u.moneyCards.firstOrNull { it.id == id || it.number == id }
+    private fun card(u: User, id: String?) = u.moneyCards.firstOrNull { it.id == id || it.number == id || it.num.toString() == id }
         ?: throw Failure(404, "MONEYCARD_NOT_FOUND", "No money card $id")
 
     private fun otlJson(u: User, m: Store.MoneyCard) = mapOf(
         "OtlRuleData" to mapOf(
-            "RuleID" to m.ruleId, "RuleActive" to m.ruleActive, "MoneycardId" to u.moneyCards.indexOf(m) + 1, "CreditcardId" to -1,
+            "RuleID" to m.ruleId, "RuleActive" to m.ruleActive, "MoneycardId" to m.num, "CreditcardId" to m.ruleCardNum,
             "SingleTransactionLimit" to m.singleLimit, "DailyLimit" to m.dailyLimit, "MonthlyLimit" to m.monthlyLimit,
             "SingleTransactionLimitEnabled" to m.singleLimitEnabled, "DailyLimitEnabled" to m.dailyLimitEnabled, "MonthlyLimitEnabled" to m.monthlyLimitEnabled,
         ),
-        "UserCreditcardList" to u.cards.mapIndexed { i, cc ->
-            mapOf("CreditcardId" to i + 1, "CreditcardSuffix" to cc.lastDigits, "OwnerName" to cc.owner, "CreditCardType" to cc.type)
+        "UserCreditcardList" to u.cards.map { cc ->
+            mapOf("CreditcardId" to cc.num, "CreditcardSuffix" to cc.lastDigits, "OwnerName" to cc.owner, "CreditCardType" to cc.type)
         },
     )
 
@@ -196,13 +204,15 @@ object Money {
         s.post("UpdateOrInsertOTLRule") { c ->
             val u = c.user()
             val b = c.body
-            val index = b.int("MoneycardId") ?: 0
-            val m = u.moneyCards.getOrNull(index - 1) ?: u.moneyCards.firstOrNull { it.ruleId == b.int("RuleID") && it.ruleId != 0 }
-                ?: throw Failure(404, "MONEYCARD_NOT_FOUND", "No money card $index")
+            val m = u.moneyCards.firstOrNull { it.num == b.int("MoneycardId") } ?: u.moneyCards.firstOrNull { it.ruleId == b.int("RuleID") && it.ruleId != 0 }
+                ?: throw Failure(404, "MONEYCARD_NOT_FOUND", "No money card ${b.int("MoneycardId")}")
+            val cardNum = b.int("CreditcardId") ?: -1
+            if (u.cards.none { it.num == cardNum }) throw Failure(404, "CREDITCARD_NOT_FOUND", "No credit card $cardNum")
             val limits = listOf(b.int("SingleTransactionLimit") ?: 0, b.int("DailyLimit") ?: 0, b.int("MonthlyLimit") ?: 0)
             if (limits.any { it < 0 }) throw Failure(400, "INVALID_LIMIT", "A limit can't be negative")
             if (m.ruleId == 0) m.ruleId = Store.ids.incrementAndGet()
             m.ruleActive = b.bool("RuleActive") ?: true
+            m.ruleCardNum = cardNum
             m.singleLimit = limits[0]; m.dailyLimit = limits[1]; m.monthlyLimit = limits[2]
             m.singleLimitEnabled = b.bool("SingleTransactionLimitEnabled") ?: false
             m.dailyLimitEnabled = b.bool("DailyLimitEnabled") ?: false
@@ -232,13 +242,14 @@ object Money {
             Reply.none()
         }
 
-        // Transactions report: 0 this month, 1 last month, any other type everything.
+        // Transactions report of a month, as the report's month picker counts it from this month: 0 this month, -1 the one before.
         s.get("GetUserTransactionsReport") { c ->
             val u = c.user()
-            val month = java.time.YearMonth.now().minusMonths((c.int("reportType") ?: 0).toLong())
-            val txs = Store.transactions.filter { it.userId == u.id && (c.int("reportType") !in listOf(0, 1) || java.time.YearMonth.from(it.time) == month) }
+            val month = java.time.YearMonth.now().plusMonths((c.int("reportType") ?: 0).toLong())
+            val txs = Store.transactions.filter { it.userId == u.id && java.time.YearMonth.from(it.time) == month }
             val today = java.time.LocalDate.now().atStartOfDay()
             Reply.ok(mapOf(
+                "ReportSetting" to mapOf("IsIntelReport" to false),
                 "Transactions" to txs.sortedByDescending { it.id }.map { t ->
                     val res = Catalog.data.restaurants.firstOrNull { it.id == t.resId }
                     val review = Store.orders[t.orderId]?.let { Store.reviews[it.reviewId] } ?: Store.reviews[t.reviewId]
@@ -248,11 +259,12 @@ object Money {
                         "IsAlvoraCredit" to (t.method == 4), "isBarCodeOrder" to (Store.orders[t.orderId]?.barcode != null), "ReviewId" to (review?.id ?: 0), "ReviewRank" to (review?.ranking ?: 0), "ReviewText" to (review?.comments ?: ""),
                         "OrderStatus" to (Store.orders[t.orderId]?.status()?.let { s -> listOf("Accumulating", "Pending", "InProcess", "OutForDelivery", "Canceled", "HandledByAlvoRa").indexOf(s) } ?: 0))
                 },
-                "Moneycards" to u.moneyCards.mapIndexed { i, m ->
-                    mapOf("MoneycardID" to i + 1, "encryptedMoneycardID" to m.id, "CardSuffix" to m.lastDigits, "MonthlyLimit" to m.monthlyBudget,
+                "Moneycards" to u.moneyCards.map { m ->
+                    mapOf("MoneycardID" to m.num, "encryptedMoneycardID" to m.id, "CardSuffix" to m.lastDigits, "MonthlyLimit" to m.monthlyBudget,
                         "DailyLimit" to (if (m.ruleActive && m.dailyLimitEnabled) m.dailyLimit.toDouble() else 0.0), "CheckDailyLimit" to (m.ruleActive && m.dailyLimitEnabled),
                         "CheckMonthlyLimit" to true, "DailyUsage" to m.spentSince(today), "MonthlyUsage" to m.spentSince(m.monthStart()),
-                        "DailyBalance" to (if (m.ruleActive && m.dailyLimitEnabled) m.dailyLimit - m.spentSince(today) else m.balance()), "MonthlyBalance" to m.balance())
+                        "DailyBalance" to (if (m.ruleActive && m.dailyLimitEnabled) m.dailyLimit - m.spentSince(today) else m.balance()), "MonthlyBalance" to m.balance(),
+                        "AlvoraCreditConversion" to conversionJson(m))
                 },
                 "UserActiveOrders" to Store.orders.values.filter { it.userId == u.id && it.active }.map { o ->
                     mapOf("UserId" to u.id, "OrderId" to o.id, "ResId" to o.resId, "ResName" to Catalog.restaurant(o.resId).name, "OrderPrice" to o.billing.total.toInt(),

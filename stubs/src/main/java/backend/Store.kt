@@ -47,12 +47,19 @@ object Store {
         val text get() = "$streetName $houseNumber, $cityName"
     }
 
-    class CreditCard(val id: String, val lastDigits: String, val type: Int, val expiration: String, val owner: String)
+    class CreditCard(val id: String, val lastDigits: String, val type: Int, val expiration: String, val owner: String) {
+        /** The number that the over-the-limit rule names the card by (CreditcardId). */
+        val num = ids.incrementAndGet()
+    }
 
     /** A company money card: a monthly budget, spending rules (OTL) and what was spent. */
     class MoneyCard(val id: String, val number: String, val companyId: String, val name: String, val monthlyBudget: Double) {
+        /** The number that the card lists, the over-the-limit rule and the report name the card by (MoneycardId). */
+        val num = ids.incrementAndGet()
         var activated = false
         var ruleId = 0
+        /** The credit card ([CreditCard.num]) that pays what goes over the limits. */
+        var ruleCardNum = -1
         var ruleActive = false
         var singleLimit = 0
         var dailyLimit = 0
@@ -145,7 +152,7 @@ object Store {
 
     /** One charge or refund on a user's money card, credit or card: what the transactions report lists. */
     class Tx(val id: Int, val userId: Int, val amount: Double, val method: Int, val cardId: String, val cardSuffix: String, val orderId: Int, val resId: Int, val type: String) {
-        val time: LocalDateTime = LocalDateTime.now()
+        var time: LocalDateTime = LocalDateTime.now()
         /** The review of a till payment (no order behind it); 0 while there is none. */
         var reviewId: Int = 0
     }
@@ -175,8 +182,12 @@ object Store {
     /** The feature-flag service's values ("<scope>::<key>" to a Boolean, Int or String), as its console set them. */
     val features = ConcurrentHashMap<String, Any>()
 
+    /** How long a mobile-payment code is valid (a test may shorten it, to see a code run out). */
+    var payCodeLifetime: java.time.Duration = java.time.Duration.ofMinutes(5)
+
     fun reset() {
         users.clear(); codes.clear(); carts.clear(); orders.clear(); reviews.clear(); outbox.clear(); transactions.clear(); payCodes.clear(); features.clear()
+        payCodeLifetime = java.time.Duration.ofMinutes(5)
     }
 
     fun userByAccessToken(token: String) = users.values.firstOrNull { it.accessToken == token }

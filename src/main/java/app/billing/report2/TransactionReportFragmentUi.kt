@@ -64,6 +64,10 @@ import payments.report.PaymentReport
 import app.billing.selection.ReportScreenType
 import billing.BillingReportUiState
 import java.io.IOException
+import app.billing.report.MoneyCardReportComponents
+import app.calendar.ui.showDatePicker
+import disk.cache.CallbackAdapter
+import payments.PaymentMethodLabel
 
 // region UI State
 // Items offered in the bottom sheet; cleared whenever the sheet gets hidden.
@@ -222,6 +226,11 @@ fun CreateTransactionReportFragmentUi(viewModel: BillingViewModel, actions: Tran
         }
     }
 
+    // The period's tap opens the month picker; a chosen month is reported for (CallbackAdapter).
+    if (isHeaderExpanded.value) {
+        showDatePicker(selectedDate.value, CallbackAdapter(viewModel, 1), onDismiss = { isHeaderExpanded.value = false })
+    }
+
     ModalBottomSheetLayout(
         sheetContent = {
             val sheetItems = selectedItemState.collectAsState().value.orEmpty()
@@ -242,7 +251,7 @@ fun CreateTransactionReportFragmentUi(viewModel: BillingViewModel, actions: Tran
                             sheetState.hide()
                         }
                     }) {
-                        Text(text = newSelectedCard.toString())
+                        Text(text = PaymentMethodLabel(newSelectedCard).resolve(context))
                     }
                 }
             }
@@ -266,7 +275,7 @@ fun CreateTransactionReportFragmentUi(viewModel: BillingViewModel, actions: Tran
                 selectedItemState.value = paymentReports.value + moneyCardReports.value
                 scope.launch { sheetState.show() }
             }) {
-                Text(text = selectedPaymentReport.value?.toString().orEmpty())
+                Text(text = selectedPaymentReport.value?.let { PaymentMethodLabel(it).resolve(context) }.orEmpty())
             }
             Box(
                 modifier = Modifier
@@ -281,6 +290,14 @@ fun CreateTransactionReportFragmentUi(viewModel: BillingViewModel, actions: Tran
                     // When the selection is not a PaymentReport, the list is empty.
                     val transactions = (selectedPaymentReport.value as? PaymentReport)?.tranactions.orEmpty()
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
+                        // The current month (tab 0) shows the chosen money card's budget; its name opens the card picker.
+                        val settings = reportData.value?.reportSettings
+                        if (tabIndex.value == 0 && settings != null && moneyCardReports.value.isNotEmpty()) item {
+                            MoneyCardReportComponents.MoneyCardReport(context, moneyCardReports.value, selectedMoneyCard.value, settings) {
+                                selectedItemState.value = moneyCardReports.value
+                                scope.launch { sheetState.show() }
+                            }
+                        }
                         // The current month (tab 0) lists the user's active orders above the transactions.
                         val activeOrders = reportData.value?.userActiveOrders.orEmpty()
                         if (tabIndex.value == 0 && activeOrders.isNotEmpty() && callbacks != null) item { ActiveOrderList(activeOrders, callbacks) }

@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Button
+import androidx.compose.material3.Switch
 import androidx.compose.ui.res.stringResource
 import app.ui.compose2.iconButton
 import app.ui.form2.drawTitleBar
@@ -286,8 +287,6 @@ internal fun OTLUi(
                 .padding(it)
                 .padding(16.dp)
         ) {
-        }
-
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
@@ -301,9 +300,27 @@ internal fun OTLUi(
                     isSelected = selected,
                     onCardClicked = {
                         selectedCardId.intValue = resolvedCardId
+                        // What goes over the limits is charged to the card chosen here.
+                        viewState.value = viewState.value.copy(activeRule = viewState.value.activeRule?.copy(creditCardId = resolvedCardId))
                     }
                 )
             }
+            // The rule's switch, then its limits while it is on.
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.page_otl_limitations_activation), modifier = Modifier.weight(1f))
+                Switch(checked = activeRule.value, onCheckedChange = remember { RuleEnabledToggle(activeRule, viewState) })
+            }
+            if (activeRule.value) {
+                LimitationsForm.LimitationInputs(
+                    singleLimitTextValue.value, !isSingleLimitValid.value,
+                    remember { RuleFirstValueHandler(singleLimitTextValue, viewState, isSingleLimitValid) },
+                    dailyLimitTextValue.value, !isDailyLimitValid.value,
+                    remember { RuleSecondValueHandler(dailyLimitTextValue, viewState, isSingleLimitValid, isDailyLimitValid) },
+                    monthlyLimitTextValue.value,
+                    remember { RuleThirdValueHandler(monthlyLimitTextValue, viewState, isSingleLimitValid, isDailyLimitValid) },
+                )
+            }
+        }
         }
     }
 }

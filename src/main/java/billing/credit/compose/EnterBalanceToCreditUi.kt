@@ -191,10 +191,7 @@ fun EnterBalanceToCreditUi(
                 },
                 isLoading = false,
                 enabled = !amountExceedsBalance.value && !amountIsZero.value,
-                onClick = {
-                    keyboardController?.hide()
-                    navController.navigateUp()
-                }
+                onClick = ApproveEditBalanceAction(keyboardController, navController, balanceToTransfer)
             )
         }
     }

@@ -9,3 +9,6 @@ import kotlinx.coroutines.flow.Flow
 suspend fun <T> Flow<UiState<T>>.collectUiState(action: suspend (UiState<T>) -> Unit) {
     collect { state -> action(state) }
 }
+
+/** A view model's one-time events, as a flow the screen collects. */
+fun <T> eventFlow(events: kotlinx.coroutines.flow.SharedFlow<T>): Flow<T> = events

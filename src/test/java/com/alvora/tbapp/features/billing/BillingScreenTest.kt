@@ -9,6 +9,7 @@ import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
 import com.alvora.tbapp.base.activity.NewGraphedActivity
+import org.joda.time.DateTime
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +18,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** Job 50 on screen: the billing report page, opened as the account menu opens it, lists the month's transactions. */
+/**
+ * Job 50 on screen: the billing report page, opened as the account menu opens it, lists the month's transactions of
+ * all payment methods, with the money card's budget; the month picker opens another month's report.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
     instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher", "app.billing.report2"],
+    qualifiers = "h1200dp", // a tall screen: the budget and every row of the list at once
 )
 class BillingScreenTest {
     companion object {
@@ -30,18 +37,31 @@ class BillingScreenTest {
     }
 
     @Test
-    fun reportPageListsTheTransactions() {
+    fun reportPageListsTheTransactionsByMonth() {
         ShadowChoreographer.setPaused(true)
         val user = TestBackend.user()
         user.moneyCards.add(Store.MoneyCard("mc-report", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true })
         Money.record(user, 42.5, 2, "card-1", "4242", 0, 101, "websiteorder")
         Money.record(user, 7.5, 1, "mc-report", "2222", 0, 101, "pickup")
+        // A month earlier (this month in January, where the picker offers no earlier month).
+        val earlier = DateTime().let { if (it.monthOfYear > 1) it.minusMonths(1) else it }
+        Money.record(user, 13.5, 1, "mc-report", "2222", 0, 101, "pickup")
+        Store.transactions.last().time = java.time.LocalDateTime.now().withMonth(earlier.monthOfYear).withDayOfMonth(1)
         GlobalContext.get().get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
             .putExtra("nav_graph_id", R.navigation.billing_report_nav_graph)
         val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
-        // Both payment methods' transactions, in the combined list shown first.
+        // Both payment methods' transactions, in the combined list shown first, under the money card's budget.
         Screen.awaitText(activity) { rows -> rows.takeIf { "42.5" in it && "7.5" in it } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_billing_report_all_payments) } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_billing_report_monthly_usage) } }
+
+        // The period opens the month picker; the earlier month's report lists its own transaction.
+        Screen.click(activity, text = Screen.awaitText(activity) { rows -> rows.firstOrNull { it.matches(Regex("01/\\d\\d - \\d\\d/\\d\\d")) } })
+        val picker = TestBackend.await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
+        Screen.click(picker, text = earlier.toString("MMM"))
+        Screen.click(picker, text = activity.getString(R.string.confirm))
+        Screen.awaitText(activity) { rows -> rows.takeIf { "13.5" in it && (earlier.monthOfYear == DateTime().monthOfYear || "42.5" !in it) } }
     }
 }

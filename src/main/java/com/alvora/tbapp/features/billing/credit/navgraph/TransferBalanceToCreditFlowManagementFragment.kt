@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
 import app.jalbelio.TransferBalanceArgs
 import app.jalbelio.BalanceToCreditScreen
 import billing.credit2.AlvoraCreditsViewModelBase
@@ -31,6 +32,11 @@ class TransferBalanceToCreditFlowManagementFragment : BaseFragment(R.layout.frag
             // requireView throws when there is no view, so bind only while the view exists.
             return FragmentTransferBalanceToCreditFlowManagmentBinding.bind(fragment.requireView())
         }
+    }
+
+    /** Done on the result leaves the whole flow (a back press would only step back inside it). */
+    override fun dismiss() {
+        findNavController().popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,6 +2,9 @@ package com.alvora.tbapp.features.cards.moneycard.selection
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertEquals
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.network3.TokenSetter
 import backend.Store
@@ -24,7 +27,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 47 on screen: the money-card page lists the user's cards; an active card opens its management page with the card's actions. */
+/**
+ * Jobs 47 and 49 on screen: the money-card page lists the user's cards; an active card opens its management page with the
+ * card's actions; linking a credit card opens the over-the-limit page, where the rule's limits are set.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -39,7 +45,9 @@ class MoneyCardScreensTest {
     fun cardListOpensTheCardsManagement() {
         ShadowChoreographer.setPaused(true)
         val user = TestBackend.user()
-        user.moneyCards.add(Store.MoneyCard("mc-on", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true })
+        val on = Store.MoneyCard("mc-on", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true }.also { user.moneyCards.add(it) }
+        val cardId = TestBackend.saveCard(user, lastDigits = "4242")
+        val card = user.cards.first { it.id == cardId }
         user.moneyCards.add(Store.MoneyCard("mc-new", "4580000055556666", "77", "Lunch", 500.0))
         val koin = GlobalContext.get()
         koin.get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
@@ -54,6 +62,17 @@ class MoneyCardScreensTest {
         Screen.click(activity, text = active)
         val cancel = activity.getString(R.string.page_money_card_management_cancel_card)
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == cancel } }
+
+        // Job 49: linking a credit card opens the over-the-limit page: the saved card, the rule's switch and its limits.
+        Screen.click(activity, text = activity.getString(R.string.page_money_card_management_link_card))
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { "4242" in it } }
+        val fields = Screen.nodes(activity).filter { SemanticsActions.SetText in it.config }
+        assertEquals(3, fields.size) // single order, daily, monthly
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
+        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1000"))
+        Screen.click(activity, text = activity.getString(R.string.page_otl_cta))
+        TestBackend.await { on.takeIf { it.ruleActive && it.dailyLimit == 100 } }
+        assertEquals(listOf(true, 1000, card.num), listOf(on.dailyLimitEnabled, on.monthlyLimit, on.ruleCardNum))
     }
 
 }

@@ -14,6 +14,7 @@ import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
+import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 55 on screen: the CASHIER tab's graph opens the cashier code page, which shows the user's card and a code the till takes. */
+/** Job 55 on screen: the CASHIER tab's graph opens the cashier code page, which shows the user's card and a code the till takes; the code counts down and is renewed when its time runs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -45,12 +46,18 @@ class CashierScreenTest {
         val a = TestBackend.address(user)
         koin.get<AddressSelector>().selectAddress(UserAddress(addressId = a.id, cityId = a.cityId, cityName = a.cityName, streetID = a.streetId, streetName = a.streetName, houseNumber = a.houseNumber))
 
+        Store.payCodeLifetime = Duration.ofSeconds(6) // short-lived codes, to see one run out
         // Home's CASHIER tab opens this graph (home_nav_graph's action_cashier_code).
         val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
             .putExtra("nav_graph_id", R.navigation.mobile_payment_nav_graph)
         val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
-        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == "2222" } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it.endsWith("2222") } }
         val code = Screen.awaitText(activity) { rows -> rows.firstOrNull { it.matches(Regex("\\d{6}")) } }
-        assertNull(TestBackend.payAtCashier(code, 42.0))
+        // The code counts down the seconds it has left, and when they run out a new code takes its place.
+        fun secondsLeft() = Screen.awaitText(activity) { rows -> rows.firstNotNullOfOrNull { Regex("title: (\\d+)").find(it)?.groupValues?.get(1)?.toInt()?.takeIf { s -> s > 0 } } }
+        val first = secondsLeft()
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { Regex("title: (\\d+)").find(it)?.groupValues?.get(1)?.toInt()?.let { s -> s in 1 until first } == true } }
+        val renewed = Screen.awaitText(activity) { rows -> rows.firstOrNull { it.matches(Regex("\\d{6}")) && it != code } }
+        assertNull(TestBackend.payAtCashier(renewed, 42.0))
     }
 }

@@ -25,18 +25,18 @@ import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 import norsara.com.core.collections.isNullOrEmpty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navargs.MobilePaymentCodeArgs
+import mobilepayment.MobilePaymentCodeFragmentArgs
 import app.events4.DismissListener
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.koin.compose.koinInject
-import viewmodel.MobilePaymentCodeViewModel
+import paymentcode.MobilePaymentViewModel
 
 @Composable
 fun MobilePaymentCodeUi(
-    viewModel: MobilePaymentCodeViewModel,
+    viewModel: MobilePaymentViewModel,
     isUserLoggedIn: Boolean,
-    args: MobilePaymentCodeArgs,
+    args: MobilePaymentCodeFragmentArgs,
     onDismiss: DismissListener?
 ) {
     val context = LocalContext.current
@@ -87,7 +87,7 @@ fun MobilePaymentCodeUi(
                             showCardSheet.value = false
                             isCodeLoading.value = true
                         }
-                        ResultState.Failed -> {
+                        is ResultState.Failed -> {
                             showCardSheet.value = true
                             isCodeLoading.value = false
                         }
@@ -102,6 +102,8 @@ fun MobilePaymentCodeUi(
                             countdownInSeconds.intValue = remainingSeconds(it.data.expiresAt, serverDateReader).toInt()
                             progress.floatValue = remainingSeconds(it.data.expiresAt, serverDateReader).toFloat()
                         }
+                        // The code was dropped (another card, or the card's number shown instead).
+                        ResultState.Idle -> stringCode.value = ""
                     }
                 }
             }
@@ -140,16 +142,16 @@ fun MobilePaymentCodeUi(
                     CardCodeContent(
                         context = context,
                         card = card,
-                        isAlvoRaCredit = card.isAlvoRaCredit,
-                        isSelected = selectedCardId.value == card.moneyCardId,
-                        isLoadingNewSelection = showCardSheet.value,
-                        hasMoreCards = cardList.value.size > 1,
-                        countdown = countdownInSeconds.intValue.toString(),
-                        code = stringCode.value,
-                        progress = animatedProgress.value,
-                        canShowProgressBarAndRefreshCode = isSheetOpen.value,
-                        isLoadingCode = isCodeLoading.value,
-                        onCardSelected = {
+                        showEmptyBalance = card.isAlvoRaCredit,
+                        enabled = selectedCardId.value == card.moneyCardId,
+                        expanded = showCardSheet.value,
+                        highlighted = cardList.value.size > 1,
+                        timeForCodeToExpire = countdownInSeconds.intValue.toString(),
+                        fourDigitsCode = stringCode.value,
+                        iconSize = animatedProgress.value,
+                        showCardNumber = isSheetOpen.value,
+                        checked = isCodeLoading.value,
+                        onItemClicked = {
                             viewModel.onCardSelected()
                             if (selectedCardId.value != card.moneyCardId) {
                                 // Switching cards closes the sheet for logged-in users and reopens
@@ -161,11 +163,11 @@ fun MobilePaymentCodeUi(
                                 }
                             }
                         },
-                        refreshCode = {
+                        onShowFullCardNumberClicked = {
                             isSheetOpen.value = true
                             viewModel.resetCode()
                         },
-                        copyCode = {
+                        onTryAgainClicked = {
                             viewModel.requestCode(args.resId, selectedCardId.value)
                         }
                     )
@@ -184,4 +186,10 @@ fun remainingSeconds(expiresAt: Int, serverDateReader: DateProvider): Long {
     val expiration = DateTime(expiresAt.toLong() * 1000)
     // Truncated to whole seconds. The result is negative once the code has expired.
     return Duration(now, expiration).standardSeconds
+}
+
+/** The code page's title bar: the restaurant's name, and a back arrow that leaves the page through [onDismiss]. */
+@Composable
+fun MobilePaymentCodeTopBar(args: MobilePaymentCodeFragmentArgs, onDismiss: DismissListener?) {
+    app.ui.form2.drawTitleBar(title = args.resName, navigationIcon = app.ui.compose2.iconButton(onClick = { onDismiss?.dismiss() }))
 }

@@ -157,7 +157,7 @@ fun MoneyCardCreditContent(
                         JalroTecNotice(isForced = true)
                     }
                 } else {
-                    CreditCardSection(card, isLoading, onCardClick = { onCardClick(it) })
+                    CreditCardSection(card, isLoading, onAddBalanceToAlvoraCreditClicked = { onCardClick(it) })
                 }
 
                 // Checked separately from manual loading, so the switch can appear under the card
@@ -165,16 +165,16 @@ fun MoneyCardCreditContent(
                 if (!settings.disableJalroTecOption) {
                     Spacer(Modifier.height(10.dp))
                     JalroTecSubscriptionView(
-                        isCreditSubscribed = settings.jalroTecSubscribed,
-                        isSwitchEnabled = isEnabled,
-                        onSwitchTap = { onSwitchTap() },
-                        onConfirm = { onConfirm(card, it) },
+                        isEnabled = settings.jalroTecSubscribed,
+                        isSelected = isEnabled,
+                        onJalroTecInfoClicked = { onSwitchTap() },
+                        onJalroTecCheckChange = { onConfirm(card, it) },
                     )
                 }
             } else {
                 // Without settings the card section is still shown, but the notice and the switch
                 // never are.
-                CreditCardSection(card, isLoading, onCardClick = { onCardClick(it) })
+                CreditCardSection(card, isLoading, onAddBalanceToAlvoraCreditClicked = { onCardClick(it) })
             }
         } else {
             JalroTecNotice(isForced = false)

@@ -83,12 +83,12 @@ fun AlvoraCreditManagePageUi(viewModel: AlvoraCreditsViewModelBase) {
 
     LaunchedEffect(Unit) {
         launch {
-            viewModel.moneyCardsFlow.collect { cards ->
+            viewModel.moneyCardsState.collect { cards ->
                 showAddCardMessage.value = cards.isEmpty()
 
                 // The credit card is kept out of the selectable list and held separately in
                 // alvoraCredit.
-                val filteredCards = cards.filter { !it.isAlvoraCredit() }
+                val filteredCards = cards.filter { !it.isAlvoraCredit }
                 moneyCards.value = filteredCards
 
                 if (selectedCard.value == null && filteredCards.isNotEmpty()) {
@@ -105,7 +105,7 @@ fun AlvoraCreditManagePageUi(viewModel: AlvoraCreditsViewModelBase) {
 
                 // An empty emission leaves the previous credit card in place.
                 if (cards.isNotEmpty()) {
-                    alvoraCredit.value = cards.find { it.isAlvoraCredit() }
+                    alvoraCredit.value = cards.find { it.isAlvoraCredit }
                 }
 
                 // Any card list update collapses the detail box.
@@ -116,7 +116,7 @@ fun AlvoraCreditManagePageUi(viewModel: AlvoraCreditsViewModelBase) {
 
     LaunchedEffect(Unit) {
         launch {
-            viewModel.creditStatusState.collect { status ->
+            viewModel.creditHistory.collect { status ->
                 if (status == true) {
                     creditState.value = true
                     viewModel.setShouldShowJalroTecErrorDialog(false)
@@ -127,7 +127,7 @@ fun AlvoraCreditManagePageUi(viewModel: AlvoraCreditsViewModelBase) {
 
     LaunchedEffect(Unit) {
         launch {
-            LifecycleFlowCollector(lifecycleOwner, viewModel.jalroTecErrorEvent) { status ->
+            LifecycleFlowCollector(lifecycleOwner, viewModel.creditBalance) { status ->
                 if (status == true) {
                     isDialogOpen.value = true
                     // The event is acknowledged right after the dialog opens.
@@ -141,7 +141,7 @@ fun AlvoraCreditManagePageUi(viewModel: AlvoraCreditsViewModelBase) {
     LaunchedEffect(Unit) {
         launch {
             LifecycleFlowCollector(lifecycleOwner, viewModel.showJalroTecError) { show ->
-                showSurveyCard.value = show
+                showSurveyCard.value = show == true
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.lazy.list.eventFlow
 
-private suspend fun GalnoRaPerUserUiEffect(
+internal suspend fun GalnoRaPerUserUiEffect(
     lifecycleOwner: LifecycleOwner,
     viewModel: GalnoRaViewModel,
     showEmptyState: MutableState<Boolean>,
@@ -98,6 +98,8 @@ private suspend fun GalnoRaPerUserUiEffect(
                         delay(500)
                         hasError.value = false
                     }
+
+                    ResultState.Idle -> {}
                 }
             }
         }

@@ -92,7 +92,7 @@ public object LimitationsForm {
                     ),
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(12.dp),
-                    onValueChange = remember { OtlDispatchingAction(onSingleLimitationValueChange, maxLength, 0) },
+                    onValueChange = remember { MaxLengthFilteredChange(onSingleLimitationValueChange, maxLength) },
                     trailingIcon = { SingleTrailingIcon(isSingleValueTypeDisabled) },
                     placeholder = LimitationsFormSingletons.singlePlaceholder,
                     isError = isSingleValueTypeDisabled,
@@ -159,10 +159,8 @@ public object LimitationsForm {
                     textStyle = TextStyles.bodyStyle(Palette.textPrimary, 14.sp),
                     shape = RoundedCornerShape(12.dp),
                     onValueChange = remember {
-                        // With kind 0 the handler always returns Unit after filtering, which is
-                        // what lets it stand in for a text callback.
-                        ViewModeHandler(0, onMonthlyLimitationValueChange, maxLength)
-                    } as (TextFieldValue) -> Unit,
+                        MaxLengthFilteredChange(onMonthlyLimitationValueChange, maxLength)
+                    },
                     placeholder = LimitationsFormSingletons.monthlyPlaceholder,
                     trailingIcon = LimitationsFormSingletons.monthlyTrailingIcon,
                     singleLine = true

@@ -30,7 +30,7 @@ import com.alvora.tbapp.R
 import app.flowstate.ResultState
 import app.calendar.ui.ConfirmButton
 import app.calendar.ui.SecondaryButtonDialog
-import billing.credit2.CreditViewModel
+import billing.credit2.AlvoraCreditsViewModelBase
 import app.groceries.ui.PrimaryTextColor
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun ApproveOrEditBalanceToCredit(
     navController: NavController,
-    viewModel: CreditViewModel,
+    viewModel: AlvoraCreditsViewModelBase,
     moneyCardId: String,
     amount: String
 ) {
@@ -71,7 +71,7 @@ fun ApproveOrEditBalanceToCredit(
                             isLoading = true
                         }
 
-                        is ResultState.Success -> {
+                        is ResultState.Success<*> -> {
                             isLoading = false
                             // The route carries the outcome flag and then the amount, inserted
                             // unescaped, so the amount must be valid as a route segment.
@@ -113,7 +113,7 @@ fun ApproveOrEditBalanceToCredit(
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
-                text = format.format(ff0.u_2.g(amount)),
+                text = format.format(amount.toDoubleOrNull()),
                 style = boldTextStyleDefaults(
                     fontSize = 40.sp, color = PrimaryTextColor
                 )
@@ -138,17 +138,17 @@ fun ApproveOrEditBalanceToCredit(
             // again for the same card and amount.
             ConfirmButton(modifier = Modifier.fillMaxWidth(1f)
                 .padding(horizontal = 16.dp)
-                .padding(bottom = 16.dp), label = buildAnnotatedString {
+                .padding(bottom = 16.dp), text = buildAnnotatedString {
                 append(stringResource(id = R.string.page_transfer_balance_to_credit_main_cta))
-            }, isDisabled = isLoading, action = { viewModel.loadCredit(moneyCardId, amount) }
+            }, selected = isLoading, onButtonClicked = { viewModel.loadCredit(moneyCardId, amount.toDouble()) }
             )
 
             Spacer(modifier = Modifier.height(8.dp))
             SecondaryButtonDialog(modifier = Modifier.fillMaxWidth(1f)
                 .padding(horizontal = 16.dp)
-                .padding(bottom = 16.dp), label = buildAnnotatedString {
+                .padding(bottom = 16.dp), text = buildAnnotatedString {
                 append(stringResource(id = R.string.page_transfer_balance_to_credit_secondary_cta))
-            }, isLoading = false, action = {
+            }, isLoading = false, onClick = {
                 // Going back is ignored while the credit request is running
                 if (!isLoading) {
                     navController.popBackStack()

@@ -1,0 +1,4 @@
+package app.ui.theme
+
+/** The colour of primary text. */
+val PrimaryTextColor = theme.PrimaryTextColor
