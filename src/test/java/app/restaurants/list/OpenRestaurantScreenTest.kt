@@ -1,0 +1,64 @@
+package app.restaurants.list
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import backend.TestBackend
+import com.alvora.tbapp.Screen
+import com.alvora.tbapp.features.home.HomeNavigationActivity
+import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Jobs 14 and 21: a tap on a restaurant of Home's list, or on a carousel's card, opens that restaurant's menu. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher",
+        "app.restaurants.list.components"] // a sandbox of its own: Compose recomposes only in a sandbox's first test
+)
+class OpenRestaurantScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun restaurantRowAndCarouselCardOpenTheMenu() {
+        ShadowChoreographer.setPaused(true)
+        val (home, _) = Screen.guestHomeList()
+        // A row of the list (below the cuisines and the carousel: the user scrolls to it).
+        tap(home) { node -> node.texts().any { it.startsWith("Napoli Pizza") } && node.parent?.isRow() == false }
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(OrderActivity::class.java.name, intent.component!!.className)
+        val menu = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
+        Screen.awaitText(menu) { texts -> texts.takeIf { "Napoli Pizza" in it && "Pizzas" in it } }
+
+        // A card of the stand-in's carousel (Cafe Rothschild's group).
+        tap(home) { node -> node.parent?.isRow() == true && node.texts().any { it.startsWith("Cafe Rothschild") } }
+        assertEquals(106, shadowOf(home).nextStartedActivity.getIntExtra("restaurant_id", 0))
+    }
+
+    private fun SemanticsNode.texts() = config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+    private fun SemanticsNode.isRow() = SemanticsProperties.HorizontalScrollAxisRange in config
+
+    /** Scrolls Home's list down until a clickable node that [match]es shows, and taps it. */
+    private fun tap(home: HomeNavigationActivity, match: (SemanticsNode) -> Boolean) {
+        var index = 0
+        val node = TestBackend.await(Duration.ofMillis(300)) {
+            val nodes = Screen.nodes(home, merged = true)
+            nodes.firstOrNull { SemanticsActions.OnClick in it.config && match(it) } ?: null.also {
+                nodes.first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index++ / 2)
+            }
+        }
+        node.config[SemanticsActions.OnClick].action!!()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
