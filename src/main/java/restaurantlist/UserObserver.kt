@@ -10,6 +10,8 @@ class UserObserver(private val viewModel: RestaurantListViewModel, private val o
     suspend fun observe() {
         viewModel.featureFlags.invoke().collect { state ->
             viewModel.clearFilters.invoke()
+            // The sort options depend on the user (a government user gets the promoted order).
+            viewModel.preferenceStore.onUserChanged(state.second)
             viewModel.userState.update { state }
             // A null user still clears filters and updates userState. return@collect skips only
             // the rest of this emission.

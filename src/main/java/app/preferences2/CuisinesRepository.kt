@@ -66,9 +66,10 @@ class CuisinesRepository(
         cuisineItems.clear()
         cuisineItemsByKey.clear()
         for (cuisine in cuisines) {
-            // Names are keyed by the current language with its first letter upper-cased, for
-            // example "en" becomes "En". Cuisines with no name under that key are skipped.
-            cuisine.names[LocaleManager.language.replaceFirstChar {
+            // Names are keyed by the current language as the server names it ("he" for the stored
+            // "iw") with its first letter upper-cased, for example "en" becomes "En". Cuisines with
+            // no name under that key are skipped.
+            cuisine.names[LocaleManager.getNormalizedLanguage().replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
             }]?.let { name ->
                 val item = CuisinePreferenceV2(

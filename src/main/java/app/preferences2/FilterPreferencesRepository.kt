@@ -1,6 +1,7 @@
 package app.preferences2
 
 import android.content.res.Resources
+import app.brateren.GalneToController
 import app.galneto.PredicatePreference
 import app.galneto.PreferenceOption
 import app.galneto.RestaurantTagPreference
@@ -9,10 +10,11 @@ import com.alvora.tbapp.features.restaurants.models.RestaurantTag
 
 /**
  * The filter sheet's preference and kosher options (the cuisines come from CuisinesSource). The
- * lists are built from the resources on first read and rebuilt on the first read after clear; the
- * list objects stay the same, since RouteSelectorImpl edits cuisines in place.
+ * lists are built from the resources on first read; the list objects stay the same, since
+ * RouteSelectorImpl edits cuisines in place. [clear] drops the chosen filters and sort
+ * ([selections], the list's filter store).
  */
-class FilterPreferencesRepository(private val resources: Resources) : CuisinesCache {
+class FilterPreferencesRepository(private val resources: Resources, private val selections: GalneToController) : CuisinesCache {
 
     private val kosherOptions = ArrayList<RestaurantTagPreference>()
     private val optionsByKey = HashMap<String, RestaurantTagPreference>()
@@ -42,11 +44,7 @@ class FilterPreferencesRepository(private val resources: Resources) : CuisinesCa
         }
 
     override fun clear() {
-        kosherOptions.clear()
-        optionsByKey.clear()
-        preferenceOptions.clear()
-        deliveryOnlyOptions.clear()
-        loaded = false
+        selections.resetFilters()
     }
 
     private fun load() {

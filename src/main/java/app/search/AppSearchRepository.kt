@@ -46,7 +46,7 @@ class AppSearchRepository(
                         val filtered = cuisines.filter { it.names.isNotEmpty() }.filter { it.names.values.any{ it.contains(query, ignoreCase = true)}}
                                             val cuisineSearchItems = filtered
             // Localized names are keyed by the language code with its first letter capitalized
-            .map { CuisineItem(title = it.names[LocaleManager.language.replaceFirstChar { char ->
+            .map { CuisineItem(title = it.names[LocaleManager.getNormalizedLanguage().replaceFirstChar { char ->
                                    if (char.isLowerCase()) char.titlecase(Locale.ROOT) else char.toString() }] ?: "",
                                imageUrl = it.iconImageUrl,
                                id = it.id) }

@@ -98,6 +98,7 @@ class DineInEventsCollector(private val fragment: DineInRestaurantFragment) {
                                     restaurantId = restaurantData.id,
                                     businessType = restaurantData.businessType.type,
                                     cardImageUrl = fragment.cardImageUrl,
+                                    isKosher = restaurantData.isKosher,
                                 ),
                                 fragment,
                             )

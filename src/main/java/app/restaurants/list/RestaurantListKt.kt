@@ -57,7 +57,9 @@ import app.galneto.SortPreferenceV2
 import app.restaurants.list.components.FilterBottomSheet
 import app.location.helper.LocationHelper
 import app.restaurants.list.components.BottomBannerPager
-import app.restaurants.list.components.CuisinesRow
+import app.cuisines.CuisineFilterRow
+import com.alvora.tbapp.features.restaurants.list.viewmodels.RestaurantListShopsOrAllFilterState
+import restaurants.announcement.ui.SystemAnnouncementView
 import app.restaurants.list.components.MapFabContent
 import app.restaurants.list.components.IxdeTraCard
 import app.restaurants.list.components.RestaurantCarouselCard
@@ -610,7 +612,14 @@ fun RestaurantListContent(
             ),
         ) {
             item {
-                CuisinesRow(state.cuisineList, onCuisineClick)
+                CuisineFilterRow(state.cuisineList, state.selectedFilters, state.shopsOrAllFilterState, onCuisineClick)
+            }
+            // The system announcement shows only while no filter is chosen and the list shows all
+            // business types.
+            if (state.selectedFilters.isEmpty() && state.shopsOrAllFilterState == RestaurantListShopsOrAllFilterState.ALL) {
+                state.systemAnnouncementResponse?.let { announcement ->
+                    item(key = "system_announcement") { SystemAnnouncementView(announcement) }
+                }
             }
             // The banner item is added only when a marketing banner exists. The cuisines row is
             // always the first item.

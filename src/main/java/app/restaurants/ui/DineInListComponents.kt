@@ -31,7 +31,7 @@ import app.galneto.PreferenceOption
 import app.galneto.SortPreferenceV2
 import app.location.helper.LocationHelper
 import app.restaurants.dinein2.DineInViewModelBase
-import app.restaurants.list.components.CuisinesRow
+import app.cuisines.CuisineFilterRow
 import app.restaurants.list.components.RestaurantListItem
 import app.restaurants.list.components.SectionHeader
 import app.ui.extensions.appTextStyle
@@ -106,7 +106,7 @@ fun DineInRestaurantList(
             }
         } else {
             LazyColumn(Modifier.fillMaxSize(), state = listState) {
-                item { CuisinesRow(cuisines) { cuisine, position -> viewModel.onCuisineClicked(cuisine, position) } }
+                item { CuisineFilterRow(cuisines, filterOptions) { cuisine, position -> viewModel.onCuisineClicked(cuisine, position) } }
                 items(restaurants) { item ->
                     when (item) {
                         is RestaurantHeaderItem -> if (item.count > 0) {

@@ -1,10 +1,8 @@
 package app.restaurants.list
 
-import app.restaurantlist.ui.RestaurantListAction
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,7 +14,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 15 on screen: Home's list opens its filter and sort sheet; the minimum-order chip orders the list, the kosher chip narrows it. */
+/** Job 15 on screen: Home's list opens its filter and sort sheet; the minimum-order chip orders the list, the kosher chip narrows it, Clear undoes both; a cuisine of the ribbon narrows the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -32,8 +30,6 @@ class FilterSortScreenTest {
     fun filterSheetSortsAndNarrowsTheList() {
         ShadowChoreographer.setPaused(true)
         val (home, list) = Screen.guestHomeList()
-        // The user picks delivery on Home's route choice, which loads the route's sort options (nothing loads them before).
-        list.viewModel.onEvent(RestaurantListAction.SetCurrentRoute(SelectedRoute.DELIVERY))
         val state = { list.viewModel.state.value.uiState }
         // Burger Station (103) is left out: whether it is open, and so where it stands, depends on the clock.
         fun shown() = state().visibleList.filterIsInstance<Restaurant>().map { it.id } - 103
@@ -48,6 +44,14 @@ class FilterSortScreenTest {
         Screen.click(home, text = home.getString(R.string.page_home_quick_action_filter))
         Screen.click(sheet(), text = home.getString(R.string.page_filters_kosher_option))
         assertEquals(listOf(101, 106), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size == 2 } })
+
+        // Clear drops the chosen filters and the sort: the list is back to nearest first.
+        Screen.click(home, text = home.getString(R.string.page_home_quick_action_filter))
+        Screen.click(sheet(), text = home.getString(R.string.page_filters_clear))
+        assertEquals(listOf(101, 102, 105, 106), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size >= 4 } })
+        // A cuisine of the ribbon above the list narrows it to that cuisine's restaurants.
+        Screen.click(home, text = "Asian")
+        assertEquals(listOf(102), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size == 1 } })
     }
 
     /** The filter sheet's window (a modal bottom sheet is a dialog of its own). */

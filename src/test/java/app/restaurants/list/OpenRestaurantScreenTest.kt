@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs 14 and 21: a tap on a restaurant of Home's list, or on a carousel's card, opens that restaurant's menu. */
+/** Jobs 14 and 21: the list shows the city's announcement; a tap on a restaurant of Home's list, or on a carousel's card, opens that restaurant's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -33,7 +33,11 @@ class OpenRestaurantScreenTest {
     @Test
     fun restaurantRowAndCarouselCardOpenTheMenu() {
         ShadowChoreographer.setPaused(true)
+        // The backend has a system announcement for the address's city; the list shows it above the restaurants.
+        val announcements = backend.Catalog.data.announcements as MutableList
+        announcements.add(backend.Catalog.Announcement(5000, "Rain in Tel Aviv", "Deliveries may take longer"))
         val (home, _) = Screen.guestHomeList()
+        try { Screen.awaitText(home) { texts -> texts.takeIf { "Rain in Tel Aviv" in it && "Deliveries may take longer" in it } } } finally { announcements.clear() }
         // A row of the list (below the cuisines and the carousel: the user scrolls to it).
         tap(home) { node -> node.texts().any { it.startsWith("Napoli Pizza") } && node.parent?.isRow() == false }
         val intent = shadowOf(home).nextStartedActivity

@@ -93,29 +93,6 @@ fun RestaurantListToolbar(
     }
 }
 
-/** The cuisines ribbon at the top of the list. */
-@Composable
-fun CuisinesRow(cuisines: List<Cuisine>, onCuisineClick: (Cuisine, Int) -> Unit) {
-    LazyRow(
-        Modifier.fillMaxWidth(),
-        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        itemsIndexed(cuisines) { index, cuisine ->
-            Column(
-                Modifier.width(64.dp).clickable { onCuisineClick(cuisine, index) },
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                AsyncImage(model = cuisine.iconImageUrl, contentDescription = null, modifier = Modifier.size(48.dp))
-                Text(cuisineName(cuisine), style = appTextStyle(0, 12, TextColor), maxLines = 1)
-            }
-        }
-    }
-}
-
-private fun cuisineName(cuisine: Cuisine): String =
-    cuisine.names[Locale.getDefault().language] ?: cuisine.names.values.firstOrNull() ?: cuisine.id
-
 /** A marketing banner above the restaurants. */
 @Composable
 fun IxdeTraCard(banner: IxdeTra, onClick: (IxdeTra) -> Unit) {

@@ -18,9 +18,11 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ralvolor.boldTextStyle
-import app.ralvolor.clickableModifier
-import app.ralvolor.regularTextStyle
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import ralvolor.boldTextStyle
+import ralvolor.clickableModifier
+import ralvolor.regularTextStyle
 import app.groceries.ui.ColorTokens
 import localization.LocaleManager
 import app.galneto.PreferenceOption
@@ -28,8 +30,6 @@ import coil.compose.AsyncImage
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.filters.models.Cuisine
 import com.alvora.tbapp.features.restaurants.list.viewmodels.RestaurantListShopsOrAllFilterState
-import sdk.init.x0_2
-import ui.shape.h_2
 import java.util.Locale
 
 @Composable
@@ -46,7 +46,7 @@ fun CuisineItem(
         ) {
             Box(
                 modifier = Modifier
-                    .background(color = if (selected) ColorTokens.selectedBackground else x0_2.k, shape = h_2.a),
+                    .background(color = if (selected) ColorTokens.selectedBackground else Color.Transparent, shape = CircleShape),
             ) {
                 // An empty icon URL falls back to the bundled shops logo instead of requesting an
                 // empty address.
@@ -64,7 +64,7 @@ fun CuisineItem(
             Text(
                 // Previews show a fixed label instead of a localized name
                 text = if (LocalInspectionMode.current) "STORE" else cuisineItem.names[
-                    LocaleManager.shared.getNormalizedLanguage().replaceFirstChar {
+                    LocaleManager.getNormalizedLanguage().replaceFirstChar {
                         // Locale.ROOT keeps the capitalisation free of device-locale rules.
                         if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()
                     }
