@@ -481,7 +481,8 @@ class HomeNavigationViewModel(
             // chosen.
             trackLocationFound(locationAddress)
             if (address != null) {
-                _isFetchingFlow.update { true }
+                // The bar waits for the user's load (onUserLoaded), unless it has already ended.
+                _isFetchingFlow.update { !_isUserLoadedFlow.value }
                 updateHomeNavigationEvent(ViewModelEvents.LocationAddressFound)
             } else {
                 updateHomeNavigationEvent(ViewModelEvents.LocationAddressNotFound)
@@ -516,6 +517,7 @@ class HomeNavigationViewModel(
             // Marked loaded before any required action runs, including for users who are then
             // logged out.
             _isUserLoadedFlow.update { true }
+            _isFetchingFlow.update { false }
             if (user != null) {
                 handleUserRequiredActions(user)
             }
