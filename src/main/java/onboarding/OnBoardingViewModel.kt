@@ -18,7 +18,8 @@ class OnBoardingViewModel(private val languagesProvider: LanguageProvider,
                           private val pushPreferences: PushNotificationsStore,
                           private val sessionStore : UiStateContract,
                           private val loginService : LoginHandler,
-                          private val accountManager : UserDataSource
+                          private val accountManager : UserDataSource,
+                          private val cardsRepository: app.account.CardsRepository,
 ) : OnBoardingViewModelBase() {
 
 
@@ -37,6 +38,8 @@ class OnBoardingViewModel(private val languagesProvider: LanguageProvider,
         }
         val userResponse = loginService.login(UserIdLoginBody())
         accountManager.updateUser(userResponse,true)
+        // The fresh user carries its money cards but not their state (@JsonIgnore), as at login.
+        cardsRepository.save(userResponse, userResponse.moneyCards)
     }
     override suspend fun currentUserHasAddresses(): Boolean {
         // False when there is no user or its address list is null.

@@ -39,7 +39,7 @@ public final class BelneVikContent implements Function2 {
                 composer.updateRememberedValue(onIconClick);
             }
             int i = 0;
-            HeaderBarsKt.drawTitleBar(null, title, 0.0F, ComposeUiUtilsKt.iconButton(12, (Function0) onIconClick, false), null, null, null, composer, i, 117);
+            HeaderBarsKt.drawTitleBar(null, title, 0.0F, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, (Function0) onIconClick, true), null, null, null, composer, i, 117);
         } else {
             // On this path nothing is drawn, and no click action is created or stored.
             composer.skipToGroupEnd();

@@ -187,7 +187,7 @@ val homeContractsModule: Module = module {
     }
     single { HomeNavigationRequests() } binds arrayOf(HomeNavigator::class, SearchNavigator::class)
     factory<ScreenStateSource> { ScreenStateHolder() }
-    viewModel<OnBoardingViewModelBase> { OnBoardingViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel<OnBoardingViewModelBase> { OnBoardingViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // RestaurantSorter's labels.
     factory<Resources> { androidContext().resources }
 }

@@ -93,6 +93,7 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import app.credit2.AlvoraCreditSpotlight
 import kotlinx.coroutines.cancel
+import app.account.CardsRepository
 
 class HomeNavigationViewModel(
     private val isUserLoggedInFlow: IsUserLoggedInFlow,
@@ -145,7 +146,8 @@ class HomeNavigationViewModel(
     private val getCreditEnabled: GetCreditEnabledUseCase,
     private val getShouldShowNotifications: GetShouldShowNotificationsUseCase,
     private val getCreditSpotlight: GetCreditSpotlightUseCase,
-    private val getShouldClearGalneTo: GetShouldClearGalneToUseCase
+    private val getShouldClearGalneTo: GetShouldClearGalneToUseCase,
+    private val cardsRepository: CardsRepository,
 ) : HomeNavigationViewModelBase(), GalneToHandler by galneToExtraNavigator {
 
     private var locationHelper: LocationHelper? = null
@@ -509,6 +511,8 @@ class HomeNavigationViewModel(
         }
         val user = loginHandler.login(UserIdLoginBody())
         accountModule.updateUser(user, true)
+        // The fresh user carries its money cards but not their state (@JsonIgnore), as at login.
+        cardsRepository.save(user, user.moneyCards)
         onUserLoaded(user)
     }
 

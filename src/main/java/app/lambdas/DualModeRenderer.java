@@ -57,7 +57,7 @@ public final class DualModeRenderer implements kotlin.jvm.functions.Function2 {
                         onClick = (kotlin.jvm.functions.Function0) () -> { onValueChange.dismiss3(); return kotlin.Unit.INSTANCE; };
                         composer.updateRememberedValue(onClick);
                     }
-                    HeaderBarsKt.drawTitleBar(null, title, 0.0f, ComposeUiUtilsKt.iconButton(12, (kotlin.jvm.functions.Function0) onClick, false), null, null, null, composer, 0, 117);
+                    HeaderBarsKt.drawTitleBar(null, title, 0.0f, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, (kotlin.jvm.functions.Function0) onClick, true), null, null, null, composer, 0, 117);
                 } else {
                     composer.skipToGroupEnd();
                 }

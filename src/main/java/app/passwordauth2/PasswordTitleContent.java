@@ -43,7 +43,7 @@ public final class PasswordTitleContent implements Function2 {
                 cached = new MultiAction(0, passwordAuthUiState, onBack);
                 composer.updateRememberedValue(cached);
             }
-            HeaderBarsKt.drawIconTitleBar(null, string, space, ComposeUiUtilsKt.iconButton(12, (Function0) cached, false), null, null, composer, 384, 49);
+            HeaderBarsKt.drawIconTitleBar(null, string, space, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, (Function0) cached, true), null, null, composer, 384, 49);
         } else {
             composer.skipToGroupEnd();
         }

@@ -45,7 +45,7 @@ public final class SettingsTitleBar implements Function2 {
                 composer.updateRememberedValue(backAction);
             }
             // Only the title and the back icon are supplied; the other slots are null.
-            HeaderBarsKt.drawTitleBar(null, title, 0.0f, ComposeUiUtilsKt.iconButton(12, ((Function0)backAction), false), null, null, null, composer, 0, 117);
+            HeaderBarsKt.drawTitleBar(null, title, 0.0f, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, ((Function0)backAction), true), null, null, null, composer, 0, 117);
         }
         else {
             composer.skipToGroupEnd();

@@ -65,10 +65,10 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
                 guardedAction = cachedAction;
             }
 
-            boolean secondary = false;
+            boolean secondary = true;
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) guardedAction;
 
-            HeaderBarsKt.drawIconTitleBar(null, title, verticalPadding, ComposeUiUtilsKt.iconButton(12, action, secondary), null, null, composer, 384, 49);
+            HeaderBarsKt.drawIconTitleBar(null, title, verticalPadding, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, action, secondary), null, null, composer, 384, 49);
 
         } else {
             composer.skipToGroupEnd();

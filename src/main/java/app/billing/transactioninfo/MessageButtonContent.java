@@ -39,7 +39,7 @@ public final class MessageButtonContent implements Function2 {
       }
       Function0 onClick = (Function0) remembered;
       // The text is read from the state on each pass through this branch.
-      HeaderBarsKt.drawTitleBar(null, text, 0.0f, ComposeUiUtilsKt.iconButton(12, onClick, false), null, null, null, comp, 0, 117);
+      HeaderBarsKt.drawTitleBar(null, text, 0.0f, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, onClick, true), null, null, null, comp, 0, 117);
     }
     return Unit.INSTANCE;
   }

@@ -49,7 +49,7 @@ public final class TermsSection implements Function2 {
         nextValue = new DishChoiceCallback(1, state, action);
         compose.updateRememberedValue(nextValue);
       }
-      HeaderBarsKt.drawIconTitleBar(null, title, dimens, ComposeUiUtilsKt.iconButton(12, (Function0) nextValue, false), null, null, compose, 384, 49);
+      HeaderBarsKt.drawIconTitleBar(null, title, dimens, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, (Function0) nextValue, true), null, null, compose, 384, 49);
     } else {
       compose.skipToGroupEnd();
     }

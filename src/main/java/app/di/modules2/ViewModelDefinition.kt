@@ -132,5 +132,6 @@ class ViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
             p1.get<GetShouldShowNotificationsUseCase>(GetShouldShowNotificationsUseCase::class, null, null),
             p1.get<GetCreditSpotlightUseCase>(GetCreditSpotlightUseCase::class, null, null),
             p1.get<GetShouldClearGalneToUseCase>(GetShouldClearGalneToUseCase::class, null, null),
+            p1.get<app.account.CardsRepository>(app.account.CardsRepository::class, null, null),
         )
 }

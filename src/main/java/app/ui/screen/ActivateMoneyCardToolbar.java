@@ -43,7 +43,7 @@ public final class ActivateMoneyCardToolbar implements Function2 {
                 rememberedValue = new GuardedAction(1, presenter, onClick);
                 composer.updateRememberedValue(rememberedValue);
             }
-            HeaderBarsKt.drawIconTitleBar(null, title, 5, ComposeUiUtilsKt.iconButton(12, (Function0) rememberedValue, false), null, null, composer, 384, 49);
+            HeaderBarsKt.drawIconTitleBar(null, title, 5, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, (Function0) rememberedValue, true), null, null, composer, 384, 49);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package com.alvora.tbapp.features.home
 
-import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
+import com.alvora.tbapp.base.activity.NewGraphedActivity
+import org.robolectric.Shadows.shadowOf
 import app.network3.TokenSetter
 import backend.Store
 import backend.TestBackend
@@ -19,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 0: Home of a signed-in user with an address shows its tabs, and a tapped tab opens its screen. */
+/**
+ * Job 0: Home of a signed-in user with an address shows its tabs, and a tapped tab opens its screen. Job 39: the account
+ * menu of a user with a money card and credit has their rows; jobs 43 and 45: its Settings and About rows open their pages.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -34,7 +39,10 @@ class HomeTabsTest {
     @Test
     fun theTabsShowAndOpenTheirScreens() {
         ShadowChoreographer.setPaused(true)
-        val account = TestBackend.user()
+        val account = TestBackend.user().apply {
+            moneyCards.add(Store.MoneyCard("mc-home", "4580000011113333", "77", "Lunch", 500.0).apply { activated = true })
+            credit = 20.0
+        }
         val lemonade = Store.CartDish(0, 10121, 1012, 2, "", 0, emptyMap())
         Store.ids.incrementAndGet().also { Store.orders[it] = Store.Order(it, account.id, 101, 1, listOf(lemonade), TestBackend.address(account)) }
         val koin = GlobalContext.get()
@@ -47,6 +55,17 @@ class HomeTabsTest {
         Screen.click(home, text = home.getString(R.string.bottom_navigation_my_orders))
         Screen.awaitText(home) { texts -> texts.firstOrNull { it.contains("Napoli Pizza") } }
         Screen.click(home, text = home.getString(R.string.bottom_navigation_my_account))
-        Screen.awaitText(home) { texts -> texts.firstOrNull { it.contains(account.firstName) } }
+        Screen.awaitText(home) { texts -> texts.takeIf { home.getString(R.string.page_account_corporate_account) in it && home.getString(R.string.page_account_10bis_credit) in it } }
+
+        open(home, 8, R.string.page_account_settings, R.string.page_settings_title)
+        open(home, 10, R.string.page_account_about_and_term_of_use, R.string.page_about_and_policy_title)
+    }
+
+    /** The menu's row [index] ([row]), scrolled to and tapped, opens a page that shows [title]. */
+    private fun open(home: android.app.Activity, index: Int, row: Int, title: Int) {
+        Screen.nodes(home).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        Screen.click(home, text = home.getString(row))
+        val page = Robolectric.buildActivity(NewGraphedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        Screen.awaitText(page) { texts -> texts.firstOrNull { it == page.getString(title) } }
     }
 }
