@@ -94,6 +94,7 @@ import java.io.IOException
 import app.credit2.AlvoraCreditSpotlight
 import kotlinx.coroutines.cancel
 import app.account.CardsRepository
+import app.order.presenter.ActiveOrderBannersPresenter
 
 class HomeNavigationViewModel(
     private val isUserLoggedInFlow: IsUserLoggedInFlow,
@@ -148,6 +149,7 @@ class HomeNavigationViewModel(
     private val getCreditSpotlight: GetCreditSpotlightUseCase,
     private val getShouldClearGalneTo: GetShouldClearGalneToUseCase,
     private val cardsRepository: CardsRepository,
+    private val activeOrderBanners: ActiveOrderBannersPresenter,
 ) : HomeNavigationViewModelBase(), GalneToHandler by galneToExtraNavigator {
 
     private var locationHelper: LocationHelper? = null
@@ -523,6 +525,8 @@ class HomeNavigationViewModel(
             _isUserLoadedFlow.update { true }
             _isFetchingFlow.update { false }
             if (user != null) {
+                // A signed-in user's active orders show as banners on the restaurant list.
+                activeOrderBanners.start(viewModelScope)
                 handleUserRequiredActions(user)
             }
         }

@@ -133,5 +133,6 @@ class ViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
             p1.get<GetCreditSpotlightUseCase>(GetCreditSpotlightUseCase::class, null, null),
             p1.get<GetShouldClearGalneToUseCase>(GetShouldClearGalneToUseCase::class, null, null),
             p1.get<app.account.CardsRepository>(app.account.CardsRepository::class, null, null),
+            p1.get<app.order.presenter.ActiveOrderBannersPresenter>(app.order.presenter.ActiveOrderBannersPresenter::class, null, null),
         )
 }

@@ -1,6 +1,7 @@
 package com.alvora.tbapp.features.home
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.alvora.tbapp.base.activity.NewGraphedActivity
 import org.robolectric.Shadows.shadowOf
 import app.network3.TokenSetter
@@ -20,10 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * Job 0: Home of a signed-in user with an address shows its tabs, and a tapped tab opens its screen. Job 39: the account
  * menu of a user with a money card and credit has their rows; jobs 43 and 45: its Settings and About rows open their pages.
+ * Jobs 14 and 35: Discover's list shows the user's active order as a banner.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -51,6 +54,8 @@ class HomeTabsTest {
         Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
         koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(TestBackend.guestAddress())
         val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
+        // Jobs 14 and 35: Discover shows the user's active order as a banner, fetched when Home starts.
+        TestBackend.await(Duration.ofMillis(200)) { Screen.nodes(home).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "activeOrderBanner" } }
 
         Screen.click(home, text = home.getString(R.string.bottom_navigation_my_orders))
         Screen.awaitText(home) { texts -> texts.firstOrNull { it.contains("Napoli Pizza") } }
