@@ -1,3 +1,5 @@
+@file:JvmName("AddCompanyAddressUiKt")
+
 package addcompany.ui
 
 import android.content.Context

@@ -7,8 +7,9 @@ class FetchAddressesLambda(
 ) {
     /**
      * Requests the remote list with an empty string, zero and default params, and keeps it in the cache that
-     * loadAddresses reads.
+     * loadAddresses reads, each row keyed by its server id as AddressRemoteSyncer keys a synced address.
      */
     suspend operator fun invoke() = repository.remoteSource.getAddressList("", 0, ParamsProvider.defaultParams())
+        .onEach { it.primaryKey = it.addressId.toString() }
         .also { repository.cache.updateAddresses(*it.toTypedArray()) }
 }

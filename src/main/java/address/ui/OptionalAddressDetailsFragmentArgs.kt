@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Navigation arguments with a required non-null address and an optional deeplink flag.
  */
-internal data class OptionalAddressDetailsFragmentArgs(
+data class OptionalAddressDetailsFragmentArgs(
         val userAddress: UserAddress,
         val isFromDeeplink: Boolean
 ) : NavArgs {

@@ -63,6 +63,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.location.addresses2.AddressesViewModelBase
 import app.location.helper.LocationHelper
 import app.location.search.AddressSearchResult
+import app.flowstate.UiState
+import autocomplete.AutoCompleteItem
+import com.alvora.tbapp.features.location.add.privateaddress.analytics.AddressQuickSearchParamOption
+import location.LocationEvent
 import theme.BrandColor
 import theme.TextColor.Primary as TextColor
 import app.ui.testing.withTestTag
@@ -140,6 +144,35 @@ fun AddPrivateAddressContent(
         }
     }
 
+    // The search's places become the rows; a picked place goes on to the details, or to the house number when it has none.
+    LaunchedEffect(Unit) {
+        viewModel.locationState.collect { state ->
+            if (state is UiState.Success) suggestions.value =
+                state.data.filterIsInstance<AutoCompleteItem.LocationItem>().map { AddressSearchResult.Item(it.placeId, it.text) }
+        }
+    }
+    LaunchedEffect(Unit) {
+        viewModel.navigationEvents.collect { event ->
+            loadingSuggestion.value = null
+            when (event) {
+                is LocationEvent.Selected -> menuItemViewModel.onAddressSelected(event.address)
+                is LocationEvent.NeedsHouseNumber -> menuItemViewModel.onAddressRemoved(event.address)
+                else -> snackbarHostState.showSnackbar(context.getString(R.string.error_message_general))
+            }
+        }
+    }
+    // The device location's address is searched as a picked place; none found stops the spinner with a message.
+    LaunchedEffect(Unit) { LocationStateCollectJob(activity, viewModel, locationHelper, isSearchingCurrentLocation) }
+    LaunchedEffect(Unit) {
+        viewModel.errorEvents.collect { event ->
+            if (event.state is UiState.Pending) return@collect
+            isSearchingCurrentLocation.value = false
+            val found = (event.state as? UiState.Success)?.data
+            if (found?.placeId != null) viewModel.submitPrivateAddress(found.placeId, found.toString(), false)
+            else snackbarHostState.showSnackbar(context.getString(R.string.page_search_address_current_location_not_found_text))
+        }
+    }
+
     Scaffold(
         modifier = Modifier
             .windowInsetsPadding(WindowInsets.systemBars)
@@ -147,7 +180,7 @@ fun AddPrivateAddressContent(
         topBar = {
             TextField(
                 value = addressValue.value,
-                onValueChange = { addressValue.value = it },
+                onValueChange = remember { SearchTextHandler(viewModel, addressValue) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(focusRequester)
@@ -168,8 +201,8 @@ fun AddPrivateAddressContent(
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) }
     ) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues)) {
-            // The spinner flag passed here is isSearchingCurrentLocation. A click sets it to true,
-            // and nothing in this file sets it back to false.
+            // The spinner flag passed here is isSearchingCurrentLocation. A click sets it to true and
+            // asks for the device location's address; the answer (or its failure) sets it back to false.
             UseCurrentLocationButton(
                 menuItemViewModel = menuItemViewModel,
                 context = context,
@@ -179,16 +212,22 @@ fun AddPrivateAddressContent(
                 focusManager = focusManager,
                 coroutineScope = coroutineScope,
                 snackBarHostState = snackbarHostState,
-                rethrowCallback = { isSearchingCurrentLocation.value = true }
+                rethrowCallback = {
+                    isSearchingCurrentLocation.value = true
+                    viewModel.onAddressSearchRequested(locationHelper, AddressQuickSearchParamOption.CURRENT)
+                }
             )
             // A null or empty list renders no rows. The row spinner follows loadingSuggestion
-            // compared with ==, so it relies on the Item's equals. A click only marks the row; it
-            // does not fill selectedSuggestion.
+            // compared with ==, so it relies on the Item's equals. A click marks the row and looks
+            // the place up; it does not fill selectedSuggestion.
             suggestions.value?.forEach { item ->
                 AddressSearchResultItem(
                     item = item,
                     isSelected = loadingSuggestion.value == item,
-                    onItemClick = { loadingSuggestion.value = item }
+                    onItemClick = {
+                        loadingSuggestion.value = item
+                        viewModel.submitPrivateAddress(item.placeId, item.text, false)
+                    }
                 )
             }
             // A click here only clears focus.

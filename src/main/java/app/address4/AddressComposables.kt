@@ -23,6 +23,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -38,6 +39,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextOverflow
@@ -114,8 +116,11 @@ fun renderRouteSelector(
     val currentSelectedRoute = remember { mutableStateOf(true) }
     val isRouteChanging = remember { mutableStateOf(false) }
     val isRefreshing = falseState.collectAsState(initial = false)
-    // -1 marks that no row's edit menu has been pressed yet.
+    // -1 marks that no row's edit menu has been pressed yet; the row whose menu was pressed shows
+    // its edit button.
     val currentSelectedRouteIndex = remember { mutableIntStateOf(-1) }
+    // A company user may also add one of the company's addresses.
+    val user = remember { viewModel.accountModule.userFlow() }.collectAsState(null)
     val segmentsData = remember {
         mutableStateOf(
             listOf<SegmentData<SelectedRoute>>(
@@ -168,17 +173,26 @@ fun renderRouteSelector(
                 selectedSegment.value = viewModel.filterSegment.value
             }
         }
-        LazyColumn(state = listState) {
+        LazyColumn(Modifier.weight(1f, fill = false), state = listState) {
             itemsIndexed(viewModel.addresses.value) { index, address ->
                 renderAddress(
                     address = address,
                     actions = actions,
                     context = context,
                     index = index,
-                    isEnabled = isEnabled,
+                    isEnabled = isEnabled || currentSelectedRouteIndex.intValue == index,
                     showHeader = !showRouteSelector.value,
                     onAddressEditClicked = { currentSelectedRouteIndex.intValue = it }
                 )
+            }
+        }
+        // The footer's add buttons (AddressListScreen's): a private address, and a company address.
+        TextButton(onClick = { actions?.onSearchClick() }, modifier = Modifier.withTag("addPrivateAddressButtonTag")) {
+            Text(stringResource(R.string.add_private_address), style = labelTextStyle(color = ColorTokens.accent, fontSize = 14.sp))
+        }
+        if (user.value?.isCompanyUser == true) {
+            TextButton(onClick = { viewModel.addCompanyAddress() }) {
+                Text(stringResource(R.string.add_company_address), style = labelTextStyle(color = ColorTokens.accent, fontSize = 14.sp))
             }
         }
     }

@@ -16,7 +16,8 @@ import app.appupdate.UpdatePriorityResolver
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import org.koin.dsl.binds
 import app.update.analytics.AppUpdateAnalytics
-import app.update.coroutines.AppUpdateViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.update.coroutines.BaseViewModel
 import app.update.flow.PlayUpdateInfoSource
 import app.update.flow.UpdateInfoSource
@@ -108,7 +109,7 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                 )
                 module.indexPrimaryType(FactoryInstanceFactory(controllerDefinition))
                 val viewModelDefinition = BeanDefinition(
-                    rootScopeQualifier, BaseViewModel::class, null, { AppUpdateViewModel(get(), get(), get(), get()) }, factory, emptyList()
+                    rootScopeQualifier, BaseViewModel::class, null, ViewModelDefinitions(0) as Scope.(ParametersHolder) -> BaseViewModel, factory, emptyList()
                 )
                 module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
                 // Back to Singleton kind: ServiceFactory(0) builds a ConfigUpdatePriorityResolver,

@@ -221,13 +221,13 @@ object Routes {
             Reply.ok(a.id)
         }
         s.get("GetAlvoRaAddressLocationByPlaceId") { c ->
-            // A place id here is "lat,lng" or a city id; the nearest catalogue street answers it.
+            // A place id here is "lat,lng" (with ",number" for a house) or a city id; the nearest catalogue street answers it.
             val place = c.q("placeId").orEmpty()
-            val ll = place.split(',').mapNotNull { it.trim().toDoubleOrNull() }
+            val ll = place.split(',').take(2).mapNotNull { it.trim().toDoubleOrNull() }
             val streets = Catalog.data.cities.flatMap { city -> city.streets.map { city to it } }
             val (city, street) = (if (ll.size == 2) streets.minByOrNull { Catalog.distanceKm(ll[0], ll[1], it.second.lat, it.second.lng) }
             else streets.firstOrNull { it.first.id.toString() == place }) ?: throw Failure(404, "PLACE_NOT_FOUND", "Unknown place $place")
-            val a = Store.Address(0, city.id, city.name, street.id, street.name, "1", street.lat, street.lng)
+            val a = Store.Address(0, city.id, city.name, street.id, street.name, place.split(',').getOrNull(2).orEmpty(), street.lat, street.lng)
             Reply.ok(addressJson(a, null))
         }
         s.get("CityNameAutoComplete") { c ->

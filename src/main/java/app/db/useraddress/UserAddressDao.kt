@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import app.address2.UserAddressQuery
+import app.payments.existing.AddressSelectionLambda
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlinx.coroutines.flow.Flow
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 class UserAddressDao(val database: RoomDatabase) : AddressRepository {
     internal val insertAdapter: UserAddressInsertAdapter = UserAddressInsertAdapter()
     private val deleteAdapter: UserAddressDeleteAdapter = UserAddressDeleteAdapter()
-    private val updateAdapter: UserAddressUpdateAdapter = UserAddressUpdateAdapter()
+    internal val updateAdapter: UserAddressUpdateAdapter = UserAddressUpdateAdapter()
 
 
     override suspend fun fetchCurrentAddress() {
@@ -113,10 +114,12 @@ class UserAddressDao(val database: RoomDatabase) : AddressRepository {
 
 
     override suspend fun replaceAddresses(vararg addresses: UserAddress) {
-        return performSuspending(this.database, false, true) { connection ->
-            updateAdapter.handleMultiple(connection, addresses)
-            Unit
-        }
+        performSuspending(
+            this.database,
+            false,
+            true,
+            AddressSelectionLambda(1, this, addresses)
+        )
     }
 
     override suspend fun findAddressById(addressId: Int): UserAddress? {

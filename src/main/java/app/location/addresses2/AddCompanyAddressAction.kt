@@ -5,7 +5,8 @@ class AddCompanyAddressAction (
 ) {
 
     /**
-     * Sends only AcquireLocation; no address data travels with this request.
+     * Sends only NavigateBack, which the addresses sheet answers with the company-address screen; no
+     * address data travels with this request.
      */
     suspend fun perform() {
         viewModel.addressesFlow.send(

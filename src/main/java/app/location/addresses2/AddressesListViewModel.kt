@@ -160,6 +160,10 @@ class AddressesListViewModel(
         viewModelScope.launch { AddPrivateAddressAction(this@AddressesListViewModel, isFromQuickSearch, userAddress).perform() }
     }
 
+    fun addCompanyAddress() {
+        viewModelScope.launch { AddCompanyAddressAction(this@AddressesListViewModel).perform() }
+    }
+
     fun editUserAddress(userAddress: UserAddress) {
         viewModelScope.launch { EditAddressAction(this@AddressesListViewModel, userAddress).perform() }
     }

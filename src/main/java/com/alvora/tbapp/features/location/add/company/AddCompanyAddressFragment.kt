@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import addcompany.ui.CreateAddCompanyAddressUi
+import app.addcompany.AddCompanyAddressContent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentAddCompanyAddressBinding
@@ -33,7 +33,7 @@ class AddCompanyAddressFragment : BaseFragment(R.layout.fragment_add_company_add
         FragmentAddCompanyAddressBinding(composeView)
     })
 
-    private val viewModel: AddCompanyAddressBaseViewModel by viewModel()
+    val viewModel: AddCompanyAddressBaseViewModel by viewModel()
     private var isFromDeeplink = false
 
     override fun onAddressSelected(address: UserAddress) {
@@ -62,7 +62,7 @@ class AddCompanyAddressFragment : BaseFragment(R.layout.fragment_add_company_add
         } ?: false
 
         binding.composeView.setContent {
-            CreateAddCompanyAddressUi(viewModel, this)
+            AddCompanyAddressContent(onAddressSelectionListener = this)
         }
     }
 }

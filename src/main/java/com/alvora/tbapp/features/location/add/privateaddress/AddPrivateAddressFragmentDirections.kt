@@ -1,32 +1,20 @@
 package com.alvora.tbapp.features.location.add.privateaddress
 
-import android.os.Bundle
-import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.alvora.tbapp.R
 import com.alvora.tbapp.features.location.models.user.UserAddress
+import location.permission.ActionAddPrivateAddressFragmentToHouseNumberMissingFragment
+import location.permission.ActionAddPrivateAddressToOptionalAddressDetails
 
 /**
  * The add-private-address screen's actions: on to the optional details, or to the house number
- * step when the chosen address has none. Both carry the address and the deeplink flag.
+ * step when the chosen address has none. Both carry the address and the deeplink flag, under the
+ * argument names that each destination reads.
  */
 object AddPrivateAddressFragmentDirections {
 
     fun actionAddPrivateAddressToOptionalAddressDetails(userAddress: UserAddress, isFromDeeplink: Boolean): NavDirections =
-        AddressAction(R.id.action_addPrivateAddress_to_OptionalAddressDetails, userAddress, isFromDeeplink)
+        ActionAddPrivateAddressToOptionalAddressDetails(userAddress, isFromDeeplink)
 
     fun actionAddPrivateAddressToHouseNumberMissing(userAddress: UserAddress, isFromDeeplink: Boolean): NavDirections =
-        AddressAction(R.id.action_addPrivateAddressFragment_to_houseNumberMissingFragment, userAddress, isFromDeeplink)
-
-    private data class AddressAction(
-        override val actionId: Int,
-        val userAddress: UserAddress,
-        val isFromDeeplink: Boolean,
-    ) : NavDirections {
-        override val arguments: Bundle
-            get() = Bundle().apply {
-                putParcelable("userAddress", userAddress as Parcelable)
-                putBoolean("is_from_deeplink", isFromDeeplink)
-            }
-    }
+        ActionAddPrivateAddressFragmentToHouseNumberMissingFragment(userAddress, isFromDeeplink)
 }

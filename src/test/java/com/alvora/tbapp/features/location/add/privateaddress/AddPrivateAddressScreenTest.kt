@@ -1,23 +1,34 @@
 package com.alvora.tbapp.features.location.add.privateaddress
 
-import android.os.Looper
+import address.repository.AddressDataSource
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
+import backend.PlacesStandIn
 import backend.TestBackend
+import backend.TestBackend.await
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
 import com.alvora.tbapp.features.home.HomeNavigationActivity
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
+import com.alvora.tbapp.features.restaurants.list.RestaurantListFragment
+import com.google.android.libraries.places.api.net.PlacesClient
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Jobs 1 and 3 on screen: a guest's Home that finds no address opens the address search. */
+/**
+ * Jobs 1 and 3 on screen: a guest's Home that finds no address opens the address search; the street the guest types is
+ * suggested, its missing house number asked, the optional details given and saved; Home then lists for that address.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -30,16 +41,35 @@ class AddPrivateAddressScreenTest {
     }
 
     @Test
-    fun homeWithoutAddressOpensTheAddressSearch() {
+    fun homeWithoutAddressAddsTheSearchedAddress() {
+        ShadowChoreographer.setPaused(true) // frames follow the looper's clock: spinners animate while the search runs
+        // Google's Places server can't be had here: its stand-in answers from the backend stand-in's streets.
+        GlobalContext.loadKoinModules(module { single<PlacesClient> { PlacesStandIn.client() } })
         Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
         val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
         val host = home.supportFragmentManager.findFragmentById(R.id.home_activity_fragment_container) as NavHostFragment
-        val wanted = listOf(R.string.page_on_boarding_location_use_my_current_location, R.string.add_private_address_search_in_map).map(home::getString)
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50)
-            val texts = Screen.nodes(home, merged = true).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() }
-            if (host.childFragmentManager.fragments.any { it is AddPrivateAddressFragment } && texts.containsAll(wanted)) return
+        await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.firstOrNull { it is AddPrivateAddressFragment } }
+
+        type(home, null, "Dizengoff")
+        Screen.click(home, text = "Dizengoff, Tel Aviv")
+        type(home, home.getString(R.string.add_house_number_missing_hint), "50")
+        Screen.click(home, text = home.getString(R.string.confirm))
+        type(home, home.getString(R.string.dialog_edit_address_floor_hint), "3")
+        val save = await(Duration.ofMillis(200)) { Screen.nodes(home, merged = true).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "optionalAddressDetailsSaveButton" } }
+        save.config[SemanticsActions.OnClick].action!!.invoke() // without Screen.click's idling: the button's spinner animates while saving
+
+        val addresses = GlobalContext.get().get<AddressDataSource>()
+        await(Duration.ofMillis(200)) { addresses.getCurrentAddress()?.takeIf { it.streetName == "Dizengoff" && it.houseNumber == "50" && it.floor == "3" } }
+        await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.firstOrNull { it is RestaurantListFragment && it.isResumed } }
+    }
+
+    /** Types [text] into the field whose label is [label] (the first text field when null). */
+    private fun type(home: HomeNavigationActivity, label: String?, text: String) {
+        val field = await(Duration.ofMillis(200)) {
+            Screen.nodes(home, merged = true).firstOrNull {
+                SemanticsActions.SetText in it.config && (label == null || it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()?.contains(label) == true)
+            }
         }
-        error("not on screen: " + host.navController.currentDestination + " " + Screen.nodes(home, merged = true).map { it.config } + "; backend: " + backend.Backend.log)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 }

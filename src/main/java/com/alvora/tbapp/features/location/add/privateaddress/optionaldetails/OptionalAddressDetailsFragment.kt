@@ -3,7 +3,9 @@ package com.alvora.tbapp.features.location.add.privateaddress.optionaldetails
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.address.ui.OptionalAddressDetailsUi
+import address.ui.AddressDetailsContent
+import androidx.navigation.fragment.findNavController
+import com.alvora.tbapp.features.location.add.AddLocationActivity
 import address.ui.OptionalAddressDetailsFragmentArgs
 import app.address.ui.AddressSelectionListener
 import app.location.privateaddress.AddPrivateAddressViewModelBase
@@ -18,9 +20,9 @@ class OptionalAddressDetailsFragment : BaseFragment(R.layout.fragment_optional_a
 
     private val binding by viewBinding(FragmentOptionalAddressDetailsBinding::bind)
 
-    private val args by navArgs<OptionalAddressDetailsFragmentArgs>()
+    val args by navArgs<OptionalAddressDetailsFragmentArgs>()
 
-    private val viewModel by viewModel<AddPrivateAddressViewModelBase>()
+    val viewModel by viewModel<AddPrivateAddressViewModelBase>()
 
     override fun onAddressSelected(userAddress: UserAddress) {
         // The save is reported to the view model before the activity finishes, so it happens on
@@ -32,16 +34,17 @@ class OptionalAddressDetailsFragment : BaseFragment(R.layout.fragment_optional_a
             viewModel.onCancel()
         }
 
-        // The hosting activity always ends after a selection, whether or not it came from a
-        // deeplink.
-        requireActivity().finish()
+        // The add-address activity ends after a selection, whether or not it came from a deeplink;
+        // inside Home, whose graph includes this flow, the flow leaves Home's back stack instead.
+        if (requireActivity() is AddLocationActivity) requireActivity().finish()
+        else findNavController().popBackStack(R.id.add_location_nav_graph, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.optionalAddressComposeView.setContent {
-            OptionalAddressDetailsUi(
-                args.userAddress, this, viewModel
+            AddressDetailsContent(
+                addressSelectionListener = this
             )
         }
     }

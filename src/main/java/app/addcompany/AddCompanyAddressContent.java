@@ -6,18 +6,14 @@ import com.alvora.tbapp.features.location.add.company.AddCompanyAddressFragment;
 
 import addcompany.ui.AddCompanyAddressUiKt;
 
-import app.location.addcompany.AddCompanyAddressBaseViewModel;
-
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.reflect.KProperty;
 
 /**
- * Content lambda for AddCompanyAddressFragment. It renders the screen from the view model held
- * behind uiState$delegate.
+ * Content lambda for AddCompanyAddressFragment. It renders the screen from the fragment's view
+ * model.
  */
 public final class AddCompanyAddressContent implements Function2 {
     public final AddCompanyAddressFragment fragment;
@@ -30,14 +26,13 @@ public final class AddCompanyAddressContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        KProperty<Object>[] delegatedProperties = AddCompanyAddressFragment.delegatedProperties;
         // changed = 2 gives (0, false) to t and goes to H. changed = 3 gives (1, true) and
         // renders.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             AddCompanyAddressFragment addCompanyAddressFragment = this.fragment;
-            // The fragment itself is the second argument. The Lazy is read on every render but
-            // creates its value only once.
-            AddCompanyAddressUiKt.CreateAddCompanyAddressUi((AddCompanyAddressBaseViewModel) ((Lazy) addCompanyAddressFragment.uiState$delegate).getValue(), addCompanyAddressFragment, composer, 0);
+            // The fragment itself is the second argument. Its view model is read on every render but
+            // created only once.
+            AddCompanyAddressUiKt.CreateAddCompanyAddressUi(addCompanyAddressFragment.getViewModel(), addCompanyAddressFragment, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

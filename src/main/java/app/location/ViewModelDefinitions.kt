@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the map library's input node is internal in Kotlin, public on the JVM
+
 package app.location
 
 import app.update.coroutines.AppUpdateViewModel
 import org.koin.core.scope.Scope
-import maps.ui.j0_2
+import com.google.android.gms.maps.model.Circle
+import com.google.maps.android.compose.InputHandlerNode
 
 class ViewModelDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -23,8 +26,8 @@ class ViewModelDefinitions(@JvmField val id: Int) : Function2<Any?, Any?, Any?> 
                 )
             }
             else -> {
-                val node = p1 as j0_2
-                node.a.value = p2 as Function1<Any?, Unit>
+                val node = p1 as InputHandlerNode
+                node.onCircleClick = p2 as Function1<Circle, Unit>
                 return Unit
             }
         }

@@ -2,7 +2,8 @@ package app.payments.existing
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.location.data.AddressLocalDataSource
+import androidx.sqlite.SQLiteConnection
+import app.db.useraddress.UserAddressDao
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import payments.existing.viewmodels.ExistingPaymentsViewModelBase
 
@@ -13,8 +14,8 @@ class AddressSelectionLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? {
-        // Mode 0 handles search text edits. Any other mode writes addresses through the data
-        // source.
+        // Mode 0 handles search text edits. Any other mode writes addresses through the address
+        // DAO.
         when (mode) {
             0 -> {
                 val viewModel = first as ExistingPaymentsViewModelBase
@@ -28,13 +29,13 @@ class AddressSelectionLambda(
                 return Unit
             }
             else -> {
-                val dataSource = first as AddressLocalDataSource
+                val dataSource = first as UserAddressDao
                 @Suppress("UNCHECKED_CAST")
                 val addresses = second as Array<UserAddress>
-                val connection = arg as ea.b_2
+                val connection = arg as SQLiteConnection
                 // Replaces the stored addresses with the given array, using the connection passed
                 // as arg.
-                dataSource.dao.replaceAddresses(connection, addresses)
+                dataSource.updateAdapter.handleMultiple(connection, addresses)
                 return Unit
             }
         }
