@@ -20,6 +20,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material.OutlinedButton
+import address.AddressDetails
+import app.checkout.AddressDetailsScreen
+import app.extensions.roundToTwoDecimals
+import app.restaurant.menu.OrderingState
+import com.alvora.tbapp.features.order.pre.checkout.views.compose.TipChoice
+import features.orderoptions.state.OrderOptionsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -54,6 +63,13 @@ internal fun CheckoutFragmentUi(
         callbacks.onLoading(isPageLoading)
     }
 
+    val restaurant = (uiState.currentRestaurant as? OrderingState.OrderingInProgress)?.restaurant
+    val address = uiState.userDetailsState.userAddress
+    // The address form hands over a trigger that submits what is typed in it, with the order.
+    val fullAddressTrigger = remember { mutableStateOf<(() -> Unit)?>(null) }
+    val addressDetails = remember { mutableStateOf<AddressDetails?>(null) }
+    val amountLoading = remember(uiState.splitPaymentsState) { mutableStateOf(false) }
+
     Column(modifier = Modifier.fillMaxSize()) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
@@ -73,11 +89,38 @@ internal fun CheckoutFragmentUi(
                 .verticalScroll(rememberScrollState())
                 .padding(horizontal = 16.dp),
         ) {
+            // The selected order type, or the restaurant's own rule while none is picked (as the menu does).
+            (uiState.selectedOrderType ?: restaurant?.deliveryRules?.firstOrNull() ?: restaurant?.pickupRule)?.let { rule ->
+                AddressDetailsScreen(
+                    data = restaurant,
+                    payments = rule,
+                    // An address without its details asks for them through the order-address sheet.
+                    userAddress = address?.takeUnless { it.incompleteAddress },
+                    isCriticalChange = !uiState.userDetailsState.hasValidUserPhoneNumber,
+                    isLoggedIn = true,
+                    onPhoneNumberChanged = PhoneInputHandler(viewModel),
+                    onUpdateAddressDetailsClicked = { address?.let { callbacks.onUserAddress(it) } },
+                    onGetFullAddressTrigger = { fullAddressTrigger.value = it },
+                    onGetFullAddressSubmitted = {
+                        AddressSelectionHandler(addressDetails).invoke(it)
+                        viewModel.dispatch(CheckoutAction.OnSubmitOrderClicked(it))
+                    },
+                )
+            }
+
+            OrderTimeRow(uiState.orderOptions)
+
+            if (uiState.isTipSectionVisible) {
+                TipSection(uiState.billingLines.firstOrNull { it.type == BillingLineType.SUB_TOTAL.code }?.amount ?: 0.0) {
+                    DoubleEventDispatcher(viewModel).invoke(it)
+                }
+            }
+
             PaymentSection(
                 state = uiState.splitPaymentsState,
                 total = uiState.billingLines.firstOrNull { it.type == BillingLineType.TOTAL_TO_CHARGE.code }?.amount,
                 isLoading = isPageLoading,
-                showDetails = true,
+                showDetails = false,
                 showBanner = uiState.showBestCouponDisclaimer,
                 errorParams = null,
                 onChangeCouponClicked = { textLink, _ -> callbacks.onTextLink(textLink) },
@@ -93,9 +136,7 @@ internal fun CheckoutFragmentUi(
                 onRemoveButtonClicked = {
                     viewModel.dispatch(CheckoutAction.OnRemovePaymentClicked(it))
                 },
-                onPaymentAmountChanged = { payment, amount ->
-                    viewModel.dispatch(CheckoutAction.OnPaymentAmountChanged(payment, amount))
-                },
+                onPaymentAmountChanged = PaymentAmountHandler(viewModel, amountLoading),
             )
 
             renderBillingSummary(
@@ -121,13 +162,37 @@ internal fun CheckoutFragmentUi(
         Button(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             enabled = button.isEnabled && !button.showProgress,
-            onClick = { viewModel.dispatch(CheckoutAction.SubmitOrder()) },
+            onClick = { fullAddressTrigger.value?.invoke() ?: viewModel.dispatch(CheckoutAction.SubmitOrder()) },
         ) {
             if (button.showProgress) {
                 CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
             } else {
                 Text(text = stringResource(button.titleRes))
             }
+        }
+    }
+}
+
+/** When the order is to be made: as soon as possible, or the chosen future date and time. */
+@Composable
+private fun OrderTimeRow(orderOptions: OrderOptionsState?) {
+    val future = orderOptions?.futureOrderTimeState?.takeIf { it.isSelected }?.orderTime
+    Text(
+        text = future?.let { "${it.date.value} ${it.time.value}" }
+            ?: stringResource(R.string.order_options_delivery_asap_without_time),
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+    )
+}
+
+/** The tip choices: fixed amounts, or a share of [subTotal]; a tap hands the tip on. */
+@Composable
+private fun TipSection(subTotal: Double, onTipSelected: (Double) -> Unit) {
+    Text(text = stringResource(R.string.view_order_summary_tip), modifier = Modifier.padding(top = 8.dp))
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        TipChoice.entries.forEach { choice ->
+            // Percent choices hold a fraction of the subtotal: 0.10 of 60 is 6.
+            val amount = if (choice.tipValue < 1) (subTotal * choice.tipValue).roundToTwoDecimals() else choice.tipValue
+            OutlinedButton(onClick = { onTipSelected(amount) }) { Text(stringResource(choice.displayNameResId)) }
         }
     }
 }

@@ -20,11 +20,6 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import keyboard.KeyboardHelper
 import utils.getInputMethodManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.unit.dp
-import app.calendar.ui.IconButton
 
 class AddCouponFragment : BaseFragment(R.layout.fragment_add_coupon) {
 
@@ -120,7 +115,7 @@ class AddCouponFragment : BaseFragment(R.layout.fragment_add_coupon) {
             // tied to the view lifecycle.
             LifecycleFlowCollector(viewLifecycleOwner, viewModel.couponButtonEnabled) { enabled ->
                 addCouponPageAddCouponButtonCompose.setContent {
-                    IconButton(Modifier.padding(horizontal = 16.dp).padding(bottom = 8.dp), buttonText = AnnotatedString(getString(R.string.coupons_bottom_sheet_add_coupon_button)), enabled = enabled, selected = false) { submitCoupon() }
+                    CouponSheetContent(onSheetContinueClicked = { submitCoupon() }, isButtonEnabled = enabled)
                 }
             }
         }

@@ -27,7 +27,9 @@ object CardRoutes {
         s.post("AddPaymentSource") { c ->
             val exp = "${c.b("expirationMonth")?.asText().orEmpty()}/${c.b("expirationYear")?.asText().orEmpty().takeLast(2)}"
             val id = Money.saveCard(c.user(), c.b("last4Digits")?.asText().orEmpty(), 0, exp)
-            Reply.base(true, c.b("shoppingCartGuid")?.asText().orEmpty(), data = id)
+            val guid = c.b("shoppingCartGuid")?.asText().orEmpty()
+            Store.carts[guid]?.takeIf { it.userId == c.user().id }?.cardId = id
+            Reply.base(true, guid, data = id)
         }
         // Operation 98: starts the check, or (with the ids of an earlier one) goes on with it.
         s.post("v1/Payments/ThreeDSecure") { c ->

@@ -42,6 +42,8 @@ object Catalog {
         val hours: List<Hours> = emptyList(), val rank: Double = 0.0, val reviewCount: Int = 0,
         val logo: String = "", val cover: String = "", val about: String = "", val groupId: Int = 0,
         val couponId: Int = 0, val tipEnabled: Boolean = false, val categories: List<Category> = emptyList(),
+        /** The code a representative gives out to let an order below the minimum or outside the hours through; empty: none. */
+        val permitCode: String = "",
     )
 
     data class Delivery(val fee: Double, val minimum: Double, val minutes: Int, val radiusKm: Double, val freeAbove: Double = 0.0)

@@ -157,8 +157,12 @@ object Money {
     fun routes(s: Backend) {
         s.get("GetPaymentList") { c ->
             val u = c.user()
+            // A card added while checking a cart out pays that cart's total.
+            val cart = Store.carts[c.q("shoppingCartGuid").orEmpty()]
+            val assigned = cart?.cardId
             val list = u.moneyCards.filter { it.activated }.map { paymentJson(u, 1, it.id, it.lastDigits, it.balance(), it.name) } +
-                u.cards.map { paymentJson(u, 2, it.id, it.lastDigits, 0.0, "Credit card", it.type, it.expiration) } +
+                u.cards.map { paymentJson(u, 2, it.id, it.lastDigits, 0.0, "Credit card", it.type, it.expiration) +
+                    (if (it.id == assigned) mapOf("Assigned" to true, "Sum" to Shop.price(cart!!).total) else emptyMap()) } +
                 listOfNotNull(paymentJson(u, 4, "credit-${u.id}", "", u.credit, "Credit").takeIf { u.credit > 0 })
             Reply.base(true, c.q("shoppingCartGuid").orEmpty(), data = list) // PaymentService reads it wrapped (@RuntimeMarker)
         }

@@ -351,7 +351,13 @@ object Shop {
             if (tip < 0) Reply.base(false, cart.guid, errorCode = "INVALID_TIP", errorDesc = "A tip can't be negative")
             else { cart.tip = tip; Reply.base(true, cart.guid) }
         }
-        s.post("SetPermitCodeInShoppingCart") { c -> val cart = c.cart(); cart.permitCode = c.b("permitCode")?.asText().orEmpty(); Reply.base(true, cart.guid) }
+        s.post("SetPermitCodeInShoppingCart") { c ->
+            val cart = c.cart()
+            val code = c.b("permitCode")?.asText().orEmpty()
+            val res = Catalog.data.restaurants.firstOrNull { it.id == cart.resId }
+            if (res == null || res.permitCode.isEmpty() || code != res.permitCode) Reply.base(false, cart.guid, errorCode = "INVALID_PERMIT_CODE", errorDesc = "The code is not valid")
+            else { cart.permitCode = code; Reply.base(true, cart.guid) }
+        }
         s.post("SetRestaurantOrderTime") { c ->
             val cart = c.cart()
             val time = c.b("orderTime")?.asText().orEmpty()
@@ -366,7 +372,14 @@ object Shop {
             c.b("deliveryMethod")?.asInt()?.let { cart.route = it }
             Reply.base(true, cart.guid)
         }
-        s.post("SetOrderAsConfirmed") { c -> val cart = c.cart(); cart.confirmed = true; Reply.base(true, cart.guid) }
+        s.post("SetOrderAsConfirmed") { c ->
+            val cart = c.cart()
+            val res = Catalog.data.restaurants.firstOrNull { it.id == cart.resId }
+            // 111: below the route's minimum, unless the cart holds the restaurant's permit code.
+            if (res != null && belowMinimum(res, cart)) return@post Reply.base(false, cart.guid, errorCode = "111",
+                errorDesc = "The minimum order at ${res.name} is %.2f".format(minimum(res, cart)))
+            cart.confirmed = true; Reply.base(true, cart.guid)
+        }
         s.get("OrderConfirmation") { c ->
             // The app asks with an empty guid when it holds no cart yet (ShoppingCartRepository.setDeliveryAddress): a new cart.
             val cart = if (c.param("shoppingCartGuid").isNullOrEmpty()) Store.newCart(c.userOrNull()) else c.cart()
@@ -490,6 +503,11 @@ object Shop {
     private fun newReview(u: Store.User, resId: Int, orderId: Int, ranking: Int) =
         Store.Review(Store.ids.incrementAndGet(), u.id, "${u.firstName} ${u.lastName.take(1)}".trim(), resId, orderId, ranking, "").also { Store.reviews[it.id] = it }
 
+    private fun minimum(res: Res, cart: Cart) = if (cart.route == 1) res.delivery?.minimum ?: 0.0 else res.pickup?.minimum ?: 0.0
+
+    private fun belowMinimum(res: Res, cart: Cart) =
+        price(cart).subTotal < minimum(res, cart) && (res.permitCode.isEmpty() || cart.permitCode != res.permitCode)
+
     private fun submit(c: Call): Reply {
         val u = c.user()
         val cart = c.cart()
@@ -498,8 +516,7 @@ object Shop {
             data = mapOf("ErrorText" to text, "SubmitOrderFailure_PaymentId" to paymentId, "SubmitOrderFailure_ActionSuggestionType" to suggestion), errorCode = "SUBMIT_FAILED", errorDesc = text)
         if (res == null || cart.dishes.isEmpty()) return fail("The cart is empty")
         val p = price(cart)
-        val minimum = if (cart.route == 1) res.delivery?.minimum ?: 0.0 else res.pickup?.minimum ?: 0.0
-        if (p.subTotal < minimum) return fail("The minimum order at ${res.name} is %.2f".format(minimum))
+        if (belowMinimum(res, cart)) return fail("The minimum order at ${res.name} is %.2f".format(minimum(res, cart)))
         if (cart.futureDate.isEmpty() && !Catalog.isOpen(res)) return fail("${res.name} is closed now")
         val address = u.addresses.firstOrNull { it.id == cart.addressId }
         if (cart.route == 1) {

@@ -100,6 +100,8 @@ object Store {
         var couponId = 0
         var notes = ""
         var permitCode = ""
+        /** The saved card added while checking this cart out: the order's payment until the app picks others. */
+        var cardId = ""
         var futureDate = ""
         var futureTime = ""
         var confirmed = false

@@ -270,6 +270,8 @@ class CheckoutViewModel(
         deliveryHandler.sendCheckoutLoaded()
         sessionGate.refreshCart(true)
         orderState.update { it.copy(args = args) }
+        // The user's payment methods for this cart, which the payment section and the saved methods page list.
+        refreshPayments()
         // Google Pay is offered only when the device reports it can pay and the user has the
         // feature enabled. A null user or a null feature list counts as not enabled.
         val isReadyToPay = suspendIsReadyToPay(googlePayHelper)

@@ -38,6 +38,8 @@ import com.alvora.tbapp.features.shoppingcart.modules.ShoppingCartRepository
 import route.usecases.RouteSupplier
 import shoppingcart.repository.confirm
 import orderoptions.usecases.OrderTimeFlow
+import app.dish.usecases.RemoveDishOperation
+import app.dish.usecases.SetDishListOperation
 
 /**
  * Builds the cart screen state from the cart, the order time and the delivery rule, and sends
@@ -53,6 +55,8 @@ class ShoppingCartFlowViewModel(
     private val cartCombiner: CartSummaryFactory,
     internal val analyticsTracker: ShoppingAnalyticsTracker,
     private val deliveryRuleSource: JobFactory,
+    private val dishListSetter: SetDishListOperation,
+    private val dishRemover: RemoveDishOperation,
 ) : OrderViewModel() {
 
     private var fromCheckout = false
@@ -320,6 +324,9 @@ class ShoppingCartFlowViewModel(
     }
 
     private suspend fun removeDish(dish: Dish, restaurantId: Int) {
+        // The dish goes off the backend's cart, which is then fetched again.
+        dishRemover.removeDish(restaurantId, dish.orderIndex)
+        cartState.fetchCart()
         sideEffectChannel.send(CartEffect.Dismissed)
     }
 
@@ -328,12 +335,15 @@ class ShoppingCartFlowViewModel(
     }
 
     private suspend fun handleUpdateDishQuantity(dishes: List<Dish>?) {
+        // The quantities go to the backend's cart, which refreshes the cart held here.
+        dishes?.let { dishListSetter.setDishList(it) }
+        showUpdateButtonLoader(false)
         sideEffectChannel.send(CartEffect.NoEffect)
     }
 
 
     private suspend fun handleUseCode(errorType: ErrorType) {
-        sideEffectChannel.send(CartEffect.ClosePermitError)
+        sideEffectChannel.send(CartEffect.NavigateToDrataNia(errorType))
     }
 
     private suspend fun handleCoupon(hasCoupon: Boolean) {

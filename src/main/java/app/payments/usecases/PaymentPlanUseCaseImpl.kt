@@ -21,6 +21,8 @@ class PaymentPlanUseCaseImpl(
      * must handle a missing payment.
      */
     override suspend fun findPayment(paymentCardId: String): Result2<Payment?> = runResult {
+        // The payments are fetched again (keeping the active ones), so a card added just now is among them.
+        paymentService.update(null, false)
         Result2.Success(paymentsRepository.payments.firstOrNull { it.cardId == paymentCardId })
     }
 }

@@ -6,6 +6,8 @@ import app.flowstate.Result2
 import com.alvora.tbapp.features.shoppingcart.models.data.BillingLineType
 import app.savedstate.clearSuggestions
 import app.savedstate.updateSuggestions
+// The amount update of UpdatePaymentAmountContinuation, which the private member of the same name hides.
+import app.payments.usecases.updatePaymentAmount as applyPaymentAmount
 import user.UserRepository2
 import com.alvora.tbapp.features.payments.models.Payment
 import payments.repository.PaymentsRepository
@@ -22,7 +24,7 @@ class PaymentSplitUseCase(
      * The amount replaces the stored sum of every payment that shares this payment's cardId.
      */
     override suspend fun split(payment: Payment, amount: Double) =
-        runResult { Result2.Success(updatePaymentAmount(payment, amount)) }
+        runResult { applyPaymentAmount(payment, amount); Result2.Success(Unit) }
 
     private fun updatePaymentAmount(updatedPayment: Payment, updatedAmount: Double) {
         redistribute(repository.payments.toMutableList(), updatedPayment, updatedAmount,

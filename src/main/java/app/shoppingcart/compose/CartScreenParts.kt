@@ -1,6 +1,8 @@
 package app.shoppingcart.compose
 
 import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -17,6 +19,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.SideEffect
+import app.checkout.renderBillingSummary
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -53,18 +59,14 @@ internal fun DishQuantityControls(
     onQuantityUpdated: (Dish) -> Unit,
     onRemoveClicked: (Dish) -> Unit,
 ) {
+    // The actions change the dish in place; the count shown follows until the cart comes back.
     val quantity = remember(checkoutDish) { mutableIntStateOf(dish.value.quantity) }
-    val change = { by: Int ->
-        if (quantity.intValue + by < 1) onRemoveClicked(dish.value) else {
-            quantity.intValue += by
-            dish.value.quantity = quantity.intValue
-            onQuantityUpdated(dish.value)
-        }
-    }
+    val increment = remember(checkoutDish) { IncrementQuantityAction(checkoutDish, onQuantityUpdated, dish) }
+    val decrement = remember(checkoutDish) { DecrementQuantityAction(dish, onRemoveClicked, onQuantityUpdated) }
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
-        Text("+", Modifier.appClickable { change(1) }.padding(8.dp), style = textStyle(AppColors.strongText, 16.sp))
+        Text("+", Modifier.appClickable { increment(); quantity.intValue = dish.value.quantity }.padding(8.dp), style = textStyle(AppColors.strongText, 16.sp))
         Text(quantity.intValue.toString(), Modifier.padding(horizontal = 8.dp), style = textStyle(AppColors.strongText, 14.sp))
-        Text("-", Modifier.appClickable { change(-1) }.padding(8.dp), style = textStyle(AppColors.strongText, 16.sp))
+        Text("-", Modifier.appClickable { decrement(); quantity.intValue = dish.value.quantity }.padding(8.dp), style = textStyle(AppColors.strongText, 16.sp))
     }
 }
 
@@ -148,6 +150,11 @@ internal suspend fun observeCartEvents(
             viewModel.deliveryFee.flowWithLifecycle(lifecycle).collect { effect ->
                 when (effect) {
                     // The cart was confirmed after the checkout button: on to checkout.
+                    // The error dialog's code button: the permit-code sheet for the error it showed.
+                    is CartEffect.NavigateToDrataNia -> {
+                        errorType.value = effect.errorType
+                        errorDialog.value = ErrorDialogType.DrataNia
+                    }
                     CartEffect.Dismissed -> if (isSubmitting.value) {
                         isSubmitting.value = false
                         callbacks?.onCheckout()
@@ -213,15 +220,30 @@ internal fun CartContent(
         renderEmptyCart(Modifier.padding(paddingValues)) { callbacks?.onBack() }
         return
     }
-    val restaurantId = { viewModel.uiState.value.restaurant?.id ?: -1 }
+    val state by viewModel.uiState.collectAsState()
+    val restaurantId = remember { mutableIntStateOf(-1) }
+    SideEffect { restaurantId.intValue = state.restaurant?.id ?: -1 }
     LazyColumn(Modifier.fillMaxSize().padding(paddingValues)) {
         items(items) { item ->
             renderCheckoutDish(
                 context, formatter.value, item,
-                onDishClicked = { viewModel.handleEvent(CartEvent.DishClicked(it.orderIndex, restaurantId())) },
-                onQuantityUpdated = { viewModel.handleEvent(CartEvent.UpdateDishQuantity(it)) },
-                onRemoveClicked = { viewModel.handleEvent(CartEvent.RemoveDishClicked(it, restaurantId())) },
+                onDishClicked = { viewModel.handleEvent(CartEvent.DishClicked(it.orderIndex, restaurantId.intValue)) },
+                onQuantityUpdated = DishDetailsHandler(viewModel),
+                onRemoveClicked = DishChoiceHandler(viewModel, restaurantId),
             )
         }
+        item {
+            AnimatedVisibility(
+                visible = minimumOrderDifference.doubleValue > 0,
+                content = MinimumOrderMessage(minimumOrderDifference.doubleValue, formatter) as @Composable AnimatedVisibilityScope.() -> Unit,
+            )
+        }
+        item {
+            renderBillingSummary(Modifier, state.lines, null, state.deliveryRule, false, state.deliveryFeeBeforeDiscount)
+        }
+    }
+    // The permit-code sheet that the error dialog's code button opens.
+    if (errorDialog.value == ErrorDialogType.DrataNia) {
+        app.groceries.ui.errorDialog(errorType = errorType.value, onDismissRequest = { errorDialog.value = null })
     }
 }

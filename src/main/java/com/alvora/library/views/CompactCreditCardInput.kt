@@ -17,6 +17,7 @@ import app.text.PaddedTextSpan
 import com.alvora.library.models.CreditCard
 import com.alvora.tbapp.R
 import jp.CardType
+import app.cards.listener.CardActionListener
 
 /**
  * Card number, expiry (MM/YY) and CVV on one row. Each field moves on to the next when it is full

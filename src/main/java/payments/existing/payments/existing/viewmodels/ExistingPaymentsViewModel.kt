@@ -60,7 +60,8 @@ class ExistingPaymentsViewModel(
     override fun onAddPaymentsClicked(payments: List<Payment>) {
         viewModelScope.launch {
             val setActivePaymentsCompletable = FlowCollector<CompletableState> { eventChannel.send(it) }.loadCompletable {
-                activePaymentsRepository.updatePayments(payments, false).toCompletableState()
+                // Appended: the payments the order holds keep theirs, and the new ones split the total with them.
+                activePaymentsRepository.updatePayments(payments, true).toCompletableState()
             }
             // Only track and navigate once the payments were saved
             if (setActivePaymentsCompletable is UiResult.Failed) return@launch

@@ -29,7 +29,9 @@ import app.ui.form2.drawTitleBar
 import buttons.PrimaryButton
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.cards.creditcard.models.AddCreditCardSource
+import com.alvora.tbapp.features.payments.models.GooglePayModel
 import com.alvora.tbapp.features.payments.models.Payment
+import com.alvora.tbapp.features.payments.models.PaymentMethod
 import model.PaymentDisplayInfo
 import org.koin.androidx.compose.koinViewModel
 import payments.existing.ExistingPaymentsCallbacks
@@ -44,12 +46,15 @@ import payments.existing.viewmodels.ExistingPaymentsViewModelBase
 fun ExistingPaymentsContent(
     callbacks: ExistingPaymentsCallbacks,
     viewModel: ExistingPaymentsViewModelBase = koinViewModel(),
+    isGooglePayAvailable: Boolean = false,
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val selected = remember { mutableStateListOf<Payment>() }
     val searchText = remember { mutableStateOf("") }
     val loading = remember { mutableStateOf(false) }
+    // Google Pay, offered when the device's wallet can pay: the order's Google Pay entry, filled in when the wallet pays.
+    val googlePay = remember { Payment(paymentMethod = PaymentMethod.GOOGLE_PAY, cardId = "GOOGLE_PAY_PLACEHOLDER", googlePayData = GooglePayModel()) }
     LaunchedEffect(viewModel) {
         viewModel.events.collect {
             loading.value = it is CompletableState.Pending
@@ -68,7 +73,7 @@ fun ExistingPaymentsContent(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         )
         LazyColumn(modifier = Modifier.weight(1f)) {
-            items(uiState.payments) { payment ->
+            items(if (isGooglePayAvailable) uiState.payments + googlePay else uiState.payments) { payment ->
                 val toggle = {
                     if (!selected.remove(payment)) selected.add(payment)
                     payment.isSelected = payment in selected
@@ -79,7 +84,7 @@ fun ExistingPaymentsContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Checkbox(checked = payment in selected, onCheckedChange = { toggle() })
-                    Text(PaymentDisplayInfo(payment).getTitle(context))
+                    Text(if (payment === googlePay) stringResource(R.string.pay_with_google_pay) else PaymentDisplayInfo(payment).getTitle(context))
                 }
             }
             item {

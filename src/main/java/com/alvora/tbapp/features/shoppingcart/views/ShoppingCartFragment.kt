@@ -16,6 +16,8 @@ import app.shoppingcart.compose.renderCartScreen
 import app.shoppingcart.ui.ActionShoppingCartFragmentMandatoryFlowToCheckout
 import app.shoppingcart.ui.ActionShoppingCartFragmentMandatoryFlowToDishNavGraph
 import app.shoppingcart.ui.ShoppingCartFragmentArgs
+import app.shoppingcart.ui.ErrorLambda
+import com.alvora.tbapp.R
 import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.dish.models.DishAction
 import com.alvora.tbapp.features.order.models.ErrorType
@@ -50,9 +52,11 @@ class ShoppingCartFragment : BaseFragment(0), ShoppingCartCallbacks {
 
     override fun showErrorDialog(show: Boolean, message: String, type: ErrorType) {
         if (!show) return
+        // The code button opens the permit-code sheet for this error; OK only closes the dialog.
         AlertDialog.Builder(requireContext())
             .setMessage(message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.handleEvent(CartEvent.UseCodeClicked(type)) }
+            .setPositiveButton(R.string.closed_bottom_sheet_temp_closed_button_code_text) { _, _ -> ErrorLambda(this, type).invoke() }
+            .setNegativeButton(R.string.error_order_validation_dialog_positive_action_text) { _, _ -> viewModel.handleEvent(CartEvent.DismissErrorDialog) }
             .show()
     }
 

@@ -63,7 +63,7 @@ class BillingStateReducerImpl constructor(
         var submitState: SubmitState = oldState.submitState
 
         val deliveryDetailsState: CheckoutUserDetailsState =
-            CheckoutUserDetailsState(userAddress = address)
+            CheckoutUserDetailsState(userAddress = address, hasValidUserPhoneNumber = isGooglePayEligible)
 
         if (currentRestaurant is OrderingState.OrderingInProgress) {
             dishes = shoppingCart.dishes.map { dish ->
@@ -144,7 +144,7 @@ class BillingStateReducerImpl constructor(
             selectedOrderType = currentTipDeliveryRule,
             notesForOrder = shoppingCart.notesForOrder,
             deliveryFeeBeforeDiscounts = shoppingCart.deliveryFeeBeforeDiscount,
-            isGooglePayAvailable = isGooglePayEligible,
+            isGooglePayAvailable = eligibleForMoreOnUs,
         )
     }
 
@@ -156,9 +156,9 @@ class BillingStateReducerImpl constructor(
         isTipConfirmationButtonVisible: Boolean,
     ): SubmitState {
         val payments = splitPaymentsState.payments
-        // This is checked before any payment check. A DELIVERY route with incompleteDish false
+        // This is checked before any payment check. A DELIVERY route with an incomplete dish
         // returns Hidden whatever the payments are.
-        if (orderOptions?.selectedRoute == SelectedRoute.DELIVERY && !incompleteDish) {
+        if (orderOptions?.selectedRoute == SelectedRoute.DELIVERY && incompleteDish) {
             return SubmitState.Disabled.Hidden
         }
         // An empty payment list has no active payment, so it ends as Incomplete.

@@ -1,11 +1,18 @@
 package com.alvora.tbapp.features.shoppingcart.views
 
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.dish.usecases.AddDishOperation
 import app.network3.TokenSetter
+import backend.Store
 import backend.TestBackend
+import backend.TestBackend.await
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
 import com.alvora.tbapp.features.account.models.User
@@ -22,9 +29,16 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import shoppingcart.repository.ShoppingCartRepositoryApi
+import java.time.Duration
 
-/** Job 27 on screen: from the menu, the cart button opens the cart page, which lists the dishes put in the cart. */
+/**
+ * Jobs 27 and 28 on screen: from the menu, the cart lists its dishes with the bill; the user removes a dish and adds
+ * one more (the backend's cart follows) and sees what is missing for the minimum; "View order" is refused below it,
+ * and the restaurant's permit code, typed in the sheet the error dialog opens, lets the order on to checkout.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -37,32 +51,56 @@ class ShoppingCartScreenTest {
     }
 
     @Test
-    fun cartButtonOpensTheCartWithItsDishes() {
+    fun cartEditsReachTheBackendAndAPermitCodeLetsTheOrderOn() {
+        ShadowChoreographer.setPaused(true)
         val koin = GlobalContext.get()
         val user = TestBackend.user()
         val a = TestBackend.address(user)
         koin.get<TokenSetter>().setToken(user.accessToken)
         runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken), true) }
         val address = UserAddress(addressId = a.id, cityId = a.cityId, cityName = a.cityName, streetID = a.streetId, streetName = a.streetName, houseNumber = a.houseNumber)
+        koin.get<app.location.usecases.AddressSelector>().selectAddress(address)
         runBlocking { koin.get<ShoppingCartRepositoryApi>().setDeliveryAddress(address) }
 
-        // The menu of restaurant 101, as a restaurant card opens it; the dish page puts three lemonades in the cart.
+        // The menu of restaurant 101, as a restaurant card opens it; the dish page put two and three lemonades in the cart.
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
             .putExtra("restaurant_id", 101).putExtra("address", address)
             .putExtra("get_restaurant_profile", true).putExtra("selected_route", 1)
         val activity = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
         Screen.awaitText(activity) { texts -> texts.takeIf { "Napoli Pizza" in it } }
+        runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 2, categoryID = 1012), 101) }
         runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 3, categoryID = 1012), 101) }
+        val cart = Store.carts.getValue(koin.get<ShoppingCartRepositoryApi>().getShoppingCartGuid())
 
-        // The menu's cart button.
+        // The menu's cart button (RestaurantFragmentCompose.navigateToCart, until the menu draws its basket bar).
         val host = activity.supportFragmentManager.findFragmentById(R.id.restaurant_activity_fragment_root) as NavHostFragment
         host.childFragmentManager.fragments.filterIsInstance<RestaurantFragmentCompose>().single().navigateToCart()
-        repeat(60) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); Thread.sleep(50)
-            val texts = Screen.nodes(activity, merged = true).mapNotNull { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString() }
-            if (texts.any { "Lemonade" in it }) return
+        // Five lemonades (60) and the delivery fee (12).
+        Screen.awaitText(activity) { texts -> texts.firstOrNull { it == "₪72" } }
+
+        // The first dish is removed, then one more lemonade added: the backend's cart holds four, 2 short of the minimum of 50.
+        Screen.click(activity, text = activity.getString(R.string.page_checkout_remove_dish))
+        await(Duration.ofMillis(200)) { cart.dishes.singleOrNull()?.takeIf { it.quantity == 3 } }
+        Screen.awaitText(activity) { texts -> texts.firstOrNull { it == "₪48" } }
+        Screen.click(activity, text = "+")
+        await(Duration.ofMillis(200)) { cart.dishes.singleOrNull()?.takeIf { it.quantity == 4 } }
+        Screen.awaitText(activity) { texts -> texts.firstOrNull { it == activity.getString(R.string.page_shopping_cart_missing_minimum_text, "2") } }
+
+        // "View order" below the minimum: the backend refuses and the dialog offers the permit code.
+        Screen.click(activity, text = activity.getString(R.string.page_shopping_cart_submission_text_new))
+        val dialog = await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog() as? AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val sheet = await(Duration.ofMillis(200)) {
+            ShadowDialog.getLatestDialog()?.takeIf { it !== dialog }?.window?.decorView
+                ?.takeIf { root -> Screen.nodes(root).any { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "repCodeTextField" } }
         }
-        val cart = host.childFragmentManager.fragments.filterIsInstance<ShoppingCartFragment>().singleOrNull()
-        error("cart page: $cart ${cart?.view?.width}x${cart?.view?.height}, state: ${cart?.viewModel?.uiState?.value?.items?.map { it.dish.dishName }}; nodes: " + Screen.nodes(activity).map { it.boundsInRoot.toString() + it.config.toString().take(160) } + "; backend: " + backend.Backend.log)
+        Screen.nodes(sheet).first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "repCodeTextField" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4321"))
+        Screen.click(sheet, text = activity.getString(R.string.page_shopping_cart_permit_code_button))
+        await(Duration.ofMillis(200)) { cart.permitCode.takeIf { it == "4321" } }
+
+        // With the code, "View order" goes on to checkout.
+        Screen.click(activity, text = activity.getString(R.string.page_shopping_cart_submission_text_new))
+        await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CheckoutFragment" } }
     }
 }

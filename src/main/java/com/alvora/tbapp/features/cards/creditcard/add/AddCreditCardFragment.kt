@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.alvora.library.views.CardActionListener
+import app.cards.listener.CardActionListener
 import jp.CardType
 import clicks.SingleClickListener
 import com.alvora.library.models.CreditCard as LibraryCreditCard

@@ -56,7 +56,7 @@ class ExistingPaymentsFragment : BaseFragment(R.layout.fragment_existing_payment
 
     binding.root.setContent {
       // The fragment itself is passed as the callbacks for the composable content.
-      ExistingPaymentsContent(this)
+      ExistingPaymentsContent(this, isGooglePayAvailable = args.isGooglePlayAvailable)
     }
   }
 

@@ -1,13 +1,11 @@
 package com.alvora.tbapp.features.cards.creditcard.add
 
-import android.content.Intent
 import android.content.DialogInterface
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import app.creditcard.viewmodel.CreditCardViewModel
 import backend.Backend
 import backend.TestBackend
@@ -15,13 +13,17 @@ import backend.TestBackend.await
 import com.alvora.library.views.CompactCreditCardInput
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.features.order.pre.checkout.views.CheckoutScreenTest
+import com.google.android.gms.wallet.PaymentsClient
+import org.koin.core.context.GlobalContext
+import payments.repository.PaymentsRepository
 import com.alvora.tbapp.features.account.models.UserEnabledFeatures
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 32 on screen: the user adds a card from their saved cards; the card's issuer asks for 3-D Secure, the user goes on to its page and confirms, and the card is saved. */
+/**
+ * Jobs 32 and 33 on screen: at checkout the saved payment methods page offers Google Pay (the device's wallet can pay)
+ * and leads to adding a card; the card's issuer asks for 3-D Secure, the user goes on to its page and confirms, the card
+ * is saved, and back at checkout it pays the order.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -43,6 +49,8 @@ class AddCreditCardScreenTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
     }
+
+    @After fun walletNotReady() = PaymentsClient.setReadyToPayForTests(false)
 
     /** The issuer's page as the web view would run it: the cardholder confirms, and the page loads where it then goes. */
     private fun confirmOnIssuerPage(url: String): String {
@@ -58,14 +66,14 @@ class AddCreditCardScreenTest {
         ShadowChoreographer.setPaused(true)
         val user = TestBackend.user()
         user.features.add(UserEnabledFeatures.ADD_CARD_3DS.value)
-        TestBackend.signIn(user)
+        user.features.add(UserEnabledFeatures.IS_GOOGLE_PAY_AVAILABLE.value)
+        PaymentsClient.setReadyToPayForTests(true)
+        val (activity, host) = CheckoutScreenTest.openCheckout(user)
 
-        // The saved cards page, opened as the account menu opens it; the user taps "add a credit card".
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.credit_cards_nav_graph)
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
-        Screen.click(activity, text = activity.getString(R.string.add_a_credit_card))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_new_graphed_container) as NavHostFragment
+        // Checkout's "add a payment method": the saved methods page, with Google Pay; the user taps "add a credit card".
+        Screen.click(activity, text = activity.getString(R.string.page_checkout_add_new_payment_method_action))
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.pay_with_google_pay) } }
+        Screen.click(activity, text = activity.getString(R.string.page_existing_payments_add_credit_card))
         val page: android.view.View = await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.filterIsInstance<AddCreditCardFragment>().firstOrNull()?.view }
 
         // The user types the card and taps add.
@@ -98,8 +106,12 @@ class AddCreditCardScreenTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
 
-        // Saved: the user's cards hold it, and the screen goes back to the saved cards.
+        // Saved: the user's cards hold it, the screen goes back, and back at checkout the new card pays the order (60 + 12).
         assertEquals("1234", await(Duration.ofMillis(200)) { user.cards.firstOrNull() }.lastDigits)
         await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.none { it is AddCreditCardFragment }.takeIf { it } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val card = user.cards.single().id
+        await(Duration.ofMillis(200)) { GlobalContext.get().get<PaymentsRepository>().payments.firstOrNull { it.cardId == card && it.sum == 72.0 } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { "1234" in it } }
     }
 }

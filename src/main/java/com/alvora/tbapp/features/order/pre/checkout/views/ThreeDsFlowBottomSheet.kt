@@ -10,24 +10,23 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentThreeDsFlowBottomSheetBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import checkout.navigation.ThreeDsFlowBottomSheetArgs
-import checkout.navigation.ThreeDsDismissAction
-import app.checkout.ThreeDsFlowScreen
+import checkout.navigation.ThreeDsFlowContent
 
 internal class ThreeDsFlowBottomSheet : HeaderBottomSheetFragment(R.layout.fragment_three_ds_flow_bottom_sheet) {
     private val binding: FragmentThreeDsFlowBottomSheetBinding by viewBinding(FragmentThreeDsFlowBottomSheetBinding::bind)
-    private val args: ThreeDsFlowBottomSheetArgs by navArgs()
+    internal val args: ThreeDsFlowBottomSheetArgs by navArgs()
     /**
      * Scoped to the activity, so this sheet shares one checkout state instance with the other
      * screens of that activity.
      */
-    private val viewModel: CheckoutStateViewModel by activityViewModel()
+    internal val viewModel: CheckoutStateViewModel by activityViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding only works once the view exists, so the content is set here rather than in
         // onCreate.
         binding.threeDsBsComposeView.setContent {
-            ThreeDsFlowScreen.ThreeDsFlow(args.threeDsUrl, viewModel) { ThreeDsDismissAction(this).invoke() }
+            ThreeDsFlowContent(parentFragment = this)
         }
     }
 }

@@ -2,23 +2,30 @@ package com.alvora.tbapp.features.order.pre.checkout.views
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.dish.usecases.AddDishOperation
-import app.flowstate.ResultState
-import app.groceries.menu.RestaurantMenuViewModel
-import app.restaurant.menu.RestaurantArgs
-import app.restaurant.menu.RestaurantMenuEvent
 import app.network3.TokenSetter
+import backend.Store
 import backend.TestBackend
+import backend.TestBackend.await
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
+import com.alvora.tbapp.base.activity.NewGraphedActivity
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.dish.models.DishToSubmit
 import com.alvora.tbapp.features.location.models.user.UserAddress
+import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
+import com.alvora.tbapp.features.restaurants.menu.views.compose.RestaurantFragmentCompose
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,47 +35,101 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import shoppingcart.repository.ShoppingCartRepositoryApi
 import java.time.Duration
 
-/** Job 29 on screen: the checkout page shows the cart's bill and its payment section. */
+/**
+ * Jobs 29 to 31 on screen: from the cart, checkout shows the address, the order time and the tips; the user fills in
+ * the address's floor and apartment in the order-address sheet (30), tips, adds two saved cards from the saved
+ * payment methods page (31) and splits the bill between them, sends the order (29) and sees it confirmed.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
     instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher",
-        "com.alvora.tbapp.features.order.pre.checkout.views"] // a sandbox of its own: Compose recomposes only in a sandbox's first test (FirstRunTest),
+        "com.alvora.tbapp.features.order.pre.checkout.views"] // a sandbox of its own: Compose recomposes only in a sandbox's first test
 )
 class CheckoutScreenTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+
+        /** From the menu of restaurant 101 with five lemonades in the cart, through the cart's "View order", to checkout. */
+        fun openCheckout(user: Store.User): Pair<OrderActivity, NavHostFragment> {
+            val koin = GlobalContext.get()
+            val a = TestBackend.address(user)
+            koin.get<TokenSetter>().setToken(user.accessToken)
+            runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken, enabledFeatures = user.features.toList()), true) }
+            val address = UserAddress(addressId = a.id, cityId = a.cityId, cityName = a.cityName, streetID = a.streetId, streetName = a.streetName,
+                houseNumber = a.houseNumber, addressLat = a.lat, addressLong = a.lng).apply { addressString = a.text; incompleteAddress = true }
+            koin.get<app.location.usecases.AddressSelector>().selectAddress(address)
+            runBlocking { koin.get<ShoppingCartRepositoryApi>().setDeliveryAddress(address) }
+            val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
+                .putExtra("restaurant_id", 101).putExtra("address", address)
+                .putExtra("get_restaurant_profile", true).putExtra("selected_route", 1)
+            val activity = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
+            Screen.awaitText(activity) { texts -> texts.takeIf { "Napoli Pizza" in it } }
+            runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 5, categoryID = 1012), 101) }
+            // The menu's cart button (RestaurantFragmentCompose.navigateToCart, until the menu draws its basket bar).
+            val host = activity.supportFragmentManager.findFragmentById(R.id.restaurant_activity_fragment_root) as NavHostFragment
+            host.childFragmentManager.fragments.filterIsInstance<RestaurantFragmentCompose>().single().navigateToCart()
+            Screen.click(activity, text = activity.getString(R.string.page_shopping_cart_submission_text_new))
+            await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CheckoutFragment" } }
+            return activity to host
+        }
+
+        /** "Add a payment method", then the saved card ending [lastDigits] ticked and added to the order. */
+        fun addSavedCard(activity: Activity, lastDigits: String) {
+            Screen.click(activity, text = activity.getString(R.string.page_checkout_add_new_payment_method_action))
+            // The device's wallet can't pay (the stand-in's answer), so the page offers no Google Pay.
+            assertFalse(activity.getString(R.string.pay_with_google_pay) in Screen.awaitText(activity) { texts -> texts.takeIf { rows -> rows.any { lastDigits in it } } })
+            Screen.nodes(activity, merged = true).first { SemanticsActions.OnClick in it.config &&
+                it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()?.contains(lastDigits) == true }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            Screen.click(activity, text = activity.getString(R.string.page_existing_payments_append_payments))
+        }
     }
 
     @Test
-    fun checkoutShowsTheBill() {
+    fun anOrderSplitBetweenTwoSavedCardsIsSentAndConfirmed() {
         ShadowChoreographer.setPaused(true)
-        val koin = GlobalContext.get()
         val user = TestBackend.user()
-        val a = TestBackend.address(user)
-        koin.get<TokenSetter>().setToken(user.accessToken)
-        runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken), true) }
-        val address = UserAddress(addressId = a.id, cityId = a.cityId, cityName = a.cityName, streetID = a.streetId, streetName = a.streetName, houseNumber = a.houseNumber)
-        runBlocking { koin.get<ShoppingCartRepositoryApi>().setDeliveryAddress(address) }
-        // The restaurant page opens restaurant 101 (its view model, as the page gets it from Koin); five lemonades go in the cart.
-        val menu = koin.get<RestaurantMenuViewModel>()
-        menu.handleEvent(RestaurantMenuEvent.OnRestaurantCreated(RestaurantArgs(101, false, null, true, false, null, false, 0, -1, null)))
-        TestBackend.await(Duration.ofMillis(100)) { menu.state.value.uiState.menuState.takeIf { it is ResultState.Success } }
-        runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 5, categoryID = 1012), 101) }
-        runBlocking { koin.get<ShoppingCartRepositoryApi>().fetchCart() } // the cart screen loads the cart (CartReviewTest)
+        val visa = TestBackend.saveCard(user, "4242")
+        val other = TestBackend.saveCard(user, "1111")
+        val (activity, host) = openCheckout(user)
+        val cart = Store.carts.getValue(GlobalContext.get().get<ShoppingCartRepositoryApi>().getShoppingCartGuid())
+        val a = user.addresses.last()
 
-        // The checkout graph, in the app's activity that hosts a graph by its id.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), com.alvora.tbapp.base.activity.NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.checkout_nav_graph)
-        val activity = Robolectric.buildActivity(com.alvora.tbapp.base.activity.NewGraphedActivity::class.java, intent).setup().get()
+        // The address lacks its details: its link opens the order-address sheet, where floor and apartment are filled in.
+        Screen.awaitText(activity) { texts -> texts.firstOrNull { it == activity.getString(R.string.order_options_delivery_asap_without_time) } }
+        Screen.click(activity, text = activity.getString(R.string.page_checkout_add_address_details_button))
+        val sheet: View = await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<EditText>(R.id.floor_input)?.rootView }
+        sheet.findViewById<EditText>(R.id.floor_input)!!.setText("3")
+        sheet.findViewById<EditText>(R.id.apartment_input)!!.setText("12")
+        sheet.findViewById<View>(R.id.update_button)!!.performClick()
+        await(Duration.ofMillis(200)) { a.floor.takeIf { it == "3" && a.apartment == "12" && cart.addressId == a.id } }
 
-        // The bill: five lemonades (60) and the delivery fee (12); the payment section offers to add a payment method.
-        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == "₪72" } }
-        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_checkout_add_new_payment_method_action) } }
+        // A tip of 10: the bill's total is 60 + 12 + 10.
+        Screen.click(activity, text = activity.getString(R.string.page_checkout_tip_small_amount_button))
+        Screen.awaitText(activity) { texts -> texts.firstOrNull { it == "₪82" } }
+
+        // Two saved cards from the saved payment methods page; 30 goes on the second, the first takes the rest.
+        addSavedCard(activity, "4242")
+        addSavedCard(activity, "1111")
+        val field = await(Duration.ofMillis(200)) {
+            Screen.nodes(activity).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "checkoutSplitPaymentItemTag_1" &&
+                SemanticsActions.SetText in it.config && it.config.getOrElseNullable(SemanticsProperties.Disabled) { null } == null }
+        }
+        field.config[SemanticsActions.RequestFocus].action!!.invoke()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("30"))
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        Screen.click(activity, text = activity.getString(R.string.page_checkout_send_order_button))
+
+        // Sent with both cards, and the confirmation page opens with the order.
+        val order = await(Duration.ofMillis(200)) { Store.orders.values.firstOrNull { it.userId == user.id } }
+        assertEquals(82.0, order.billing.total, 0.001)
+        assertEquals(mapOf(visa to 52.0, other to 30.0), order.payments.associate { it["cardId"] to it["sum"] })
+        val confirmation = Robolectric.buildActivity(NewGraphedActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        Screen.awaitText(confirmation) { texts -> texts.firstOrNull { it == "Napoli Pizza" } }
     }
-
-
 }

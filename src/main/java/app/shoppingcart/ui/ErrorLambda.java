@@ -1,15 +1,13 @@
 package app.shoppingcart.ui;
 
-import reflect.Property;
-
 import com.alvora.tbapp.features.order.models.ErrorType;
 import com.alvora.tbapp.features.shoppingcart.views.ShoppingCartFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import shoppingcart.events.CartEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ErrorLambda implements Function0 {
     public final ShoppingCartFragment this$0;
@@ -22,8 +20,7 @@ public final class ErrorLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Property<Object>[] properties = ShoppingCartFragment.$$delegatedProperties;
-        this.this$0.getViewModel().onEvent(new CartEvent.UseCodeClicked(this.$errorType));
+        this.this$0.getViewModel().handleEvent(new CartEvent.UseCodeClicked(this.$errorType));
         return Unit.INSTANCE;
     }
 }

@@ -13,4 +13,6 @@ interface CardActionListener {
     fun onCardSelected(cardSelection: CardSelection)
     fun onRefresh()
     fun onMessage(message: String)
+    fun onCardsChanged()
+    fun onCardsCleared()
 }
