@@ -15,15 +15,17 @@ class CardsRepository(private val userDataSource: UserDataSource, private val mo
      * and/or 10bis credit, the credit read from the mobile-payment cards), and publishes the user.
      */
     suspend fun save(user: User, cards: List<MoneyCard>) {
-        user.moneyCards = cards
         val paymentCards = (mobilePayment.fetchMobilePaymentCards() as? Result2.Success)?.data.orEmpty()
         val hasCredit = paymentCards.any { it.isAlvoRaCredit }
-        user.userMoneyCardState = when {
+        val state = when {
             cards.isNotEmpty() && hasCredit -> UserMoneyCardState.HAVE_MONEY_CARDS_WITH_TEN_BIS_CREDIT
             cards.isNotEmpty() -> UserMoneyCardState.HAVE_MONEY_CARDS_WITHOUT_TEN_BIS_CREDIT
             hasCredit -> UserMoneyCardState.HAVE_ONLY_TEN_BIS_CREDIT
             else -> UserMoneyCardState.NO_MONEY_CARDS
         }
-        userDataSource.updateUser(user, true)
+        // A new object is published: the one stored may be [user] itself, changed in place nothing would see.
+        userDataSource.updateUser(user.copy(moneyCards = cards, userMoneyCardState = state), true)
+        user.moneyCards = cards
+        user.userMoneyCardState = state
     }
 }

@@ -16,6 +16,16 @@ import features.billing.TransactionsFlowProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.alvora.tbapp.features.billing.models.MoneycardReport
+import com.alvora.tbapp.features.billing.models.Transaction
+import com.alvora.tbapp.features.billing.models.UserActiveOrder
+import billingsummary.PaymentSummary
+import cards.CardSelection
+import results.DataResult
+import state.LoadState
+import state.State
 import kotlinx.coroutines.launch
 import moneycards.MoneyCardsUseCase
 import payments.report.PaymentReport
@@ -148,4 +158,65 @@ class BillingViewModel(
             userMoneyCards = userMoneyCards.value
         )
     }
+
+    // The report's view-based pages (credit, payments, active orders, overview and transactions)
+    // read the selected page's report through these.
+    private val report get() = reportStates.map { (it as? UiState.Success)?.data }
+
+    /** The credit's report (its balance), while a report is loaded. */
+    fun moneycardReport(): Flow<MoneycardReport?> = report.map { it?.alvoraCredit }
+
+    /** Whether the page has payments to list. */
+    fun paymentsState(): Flow<PaymentsState> =
+        report.map { if (it?.transactionReport?.transactions.isNullOrEmpty()) PaymentsState.Empty else PaymentsState.Loaded }
+
+    /** The page's payments per method, and their total. */
+    internal fun paymentsSummary(): Flow<PaymentsSummary?> = report.map { loaded ->
+        loaded?.transactionReport?.let { PaymentsSummary(LinkedHashMap(it.paymentsReportSplit.mapValues { entry -> entry.value as PaymentReport }), it.total) }
+    }
+
+    /** How the page stands: loading, loaded, or failed. */
+    fun stateFlow(): Flow<State> = reportStates.map {
+        when (it) {
+            is UiState.Error -> State.Error(it.error)
+            is UiState.Success -> State.Success
+            else -> State.Loading
+        }
+    }
+
+    fun activeOrders(): Flow<List<UserActiveOrder>> = report.map { it?.userActiveOrders.orEmpty() }
+
+    fun selectedTab(): Int = selectedIndex
+
+    /** The page again; [forceRefresh] skips the cached report. */
+    fun fetchActiveOrders(forceRefresh: Boolean) = setSelection(selectedIndex, !forceRefresh)
+
+    fun billingResponseFlow(): Flow<DataResult<BillingResponse>> =
+        stateFlow.map { state -> state?.let { DataResult.Success(it.response) } ?: DataResult.Loading }
+
+    fun moneycardReportsFlow(): Flow<List<MoneycardReport>> = report.map { it?.moneyCards.orEmpty() }
+
+    /** 0 when the company shows its cards' limits and balances, 1 when it hides them. */
+    fun utilizationType(): Int = if (stateFlow.value?.response?.hideMoneycardLimitsAndBalance == true) 1 else 0
+
+    val loadState: Flow<LoadState>
+        get() = reportStates.map { if (it is UiState.Pending) LoadState.Loading else LoadState.Loaded }
+
+    /** The page's transactions with their total, and per payment method (card). */
+    val paymentSummary: Flow<PaymentSummary?>
+        get() = report.map { loaded ->
+            loaded?.transactionReport?.let { split ->
+                PaymentSummary(
+                    cards = split.paymentsReportSplit.mapValues { (_, value) ->
+                        val method = value as PaymentReport
+                        CardSelection(method.paymentMethod, method.cardLastDigits, method.tranactions.filterIsInstance<Transaction>(), method.total, method.isAlvoraCredit)
+                    },
+                    transactions = split.transactions.filterIsInstance<Transaction>(),
+                    totalAmount = split.total,
+                )
+            }
+        }
+
+    /** The page again after an order changed ([orderSuccess]: skip the cached report). */
+    fun loadTransactions(orderSuccess: Boolean) = setSelection(selectedIndex, !orderSuccess)
 }

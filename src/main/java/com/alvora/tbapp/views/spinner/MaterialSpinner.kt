@@ -14,7 +14,7 @@ import listeners.ViewClickListener
  * selectedPosition or emptyText.
  */
 class MaterialSpinner(context: Context, attrs: AttributeSet?) : AppCompatAutoCompleteTextView(context, attrs) {
-    private val selectionListeners = mutableSetOf<(Int) -> Unit>()
+    val selectionListeners = mutableSetOf<(Int) -> Unit>()
     private var onItemClickListener: AdapterView.OnItemClickListener? = null
 
     var emptyText: CharSequence? = null

@@ -1,20 +1,15 @@
 package com.alvora.tbapp.features.billing
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.network3.TokenSetter
 import backend.Money
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.SignedInHome
 import org.joda.time.DateTime
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -22,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 50 on screen: the billing report page, opened as the account menu opens it, lists the month's transactions of
+ * Job 50 on screen: the billing report page, opened from Home's account menu, lists the month's transactions of
  * all payment methods, with the money card's budget; the month picker opens another month's report.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +42,7 @@ class BillingScreenTest {
         val earlier = DateTime().let { if (it.monthOfYear > 1) it.minusMonths(1) else it }
         Money.record(user, 13.5, 1, "mc-report", "2222", 0, 101, "pickup")
         Store.transactions.last().time = java.time.LocalDateTime.now().withMonth(earlier.monthOfYear).withDayOfMonth(1)
-        GlobalContext.get().get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
-
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.billing_report_nav_graph)
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        val activity = SignedInHome.openAccountPage(SignedInHome.start(user), R.string.page_account_transaction_report)
         // Both payment methods' transactions, in the combined list shown first, under the money card's budget.
         Screen.awaitText(activity) { rows -> rows.takeIf { "42.5" in it && "7.5" in it } }
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_billing_report_all_payments) } }

@@ -2,6 +2,7 @@ package com.alvora.tbapp.features.billing.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import norsara.com.annotations.annotations.GencyclerModel
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -37,7 +38,7 @@ data class Transaction(
 	@JsonProperty("isBarCodeOrder") val isBarCodeOrder: Boolean = false,
 	@JsonProperty("IsAlvoraCredit") val isAlvoraCredit: Boolean = false,
 	@JsonProperty("OrderStatus") var orderStatus: Int = 0,
-) : Parcelable {
+) : Parcelable, GencyclerModel {
 
 	fun createDisplayDate(): String = transactionDate.formatTimestamp()
 

@@ -2,6 +2,7 @@ package com.alvora.tbapp.features.billing.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import norsara.com.annotations.annotations.GencyclerModel
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -38,7 +39,7 @@ data class UserActiveOrder(
 	val orderArrivalTime: String = "",
 	@JsonProperty("OrderFutureTime")
 	val orderFutureTime: String = ""
-) : Parcelable {
+) : Parcelable, GencyclerModel {
 
 	companion object {
 		@JvmField

@@ -1,29 +1,24 @@
 package com.alvora.tbapp.features.auto_credit.views.creditmanage
 
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
-import app.network3.TokenSetter
 import backend.Store
 import backend.TestBackend
 import backend.TestBackend.await
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Jobs 51/52 on screen: the credit page, opened as the account menu opens it, shows the first money card; its load
+ * Jobs 51/52 on screen: the credit page, opened from Home's account menu, shows the first money card; its load
  * button opens the transfer flow (amount, approval, result), which loads credit; the next card, picked on the page,
  * opens the flow at its amount again; the card's auto-credit switch turns auto-credit on and off.
  */
@@ -44,11 +39,9 @@ class CreditManageScreenTest {
         val user = TestBackend.user()
         val lunch = Store.MoneyCard("mc-lunch", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true }.also { user.moneyCards.add(it) }
         Store.MoneyCard("mc-gift", "4580000055556666", "77", "Gift", 300.0).apply { activated = true }.also { user.moneyCards.add(it) }
-        GlobalContext.get().get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
-
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.alvora_credit_manage_nav_graph)
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        user.credit = 5.0 // a credit user: the account menu offers the credit page
+        val home = SignedInHome.start(user)
+        val activity = SignedInHome.openAccountPage(home, R.string.page_account_10bis_credit)
         val load = activity.getString(R.string.page_billing_report_10bis_credit_section_button_text)
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == "₪500.00" } }
 
@@ -61,15 +54,15 @@ class CreditManageScreenTest {
         await { (!lunch.autoCredit).takeIf { it } }
 
         transfer(activity, load, "40")
-        assertEquals(40.0, user.credit, 0.001)
+        assertEquals(45.0, user.credit, 0.001)
 
         // Back on the credit page (with the new credit), the second card; its flow starts at the amount, not the last result.
-        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == "₪40.00" } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == "₪45.00" } }
         Screen.click(activity, text = activity.getString(R.string.page_money_cards_title) + " 2222")
         Screen.click(activity, text = activity.getString(R.string.page_money_cards_title) + " 6666")
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == "₪300.00" } }
         transfer(activity, load, "25")
-        assertEquals(65.0, user.credit, 0.001)
+        assertEquals(70.0, user.credit, 0.001)
     }
 
     private fun transfer(activity: android.app.Activity, load: String, amount: String) {

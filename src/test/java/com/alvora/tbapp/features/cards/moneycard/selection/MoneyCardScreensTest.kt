@@ -11,6 +11,7 @@ import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
+import com.alvora.tbapp.SignedInHome
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.cards.moneycard.MoneyCardsManagementActivity
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Jobs 47 and 49 on screen: the money-card page lists the user's cards; an active card opens its management page with the
+ * Jobs 47 and 49 on screen: the money-card page, opened from Home's account menu, lists the user's cards; an active card opens its management page with the
  * card's actions; linking a credit card opens the over-the-limit page, where the rule's limits are set.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +50,8 @@ class MoneyCardScreensTest {
         val cardId = TestBackend.saveCard(user, lastDigits = "4242")
         val card = user.cards.first { it.id == cardId }
         user.moneyCards.add(Store.MoneyCard("mc-new", "4580000055556666", "77", "Lunch", 500.0))
-        val koin = GlobalContext.get()
-        koin.get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
-        runBlocking(Dispatchers.IO) { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, firstName = user.firstName), true) }
-
-        // The app's money-card entries (account menu, home) start this activity.
-        val activity = Robolectric.buildActivity(MoneyCardsManagementActivity::class.java).setup().get()
+        // Home's account menu: the corporate account row starts the money-card activity.
+        val activity = SignedInHome.openAccountPage(SignedInHome.start(user), R.string.page_account_corporate_account)
         val waiting = activity.getString(R.string.page_money_waiting_for_activation)
         Screen.awaitText(activity) { rows -> rows.firstOrNull { "6666" in it && waiting in it } }
         val active = Screen.awaitText(activity) { rows -> rows.firstOrNull { "2222" in it && activity.getString(R.string.page_money_active_card) in it } }

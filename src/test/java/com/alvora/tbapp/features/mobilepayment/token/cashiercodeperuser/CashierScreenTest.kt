@@ -1,30 +1,20 @@
 package com.alvora.tbapp.features.mobilepayment.token.cashiercodeperuser
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.location.usecases.AddressSelector
-import app.network3.TokenSetter
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
-import com.alvora.tbapp.features.account.models.User
-import com.alvora.tbapp.features.account.modules.UserDataSource
-import com.alvora.tbapp.features.location.models.user.UserAddress
-import kotlinx.coroutines.runBlocking
+import com.alvora.tbapp.SignedInHome
 import org.junit.Assert.assertNull
 import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 55 on screen: the CASHIER tab's graph opens the cashier code page, which shows the user's card and a code the till takes; the code counts down and is renewed when its time runs out. */
+/** Job 55 on screen: Home's CASHIER tab opens the cashier code page, which shows the user's card and a code the till takes; the code counts down and is renewed when its time runs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -38,19 +28,12 @@ class CashierScreenTest {
     @Test
     fun cashierPageShowsACodeThatPays() {
         ShadowChoreographer.setPaused(true)
-        val koin = GlobalContext.get()
         val user = TestBackend.user()
         user.moneyCards.add(Store.MoneyCard("mc-till", "4580000011112222", "c1", "Dana", 500.0).apply { activated = true })
-        koin.get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
-        runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken), true) }
-        val a = TestBackend.address(user)
-        koin.get<AddressSelector>().selectAddress(UserAddress(addressId = a.id, cityId = a.cityId, cityName = a.cityName, streetID = a.streetId, streetName = a.streetName, houseNumber = a.houseNumber))
-
+        user.features.add(9) // the company's cards pay at the till (mobile payment): Home shows the CASHIER tab
         Store.payCodeLifetime = Duration.ofSeconds(6) // short-lived codes, to see one run out
-        // Home's CASHIER tab opens this graph (home_nav_graph's action_cashier_code).
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.mobile_payment_nav_graph)
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        val activity = SignedInHome.start(user)
+        Screen.click(activity, text = activity.getString(R.string.bottom_navigation_cashier_code))
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it.endsWith("2222") } }
         val code = Screen.awaitText(activity) { rows -> rows.firstOrNull { it.matches(Regex("\\d{6}")) } }
         // The code counts down the seconds it has left, and when they run out a new code takes its place.

@@ -34,14 +34,14 @@ import results.DataResult
 import spans.CenteredImageSpan
 import spans.CustomClickableSpan
 import textutils.addClickableSpan
-import viewmodels.BillingViewModel
+import billing.viewmodel.BillingViewModel
 import viewutils.setVisibleOrGone
 import java.text.DecimalFormat
 import kotlin.math.max
 
 class BillingOverviewFragment : BaseBindingFragment(R.layout.fragment_billing_overview) {
 
-    private val bindingDelegate = viewBinding(FragmentBillingOverviewBinding::bind)
+    private val bindingDelegate = viewBinding<BillingOverviewFragment, FragmentBillingOverviewBinding>(FragmentBillingOverviewBinding::bind)
     private val binding by bindingDelegate
 
     private val viewModel by activityViewModel<BillingViewModel>()
@@ -321,7 +321,7 @@ class BillingOverviewFragment : BaseBindingFragment(R.layout.fragment_billing_ov
             return CardLabel(item).resolve(requireContext())
         }
 
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val report: MoneycardReport
             val itemView: View
             // A freshly inflated row stores its report in the tag. A recycled row reads the report

@@ -32,7 +32,7 @@ import analytics2.AnalyticsEvent
 import analytics2.TrackerType
 import extensions.color
 import extensions.listenForResult
-import extensions.navTo
+import app.extensions.navigate as navTo
 import extensions.toPx
 import flows.FlowObserver
 import norsara.com.annotations.annotations.GencyclerModel
@@ -41,13 +41,13 @@ import norsara.com.core.views.hide
 import norsara.com.core.views.show
 import norsara.com.gencycler.listeners.OnItemClickedListener
 import java.text.DecimalFormat
-import navigation.BarCodeArgs
-import navigation.OrderReviewArgs
+import app.billing.ui.BillingToVoucherInfoAction as BarCodeArgs
+import app.billing.ui.BillingToTransactionInfoAction as OrderReviewArgs
 import navigation.TerminalTransactionArgs
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import state.LoadState
 import analytics.AnalyticsTracker
-import viewmodels.BillingViewModel
+import billing.viewmodel.BillingViewModel
 
 class BillingTransactionsFragment : BaseBindingFragment(R.layout.fragment_billing_transactions), OnItemClickedListener<GencyclerModel> {
     private val binding by viewBinding(FragmentBillingTransactionsBinding::bind)
@@ -88,10 +88,10 @@ class BillingTransactionsFragment : BaseBindingFragment(R.layout.fragment_billin
         model as Transaction
         AnalyticsTracker.track(
             AnalyticsEvent(
-                FirebaseEventName.HAS_CLICKED_ON_TRANSACTION_IN_BILLING_REPORT.getEventName(),
+                FirebaseEventName.HAS_CLICKED_ON_TRANSACTION_IN_BILLING_REPORT.eventName,
                 mapOf(
-                    FirebaseAppParams.RESTAURANT_NAME.getParam() to model.resName,
-                    FirebaseAppParams.TRANSACTION_TYPE.getParam() to model.transactionType.type
+                    FirebaseAppParams.RESTAURANT_NAME.param to model.resName,
+                    FirebaseAppParams.TRANSACTION_TYPE.param to model.transactionType.type
                 ),
                 arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
@@ -104,11 +104,11 @@ class BillingTransactionsFragment : BaseBindingFragment(R.layout.fragment_billin
             navTo(BarCodeArgs(model), this)
         } else {
             val orderData = OrderData(
-                original_id = model.orderId,
+                orderId = model.orderId,
                 restaurantId = model.resId,
-                restName = model.resName,
-                trxType = model.transactionType,
-                orderAction = when {
+                restaurantName = model.resName,
+                transactionType = model.transactionType,
+                actionState = when {
                     // A positive reviewId means a review already exists. Zero or a negative id
                     // goes down the add-review branch.
                     model.reviewId > 0 -> {
@@ -125,11 +125,11 @@ class BillingTransactionsFragment : BaseBindingFragment(R.layout.fragment_billin
                     }
                 },
                 review = Review(
-                    reviewId = model.reviewId,
-                    reviewDate = model.reviewDate,
+                    id = model.reviewId,
+                    date = model.reviewDate,
                     rank = model.reviewsRank,
                     text = model.reviewText,
-                    shouldBeShown = model.addReviewDisabled.not() || model.editReviewDisabled.not(),
+                    enabled = model.addReviewDisabled.not() || model.editReviewDisabled.not(),
                 ),
             )
             navTo(OrderReviewArgs(orderData), this)
@@ -153,7 +153,7 @@ class BillingTransactionsFragment : BaseBindingFragment(R.layout.fragment_billin
                 addItemDecoration(divider)
             }
             billingTransactionsFragmentCardSelectionSpinner.run {
-                adapter = cardSelectionAdapter
+                setAdapter(cardSelectionAdapter)
                 selectionListeners.add { position ->
                     val selection = cardSelections[position]
                     // The spinner position indexes cardSelections directly, so both lists must be
@@ -235,7 +235,7 @@ class BillingTransactionsFragment : BaseBindingFragment(R.layout.fragment_billin
     inner class CardSelectionAdapter(context: Context) : DropDownAdapter(context) {
         override fun itemText(item: Any): String = item as String
 
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val label: String
             val view: View
             if (convertView == null) {

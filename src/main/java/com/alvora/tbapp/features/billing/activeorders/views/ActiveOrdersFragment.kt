@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingFragment
-import billing.BillingViewModel
+import billing.viewmodel.BillingViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentActiveOrdersBinding
@@ -16,12 +16,12 @@ import com.alvora.tbapp.features.billing.models.TransactionType
 import com.alvora.tbapp.features.billing.models.UserActiveOrder
 import decorations.ListDividerDecoration
 import extensions.dpToPx
-import extensions.navigate
+import app.extensions.navigate
 import extensions.setResultListener
 import norsara.com.annotations.annotations.GencyclerModel
 import norsara.com.gencycler.listeners.OnItemClickedListener
-import lifecycle.FlowObserver
-import navigation.OrderDetailsDirection
+import flows.FlowObserver
+import app.billing.ui.BillingToTransactionInfoAction as OrderDetailsDirection
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import state.State
 
@@ -86,13 +86,13 @@ class ActiveOrdersFragment : BaseBindingFragment(R.layout.fragment_active_orders
         // is offered only when the order allows it.
         val orderData = OrderData(
             orderId = orderId,
-            businessId = activeOrder.restaurantId,
-            businessName = activeOrder.restaurantName,
+            restaurantId = activeOrder.restaurantId,
+            restaurantName = activeOrder.restaurantName,
             transactionType = if (activeOrder.deliveryMethod == "1") TransactionType.DELIVERY
             else TransactionType.PICKUP,
-            orderAction = if (activeOrder.isCancellationEnabled) OrderAction.CANCEL
+            actionState = if (activeOrder.isCancellationEnabled) OrderAction.CANCEL
             else OrderAction.NONE,
-            creditCardId = null
+            review = null
         )
         navigate(OrderDetailsDirection(orderData), this)
     }

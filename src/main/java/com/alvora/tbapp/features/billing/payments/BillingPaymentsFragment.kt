@@ -2,49 +2,46 @@ package com.alvora.tbapp.features.billing.payments
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.t
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alvora.tbapp.R
-import cz.ListDiffCallback
-import dn.BillingPaymentsBinding
-import fa.FragmentUtils
-import ic.PaymentStateCollector
-import nl.PaymentsState
-import np.PaymentsAdapter
-import si.ViewModelLookup
-import up.BillingViewModel
-import v8.ViewBindingConfig
+import diff.ListDiffCallback
+import com.alvora.tbapp.databinding.BillingPaymentsBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
+import flows.FlowObserver as PaymentStateCollector
+import billing.viewmodel.PaymentsState
+import adapters.PaymentsAdapter
+import billing.viewmodel.BillingViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import base.BaseBindingFragment
 import java.text.DecimalFormat
 
 class BillingPaymentsFragment : BaseBindingFragment(R.layout.fragment_billing_payments) {
 
     // Every view of the layout must be present, otherwise binding fails with the missing id.
-    private val binding by FragmentUtils.viewBinding(
-        this,
+    private val binding by viewBinding(
         { fragment: Fragment ->
             val root = fragment.requireView()
             // missingId is set before each lookup, so the exception names the first view that is
             // absent.
             var missingId = R.id.billing_payments_fragment_divider
-            if ((t.f(missingId, root) as View?) != null) {
+            if (ViewBindings.findChildViewById<View>(root, missingId) != null) {
                 missingId = R.id.billing_payments_fragment_payments_recycler
-                val paymentsRecycler = t.f(missingId, root) as RecyclerView?
+                val paymentsRecycler = ViewBindings.findChildViewById<RecyclerView>(root, missingId)
                 if (paymentsRecycler != null) {
                     missingId = R.id.billing_payments_fragment_title
-                    if ((t.f(missingId, root) as AppCompatTextView?) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(root, missingId) != null) {
                         missingId = R.id.billing_payments_fragment_total_title
-                        if ((t.f(missingId, root) as AppCompatTextView?) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(root, missingId) != null) {
                             missingId = R.id.billing_payments_fragment_total_value
-                            val totalValue = t.f(missingId, root) as AppCompatTextView?
+                            val totalValue = ViewBindings.findChildViewById<AppCompatTextView>(root, missingId)
                             if (totalValue != null) {
                                 // The root must be a ConstraintLayout; any other root type fails
                                 // here with a ClassCastException.
@@ -57,19 +54,11 @@ class BillingPaymentsFragment : BaseBindingFragment(R.layout.fragment_billing_pa
             }
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
         },
-        ViewBindingConfig.DEFAULT
+        emptyVbCallback()
     )
 
     // Shared with the hosting activity.
-    private val viewModel: BillingViewModel by run {
-        val ownerProducer: () -> ViewModelStoreOwner = { requireActivity() }
-        val scope = FragmentUtils.getScope(this)
-        createViewModelLazy(
-            BillingViewModel::class,
-            { ownerProducer().viewModelStore },
-            { ViewModelLookup.viewModelFactory(ownerProducer(), BillingViewModel::class, null, null, null, scope) }
-        )
-    }
+    private val viewModel: BillingViewModel by activityViewModel()
 
     private lateinit var paymentsAdapter: PaymentsAdapter
 
@@ -122,12 +111,12 @@ class BillingPaymentsFragment : BaseBindingFragment(R.layout.fragment_billing_pa
                         monthsItems.toList()
                     )
                 )
-                FragmentUtils.addAll(paymentsAdapter.elements, monthsItems)
+                paymentsAdapter.elements.run { clear(); addAll(monthsItems) }
                 // Updates are dispatched after the elements change, so the adapter reads the new
                 // contents when notified.
                 diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(paymentsAdapter))
 
-                FragmentUtils.addAll(paymentsAdapter.elements, paymentsSummary.months.values)
+                paymentsAdapter.elements.run { clear(); addAll(paymentsSummary.months.values) }
                 paymentsAdapter.notifyDataSetChanged()
 
                 // The total uses the same format as the balances, e.g. 250.5 gives "₪250.5".
