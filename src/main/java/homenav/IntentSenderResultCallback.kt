@@ -1,16 +1,15 @@
 package homenav
 
-import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.alvora.tbapp.features.home.HomeNavigationActivity
 
 /**
- * Result of the location-settings dialog that LocationHelper launches through the activity's
- * intentSenderLauncher: RESULT_OK means the user turned location on.
+ * Result of the store's update flow, which StartUpdateFlow launches through the activity's
+ * intentSenderLauncher: app/home2/ActivityResultCallback hands its code to the update controller.
  */
 class IntentSenderResultCallback(private val activity: HomeNavigationActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        activity.locationViewModel.setIsLocationEnabled(result.resultCode == Activity.RESULT_OK)
+        app.home2.ActivityResultCallback(activity).onActivityResult(result)
     }
 }

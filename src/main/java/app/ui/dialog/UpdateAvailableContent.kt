@@ -2,6 +2,8 @@ package app.ui.dialog
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -14,10 +16,14 @@ import com.alvora.tbapp.R
  * @param dismissAction An action to perform when the positive button is pressed.
  * @param laterAction An action to perform when the negative button is pressed.
  */
-internal class UpdateAvailableContent constructor(private val dismissAction: () -> Unit, private val laterAction: () -> Unit, private val visibleState: MutableState<Boolean>) : @Composable (AnimatedVisibilityScope) -> Unit {
+internal class UpdateAvailableContent constructor(private val dismissAction: () -> Unit, private val laterAction: () -> Unit, private val visibleState: MutableState<Boolean>) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
-    @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    // The Java dialogs hand this to AnimatedVisibility as compiled content (scope, composer, changed).
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
+
+    private val content: @Composable (AnimatedVisibilityScope) -> Unit = {
         val title = stringResource(R.string.app_update_available_title)
         val message = stringResource(R.string.app_update_available_message)
         val state = app.ui.status.IndicatorState.Empty

@@ -3,6 +3,8 @@ package app.ui.status
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.sp
 import ralvolor.regularTextStyle
 import app.groceries.ui.ColorTokens
@@ -15,9 +17,14 @@ import app.groceries.ui.ColorTokens
 class PlainButtonText(
     private val text: String
 ) : @Composable (RowScope) -> Unit {
-
     @Composable
-    override fun invoke(textButton: RowScope) {
+    override fun invoke(scope: RowScope) = content(scope)
+
+    // What TextButton calls, as compiled content (scope, composer, changed): the Compose compiler gives a class no such bridge.
+    fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (content as ComposableLambda).invoke(scope, composer as Composer, changed as Int)
+
+
+    private val content: @Composable (RowScope) -> Unit = {
         Text(
             text = text,
             fontSize = 14.sp,

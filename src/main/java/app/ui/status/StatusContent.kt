@@ -21,6 +21,8 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -50,7 +52,12 @@ class StatusContent(
     private val onSecondaryClick: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
-    override fun invoke() {
+    override fun invoke() = content()
+
+    // What Surface calls, as compiled content (composer, changed): the Compose compiler gives a class no such bridge.
+    fun invoke(composer: Any?, changed: Any?): Any? = (content as ComposableLambda).invoke(composer as Composer, changed as Int)
+
+    private val content: @Composable () -> Unit = {
         Column(
             modifier = Modifier
                 .statusBarsPadding()
