@@ -90,8 +90,9 @@ class Launch {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val started = shadowOf(activity).nextStartedActivity
         val shown = if (started != null) {
+            // Compose lays the first page out a few frames later (its composition waits for background work, e.g. fonts).
             Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<out Activity>, started).setup().get()
-                .also { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+                .also { repeat(5) { frames(); Thread.sleep(100) } }
         } else activity
         picture(shown, "screen")
         // Then a returning user's Home: a user of the stand-in with a saved address signs in on the first screen, as on
