@@ -156,8 +156,11 @@ class RestaurantFragmentCompose : BaseFragment(R.layout.fragment_restaurant_comp
         navigateFragmentSafely(ShoppingCartNavAction(args.reorder))
     }
 
+    private var askForAddress = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        askForAddress = savedInstanceState == null && args.restaurantDeepLink
         // This runs once per fragment instance, before any view exists, so the view model has the
         // restaurant arguments before the Compose content first reads its state.
         viewModel.handleEvent(
@@ -199,6 +202,11 @@ class RestaurantFragmentCompose : BaseFragment(R.layout.fragment_restaurant_comp
             // The fragment is passed in as the RestaurantNavigator, so UI actions reach the
             // overrides above.
             RestaurantComposeContent(this)
+        }
+        // A menu that a link opened while the user had no address asks for one first, once, on the link's address page.
+        if (askForAddress) {
+            askForAddress = false
+            navigateFragmentSafely(ActionOnlyNavDirections(R.id.action_restaurantFragment_to_deepLinkAddressFragment))
         }
     }
 
