@@ -108,6 +108,9 @@ object DiModule {
         // Dish page (P04): DishFragment's view models.
         viewModel<dish.viewmodel.DishViewModel>(definition = app.di4.ViewModelModuleDefinitions(0) as Definition<dish.viewmodel.DishViewModel>) bind dish.viewmodel.BaseDishViewModel::class
         viewModel { dish.assignedusers.AssignedUsersViewModel(get(), get()) } bind dish.assignedusers.AssignedUsersViewModelBase::class
+        // Its additional-information sheet: the dish's sections, loaded through the restaurant repository.
+        factory<service2.ServiceContract> { service2.ServiceDelegate(get()) }
+        viewModel<app.dish.additionalinfo.BaseAdditionalInformationViewModel>(definition = app.di4.ProfileModuleDefinitions(0) as Definition<app.dish.additionalinfo.BaseAdditionalInformationViewModel>)
         // Grocery catalogue (P04): GroceriesItemsFragment's view model and what it takes.
         factory<app.provider.Supplier>(definition = app.di4.OrderModuleDefinitions(2) as Definition<app.provider.Supplier>)
         factory<app.cart.summary.MenuStateBuilderContract> { app.cart.summary.MenuStateBuilder() }
@@ -116,6 +119,8 @@ object DiModule {
         viewModel { app.groceries.menu.GroceriesMenuItemViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind app.groceries.menu.RestaurantMenuActions::class
         // Restaurant reviews sheet (P04): its presenter pages through the reviews.
         factory<contract.RestaurantReviews.Presenter> { contract.RestaurantReviewsPresenter(get()) }
+        // The menu's reviews sheet (RestaurantInfoDialog) pages through the reviews with its view model.
+        viewModel { viewmodels.ReviewsViewModel(get()) }
         // Restaurant info (P04): RestaurantAboutFragment's view model and the info-view tracker it sends.
         factory<analytics3.InfoViewTracker> { analytics3.RestaurantInfoViewTracker() }
         viewModel { restaurant.about.viewmodel.RestaurantAboutViewModel(get(), get(), get()) } bind restaurant.about.viewmodel.AboutViewModelBase::class

@@ -1,5 +1,7 @@
 package orderconfirmation2
 
+import com.alvora.tbapp.features.order.models.OrderStatus
+
 import com.alvora.tbapp.features.order.post.orderconfirmation.models.PromotionBanner
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
@@ -34,4 +36,8 @@ data class OrderConfirmationOrderDetails(
     val orderScheduledDelta: Long,
     val deliveryFeeBeforeDiscounts: Double,
     val isFutureOrder: Boolean,
+    /** Where the order stands (pending, in the kitchen, on its way ...), which the page shows as its progress. */
+    val orderStatus: OrderStatus = OrderStatus.None,
+    /** Whether the order's status may be shared. */
+    val shareOrderEnabled: Boolean = false,
 )

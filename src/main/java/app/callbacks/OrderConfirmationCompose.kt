@@ -135,6 +135,7 @@ fun OrderConfirmationCompose(
     val address = remember { mutableStateOf("") }
     val deliveryInfo = remember { mutableStateOf<ScooberTrackerState?>(null) }
     val statusSteps = remember { mutableStateOf(emptyList<String>()) }
+    val isShareEnabled = remember { mutableStateOf(false) }
     val isDonationOrder = remember { mutableStateOf(false) }
     val orderItems = remember { mutableStateOf(emptyList<DishItem>()) }
     val billingLines = remember { mutableStateOf(emptyList<BillingLine>()) }
@@ -204,6 +205,7 @@ fun OrderConfirmationCompose(
                             val details = state.orderDetails
                             showMarketingConsent.value = state.isSubscriptionSwitchChecked
                             val orderRestaurant = details.restaurant
+                            isShareEnabled.value = details.shareOrderEnabled && !details.isCancelled
                             toolbarTitle.value = if (details.isCancelled) {
                                 context.getString(R.string.page_order_confirmation_toolbar_canceled_order)
                             } else if (!isDonationOrder.value) {
@@ -229,6 +231,7 @@ fun OrderConfirmationCompose(
                                     orderId.longValue = details.orderId.toLong()
                                     orderDate.longValue = details.orderPlacementDateTime
                                     orderItems.value = details.dishes
+                                    statusSteps.value = listOf(trackerStatusOf(details.orderStatus).status)
                                     billingLines.value = details.billingLines
                                     isPaid.value = details.payments.isNotEmpty()
                                     totalAmount.doubleValue = details.payments.sumOf { it.text }
@@ -269,6 +272,7 @@ fun OrderConfirmationCompose(
                                     orderId.longValue = details.orderId.toLong()
                                     orderDate.longValue = details.orderPlacementDateTime
                                     orderItems.value = details.dishes
+                                    statusSteps.value = listOf(trackerStatusOf(details.orderStatus).status)
                                     billingLines.value = details.billingLines
                                     isPaid.value = details.payments.isNotEmpty()
                                 }
@@ -365,6 +369,7 @@ fun OrderConfirmationCompose(
             isScheduled = isScheduled,
             deliveryNote = deliveryNote,
             statusSteps = statusSteps,
+            isShareEnabled = isShareEnabled,
             isPaid = isPaid,
             isLoading = isLoading
         )

@@ -1,6 +1,13 @@
 package app.callbacks
 
+import android.content.Intent
 import android.webkit.WebView
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.alvora.tbapp.features.order.models.OrderStatus
+import com.alvora.tbapp.features.order.post.orderconfirmation.views.OrderShareStatusArea
+import kotlinx.coroutines.delay
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -76,6 +83,16 @@ fun OrderConfirmationTopBar(
     }
 }
 
+/** The tracker's status for an order's own status (an order no courier tracks): confirmed, cooking, on its way, eating time. */
+fun trackerStatusOf(status: OrderStatus): ScooberJobStatus = when (status) {
+    OrderStatus.Accumulating, OrderStatus.Pending -> ScooberJobStatus.ORDER_CONFIRMED
+    OrderStatus.InProcess -> ScooberJobStatus.COOKING
+    OrderStatus.OutForDelivery -> ScooberJobStatus.DELIVERY
+    OrderStatus.HandledByAlvoRa -> ScooberJobStatus.EATING_TIME
+    OrderStatus.Canceled -> ScooberJobStatus.CANCELLED
+    OrderStatus.None -> ScooberJobStatus.UNKNOWN
+}
+
 /** The marketing opt-in dialog's card: a question with a yes and a no button. */
 @Composable
 fun ConfirmationDialogContent(onDismiss: () -> Unit, onPrimaryButtonClick: () -> Unit, onSecondaryButtonClick: () -> Unit) {
@@ -100,9 +117,21 @@ fun OrderConfirmationContent(
     restaurant: MutableState<OrderConfirmationRestaurant?>, hideOrderProgress: MutableState<Boolean>, isDonationOrder: MutableState<Boolean>,
     selectedRoute: MutableState<SelectedRoute>, liveTrackingUrl: MutableState<String>, isWebViewLoading: MutableState<Boolean>,
     orderDate: MutableLongState, deliveryTime: MutableLongState, showRestaurantInfo: MutableState<Boolean>, isScheduled: MutableState<Boolean>,
-    deliveryNote: MutableState<String?>, statusSteps: MutableState<List<String>>, isPaid: MutableState<Boolean>, isLoading: MutableState<Boolean>
+    deliveryNote: MutableState<String?>, statusSteps: MutableState<List<String>>, isPaid: MutableState<Boolean>, isLoading: MutableState<Boolean>,
+    isShareEnabled: MutableState<Boolean>,
 ) {
     val format = priceFormat.value
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // The order's own status (no courier tracks it), the last of its steps; a final one ends the page's refreshes.
+    val status = ScooberJobStatus.convertFromString(statusSteps.value.lastOrNull())
+    val statusText = ScooberJobStatus.getStatusTextResource(status)?.let { stringResource(it) }
+    // While the order is on its way the page fetches it again now and then, so its status follows the order's.
+    LaunchedEffect(orderId.longValue, status) {
+        if (orderId.longValue == 0L || status == ScooberJobStatus.EATING_TIME || status == ScooberJobStatus.CANCELLED) return@LaunchedEffect
+        delay(30_000)
+        viewModel.loadOrder(orderId.longValue.toInt(), false, lifecycleOwner)
+    }
     Box(Modifier.fillMaxSize().padding(paddingValues)) {
         if (isLoading.value || isRefreshing.value) {
             CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -117,6 +146,20 @@ fun OrderConfirmationContent(
             if (isOrderCanceled.value) CancelledOrderScreen(viewModel)
             else if (!isVoucher.value && !isMultiPass.value) RouteGreeting(selectedRoute.value, true)
             val tracker = deliveryInfo.value
+            if (tracker !is ScooberTrackerState.Visible && !isOrderCanceled.value && statusText != null) {
+                Text(statusText, Modifier.padding(horizontal = 16.dp))
+                if (!hideOrderProgress.value) orderTrackerStepsContent(ArrayList(), HashMap(), status.status)()
+            }
+            // The first commit's share area: its button shares the order's status.
+            if (isShareEnabled.value && statusText != null) {
+                val message = stringResource(R.string.page_order_confirmation_share_status_message, restaurant.value?.name.orEmpty(), statusText)
+                AndroidView(factory = { OrderShareStatusArea(it, null) }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { area ->
+                    area.binding.shareOrderStatusViewButton.setOnClickListener {
+                        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, message)
+                        context.startActivity(Intent.createChooser(send, context.getString(R.string.page_order_confirmation_share_status_button)))
+                    }
+                }
+            }
             if (tracker is ScooberTrackerState.Visible && !isOrderCanceled.value) {
                 ScooberJobStatus.getStatusTextResource(tracker.status)?.let { Text(stringResource(it), Modifier.padding(horizontal = 16.dp)) }
                 orderTrackerStepsContent(ArrayList(), HashMap(), tracker.status.status)()

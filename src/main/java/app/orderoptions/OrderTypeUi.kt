@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.sp
 import app.groceries.ui.ColorTokens
-import datetime.DeliveryDateTime
+import app.restaurant.ordering.isDefault
 import ralvolor.boldTextStyleDefaults
 import ralvolor.regularTextStyle
 import com.alvora.tbapp.R
@@ -303,7 +303,7 @@ internal fun orderTypeDescription(
                                             // When isDefault holds for the parsed value, the first
                                             // key of timesMap is shown instead of a date. If the
                                             // map has no keys, an empty string is shown.
-                                            if (DeliveryDateTime(uiDateTime.millis) == DeliveryDateTime()) {
+                                            if (uiDateTime.isDefault) {
                                                 val time = futureFormatedDates.first().timesMap.keys.firstOrNull().orEmpty()
                                                 stringResource(R.string.order_options_future_subtitle_delivery_from, time)
                                             } else {

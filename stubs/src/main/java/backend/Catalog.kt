@@ -186,7 +186,7 @@ object Catalog {
             "discountCouponPercent" to (data.coupons.firstOrNull { it.id == res.couponId && it.type == "Percent" }?.value ?: -1),
             "discounts" to listOfNotNull(data.coupons.firstOrNull { it.id == res.couponId }?.let { mapOf("id" to it.id.toString(), "title" to it.details) }),
             "orderRemarks" to mapOf("isRequired" to false, "isVisible" to true, "title" to "Notes for the restaurant"),
-            "announcement" to "", "tempClosedReason" to "",
+            "announcement" to "", "tempClosedReason" to Store.tempClosed[res.id].orEmpty(),
         )
     }
 
@@ -226,7 +226,8 @@ object Catalog {
         "resId" to res.id,
         "hasAdditionalInformation" to res.categories.any { c -> c.dishes.any { it.info.isNotEmpty() } },
         "categories" to res.categories.map { c ->
-            mapOf("CategoryID" to c.id, "CategoryName" to c.name, "CategoryDesc" to c.description, "DishList" to c.dishes.map { dishJson(res, c, it) })
+            mapOf("CategoryID" to c.id, "CategoryName" to c.name, "CategoryDesc" to c.description,
+                "DishList" to c.dishes.filter { it.id !in Store.offMenu }.map { dishJson(res, c, it) })
         },
     )
 }

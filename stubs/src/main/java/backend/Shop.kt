@@ -150,7 +150,7 @@ object Shop {
         val res = Catalog.restaurant(o.resId)
         val b = o.billing
         return linkedMapOf(
-            "orderId" to o.id, "orderTotal" to b.total.toInt(), "orderStatus" to o.status(), "deliveryMethod" to listOf("", "Delivery", "Pickup", "Sitting")[o.route],
+            "orderId" to o.id, "orderTotal" to b.total.toInt(), "orderStatus" to o.status(), "shareOrderEnabled" to o.active, "deliveryMethod" to listOf("", "Delivery", "Pickup", "Sitting")[o.route],
             "orderDate" to o.placed.format(day), "orderTime" to o.placed.format(time),
             "arrivalOrderDate" to o.placed.plusMinutes(eta(res, o).toLong()).format(day), "arrivalOrderTime" to o.placed.plusMinutes(eta(res, o).toLong()).format(time),
             "isFutureOrder" to o.future.isNotEmpty(), "orderDiscountValue" to b.discount.toInt(),
@@ -316,6 +316,8 @@ object Shop {
         }
         s.post("SetDishListInShoppingCart") { c ->
             val cart = c.cart()
+            // The cart takes the restaurant of the dishes set in it (a new cart has none yet).
+            c.body.list("dishList").firstOrNull()?.int("dishId")?.let { Catalog.dishAnywhere(it) }?.let { cart.resId = it.first.id }
             val res = Catalog.restaurant(cart.resId)
             val lines = c.body.list("dishList").map { d ->
                 val dishId = d.int("dishId") ?: -1
@@ -430,13 +432,22 @@ object Shop {
             val o = Store.orders[c.b("orderId")?.asInt() ?: -1]?.takeIf { it.userId == u.id } ?: throw Failure(404, "ORDER_NOT_FOUND", "No order")
             val cart = c.cart()
             val res = Catalog.restaurant(o.resId)
-            cart.resId = res.id
-            cart.dishes.clear()
-            o.dishes.forEach { d -> cart.dishes.add(Store.CartDish(cart.nextIndex(), d.dishId, d.categoryId, d.quantity, d.notes, d.assignedUserId, d.chosen)) }
-            if (c.bool("applyOrderDeliveryMethod")) cart.route = o.route
-            if (c.bool("applyOrderAddress") && o.address != null) { cart.addressId = o.address.id; cart.lat = o.address.lat; cart.lng = o.address.lng }
-            Reply.ok(mapOf("RestaurantId" to res.id, "RestaurantName" to res.name, "UnavailableMenuFound" to false,
-                "DishList" to historyJson(o)["DishList"], "UnavailableMenuItems" to emptyList<Any>()))
+            // Dishes the restaurant took off its menu since: the cart is left as it is until the user agrees to the rest
+            // (AddDishesAnyway), which then go in without them.
+            val (available, unavailable) = o.dishes.partition { it.dishId !in Store.offMenu }
+            val partial = unavailable.isNotEmpty() && c.b("AddDishesAnyway")?.asBoolean() != true
+            if (!partial) {
+                cart.resId = res.id
+                cart.dishes.clear()
+                available.forEach { d -> cart.dishes.add(Store.CartDish(cart.nextIndex(), d.dishId, d.categoryId, d.quantity, d.notes, d.assignedUserId, d.chosen)) }
+                if (c.bool("applyOrderDeliveryMethod")) cart.route = o.route
+                if (c.bool("applyOrderAddress") && o.address != null) { cart.addressId = o.address.id; cart.lat = o.address.lat; cart.lng = o.address.lng }
+            }
+            Reply.ok(mapOf("RestaurantId" to res.id, "RestaurantName" to res.name, "UnavailableMenuFound" to partial,
+                "DishList" to historyJson(o)["DishList"], "UnavailableMenuItems" to (if (partial) unavailable else emptyList()).map { d ->
+                    val (cat, dish) = Catalog.dish(res, d.dishId)
+                    mapOf("MenuItemId" to dish.id, "MenuItemType" to "Dish", "MenuItemName" to dish.name, "DishAncestorId" to dish.id, "MenutItemParent" to cat.id)
+                }))
         }
 
         // Reviews of orders

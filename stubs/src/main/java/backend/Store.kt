@@ -174,9 +174,14 @@ object Store {
     val outbox = java.util.Collections.synchronizedList(ArrayList<Code>())
     /** The feature-flag service's values ("<scope>::<key>" to a Boolean, Int or String), as its console set them. */
     val features = ConcurrentHashMap<String, Any>()
+    /** Dishes their restaurants took off the menu since (ids): past orders still name them, menus and reorders leave them out. */
+    val offMenu: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+    /** Restaurants closed for now by their own choice (id to the reason their page gives, e.g. "RestaurantClosedToday"). */
+    val tempClosed = ConcurrentHashMap<Int, String>()
 
     fun reset() {
         users.clear(); codes.clear(); carts.clear(); orders.clear(); reviews.clear(); outbox.clear(); transactions.clear(); payCodes.clear(); features.clear()
+        offMenu.clear(); tempClosed.clear()
     }
 
     fun userByAccessToken(token: String) = users.values.firstOrNull { it.accessToken == token }

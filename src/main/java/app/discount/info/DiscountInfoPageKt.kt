@@ -133,7 +133,7 @@ fun DiscountInfoBottomSheet(
             context,
             expirationDate,
             selectedRouteState
-        )
+        )(this)
     }
 }
 

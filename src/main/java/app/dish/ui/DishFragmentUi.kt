@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -37,7 +38,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.dish.additionalinfo.AdditionalInformationBottomSheet
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -75,6 +78,7 @@ internal fun DishFragmentUi(
     var notes by rememberSaveable { mutableStateOf(dish.dishNotes) }
     var isSubmitting by remember { mutableStateOf(false) }
     var hasFailed by remember { mutableStateOf(false) }
+    var showInformation by remember { mutableStateOf(false) }
     // Choice id to the ids of its selected subs, seeded the way the view model registered them:
     // the subs already marked selected, and for a new dish the first sub of a required single
     // choice.
@@ -141,6 +145,17 @@ internal fun DishFragmentUi(
                     )
                     HorizontalDivider()
                 }
+            }
+            // The row that opens the dish's additional information (its allergens, nutrition), for a menu that has it.
+            if (args.hasAdditionalInformation) item {
+                Row(
+                    modifier = Modifier.fillMaxWidth().clickable { showInformation = true }.padding(16.dp, 20.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(text = stringResource(R.string.page_dish_additional_info_title), fontWeight = FontWeight.Bold, fontSize = 18.sp, modifier = Modifier.weight(1f))
+                    Icon(painterResource(R.drawable.ic_action_arrow), contentDescription = null, modifier = Modifier.size(16.dp))
+                }
+                HorizontalDivider()
             }
             items(dish.choices, key = { it.id }) { choice ->
                 DishChoiceSection(
@@ -215,6 +230,9 @@ internal fun DishFragmentUi(
                 )
                 Text(text = label + "  " + priceFormat.format((dish.dishPrice + extrasPrice) * quantity))
             }
+        }
+        if (showInformation) {
+            AdditionalInformationBottomSheet(index = dish.dishId, dishName = dish.dishName, onDismissRequest = { showInformation = false })
         }
         if (hasFailed) {
             Text(

@@ -204,7 +204,7 @@ class GroceriesMenuItemViewModel(
         // The quantity > 0 filter drops removed dishes before the map is replaced by setDishList.
         val dishes = dishesState.value.values.filter { it.quantity > 0 }
         viewModelScope.launch {
-            setDishList(dishes)
+            SetDishListCoroutine(this@GroceriesMenuItemViewModel, ArrayList(dishes))
         }
         val totalQuantity = dishesState.value.values.sumOf { it.quantity }
         scrollToCategory(totalQuantity)
@@ -215,6 +215,11 @@ class GroceriesMenuItemViewModel(
         // If dishIds repeat, the last one wins.
         dishList.forEach { dishListMap[it.dishId] = it }
         dishesState.update { dishListMap }
+    }
+
+    /** The cart took the new dish list: the submit button's loader goes off. */
+    internal fun onDishListUpdated() {
+        counterState.update { it.copy(showButtonLoader = false) }
     }
 
     override fun scrollToCategory(totalQuantity: Int) {

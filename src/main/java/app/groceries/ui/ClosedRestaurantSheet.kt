@@ -9,6 +9,7 @@ import com.alvora.tbapp.features.restaurants.menu.views.compose.components.close
 import com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData
 import delivery.rules.DeliveryRuleUtils
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Turns a restaurant's future-orders state into closed-sheet parameters and publishes them as
@@ -22,6 +23,9 @@ class ClosedRestaurantSheet(
      * it.
      */
     private val store = MutableStateFlow<OrderScreenState>(OrderScreenState.Loading)
+
+    /** The latest state, which the menu's sheet shows (nothing while Loading). */
+    val state: StateFlow<OrderScreenState> get() = store
 
     fun buildSheet(
         status: FutureOrdersState,

@@ -1,5 +1,6 @@
 package app.groceries.ui
 
+import account.ui.StateFactory
 import app.groceries.ui.ColorTokens as AccentColor
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.systemBars
@@ -62,7 +63,7 @@ fun CreateGroceriesItemsMenuUi(
 
     val isSubmitLoading = remember { mutableStateOf(false) }
     val showButtonLoader = remember { mutableStateOf(false) }
-    val menuItems = remember { mutableStateOf<List<CategoryMenuItem>>(emptyList()) }
+    val menuItems = remember { StateFactory.createEmptyState<List<CategoryMenuItem>>() }
 
     val listState = rememberLazyListState()
 

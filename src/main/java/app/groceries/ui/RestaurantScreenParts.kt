@@ -40,6 +40,8 @@ import kotlinx.coroutines.CoroutineScope
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.CollapsingToolbarScope
 import restaurant.menu.compose.RestaurantCover
+import restaurant.menu.compose.restaurantPage
+import delivery.rules.DeliveryRuleUtils
 import java.text.DecimalFormat
 
 /** The partial-reorder sheet of the restaurant page: shown when asked and the order's details are known. */
@@ -88,10 +90,14 @@ fun RestaurantMenuContent(
 ) {
     val isGroceryStore = businessType == BusinessType.GROCERY_STORE.type
     LazyColumn(state = listState) {
-        // The order type the menu is for (delivery or pickup); a tap opens the order-type picker.
+        // The restaurant's header: its rating with the reviews link, cuisines, delivery or pickup terms, and the order
+        // type with its time (the chosen future time), whose tap opens the order-type picker.
         item {
-            val orderType = stringResource(if (isDelivery) R.string.dialog_selected_route_delivery else R.string.dialog_selected_route_pickup)
-            Text(orderType, Modifier.fillMaxWidth().clickable { onOrderTypeClicked() }.padding(horizontal = horizontalPadding, vertical = 8.dp))
+            val rule = restaurant?.let { r ->
+                if (!isDelivery) r.pickupRule
+                else r.deliveryRules.firstOrNull { DeliveryRuleUtils.isFutureRule(it) == (orderTime is OrderTime.Future) } ?: r.deliveryRules.firstOrNull()
+            }
+            restaurantPage(restaurant, false, rule, orderTime, priceFormat, poolSumPriceFormat, isDelivery, true, onReviewsClicked, onOrderTypeClicked)
         }
         if (hasError) item {
             Text(stringResource(R.string.page_restaurant_menu_loading_failed_message), Modifier.padding(horizontal = horizontalPadding))

@@ -5,7 +5,7 @@ import app.flowstate.Result2
 import app.flowstate.isSuccess
 import app.menu.usecases.RestaurantDataProvider
 import app.restaurant.menu.OrderingState
-import app.date.DateValue
+import app.restaurant.ordering.isDefault
 import com.alvora.tbapp.features.multipass.modules.network.models.VoucherCardResponse
 import com.alvora.tbapp.features.order.models.OrderResponse
 import com.alvora.tbapp.features.order.models.OrderStatus
@@ -180,7 +180,7 @@ class OrderConfirmationUiStateMapper(
                 val hasFutureOrderDateNotSetDisclaimer =
                     if (!orderResponse.isFutureOrder) false else !(orderResponse.arrivalOrderDate.isNotEmpty()
                             && try {
-                        DateFormatter.create("dd/MM/yyyy").parse(orderResponse.arrivalOrderDate) == DateValue()
+                        DateFormatter.create("dd/MM/yyyy").parse(orderResponse.arrivalOrderDate).isDefault
                     } catch (e: Exception) {
                         false
                     }) && orderResponse.restaurant?.isScoober == false
@@ -259,6 +259,8 @@ class OrderConfirmationUiStateMapper(
                     orderScheduledDelta = orderScheduledDelta.toLong(),
                     deliveryFeeBeforeDiscounts = deliveryFeeBeforeDiscounts,
                     isFutureOrder = isFutureOrder,
+                    orderStatus = orderResponse.orderStatus,
+                    shareOrderEnabled = orderResponse.shareOrderEnabled,
                 )
 
                 // A missing job hides the tracker with isFutureOrder false. A canceled order with

@@ -1,6 +1,9 @@
 package app.reorder.ui
 
 import android.content.Context
+import android.content.Intent
+import app.reorder.PartialReorderError
+import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,6 +37,7 @@ import com.alvora.tbapp.features.reorder.models.PartialReorderSource
 import com.alvora.tbapp.features.reorder.models.ReorderResponse
 import ralvolor.boldTextStyleDefaults
 import reorder.CompleteReorder
+import reorder.RestaurantClickEvent
 import java.text.DecimalFormat
 
 /** Reports the screen [screenId] once, while the composable that calls this is shown. */
@@ -52,15 +56,19 @@ suspend fun <T> LiveData<T>.collectWithLifecycle(lifecycle: Lifecycle, collector
 
 /**
  * Handles one reorder state: a failure gives doOnFail its message (empty when it has none), a
- * success gives doOnSuccess its data. Each state is handled once. Returns false while the request
- * is still pending or loading, true otherwise.
+ * success gives doOnSuccess its data. A partial reorder (some dishes are off the menu now) comes
+ * back as a failure that carries the server's response: it goes to doOnSuccess with that response,
+ * which names the missing dishes. Each state is handled once. Returns false while the request is
+ * still pending or loading, true otherwise.
  */
-fun <T> onIdle(state: UiState<out T>, doOnFail: (String) -> Unit, doOnSuccess: (T) -> Unit): Boolean {
+fun onIdle(state: UiState<out CompleteReorder>, doOnFail: (String) -> Unit, doOnSuccess: (CompleteReorder) -> Unit): Boolean {
     if (state is UiState.Pending || state is UiState.Loading) return false
     if (state.handled.getAndSet(true)) return true
     when (state) {
         is UiState.Success -> doOnSuccess(state.data)
-        is UiState.Failed -> doOnFail(state.cause.message.orEmpty())
+        is UiState.Failed -> (state.cause as? PartialReorderError)?.let {
+            doOnSuccess(CompleteReorder(it.reorderResponse, null, it.order.resId, it.order.deliveryMethod.toInt()))
+        } ?: doOnFail(state.cause.message.orEmpty())
         is UiState.Error -> doOnFail(state.error.message.orEmpty())
         else -> Unit
     }
@@ -68,8 +76,11 @@ fun <T> onIdle(state: UiState<out T>, doOnFail: (String) -> Unit, doOnSuccess: (
 }
 
 /**
- * A reorder went through: the sheet takes the server's reorder response and restaurant name, and
- * takes the whole screen when some dishes are no longer on the menu. [update] runs last.
+ * A reorder went through: the sheet takes the server's reorder response and restaurant name. When
+ * some dishes are no longer on the menu, the sheet takes the whole screen and lists the order's
+ * dishes with those marked, so the user can reorder the rest. Otherwise the cart holds the order
+ * again and the restaurant's menu opens on it (from the restaurant's own page the sheet just
+ * closes). [update] runs last.
  */
 fun partialReOrderAction(
     response: CompleteReorder,
@@ -84,6 +95,18 @@ fun partialReOrderAction(
     reorderResponse.value = response.reorderResponse
     updatedOrder.value = response.reorderResponse.restaurantName.ifEmpty { orderHistoryDetails.resName }
     isFullScreenEnabled.value = response.reorderResponse.unavailableMenuFound
+    if (response.reorderResponse.unavailableMenuFound) {
+        orderHistoryDetails.dishList = response.reorderResponse.dishList
+    } else if (partialReorderSource != PartialReorderSource.RESTAURANT) {
+        context.startActivity(
+            Intent(context, OrderActivity::class.java)
+                .putExtra("restaurant_id", response.restaurantId)
+                .putExtra("address", response.address)
+                .putExtra("selected_route", response.selectedRoute)
+                .putExtra("restaurant_deep_link", false)
+                .putExtra("reorder", true)
+        )
+    }
     update()
 }
 
@@ -106,6 +129,20 @@ fun ReorderSheetNew(
     val context = LocalContext.current
     val format = remember { DecimalFormat("\u20aa#.##") }
     val routeHandler = remember(partialReorderManager) { ReorderComponents.RouteSelectionHandler(partialReorderManager) }
+    // The restaurant's name opens its menu for the order's route, at the current address.
+    LaunchedEffect(partialReorderManager) {
+        partialReorderManager.navigationEvents.collect { event ->
+            if (event is RestaurantClickEvent.OnRestaurantClicked) {
+                context.startActivity(
+                    Intent(context, OrderActivity::class.java)
+                        .putExtra("get_restaurant_profile", true)
+                        .putExtra("restaurant_id", event.orderHistoryDetails.resId)
+                        .putExtra("address", event.currentAddress)
+                        .putExtra("selected_route", event.currentRoute.value)
+                )
+            }
+        }
+    }
     Column(
         (if (isFullScreenEnabled) Modifier.fillMaxHeight() else Modifier)
             .fillMaxWidth()
@@ -126,7 +163,6 @@ fun ReorderSheetNew(
             transactionType
         ) { route, details ->
             routeHandler(route, details)
-            onClose()
         }
         // Transactions have no dish list.
         if (!isExperimentEnabled) {
@@ -135,8 +171,10 @@ fun ReorderSheetNew(
                 modifier = Modifier.padding(top = 24.dp),
                 style = boldTextStyleDefaults(0, 12, ColorTokens.titleText, 18.sp)
             )
+            // Read here, so the list follows a partial reorder's marks (the order's dishes are replaced then).
+            val dishes = order.dishList
             LazyColumn(Modifier.fillMaxWidth().heightIn(max = (LocalConfiguration.current.screenHeightDp / 2).dp)) {
-                items(order.dishList) { dish -> dishItem(dish, format) }
+                items(dishes) { dish -> dishItem(dish, format) }
             }
         }
         reorderSummary(
@@ -150,7 +188,8 @@ fun ReorderSheetNew(
                 if (reorderButtonClick != null) {
                     reorderButtonClick()
                 } else {
-                    partialReorderManager.submitReorder(details, PartialReorderSource.ORDER_HISTORY, false, false, true)
+                    // After a partial reorder the user agrees to order without the missing dishes.
+                    partialReorderManager.submitReorder(details, PartialReorderSource.ORDER_HISTORY, isFullScreenEnabled, false, true)
                 }
             },
             onReviewOrderButtonClicked = {

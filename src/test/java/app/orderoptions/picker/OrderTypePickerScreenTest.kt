@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 25 on screen: the menu's order type opens the order-type picker; pickup, now, confirmed, and the menu shows pickup. */
+/** Job 25 on screen: the menu's order type (delivery now) opens the order-type picker; pickup, now, confirmed, and the menu shows pickup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -38,11 +38,10 @@ class OrderTypePickerScreenTest {
             .putExtra("restaurant_id", 101).putExtra("address", TestBackend.guestAddress())
             .putExtra("get_restaurant_profile", true).putExtra("selected_route", 1)
         val activity = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
-        val delivery = activity.getString(R.string.dialog_selected_route_delivery)
+        // The menu's order type: delivery now (in 25-35 minutes), then pickup.
+        val delivery = activity.getString(R.string.order_options_delivery_asap, "25-35")
         val pickup = activity.getString(R.string.dialog_selected_route_pickup)
-        Screen.awaitText(activity) { texts -> texts.takeIf { "Napoli Pizza" in it && delivery in it } }
-
-        Screen.click(activity, text = delivery)
+        restaurantui.MenuJobsScreenTest.tap(activity, delivery)
         Screen.click(sheet(), text = pickup)
         // The pickup rule's row (its title is the pickup ready time), then the confirm button.
         val titles = listOf(activity.getString(R.string.order_options_pickup_order_ready_time, "").trim(),
@@ -62,7 +61,7 @@ class OrderTypePickerScreenTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } ?: Unit.takeIf { ShadowDialog.getLatestDialog() == null }
         }
-        Screen.awaitText(activity) { texts -> texts.takeIf { pickup in it && delivery !in it } }
+        Screen.awaitText(activity) { texts -> texts.takeIf { t -> t.any { it.startsWith(activity.getString(R.string.order_options_pickup_title)) } && t.none { delivery in it } } }
     }
 
     /** The picker's window (a modal bottom sheet is a dialog of its own). */

@@ -4,7 +4,7 @@ import app.dates.DateProvider
 import app.extensions.roundToTwoDecimals
 import features.orderoptions.state.OrderOptionsState
 import app.restaurant.menu.OrderingState
-import datetime.DeliveryDateTime
+import app.restaurant.ordering.isDefault
 import app.savedstate.isPaymentActive
 import app.dish2.DishFlag
 import checkout.CheckoutUiState
@@ -192,9 +192,6 @@ class BillingStateReducerImpl constructor(
             asapOrderTimeState.isSelected -> OrderTime.Asap
             else -> null
         }
-
-    /** True when the date-time is the one a default DeliveryDateTime holds (as OrderRange.isDefault). */
-    private fun isDefault(dateTime: DateTime?): Boolean = dateTime != null && DeliveryDateTime(dateTime.millis) == DeliveryDateTime()
 
     /**
      * Shown only for a non-Scoober restaurant with a Future time other than the default date-time.

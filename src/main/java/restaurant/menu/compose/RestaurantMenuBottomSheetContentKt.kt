@@ -64,22 +64,17 @@ internal fun RestaurantMenuBottomSheetContent(
 
         when (state) {
             // Only the drag handle is shown for this state.
-            OrderScreenState.Reviews -> {}
+            is OrderScreenState.Reviews -> {}
 
             is OrderScreenState.OrderTypePicker -> {
                 PickerContent(
-                    restaurantData = state.restaurantData,
-                    selectedOrderType = state.selectedOrderType,
-                    showDeliveryFeeIcon = state.showDeliveryFeeIcon,
-                    onDismiss = { coroutineScope.launch { onHide() } },
-                    onDishesUnavailable = { error ->
-                        coroutineScope.launch {
-                            // The picker reports unavailable dishes through this callback. The
-                            // dialog is opened in the composition scope because the callback
-                            // itself is not suspending.
-                            showUnavailableDishesDialog(error)
-                        }
-                    },
+                    restaurant = state.restaurantData,
+                    orderState = state.selectedOrderType ?: return@Column,
+                    isEnable = state.showDeliveryFeeIcon,
+                    onNavigateBack = { coroutineScope.launch { onHide() } },
+                    // The picker tells only that dishes became unavailable; the menu's reload reports
+                    // which ones (MenuEffect.ShowShoppingCartDishesUnavailableDialog), so it hides.
+                    showUnavailableDishesDialog = { coroutineScope.launch { onHide() } },
                 )
             }
 
@@ -115,17 +110,17 @@ internal fun RestaurantMenuBottomSheetContent(
                                 // before the sheet hides. Both copies are built from the state
                                 // captured when this content was composed, so other fields are
                                 // restored to that snapshot.
-                                closedSheet.setState(state.copy(showProgress = true))
-                                viewModel.onEvent(
+                                closedSheet.dispatch(state.copy(showProgress = true))
+                                viewModel.handleEvent(
                                     ProcessUnavailableDishes(
                                         state.availableDishes,
                                         state.unavailableDishes,
-                                        state.restaurantId,
-                                        state.deliveryRule,
-                                        state.orderType,
+                                        state.realRuleType,
+                                        state.restaurant,
+                                        state.selectedOrderTimeByRuleType,
                                     )
                                 )
-                                closedSheet.setState(state.copy(showProgress = false))
+                                closedSheet.dispatch(state.copy(showProgress = false))
                                 onHide()
                             }
                         }
@@ -138,20 +133,20 @@ internal fun RestaurantMenuBottomSheetContent(
 
             is OrderScreenState.RestaurantClosed -> {
                 ClosedRestaurantBottomSheet(
-                    params = state.params,
-                    hasSecondaryButton = state.params.secondaryButtonText != null,
-                    showProgress = state.showProgress,
-                    onPrimary = {
+                    closedRestaurantBottomSheetParams = state.params,
+                    showSecondary = state.params.secondaryButtonText != null,
+                    isEnabled = !state.showPrimaryBtnProgress,
+                    onPrimaryButtonClick = {
                         coroutineScope.launch {
-                            when (state.params.type) {
+                            when (state.params.closedRestaurantType) {
                                 ClosedRestaurantType.PICKUP_ONLY -> {
                                     // When the data or its pickup rule is null, the button does
                                     // nothing and the sheet stays open.
                                     val pickupRule = data?.pickupRule
                                     if (pickupRule != null) {
-                                        closedSheet.setState(state.copy(showProgress = true))
-                                        viewModel.onEvent(SetCurrentRuleType(pickupRule))
-                                        closedSheet.setState(state.copy(showProgress = false))
+                                        closedSheet.dispatch(state.copy(showPrimaryBtnProgress = true))
+                                        viewModel.handleEvent(SetCurrentRuleType(pickupRule))
+                                        closedSheet.dispatch(state.copy(showPrimaryBtnProgress = false))
                                         onHide()
                                     }
                                 }
@@ -166,31 +161,34 @@ internal fun RestaurantMenuBottomSheetContent(
                                 // Navigation starts before the hide call, so leaving the screen
                                 // does not wait for the sheet animation.
                                 ClosedRestaurantType.CLOSED -> {
-                                    navigator.navigateToRestaurants()
+                                    navigator.dismiss()
                                     onHide()
                                 }
                             }
                         }
                     },
-                    onSecondary = {
-                        navigator.navigateBack()
+                    onSecondaryClick = {
+                        navigator.dismiss()
                         coroutineScope.launch { onHide() }
                     }
                 )
             }
 
-            is OrderScreenState.DiscountInfo2 -> {
+            is OrderScreenState.DiscountInfo -> {
                 DiscountInfoBottomSheet(
                     modifier = Modifier,
-                    onDismiss = { coroutineScope.launch { onHide() } }
+                    routeIndex = state.couponId,
+                    selectedRoute = state.selectedRoute ?: data?.selectedRoute?.name.orEmpty(),
+                    onDismissRequest = { coroutineScope.launch { onHide() } }
                 )
             }
 
             is OrderScreenState.PartialReorder -> {
                 ReorderDialog(
-                    isBottomSheet = true,
-                    source = PartialReorderSource.RESTAURANT,
-                    onDismiss = {
+                    orderHistoryDetails = state.orderHistoryDetails ?: return@Column,
+                    partialReorderResponse = state.reorderResponse,
+                    partialReorderSource = PartialReorderSource.RESTAURANT,
+                    onDismissRequest = {
                         coroutineScope.launch {
                             onHide()
                         }
@@ -201,7 +199,8 @@ internal fun RestaurantMenuBottomSheetContent(
             is OrderScreenState.Loading -> {
                 RestaurantInfoDialog(
                     modifier = Modifier,
-                    onDismiss = { coroutineScope.launch { onHide() } }
+                    data = data,
+                    onDismissRequest = { coroutineScope.launch { onHide() } }
                 )
             }
         }

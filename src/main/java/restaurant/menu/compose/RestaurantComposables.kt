@@ -40,7 +40,7 @@ import app.errors.ErrorCodes
 import norsara.com.core.collections.isNotNullOrEmpty
 import localization.quantityString
 import orderoptions.showOrderOptions
-import rating.RatingRow
+import app.compose.lambdas2.RatingRow
 import restaurantdata.debugDescription
 import app.groceries.ui.ColorTokens
 import app.ui.testing.withTestTag
@@ -160,14 +160,14 @@ internal fun restaurantPage(
             .fillMaxWidth()
             .padding(horizontal = 16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // The rating and the review link appear only from 30 reviews upward.
-            if (data.reviews.reviewCount >= 30) {
+            if (data.getReviews().reviewCount >= 30) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                    RatingRow(data.reviews.reviewScore, false)
+                    RatingRow(data.getReviews().reviewScore, false)
                     Spacer(modifier = Modifier.width(4.dp))
                     Text(
                         text = buildString {
                             append("(")
-                            append(data.reviews.reviewCount)
+                            append(data.getReviews().reviewCount)
                             append(" ")
                             append(stringResource(R.string.page_restaurant_reviews_link))
                             append(")")
@@ -178,7 +178,7 @@ internal fun restaurantPage(
                 }
                 Spacer(modifier = Modifier.height(5.dp))
             }
-            val hasTypes = data.cuisineTypes.isNotNullOrEmpty()
+            val hasTypes = data.cuisineTypes.values.isNotNullOrEmpty()
             // Non-blank cuisine names joined by ", " (list brackets stripped)
             val typesStr = data.cuisineTypes.values
                 .filter { it != null && it.isNotBlank() }

@@ -1,0 +1,53 @@
+package app.groceries.ui
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import backend.Store
+import backend.TestBackend
+import com.alvora.tbapp.R
+import com.alvora.tbapp.Screen
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import restaurantui.MenuJobsScreenTest
+import java.time.Duration
+import kotlin.math.abs
+
+/** Job 23 on screen: a grocery store's category opens its catalogue; "+" puts the item in the backend's cart, the footer counts it and opens the cart. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher",
+        "app.groceries.ui"] // a sandbox of its own: Compose recomposes only in a sandbox's first test
+)
+class GroceriesScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun plusPutsTheItemInTheCart() {
+        ShadowChoreographer.setPaused(true)
+        val store = MenuJobsScreenTest.openFromSearch("City", "City Market")
+        MenuJobsScreenTest.tap(store, "Dairy")
+
+        // The "+" in the milk's row.
+        val milk = Screen.awaitText(store) { Screen.nodes(store, merged = true).firstOrNull { n -> texts(n) == listOf("Milk 1L") } }
+        val plus = Screen.nodes(store, merged = true).filter { n -> SemanticsActions.OnClick in n.config && texts(n) == listOf("+") }
+            .minBy { abs(it.boundsInRoot.center.y - milk.boundsInRoot.center.y) }
+        plus.config[SemanticsActions.OnClick].action!!.invoke()
+
+        TestBackend.await(Duration.ofMillis(200)) { Store.carts.values.flatMap { c -> c.dishes.map { it.dishId to it.quantity } }.takeIf { it.isNotEmpty() } }
+            .also { assertEquals(listOf(10521 to 1), it) }
+        val viewOrder = store.getString(R.string.page_shopping_cart_submission_text_new)
+        val footer = Screen.awaitText(store) { texts -> texts.firstOrNull { it.startsWith("1") && viewOrder in it && !it.endsWith("0.00") } }
+        Screen.click(store, text = footer)
+        Screen.awaitText(store) { texts -> texts.takeIf { t -> t.any { "Milk 1L" in it } && "Dairy" !in t } }
+    }
+
+    private fun texts(n: androidx.compose.ui.semantics.SemanticsNode) = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+}
