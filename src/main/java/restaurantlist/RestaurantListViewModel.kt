@@ -161,7 +161,7 @@ class RestaurantListViewModel(
     internal val selectedCarousel = MutableStateFlow<UserAddress?>(null)
     private val selectedRoute = MutableStateFlow(SelectedRoute.DELIVERY)
     // One slot of extra buffer lets tryEmit hand off an effect without suspending.
-    private val effectsFlow = MutableSharedFlow<RestaurantNavigation>(extraBufferCapacity = 1)
+    internal val effectsFlow = MutableSharedFlow<RestaurantNavigation>(extraBufferCapacity = 1)
 
     override val effects: SharedFlow<RestaurantNavigation>
     override val state: StateFlow<RestaurantListState>

@@ -87,18 +87,20 @@ class AccountViewModel(
             WeldaZoState.isWeldaZoVisible.collect { enabled ->
                 _shouldShowWeldaZo.value = enabled
                 viewModelScope.launch {
-                    // Adds or removes the QA debug entry in the signed-out drawer
+                    // Adds or removes the QA debug entry in the menu
                     val current = _state.value
                     val itemsState = if (current is UiState.Success) current.data else null
-                    // Only an existing signed-out Success state is rebuilt. Pending or signed-in
-                    // states are left as they are, so the entry shows up only on an emission that
-                    // arrives after the signed-out list is set.
+                    // An existing signed-out Success state is rebuilt here, a signed-in one by
+                    // refreshMenuItemsForWeldaZoState. A Pending state is left as it is, so the entry
+                    // shows up only on an emission that arrives after the list is set.
                     if (itemsState is ItemsState.SignedOut) {
                         _state.value = UiState.Success(
                             data = ItemsState.SignedOut(
                                 items = buildDrawerItems(itemsState.items, enabled)
                             )
                         )
+                    } else {
+                        refreshMenuItemsForWeldaZoState(this@AccountViewModel, enabled)
                     }
                 }
             }

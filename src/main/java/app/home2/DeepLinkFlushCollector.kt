@@ -13,6 +13,10 @@ internal class DeepLinkFlushCollector(private val activity: HomeNavigationActivi
         // value.
         activity.ready = readyState
         if (readyState) {
+            // The push that opened Home is handled here or in processPendingDeepLinks, whichever
+            // comes first, and then dropped from the intent.
+            activity.handleNotificationIntent(activity.intent)
+            activity.intent.removeExtra("push")
             // Skips an empty deferred link, and one already equal to pendingUrl, so a repeated
             // true emission doesn't handle it again.
             if (activity.deferredClickedLinkPref.isNotEmpty() && activity.deferredClickedLinkPref != activity.pendingUrl) {

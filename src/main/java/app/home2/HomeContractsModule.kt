@@ -51,8 +51,8 @@ import app.deeplink.routing.MiniFeedLinkHandler
 import app.deeplink.routing.MiniFeedLinkHandlerImpl
 import app.deeplink.routing.MobilePaymentsLinkHandler
 import app.deeplink.routing.RestaurantListLinkNavigator
-import app.deeplink.routing.RestaurantListLinkNavigatorImpl
-import app.deeplink.routing.RestaurantsFlowProvider
+import app.deeplink.routing.RestaurantListLinkHandler
+import app.deeplink.routing.SessionFlowSupplier
 import app.deeplink.routing.RestaurantsFlowSupplier
 import app.home2.navigation.HomeNavigationRequests
 import app.home2.navigation.HomeNavigator
@@ -130,8 +130,9 @@ val homeContractsModule: Module = module {
     single { DeepLinkFlowStore() } bind DeepLinkFlowHolder::class
     factory<MobilePaymentsLinkHandler>(definition = KoinDefinitionFactory(2) as Definition<MobilePaymentsLinkHandler>)
     factory<MiniFeedLinkHandler> { MiniFeedLinkHandlerImpl(get()) }
-    factory<RestaurantListLinkNavigator> { RestaurantListLinkNavigatorImpl(get()) }
-    factory<RestaurantsFlowSupplier> { RestaurantsFlowProvider(get()) }
+    // The list reads, and clears once applied, the link that Home writes (RestaurantListLinkHandler, SessionFlowSupplier).
+    factory<RestaurantListLinkNavigator> { RestaurantListLinkNavigator(get<RestaurantListLinkHandler>()::open) }
+    factory<RestaurantsFlowSupplier> { RestaurantsFlowSupplier(get<SessionFlowSupplier>()::invoke) }
     factory<OrderCountSource> { UserCreditSource(get(), get(), get()) }
     single<MarketingBannerApi> { get<Retrofit>(named("BFF_RETROFIT")).create(MarketingBannerApi::class.java) }
     factory<SessionSource> { MarketingBannerSource(get()) }

@@ -33,6 +33,7 @@ import app.deeplink.routing.MiniFeedLinkHandler
 import app.deeplink.routing.MobilePaymentsLinkHandler
 import app.deeplink.routing.RestaurantListLinkHandler
 import app.deeplink.routing.AlvoRaCreditLinkHandler
+import app.deeplink.routing.OrdersFlowSupplier
 import app.flowstate.Event
 import app.home2.model.HomeNavigationItem
 import app.home2.model.NavigationItemsProvider
@@ -53,6 +54,8 @@ import app.location.usecases.SelectedAddressSupplier
 import app.login2.LoginHandler
 import app.preferences2.CuisinesSource
 import route.usecases.CurrentRouteSupplier
+import route.usecases.SetRouteAction
+import route.usecases.SetOrderRouteAction
 import app.search.SearchNavigator
 import app.session.DineInSpotlightProvider
 import app.session.IsCashierEnabledSupplier
@@ -145,7 +148,10 @@ class HomeNavigationViewModel(
     private val getCreditEnabled: GetCreditEnabledUseCase,
     private val getShouldShowNotifications: GetShouldShowNotificationsUseCase,
     private val getCreditSpotlight: GetCreditSpotlightUseCase,
-    private val getShouldClearGalneTo: GetShouldClearGalneToUseCase
+    private val getShouldClearGalneTo: GetShouldClearGalneToUseCase,
+    private val setRouteAction: SetRouteAction,
+    private val setOrderRouteAction: SetOrderRouteAction,
+    private val linkCreditCardFlow: OrdersFlowSupplier,
 ) : HomeNavigationViewModelBase(), GalneToHandler by galneToExtraNavigator {
 
     private var locationHelper: LocationHelper? = null
@@ -263,7 +269,12 @@ class HomeNavigationViewModel(
     }
 
     override fun selectRoute(currentRoute: SelectedRoute) {
-        // The route is stored without being delivered as a new event.
+        // The route is set at once, as the route sheet sets it (selectedRoute reads it right after),
+        // and posted without being delivered as a new event.
+        viewModelScope.launch {
+            setRouteAction.run(currentRoute)
+            setOrderRouteAction.run(currentRoute)
+        }
         val event = Event(currentRoute)
         event.handled = true
         // postValue is asynchronous; if several values are posted before the main thread runs,
@@ -746,8 +757,9 @@ class HomeNavigationViewModel(
                 }
             }
             launch {
-                mobilePaymentRepository.getCardsFlow().collect { cards: List<MobilePaymentMoneyCard> ->
-                    launch {
+                // The link is judged by the latest cards: a newer list replaces the older one's collector.
+                mobilePaymentRepository.getLatestCardsFlow().collectLatest { cards: List<MobilePaymentMoneyCard> ->
+                    run {
                         getAlvoRaCreditDeepLink().collectLatest { deepLink: AlvoRaCreditDeepLink? ->
                             if (deepLink != null) {
                                 val hasAlvoRaCredit = cards.any { it.isAlvoRaCredit }
@@ -768,6 +780,25 @@ class HomeNavigationViewModel(
                         }
                     }
                 }
+            }
+            launch {
+                // The credit operation destination opens the credit page (ObserveHomeNavigationEvents).
+                galneToExtraNavigator.destinationFlow.collect { destination ->
+                    if (destination is NavigationDestination.AlvoRaCreditOperation) {
+                        updateHomeNavigationEvent(AppEvent.OnAlvoRaCreditDeepLinkClicked(destination.deepLink))
+                        updateNavigationDestination(NavigationDestination.Home)
+                    }
+                }
+            }
+            launch {
+                // A link-credit-card link opens the card management for a signed-in user, once.
+                combine(linkCreditCardFlow(), isUserLoggedInFlow()) { deepLink, isLoggedIn -> deepLink.takeIf { isLoggedIn } }
+                    .collect { deepLink ->
+                        if (deepLink != null) {
+                            creditCardLinkHandler.open(null)
+                            updateHomeNavigationEvent(AppEvent.OnLinkCreditCardDeepLinkExist(deepLink))
+                        }
+                    }
             }
         }
     }

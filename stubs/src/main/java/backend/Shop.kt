@@ -226,7 +226,8 @@ object Shop {
                 "Restaurants" to list.map { Catalog.listItem(it, route, lat, lng) },
                 "Collections" to Catalog.data.groups.mapNotNull { g ->
                     list.filter { it.groupId == g.id }.takeIf { it.isNotEmpty() }?.let { rs ->
-                        mapOf("Id" to g.id, "Title" to g.name, "Name" to g.name, "Subtitle" to g.description, "ContentType" to "Restaurants", "IconUrl" to g.image, "ResIds" to rs.map { it.id })
+                        // Name is the collection's key, as the site's /minifeed/{name} links give it ("cafe-rothschild").
+                        mapOf("Id" to g.id, "Title" to g.name, "Name" to g.name.lowercase().replace(' ', '-'), "Subtitle" to g.description, "ContentType" to "Restaurants", "IconUrl" to g.image, "ResIds" to rs.map { it.id })
                     }
                 },
             )))

@@ -32,5 +32,5 @@ interface DeepLinkFlowHolder {
     fun getAlvoRaCreditFlowRef(): MutableStateFlow<AlvoRaCreditDeepLink?>
     fun updateAlvoRaCreditFlow(deeplink: AlvoRaCreditDeepLink)
     fun getLinkCreditCardFlowRef(): MutableStateFlow<LinkCreditCardDeepLink?>
-    fun updateLinkCreditCardFlow(deeplink: LinkCreditCardDeepLink)
+    fun updateLinkCreditCardFlow(deeplink: LinkCreditCardDeepLink?)
 }

@@ -87,7 +87,7 @@ class DeepLinkFlowStore : DeepLinkFlowHolder {
     override fun getLinkCreditCardFlowRef(): MutableStateFlow<LinkCreditCardDeepLink?> =
         _linkCreditCardFlowRef
 
-    override fun updateLinkCreditCardFlow(deeplink: LinkCreditCardDeepLink) {
+    override fun updateLinkCreditCardFlow(deeplink: LinkCreditCardDeepLink?) {
         _linkCreditCardFlow.update { deeplink }
     }
 }

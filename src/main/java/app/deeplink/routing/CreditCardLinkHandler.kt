@@ -12,5 +12,5 @@ fun interface CreditCardLinkHandler {
      *
      * @param link The deep link destination to navigate to
      */
-    fun open(link: LinkCreditCardDeepLink)
+    fun open(link: LinkCreditCardDeepLink?)
 }

@@ -10,7 +10,7 @@ class CreditCardLinkHandlerImpl(
     /**
      * Writes the link-credit-card flow, which OrdersFlowProvider exposes.
      */
-    override fun open(link: LinkCreditCardDeepLink) {
+    override fun open(link: LinkCreditCardDeepLink?) {
         router.updateLinkCreditCardFlow(deeplink = link)
     }
 }

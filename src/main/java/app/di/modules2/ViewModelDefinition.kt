@@ -16,6 +16,9 @@ import app.location.usecases.SelectedAddressSupplier
 import app.location.usecases.SelectedAddressSetter
 import app.location.usecases.LocationEnabledSetter
 import route.usecases.CurrentRouteSupplier
+import route.usecases.SetRouteAction
+import route.usecases.SetOrderRouteAction
+import app.deeplink.routing.OrdersFlowSupplier
 import app.location.usecases.LocationEnabledFlowProvider
 import app.deeplink.routing.MiniFeedLinkHandler
 import app.deeplink.routing.RestaurantListLinkHandler
@@ -132,5 +135,8 @@ class ViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
             p1.get<GetShouldShowNotificationsUseCase>(GetShouldShowNotificationsUseCase::class, null, null),
             p1.get<GetCreditSpotlightUseCase>(GetCreditSpotlightUseCase::class, null, null),
             p1.get<GetShouldClearGalneToUseCase>(GetShouldClearGalneToUseCase::class, null, null),
+            p1.get<SetRouteAction>(SetRouteAction::class, null, null),
+            p1.get<SetOrderRouteAction>(SetOrderRouteAction::class, null, null),
+            p1.get<OrdersFlowSupplier>(OrdersFlowSupplier::class, null, null),
         )
 }

@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.compose.runtime.currentComposer
 import androidx.core.view.isVisible
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
@@ -400,6 +401,8 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
             }
 
             locationViewModel.initialize(locationHelper)
+            // The credit and link-credit-card links are handled here (a screen calls it once).
+            locationViewModel.initialize()
 
             binding.homeActivityNewNavigationViewCompose.setContent {
                 HomeNavigationContent(this@HomeNavigationActivity)
@@ -756,7 +759,7 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
 
     fun showOrderReview(orderReviewArgs: OrderReviewArgs) {
         binding.homeActivityNewComposeView.setContent {
-            ReviewOrderContent(orderReviewArgs, this@HomeNavigationActivity)
+            ReviewOrderContent(orderReviewArgs, this@HomeNavigationActivity).invoke(currentComposer, 0)
         }
     }
 
