@@ -16,6 +16,9 @@ import app.location.usecases.SelectedAddressSupplier
 import app.location.usecases.SelectedAddressSetter
 import app.location.usecases.LocationEnabledSetter
 import route.usecases.CurrentRouteSupplier
+import route.usecases.SetRouteAction
+import route.usecases.SetOrderRouteAction
+import app.deeplink.routing.OrdersFlowSupplier
 import app.location.usecases.LocationEnabledFlowProvider
 import app.deeplink.routing.MiniFeedLinkHandler
 import app.deeplink.routing.RestaurantListLinkHandler
@@ -134,5 +137,8 @@ class ViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
             p1.get<GetShouldClearGalneToUseCase>(GetShouldClearGalneToUseCase::class, null, null),
             p1.get<app.account.CardsRepository>(app.account.CardsRepository::class, null, null),
             p1.get<app.order.presenter.ActiveOrderBannersPresenter>(app.order.presenter.ActiveOrderBannersPresenter::class, null, null),
+            p1.get<SetRouteAction>(SetRouteAction::class, null, null),
+            p1.get<SetOrderRouteAction>(SetOrderRouteAction::class, null, null),
+            p1.get<OrdersFlowSupplier>(OrdersFlowSupplier::class, null, null),
         )
 }
