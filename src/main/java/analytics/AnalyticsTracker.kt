@@ -1,5 +1,7 @@
 package analytics
 
+import analytics2.TrackerType
+
 import analytics2.AnalyticsEvent
 import androidx.fragment.app.FragmentActivity
 import app.tracking.AnalyticsDispatcher
@@ -16,6 +18,10 @@ object AnalyticsTracker {
 
     @JvmStatic
     fun track(event: AnalyticsEvent) = trackEvent(event)
+
+    /** Sends the event named [name], with no properties, to Firebase. */
+    @JvmStatic
+    fun trackEvent(name: String) = trackEvent(AnalyticsEvent(name, emptyMap(), arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)))
 
     /** Reports that the screen [screenId] is shown in [activity]. */
     @JvmStatic

@@ -1,6 +1,7 @@
 package restaurantstatus
 
 import app.restaurant.menu.OrderTypeState
+import app.restaurant.menu.toAvailability
 
 /** Whether a restaurant takes a regular order now, and if not, why. */
 sealed class RestaurantStatus {
@@ -24,3 +25,7 @@ fun restaurantStatus(availability: OrderTypeState): RestaurantStatus = when (ava
     OrderTypeState.FutureOrdersState.FutureOrdersAvailability.FutureOrdersAvailable -> RestaurantStatus.Unavailable.Busy
     else -> RestaurantStatus.Unavailable.Closed
 }
+
+/** The status of [restaurant], from its availability now. */
+fun restaurantStatus(restaurant: com.alvora.tbapp.features.restaurants.models.restaurant.RestaurantData): RestaurantStatus =
+    restaurantStatus(restaurant.toAvailability())

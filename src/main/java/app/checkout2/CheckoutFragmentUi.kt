@@ -95,7 +95,7 @@ internal fun CheckoutFragmentUi(
                     data = restaurant,
                     payments = rule,
                     // An address without its details asks for them through the order-address sheet.
-                    userAddress = address?.takeUnless { it.incompleteAddress },
+                    userAddress = address?.takeUnless { it.incompleteAddress && it.floor.isNullOrEmpty() && it.apartmentNumber.isNullOrEmpty() },
                     isCriticalChange = !uiState.userDetailsState.hasValidUserPhoneNumber,
                     isLoggedIn = true,
                     onPhoneNumberChanged = PhoneInputHandler(viewModel),

@@ -54,6 +54,9 @@ class ShoppingCartDeclarations : (Module) -> Unit {
         module.single<FirebaseShoppingAnalyticsTracker>(definition = BenefitsFactory()) bind ShoppingAnalyticsTracker::class
         module.viewModel<ShoppingCartFlowViewModel>(definition = ViewModelFactory()) bind OrderViewModel::class
         module.factory<CartSummaryFactory> { CartSummaryBuilder() }
+        // The cart sheet's view model, and the analytics object its screens inject.
+        module.viewModel { viewmodels.ShoppingCartViewModel(get(), get(), get(), get(), get()) }
+        module.single { analytics.AnalyticsTracker }
         // The checkout view model's collaborators and what they are built from.
         module.factory { CheckoutPaymentHandler(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         module.factory { CheckoutThreeDsHandler(get(), get(), get()) }

@@ -46,6 +46,8 @@ class UpdateAddressCoroutine(
             viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = false)
 
             if (result.isSuccess()) {
+                // The saved address, with its details, is the selected one from now on.
+                repository.removeAddress(userAddress as UserAddress)
                 viewModel.eventChannel.send(AddressUpdateSuccess)
             } else {
                 viewModel.eventChannel.send(AddressUpdateFailed((result as Result2.Failed).cause.message))

@@ -38,6 +38,11 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import shoppingcart.repository.ShoppingCartRepositoryApi
 import java.time.Duration
+import java.lang.reflect.Proxy
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 
 /**
  * Jobs 29 to 31 on screen: from the cart, checkout shows the address, the order time and the tips; the user fills in
@@ -56,10 +61,15 @@ class CheckoutScreenTest {
 
         /** From the menu of restaurant 101 with five lemonades in the cart, through the cart's "View order", to checkout. */
         fun openCheckout(user: Store.User): Pair<OrderActivity, NavHostFragment> {
+            // Robolectric has no Play services, whose maps service makes the map's camera updates (the address
+            // section's map fits its markers): a stand-in makes them, and no map applies them.
+            CameraUpdateFactory.zza(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java)) { _, method, _ ->
+                if (method.returnType == IObjectWrapper::class.java) ObjectWrapper.wrap(Any()) else null
+            } as ICameraUpdateFactoryDelegate)
             val koin = GlobalContext.get()
             val a = TestBackend.address(user)
             koin.get<TokenSetter>().setToken(user.accessToken)
-            runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken, enabledFeatures = user.features.toList()), true) }
+            runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken, cellphone = user.cellphone, enabledFeatures = user.features.toList()), true) }
             val address = UserAddress(addressId = a.id, cityId = a.cityId, cityName = a.cityName, streetID = a.streetId, streetName = a.streetName,
                 houseNumber = a.houseNumber, addressLat = a.lat, addressLong = a.lng).apply { addressString = a.text; incompleteAddress = true }
             koin.get<app.location.usecases.AddressSelector>().selectAddress(address)
