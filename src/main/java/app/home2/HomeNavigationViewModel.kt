@@ -93,6 +93,8 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import app.credit2.AlvoraCreditSpotlight
 import kotlinx.coroutines.cancel
+import app.account.CardsRepository
+import app.order.presenter.ActiveOrderBannersPresenter
 
 class HomeNavigationViewModel(
     private val isUserLoggedInFlow: IsUserLoggedInFlow,
@@ -145,7 +147,9 @@ class HomeNavigationViewModel(
     private val getCreditEnabled: GetCreditEnabledUseCase,
     private val getShouldShowNotifications: GetShouldShowNotificationsUseCase,
     private val getCreditSpotlight: GetCreditSpotlightUseCase,
-    private val getShouldClearGalneTo: GetShouldClearGalneToUseCase
+    private val getShouldClearGalneTo: GetShouldClearGalneToUseCase,
+    private val cardsRepository: CardsRepository,
+    private val activeOrderBanners: ActiveOrderBannersPresenter,
 ) : HomeNavigationViewModelBase(), GalneToHandler by galneToExtraNavigator {
 
     private var locationHelper: LocationHelper? = null
@@ -481,7 +485,8 @@ class HomeNavigationViewModel(
             // chosen.
             trackLocationFound(locationAddress)
             if (address != null) {
-                _isFetchingFlow.update { true }
+                // The bar waits for the user's load (onUserLoaded), unless it has already ended.
+                _isFetchingFlow.update { !_isUserLoadedFlow.value }
                 updateHomeNavigationEvent(ViewModelEvents.LocationAddressFound)
             } else {
                 updateHomeNavigationEvent(ViewModelEvents.LocationAddressNotFound)
@@ -508,6 +513,8 @@ class HomeNavigationViewModel(
         }
         val user = loginHandler.login(UserIdLoginBody())
         accountModule.updateUser(user, true)
+        // The fresh user carries its money cards but not their state (@JsonIgnore), as at login.
+        cardsRepository.save(user, user.moneyCards)
         onUserLoaded(user)
     }
 
@@ -516,7 +523,10 @@ class HomeNavigationViewModel(
             // Marked loaded before any required action runs, including for users who are then
             // logged out.
             _isUserLoadedFlow.update { true }
+            _isFetchingFlow.update { false }
             if (user != null) {
+                // A signed-in user's active orders show as banners on the restaurant list.
+                activeOrderBanners.start(viewModelScope)
                 handleUserRequiredActions(user)
             }
         }
