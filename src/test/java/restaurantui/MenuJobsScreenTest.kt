@@ -75,8 +75,6 @@ class MenuJobsScreenTest {
         fun sheetTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { root ->
             Screen.nodes(root, merged = true).flatMap { texts(it) }
         }.orEmpty()
-
-        fun dump(activity: Activity) = Screen.nodes(activity, merged = true).flatMap { texts(it) }
     }
 
     @Test
@@ -98,7 +96,7 @@ class MenuJobsScreenTest {
 
         // The dish goes into the cart; back on the menu, the basket button counts it and opens the cart.
         tap(menu, menu.getString(R.string.page_dish_submit_button_add))
-        try { tap(menu, "1, " + menu.getString(R.string.page_shopping_cart_submission_text_new)) } finally { println("BASKET: " + dump(menu) + " " + backend.Backend.log.takeLast(8)) }
+        tap(menu, "1, " + menu.getString(R.string.page_shopping_cart_submission_text_new))
         Screen.awaitText(menu) { texts -> texts.takeIf { t -> t.any { "Margherita" in it } && reviews !in t } }
     }
 }

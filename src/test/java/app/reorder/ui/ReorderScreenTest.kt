@@ -69,8 +69,7 @@ class ReorderScreenTest {
         val reorder = home.getString(R.string.page_order_reorder_summary)
         Screen.click(sheet(), text = reorder)
         val unavailable = home.getString(R.string.partial_order_unavailable_item)
-        try { TestBackend.await(Duration.ofMillis(200)) { sheetTexts().takeIf { t -> "Lemonade" in t && unavailable in t } } }
-        finally { println("PARTIAL: " + sheetTexts()) }
+        TestBackend.await(Duration.ofMillis(200)) { sheetTexts().takeIf { t -> "Lemonade" in t && unavailable in t } }
         assertTrue(Store.carts.values.none { it.dishes.isNotEmpty() })
 
         // Reordering the rest: the cart holds the pizza, and the menu opens as a reorder.

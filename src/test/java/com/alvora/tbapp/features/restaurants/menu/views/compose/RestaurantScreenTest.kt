@@ -3,6 +3,7 @@ package com.alvora.tbapp.features.restaurants.menu.views.compose
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import backend.TestBackend
@@ -38,8 +39,11 @@ class RestaurantScreenTest {
             .putExtra("restaurant_id", 101).putExtra("address", TestBackend.guestAddress())
             .putExtra("get_restaurant_profile", true).putExtra("selected_route", 1)
         val activity = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
-        // The restaurant's name in the toolbar and the menu's first category (the dishes are below the fold of Robolectric's screen).
-        Screen.awaitText(activity) { texts -> texts.takeIf { "Napoli Pizza" in it && "Pizzas" in it } }
+        // The restaurant's name in the toolbar and the menu's first category, below its header: the user scrolls to it.
+        Screen.awaitText(activity) { texts ->
+            Screen.nodes(activity).firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) }
+            texts.takeIf { "Napoli Pizza" in it && "Pizzas" in it }
+        }
     }
 
 }
