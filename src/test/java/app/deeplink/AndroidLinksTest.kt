@@ -3,13 +3,11 @@ package app.deeplink
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import backend.Store
 import backend.TestBackend
 import backend.TestBackend.await
 import com.alvora.tbapp.R
-import com.alvora.tbapp.Screen
 import com.alvora.tbapp.base.activity.NewGraphedActivity
 import com.alvora.tbapp.features.account.AccountFragment
 import com.alvora.tbapp.features.cards.moneycard.MoneyCardsManagementActivity
@@ -31,10 +29,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +45,6 @@ import java.time.Duration
  * it, a VIEW intent to the activity that the manifest resolves it to, on a cold start and to a running Home.
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
     instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher", "app.deeplink.links"],
