@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.calendar.ui.SecondaryButtonDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import ui.shared.TextStyler
 import ralvolor.boldTextStyleDefaults
 import ralvolor.regularTextStyle
 import com.alvora.tbapp.R
@@ -54,9 +55,8 @@ object SearchEmptyStateContent {
             // so they always match.
             val textColor = ColorTokens.color
             // The title uses 20 text size with the bold style.
-            Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = stringResource(R.string.page_search_empty_state_title),
+                text = TextStyler.formatLabel(Modifier, 8f, R.string.page_search_empty_state_title),
                 style = boldTextStyleDefaults(
                     0, 12,
                     color = textColor,
@@ -65,9 +65,8 @@ object SearchEmptyStateContent {
             )
             // The description uses the regular style at 14 text size, with the same color as the
             // title.
-            Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = stringResource(R.string.page_search_empty_state_description),
+                text = TextStyler.formatLabel(Modifier, 8f, R.string.page_search_empty_state_description),
                 style = regularTextStyle(
                     0, 28,
                     color = textColor,

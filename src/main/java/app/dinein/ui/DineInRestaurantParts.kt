@@ -49,7 +49,7 @@ import theme.AppColors
 
 /**
  * The dine-in page's collapsing header: the card image (fading out as the header collapses), the
- * back button and the restaurant logo ([description] is the logo url the fragment passes).
+ * back button, the pay button and the restaurant logo ([description] is the logo url the fragment passes).
  */
 @Composable
 fun DineInRestaurantToolbar(
@@ -79,6 +79,14 @@ fun DineInRestaurantToolbar(
                 dismissListener?.dismiss()
             },
         )
+        // Pay at the table: the cashier-code flow (DineInViewModelBase.onGalnoRaClicked), which
+        // then returns to Home.
+        TextButton(
+            onClick = { StateActionDispatcher(viewModel, 0).invoke() },
+            modifier = Modifier.align(Alignment.TopEnd).padding(16.dp).background(Color.White, RoundedCornerShape(16.dp)),
+        ) {
+            Text(stringResource(R.string.bottom_navigation_cashier_code), style = titleTextStyle(AppColors.accent, 14.sp))
+        }
         // The logo shows once the restaurant has loaded.
         if (!showShimmer && restaurantData != null && !description.isNullOrEmpty()) {
             AsyncImage(

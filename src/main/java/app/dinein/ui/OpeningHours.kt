@@ -57,7 +57,7 @@ fun OpeningTimesTab(modifier: Modifier, tabInfo: OpenTimeOption) {
                     data.ranges.forEach { item ->
                         // time ranges are always laid out left to right
                         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                            Text(text = "${item.startTime} - ${item.endTime}", style = regularTextStyle(color = ColorTokens.primary, fontSize = 14.sp))
+                            RangeItemRenderer(item)
                         }
                     }
                 }

@@ -62,7 +62,7 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
-import com.google.maps.android.compose.MarkerComposable
+import com.google.maps.android.compose.clustering.Clustering
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberUpdatedMarkerState
 import com.alvora.tbapp.R
@@ -229,8 +229,21 @@ fun MapDineInExperienceUi(
                     }
                 },
             ) {
-                visibleRestaurants.value.forEach { item ->
-                    MarkerComposable(item.restaurant.id, selectedRestaurantId.value == item.restaurant.id.toString(), state = rememberUpdatedMarkerState(item.position), onClick = {
+                Clustering(
+                    items = visibleRestaurants.value,
+                    onClusterClick = { cluster ->
+                        selectedRestaurantId.value = null
+                        selectedRestaurantName.value = cluster.position.toString()
+                        restaurants.value = cluster.items.map { it.restaurant }
+                        lifecycleScope.launch {
+                            // The row jumps back to the first card before the camera moves, so a
+                            // new selection never opens scrolled partway through.
+                            listState.scrollToItem(0)
+                            cameraPositionState.animate(CameraUpdateFactory.newLatLng(cluster.position))
+                        }
+                        true
+                    },
+                    onClusterItemClick = { item ->
                         selectedRestaurantName.value = null
                         selectedRestaurantId.value = item.restaurant.id.toString()
                         restaurants.value = listOf(item.restaurant)
@@ -239,10 +252,20 @@ fun MapDineInExperienceUi(
                             cameraPositionState.animate(CameraUpdateFactory.newLatLng(item.position))
                         }
                         true
-                    }) {
-                        RestaurantMarkerContent(item.restaurant, isSelected = selectedRestaurantId.value == item.restaurant.id.toString())
-                    }
-                }
+                    },
+                    clusterContent = { cluster ->
+                        ClusterMarkerContent(
+                            cluster,
+                            isSelected = selectedRestaurantName.value == cluster.position.toString(),
+                        )
+                    },
+                    clusterItemContent = { item ->
+                        RestaurantMarkerContent(
+                            item.restaurant,
+                            isSelected = selectedRestaurantId.value == item.restaurant.id.toString(),
+                        )
+                    },
+                )
 
                 val drawable = ContextCompat.getDrawable(context, R.drawable.ic_user_location_pin)
                 val descriptor = if (drawable != null) {

@@ -2,7 +2,7 @@ package app.restaurant.map
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-private object EmptyConstraints : (ConstrainScope) -> Unit {
+internal object EmptyConstraints : (ConstrainScope) -> Unit {
     /**
      * Adds no links, leaving the element unconstrained within the layout.
      */

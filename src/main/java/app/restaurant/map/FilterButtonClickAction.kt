@@ -5,7 +5,7 @@ import com.alvora.tbapp.features.filters.FilterBottomSheetType
 /**
  * Always opens the FILTER sheet type; callers cannot pick another type.
  */
-private class FilterButtonClickAction(
+internal class FilterButtonClickAction(
     private val onFilterClick: (FilterBottomSheetType) -> Unit
 ) : () -> Unit {
     override fun invoke() = onFilterClick(FilterBottomSheetType.FILTER)

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import app.galneto.PreferenceOption
 import com.alvora.tbapp.R
 
-private class FilterSummaryText(
+internal class FilterSummaryText(
     private val selectedFilters: List<PreferenceOption>
 ) : @Composable () -> Unit {
     @Composable

@@ -3,7 +3,7 @@ package app.restaurant.map
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-private object MarginConstraints : (ConstrainScope) -> Unit {
+internal object MarginConstraints : (ConstrainScope) -> Unit {
     /**
      * Pins only start and top, 16dp inset; end and bottom stay unconstrained.
      */

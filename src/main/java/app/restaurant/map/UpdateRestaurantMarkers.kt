@@ -7,17 +7,17 @@ import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateRestaurantMarkers(
-    val markers: SnapshotStateList<MapClusterItem>,
-    val uiRestaurants: List<UIRestaurant>,
+    val map: SnapshotStateList<MapClusterItem>,
+    val restaurants: List<UIRestaurant>,
 ) : suspend (CoroutineScope) -> Unit {
    /**
     * Replaces rather than merges the markers. Items that are not Restaurant instances are dropped,
     * so an input without any leaves the marker list empty.
     */
    override suspend fun invoke(scope: CoroutineScope) {
-        markers.clear()
-        markers.addAll(
-            uiRestaurants.filterIsInstance<Restaurant>().map { MapClusterItem(restaurant = it) }
+        map.clear()
+        map.addAll(
+            restaurants.filterIsInstance<Restaurant>().map { MapClusterItem(restaurant = it) }
         )
    }
 }

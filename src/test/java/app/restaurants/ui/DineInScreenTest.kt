@@ -7,6 +7,7 @@ import app.route.RouteHolder
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
+import com.alvora.tbapp.features.home.HomeNavigationActivity
 import com.alvora.tbapp.features.restaurants.map.dine_in.MapDineInExperienceActivity
 import com.alvora.tbapp.features.restaurants.menu.dinein.DineInRestaurantActivity
 import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Jobs 56-58 from Home: with the sit-in route, the Dine in tab lists the sit-in restaurants; a row opens the dine-in page,
- * whose order button opens the menu (a kosher restaurant's menu knows it); the list's map and search buttons open theirs.
+ * whose order button opens the menu (a kosher restaurant's menu knows it) and whose pay button goes back to Home for the
+ * cashier code; the list's map and search buttons open theirs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -60,6 +62,9 @@ class DineInScreenTest {
         val menu = started(page)
         assertEquals(OrderActivity::class.java.name, menu.component!!.className)
         assertEquals(106 to true, menu.getIntExtra("restaurant_id", 0) to menu.getBooleanExtra("is_kosher", false))
+        // Paying at the table starts the cashier-code flow, which returns to Home.
+        Screen.click(page, text = page.getString(R.string.bottom_navigation_cashier_code))
+        assertEquals(HomeNavigationActivity::class.java.name, started(page).component!!.className)
 
         Screen.click(home, text = home.getString(R.string.page_dine_in_res_list_show_on_map))
         assertEquals(MapDineInExperienceActivity::class.java.name, started(home).component!!.className)

@@ -22,6 +22,9 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.restaurant.map.RestaurantMapUi
+import app.restaurants.list.FilterBottomSheetCallbackAdapter
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -192,7 +195,7 @@ fun BottomBannerPager(
     }
 }
 
-/** The restaurants of the list by place, for pickup and dine-in; back to the list closes it. */
+/** The list's restaurants on a map with clusters (the first commit's RestaurantMapUi); its list button closes it. */
 @Composable
 fun RestaurantsMap(
     state: RestaurantListUiState,
@@ -201,21 +204,17 @@ fun RestaurantsMap(
     onMapVisibilityChange: (Boolean) -> Unit,
     onFilterVisibilityChange: (Boolean) -> Unit,
 ) {
-    Box(Modifier.fillMaxSize().background(Color.White)) {
-        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(top = 56.dp)) {
-            items(state.visibleList.filterIsInstance<Restaurant>()) { restaurant ->
-                Text(
-                    "${restaurant.name} — ${restaurant.address}",
-                    Modifier.fillMaxWidth().clickable { onRestaurantClick(restaurant) }.padding(16.dp),
-                    style = appTextStyle(0, 14, TextColor),
-                )
-            }
-        }
-        Row(Modifier.align(Alignment.TopStart).padding(8.dp)) {
-            TextButton(onClick = { onMapVisibilityChange(false) }) { Text("‹") }
-            TextButton(onClick = { onFilterVisibilityChange(true) }) { Text(stringResource(R.string.page_home_quick_action_filter)) }
-        }
-    }
+    RestaurantMapUi(
+        address = state.userAddress,
+        selectedFilters = state.selectedFilters,
+        restaurantList = state.visibleList.filterIsInstance<Restaurant>(),
+        locationHelper = locationHelper,
+        isListVisible = false,
+        onRestaurantClicked = onRestaurantClick,
+        onListButtonClicked = { onMapVisibilityChange(false) },
+        // Any of the map's filter buttons opens the list's filter sheet.
+        onFilterClicked = remember(onFilterVisibilityChange) { FilterBottomSheetCallbackAdapter(onFilterVisibilityChange) },
+    )
 }
 
 /**

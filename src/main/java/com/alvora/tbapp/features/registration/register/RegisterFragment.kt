@@ -36,7 +36,7 @@ import app.registration.viewmodel.RegisterBaseViewModel
 class RegisterFragment : BaseFragment(R.layout.fragment_register_compose) {
 
     private val viewModel: RegisterBaseViewModel by viewModel()
-    private val navArgs: RegisterFragmentArgs by navArgs()
+    val navArgs: RegisterFragmentArgs by navArgs()
 
     /**
      * This is true only when a Facebook user was passed in. A Google user alone leaves it false.

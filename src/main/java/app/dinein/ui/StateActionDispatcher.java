@@ -29,10 +29,10 @@ public final class StateActionDispatcher implements Function0 {
                 ((DineInViewModelBase) this.target).onGalnoRaClicked();
                 return Unit.INSTANCE;
             case 1:
-                // This is true only when the fragment's args carry a non-null payload.
-                return Boolean.valueOf(((RegisterFragment) this.target).getArgs().payload != null);
+                // This is true only when the fragment's args carry a Facebook user (a new user).
+                return Boolean.valueOf(((RegisterFragment) this.target).getNavArgs().getFacebookUser() != null);
             default:
-                return AppIdentityInjector.q((AppIdentityInjector) this.target);
+                return AppIdentityInjector.Companion.q((AppIdentityInjector) this.target);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.maps.android.compose.CameraPositionState
  */
 class CameraMoveLauncher(
     private val scope: CoroutineScope,
-    private val address: UserAddress,
+    private val address: UserAddress?,
     private val cameraController: CameraPositionState
 ) : () -> Unit {
     /**

@@ -18,6 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.location.helper.LocationHelper
 import app.galneto.PreferenceOption
+import app.restaurants.map2.MapClusterItem
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -53,7 +54,7 @@ fun RestaurantMapUi(
         CameraPositionState()
     }
     val coroutineScope = rememberCoroutineScope()
-    val selectedRestaurant = remember { mutableStateListOf<Restaurant>() }
+    val selectedRestaurant = remember { mutableStateListOf<MapClusterItem>() }
 
     val restaurants = remember { mutableStateOf<List<Restaurant>>(emptyList()) }
     val showRefreshButton = remember { mutableStateOf(false) }
@@ -62,7 +63,7 @@ fun RestaurantMapUi(
     val refreshButtonVisible = remember { mutableStateOf(false) }
     val refreshButtonLoading = remember { mutableStateOf(false) }
 
-    val selectedRest by viewModel.selectedRestaurants.collectAsState()
+    val selectedRest by viewModel.selectedRestaurants().collectAsState()
     val listState = rememberLazyListState()
 
     // Keyed on Unit, so it runs once per entry into composition, never on recomposition.
@@ -72,7 +73,7 @@ fun RestaurantMapUi(
             lifecycleOwner = lifecycleOwner,
             lastCameraPosition = lastCameraPosition,
             isRenting = isRenting,
-        )
+        ).invoke(this)
     }
 
     // Restarts on every new restaurantList, cancelling any update still running for the previous
@@ -81,7 +82,7 @@ fun RestaurantMapUi(
         UpdateRestaurantMarkers(
             map = selectedRestaurant,
             restaurants = restaurantList
-        )
+        ).invoke(this)
     }
 
     // A null address falls back to defaultLocation. The current zoom is kept, so only the target
