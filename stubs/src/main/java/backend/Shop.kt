@@ -150,7 +150,7 @@ object Shop {
         val res = Catalog.restaurant(o.resId)
         val b = o.billing
         return linkedMapOf(
-            "orderId" to o.id, "orderTotal" to b.total.toInt(), "orderStatus" to o.status(), "deliveryMethod" to listOf("", "Delivery", "Pickup", "Sitting")[o.route],
+            "orderId" to o.id, "orderTotal" to b.total.toInt(), "orderStatus" to o.status(), "shareOrderEnabled" to o.active, "deliveryMethod" to listOf("", "Delivery", "Pickup", "Sitting")[o.route],
             "orderDate" to o.placed.format(day), "orderTime" to o.placed.format(time),
             "arrivalOrderDate" to o.placed.plusMinutes(eta(res, o).toLong()).format(day), "arrivalOrderTime" to o.placed.plusMinutes(eta(res, o).toLong()).format(time),
             "isFutureOrder" to o.future.isNotEmpty(), "orderDiscountValue" to b.discount.toInt(),
@@ -226,7 +226,8 @@ object Shop {
                 "Restaurants" to list.map { Catalog.listItem(it, route, lat, lng) },
                 "Collections" to Catalog.data.groups.mapNotNull { g ->
                     list.filter { it.groupId == g.id }.takeIf { it.isNotEmpty() }?.let { rs ->
-                        mapOf("Id" to g.id, "Title" to g.name, "Name" to g.name, "Subtitle" to g.description, "ContentType" to "Restaurants", "IconUrl" to g.image, "ResIds" to rs.map { it.id })
+                        // Name is the collection's key, as the site's /minifeed/{name} links give it ("cafe-rothschild").
+                        mapOf("Id" to g.id, "Title" to g.name, "Name" to g.name.lowercase().replace(' ', '-'), "Subtitle" to g.description, "ContentType" to "Restaurants", "IconUrl" to g.image, "ResIds" to rs.map { it.id })
                     }
                 },
             )))
@@ -316,6 +317,8 @@ object Shop {
         }
         s.post("SetDishListInShoppingCart") { c ->
             val cart = c.cart()
+            // The cart takes the restaurant of the dishes set in it (a new cart has none yet).
+            c.body.list("dishList").firstOrNull()?.int("dishId")?.let { Catalog.dishAnywhere(it) }?.let { cart.resId = it.first.id }
             val res = Catalog.restaurant(cart.resId)
             val lines = c.body.list("dishList").map { d ->
                 val dishId = d.int("dishId") ?: -1
@@ -351,7 +354,13 @@ object Shop {
             if (tip < 0) Reply.base(false, cart.guid, errorCode = "INVALID_TIP", errorDesc = "A tip can't be negative")
             else { cart.tip = tip; Reply.base(true, cart.guid) }
         }
-        s.post("SetPermitCodeInShoppingCart") { c -> val cart = c.cart(); cart.permitCode = c.b("permitCode")?.asText().orEmpty(); Reply.base(true, cart.guid) }
+        s.post("SetPermitCodeInShoppingCart") { c ->
+            val cart = c.cart()
+            val code = c.b("permitCode")?.asText().orEmpty()
+            val res = Catalog.data.restaurants.firstOrNull { it.id == cart.resId }
+            if (res == null || res.permitCode.isEmpty() || code != res.permitCode) Reply.base(false, cart.guid, errorCode = "INVALID_PERMIT_CODE", errorDesc = "The code is not valid")
+            else { cart.permitCode = code; Reply.base(true, cart.guid) }
+        }
         s.post("SetRestaurantOrderTime") { c ->
             val cart = c.cart()
             val time = c.b("orderTime")?.asText().orEmpty()
@@ -366,7 +375,14 @@ object Shop {
             c.b("deliveryMethod")?.asInt()?.let { cart.route = it }
             Reply.base(true, cart.guid)
         }
-        s.post("SetOrderAsConfirmed") { c -> val cart = c.cart(); cart.confirmed = true; Reply.base(true, cart.guid) }
+        s.post("SetOrderAsConfirmed") { c ->
+            val cart = c.cart()
+            val res = Catalog.data.restaurants.firstOrNull { it.id == cart.resId }
+            // 111: below the route's minimum, unless the cart holds the restaurant's permit code.
+            if (res != null && belowMinimum(res, cart)) return@post Reply.base(false, cart.guid, errorCode = "111",
+                errorDesc = "The minimum order at ${res.name} is %.2f".format(minimum(res, cart)))
+            cart.confirmed = true; Reply.base(true, cart.guid)
+        }
         s.get("OrderConfirmation") { c ->
             // The app asks with an empty guid when it holds no cart yet (ShoppingCartRepository.setDeliveryAddress): a new cart.
             val cart = if (c.param("shoppingCartGuid").isNullOrEmpty()) Store.newCart(c.userOrNull()) else c.cart()
@@ -430,13 +446,22 @@ object Shop {
             val o = Store.orders[c.b("orderId")?.asInt() ?: -1]?.takeIf { it.userId == u.id } ?: throw Failure(404, "ORDER_NOT_FOUND", "No order")
             val cart = c.cart()
             val res = Catalog.restaurant(o.resId)
-            cart.resId = res.id
-            cart.dishes.clear()
-            o.dishes.forEach { d -> cart.dishes.add(Store.CartDish(cart.nextIndex(), d.dishId, d.categoryId, d.quantity, d.notes, d.assignedUserId, d.chosen)) }
-            if (c.bool("applyOrderDeliveryMethod")) cart.route = o.route
-            if (c.bool("applyOrderAddress") && o.address != null) { cart.addressId = o.address.id; cart.lat = o.address.lat; cart.lng = o.address.lng }
-            Reply.ok(mapOf("RestaurantId" to res.id, "RestaurantName" to res.name, "UnavailableMenuFound" to false,
-                "DishList" to historyJson(o)["DishList"], "UnavailableMenuItems" to emptyList<Any>()))
+            // Dishes the restaurant took off its menu since: the cart is left as it is until the user agrees to the rest
+            // (AddDishesAnyway), which then go in without them.
+            val (available, unavailable) = o.dishes.partition { it.dishId !in Store.offMenu }
+            val partial = unavailable.isNotEmpty() && c.b("AddDishesAnyway")?.asBoolean() != true
+            if (!partial) {
+                cart.resId = res.id
+                cart.dishes.clear()
+                available.forEach { d -> cart.dishes.add(Store.CartDish(cart.nextIndex(), d.dishId, d.categoryId, d.quantity, d.notes, d.assignedUserId, d.chosen)) }
+                if (c.bool("applyOrderDeliveryMethod")) cart.route = o.route
+                if (c.bool("applyOrderAddress") && o.address != null) { cart.addressId = o.address.id; cart.lat = o.address.lat; cart.lng = o.address.lng }
+            }
+            Reply.ok(mapOf("RestaurantId" to res.id, "RestaurantName" to res.name, "UnavailableMenuFound" to partial,
+                "DishList" to historyJson(o)["DishList"], "UnavailableMenuItems" to (if (partial) unavailable else emptyList()).map { d ->
+                    val (cat, dish) = Catalog.dish(res, d.dishId)
+                    mapOf("MenuItemId" to dish.id, "MenuItemType" to "Dish", "MenuItemName" to dish.name, "DishAncestorId" to dish.id, "MenutItemParent" to cat.id)
+                }))
         }
 
         // Reviews of orders
@@ -490,6 +515,11 @@ object Shop {
     private fun newReview(u: Store.User, resId: Int, orderId: Int, ranking: Int) =
         Store.Review(Store.ids.incrementAndGet(), u.id, "${u.firstName} ${u.lastName.take(1)}".trim(), resId, orderId, ranking, "").also { Store.reviews[it.id] = it }
 
+    private fun minimum(res: Res, cart: Cart) = if (cart.route == 1) res.delivery?.minimum ?: 0.0 else res.pickup?.minimum ?: 0.0
+
+    private fun belowMinimum(res: Res, cart: Cart) =
+        price(cart).subTotal < minimum(res, cart) && (res.permitCode.isEmpty() || cart.permitCode != res.permitCode)
+
     private fun submit(c: Call): Reply {
         val u = c.user()
         val cart = c.cart()
@@ -498,8 +528,7 @@ object Shop {
             data = mapOf("ErrorText" to text, "SubmitOrderFailure_PaymentId" to paymentId, "SubmitOrderFailure_ActionSuggestionType" to suggestion), errorCode = "SUBMIT_FAILED", errorDesc = text)
         if (res == null || cart.dishes.isEmpty()) return fail("The cart is empty")
         val p = price(cart)
-        val minimum = if (cart.route == 1) res.delivery?.minimum ?: 0.0 else res.pickup?.minimum ?: 0.0
-        if (p.subTotal < minimum) return fail("The minimum order at ${res.name} is %.2f".format(minimum))
+        if (belowMinimum(res, cart)) return fail("The minimum order at ${res.name} is %.2f".format(minimum(res, cart)))
         if (cart.futureDate.isEmpty() && !Catalog.isOpen(res)) return fail("${res.name} is closed now")
         val address = u.addresses.firstOrNull { it.id == cart.addressId }
         if (cart.route == 1) {
