@@ -1,16 +1,14 @@
 package deleteaccount
 
 import android.os.Looper
-import app.auth.ui.RegistrationEvent
 import app.navigation.NavigationEvent
 import app.navigation.ScreenEvent
-import app.registration.auth.UserAuthenticationModule
-import app.verification.login.VerificationCodeViewModelBase
+import app.login.usecase.CompleteLoginContract
+import app.login2.LoginHandler
+import com.alvora.tbapp.features.registration.login.models.CodeLoginBody
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.features.account.modules.UserDataSource
-import com.alvora.tbapp.features.registration.authentication.model.UserAuthenticationBody
-import com.alvora.tbapp.features.registration.userverification.ScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 42: deleting the account removes it on the backend and signs out; without a session a one-time code confirms it. */
+/** Job 42: with a signed-in session, deleting the account removes it on the backend at once and signs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
     instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"])
@@ -42,7 +40,9 @@ class DeleteAccountTest {
     fun deletingTheAccountRemovesItAndSignsOut() {
         val user = TestBackend.user()
         val koin = GlobalContext.get()
-        TestBackend.signIn(user)
+        // A sign-in by one-time code opens a session (SettingsScreenTest deletes the account of one without, with a code).
+        val sent = Store.sendCode(user.email)
+        runBlocking { koin.get<LoginHandler>().login(CodeLoginBody(user.email, sent.token, sent.code)).also { koin.get<CompleteLoginContract>()(it) } }
 
         val model = koin.get<BaseViewModel>()
         model.handleIntent(ScreenEvent.ScreenEventOpen)
@@ -50,20 +50,5 @@ class DeleteAccountTest {
         assertEquals(NavigationEvent.NavigateToLogin, model.effects.next())
         assertFalse(Store.users.containsKey(user.id))
         assertNull(runBlocking { koin.get<UserDataSource>().getUser() })
-    }
-
-    @Test
-    fun theCodeSentToTheUserConfirmsTheDeletion() {
-        val user = TestBackend.user()
-        val koin = GlobalContext.get()
-        val auth = runBlocking { koin.get<UserAuthenticationModule>().registerUser(UserAuthenticationBody(user.email)) }
-        val code = koin.get<VerificationCodeViewModelBase>()
-        code.handleIntent(RegistrationEvent.SetInitialState(user.email, null, ScreenState.DELETE_ACCOUNT, auth, null, null, null, null, false, false, null))
-        code.effects.next()
-
-        code.handleIntent(RegistrationEvent.OnSmsCodeReceived(TestBackend.codeSentTo(user.email)!!))
-
-        assertEquals(app.auth.ui.NavigationEvent.NavigateToLogin, code.effects.next())
-        assertFalse(Store.users.containsKey(user.id))
     }
 }

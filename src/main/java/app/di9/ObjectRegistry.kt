@@ -17,6 +17,7 @@ object ObjectRegistry {
         app.network.di.AppModules.module,
         app.di.modules5.AppModules.module,
         app.di3.AppModules.module,
+        app.defaults2.SharedDefaults.defaults,
         app.network.bffModule,
         app.koin.definitions.ModuleHolder.module,
         app.di5.registrationModule,

@@ -210,9 +210,9 @@ fun SettingsSwitchItem(
                 val isAllowed =
                     switchItem.type != SettingSwitchType.PUSH_NOTIFICATIONS || newValue.not() || areNotificationsEnabled()
                 if (isAllowed) {
-                    // This runs for every allowed change, including email toggles and switching
-                    // off, but its result is only checked when turning a switch on.
-                    val fallbackEnabled = requestNotificationPermission()
+                    // Notifications already on need no request; otherwise the permission is asked
+                    // for, and its result is only checked when turning a switch on.
+                    val fallbackEnabled = areNotificationsEnabled() || requestNotificationPermission()
                     // If turning on and the permission result is false, the dialog is shown, the
                     // switch is forced off and the change is not reported to the caller.
                     if (newValue && !fallbackEnabled) {

@@ -2,7 +2,7 @@ package registration.auth
 
 import com.alvora.tbapp.features.registration.authentication.model.AuthenticationResponse
 import com.alvora.tbapp.features.registration.authentication.model.UserAuthenticationBody
-import app.annotations.RequestMarker
+import app.annotations.RuntimeMarker
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -15,14 +15,14 @@ import retrofit2.http.QueryMap
  */
 interface AuthenticationApi {
     @POST("v2/GetUserAuthenticationDataAndSendAuthenticationCodeToUser")
-    @RequestMarker
+    @RuntimeMarker
     suspend fun sendAuthenticationCode(
         @Body authenticationUserBody: UserAuthenticationBody,
         @QueryMap additionalBody: Map<String, String>,
     ): AuthenticationResponse
 
     @GET("GetActivationTokenAndSendActivationCodeToUser")
-    @RequestMarker
+    @RuntimeMarker
     suspend fun getActivationToken(
         @Query("cellphone") phoneNumber: String,
         @Query("isRegistrationMode") isRegistrationMode: Boolean,
@@ -30,7 +30,7 @@ interface AuthenticationApi {
     ): String
 
     @GET("IsEmailFree")
-    @RequestMarker
+    @RuntimeMarker
     suspend fun isEmailFree(
         @Query("emailAddress") email: String,
         @QueryMap additionalBody: Map<String, String>,
@@ -41,7 +41,7 @@ interface AuthenticationApi {
      * different parameter names.
      */
     @POST("ResetPassword")
-    @RequestMarker
+    @RuntimeMarker
     suspend fun resetPassword(
         @Query("emailaddress") email: String,
         @QueryMap additionalBody: Map<String, String>,

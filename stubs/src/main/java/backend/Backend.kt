@@ -121,13 +121,13 @@ class Call(private val exchange: HttpExchange, val segments: List<String>) {
     fun bool(name: String): Boolean = param(name)?.toBoolean() ?: false
 
     /**
-     * The signed-in user: by the access token (Authorization: Bearer, or the session-token header),
+     * The signed-in user: by the access token (Authorization: Bearer), or the session-token header (the session or access token),
      * else by the encryptedUserId the call carries; null when none of them names a user.
      */
     fun userOrNull(): Store.User? {
         val bearer = header("Authorization")?.removePrefix("Bearer ")?.trim()
         return listOfNotNull(bearer, header("session-token"), header("user-token"))
-            .firstNotNullOfOrNull { Store.userByAccessToken(it) ?: Store.userByEncryptedId(it) }
+            .firstNotNullOfOrNull { Store.userByAccessToken(it) ?: Store.userByEncryptedId(it) ?: Store.userBySession(it) }
             ?: param("encryptedUserId")?.let { Store.userByEncryptedId(it) }
     }
 

@@ -13,7 +13,7 @@ object Routes {
         "EncryptedUserId" to u.encryptedId, "UserId" to u.id, "UserFirstName" to u.firstName, "UserLastName" to u.lastName,
         "UserEmail" to u.email, "Cellphone" to u.cellphone, "CrossPlatformCustomerId" to "cu-${u.id}", "UserActivated" to "true",
         "UserActive" to true, "CompanyID" to u.companyId, "IsCompanyUser" to (u.companyId != 0), "WantPromotions" to u.wantPromotions,
-        "Token" to u.accessToken, "AccessToken" to u.accessToken, "RefreshToken" to u.refreshToken,
+        "ResetPassword" to u.resetPassword, "Token" to u.session.ifEmpty { "00000000-0000-0000-0000-000000000000" }, "AccessToken" to u.accessToken, "RefreshToken" to u.refreshToken,
         "Addresses" to u.addresses.map { addressJson(it, null) },
         "Moneycards" to u.moneyCards.map { Money.moneyCardJson(it) },
         "DefaultMoneycard" to u.moneyCards.firstOrNull { it.activated }?.let { Money.moneyCardJson(it) },
@@ -21,8 +21,13 @@ object Routes {
         "Benefits" to Catalog.data.benefits, "UserEnabledFeatures" to u.features,
     )
 
-    /** The answer of every sign-in and of registration (RegistrationResponse). */
-    fun signedIn(u: User, guid: String?): Reply {
+    /**
+     * The answer of every sign-in and of registration (RegistrationResponse). A sign-in opens a new session ([session] true),
+     * one by password alone leaves the account without one (false: its Token is the empty GUID, so deleting the account then
+     * asks for a one-time code), and a reload of the signed-in user (null) keeps the session it has.
+     */
+    fun signedIn(u: User, guid: String?, session: Boolean? = true): Reply {
+        if (session != null) u.session = if (session) Store.token(16) else ""
         val cart = guid?.let { Store.carts[it] }?.also { it.userId = u.id; u.shoppingCartGuid = it.guid }
         return Reply.ok(
             linkedMapOf(
@@ -73,26 +78,36 @@ object Routes {
     }
 
     private fun account(s: Backend) {
-        // Sign-in by e-mail: the code goes to the user's phone when there is one, else by e-mail.
+        // The AuthenticationApi calls are read wrapped (Success, Data, Error): an unknown e-mail is error 4018, which the login
+        // page answers with registration.
+        // Sign-in by e-mail: a company account with a password signs in with it (SendingMethod NONE); for any other the code
+        // goes to the user's phone when there is one, else by e-mail.
         s.post("v2/GetUserAuthenticationDataAndSendAuthenticationCodeToUser") { c ->
             val email = c.b("email")?.asText().orEmpty()
-            val u = Store.userByName(email) ?: throw Failure(404, "USER_NOT_FOUND", "No user with e-mail $email")
-            val code = Store.sendCode(u.email)
-            if (u.cellphone.isNotEmpty()) Reply.ok(mapOf("SendingMethod" to "PHONE", "AuthenticationToken" to code.token, "LastFourPhoneDigits" to u.cellphone.takeLast(4)))
-            else Reply.ok(mapOf("SendingMethod" to "EMAIL", "AuthenticationToken" to code.token))
+            val u = Store.userByName(email)
+            when {
+                u == null -> Reply.base(false, errorCode = "4018", errorDesc = "No user with e-mail $email")
+                u.companyId != 0 && u.password.isNotEmpty() -> Reply.base(true, data = mapOf("SendingMethod" to "NONE", "authenticationToken" to Store.token(16)))
+                u.cellphone.isNotEmpty() -> Reply.base(true, data = mapOf("SendingMethod" to "PHONE", "AuthenticationToken" to Store.sendCode(u.email).token, "LastFourPhoneDigits" to u.cellphone.takeLast(4)))
+                else -> Reply.base(true, data = mapOf("SendingMethod" to "EMAIL", "AuthenticationToken" to Store.sendCode(u.email).token))
+            }
         }
         // Registration by phone: a code to the phone; the token it returns goes with the code into Register.
         s.get("GetActivationTokenAndSendActivationCodeToUser") { c ->
             val phone = c.q("cellphone").orEmpty()
-            if (phone.filter { it.isDigit() }.length < 9) throw Failure(400, "INVALID_PHONE", "Invalid phone number $phone")
-            if (c.bool("isRegistrationMode") && Store.users.values.any { it.cellphone == phone }) throw Failure(409, "PHONE_EXISTS", "Phone $phone is taken")
-            Reply.ok(Store.sendCode(phone).token)
+            when {
+                phone.filter { it.isDigit() }.length < 9 -> Reply.base(false, errorCode = "INVALID_PHONE", errorDesc = "Invalid phone number $phone")
+                c.bool("isRegistrationMode") && Store.users.values.any { it.cellphone == phone } -> Reply.base(false, errorCode = "PHONE_EXISTS", errorDesc = "Phone $phone is taken")
+                else -> Reply.base(true, data = Store.sendCode(phone).token)
+            }
         }
-        s.get("IsEmailFree") { c -> Reply.ok(Store.userByName(c.q("emailAddress").orEmpty()) == null) }
+        s.get("IsEmailFree") { c -> Reply.base(true, data = Store.userByName(c.q("emailAddress").orEmpty()) == null) }
+        // A forgotten password: the user is sent a temporary one (in the outbox, as a code), with which the account must
+        // set a new password on its next sign-in (ResetPassword in the user's JSON).
         s.post("ResetPassword") { c ->
             val u = Store.userByName(c.q("emailaddress").orEmpty())
-            if (u != null) Store.sendCode(u.email)
-            Reply.ok(u != null)
+            if (u != null) { u.password = Store.sendCode(u.email).code; u.resetPassword = true }
+            Reply.base(true, data = u != null)
         }
         s.post("Register") { c ->
             val b = c.body
@@ -122,13 +137,13 @@ object Routes {
             val u = byId ?: sent?.let { Store.userByName(it.userName) } ?: c.userOrNull().takeIf { b.str("AuthenticationCode").isNullOrEmpty() }
             when {
                 u == null -> refused("INVALID_AUTHENTICATION_CODE", "The code is wrong or expired")
-                else -> { linkProvider(u, b); signedIn(u, c.param("shoppingCartGuid")) }
+                else -> { linkProvider(u, b); signedIn(u, c.param("shoppingCartGuid"), session = if (sent != null) true else null) }
             }
         }
         s.post("v3/Login") { c ->
             val u = Store.userByName(c.b("UserName")?.asText().orEmpty())
             if (u == null || u.password.isEmpty() || u.password != c.b("Password")?.asText()) refused("INVALID_CREDENTIALS", "Wrong e-mail or password")
-            else { linkProvider(u, c.body); signedIn(u, c.param("shoppingCartGuid")) }
+            else { linkProvider(u, c.body); signedIn(u, c.param("shoppingCartGuid"), session = false) }
         }
         s.post("GoogleLogin") { c ->
             val u = Store.users.values.firstOrNull { it.googleId.isNotEmpty() && it.googleId == c.b("GoogleUserId")?.asText() }
@@ -162,8 +177,9 @@ object Routes {
             text("cellphone", "cellPhone", "phone", "cellNumber")?.let { u.cellphone = it }
             Reply.ok(mapOf("redirectToOtl" to u.moneyCards.any { it.activated && !it.ruleActive }))
         }
+        // Deleting the account needs the session of a sign-in (its Token, sent as the session-token header).
         s.delete("v1/User") { c ->
-            val u = c.user()
+            val u = Store.userBySession(c.header("session-token")) ?: throw Failure(403, "NO_SESSION", "Deleting the account needs a signed-in session")
             Store.users.remove(u.id)
             Reply.ok(true)
         }
@@ -172,7 +188,7 @@ object Routes {
         s.put("v1/User/Password") { c ->
             val pw = c.q("password").orEmpty()
             if (pw.length < 6) throw Failure(400, "INVALID_PASSWORD", "A password needs at least 6 characters")
-            c.user().password = pw
+            c.user().apply { password = pw; resetPassword = false }
             Reply.ok(true)
         }
 

@@ -17,6 +17,10 @@ object Store {
         var accessToken = token(24)
         var refreshToken = token(24)
         var wantPromotions = false
+        /** The session of the user's last sign-in (the user's Token); none after a sign-in by password alone. */
+        var session = ""
+        /** Set by a password reset: the next sign-in, with the temporary password sent, must set a new one. */
+        var resetPassword = false
         var advertisementId = ""
         var googleId = ""
         var facebookId = ""
@@ -181,6 +185,7 @@ object Store {
 
     fun userByAccessToken(token: String) = users.values.firstOrNull { it.accessToken == token }
     fun userByEncryptedId(id: String) = users.values.firstOrNull { it.encryptedId == id }
+    fun userBySession(session: String?) = users.values.firstOrNull { it.session.isNotEmpty() && it.session == session }
     fun userByName(name: String) = users.values.firstOrNull {
         it.email.equals(name, ignoreCase = true) || (it.cellphone.isNotEmpty() && it.cellphone == name)
     }

@@ -12,8 +12,6 @@ data class VerificationCodeUiState(
     val username: String = "",
     val description: String = "",
 
-    val codeError: String? = null,
-
     val isLoading: Boolean = false,
     val isConfirmButtonEnabled: Boolean = false,
 
@@ -21,4 +19,7 @@ data class VerificationCodeUiState(
     val resendCountdownText: String = "",
 
     val screenState: ScreenState = ScreenState.LOGIN,
-)
+) {
+    /** The server's reason for a refused code, which the view model keeps in [description]; null while there is none. */
+    val codeError: String? get() = description.ifEmpty { null }
+}

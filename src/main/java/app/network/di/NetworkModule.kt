@@ -3,15 +3,15 @@ package app.network.di
 import app.dates.DateHolder
 import app.dates.DateProvider
 import app.dates.DateSetter
-import app.di.ApiClientDefinitions
+import app.di.ConnectivityDefinitions
+import app.di.CooperInterceptorDefinitions
 import app.di.CoreServiceDefinitions
 import app.di.FilterDefinitions
 import app.di.HttpCacheDefinitions
 import app.di.HttpClientDefinitions
 import app.di.JsonDefinitions
 import app.di.MapDefinitions
-import app.di.RepositoryDefinitions
-import app.di.ViewModelDefinitions
+import app.di.ServerDateDefinitions
 import app.di7.ApiClientFactory
 import app.di7.NextApiClientFactory
 import app.di7.RepositoryFactory
@@ -23,12 +23,12 @@ import app.network.calladapter.NetworkResponseCallAdapterFactory
 import app.network.converter.ResponseWrapperConverterFactory
 import app.network2.AppTypeInterceptor
 import app.network2.AppVersionInterceptor
+import app.network2.CooperInterceptor
 import app.network2.CurlLoggingInterceptor
 import app.network2.LanguageInterceptor
 import app.network2.NetworkConnectivityInterceptor
 import app.network2.ServerTimeInterceptor
 import app.network2.PassThroughInterceptor
-import app.network2.UserAgentInterceptor
 import app.network3.AuthInterceptor
 import app.provider2.Dispatcher
 import app.provider2.Provider
@@ -69,9 +69,9 @@ class NetworkModule : Function1<Module, Unit> {
 		module.single<AuthInterceptor>(named("auth_interceptor"), definition = { AuthInterceptor(get()) }) bind Interceptor::class
 		module.single<JwtAuthenticator>(named("jwt_authenticator"), definition = JwtAuthenticatorFactory() as Definition<JwtAuthenticator>) bind Authenticator::class
 		module.single<AuthHeaderInterceptor>(named("jwt_interceptor"), definition = CoreServiceDefinitions(1) as Definition<AuthHeaderInterceptor>) bind Interceptor::class
-		module.single<UserAgentInterceptor>(named("cooper_interceptor"), definition = ApiClientDefinitions(1) as Definition<UserAgentInterceptor>) bind Interceptor::class
-		module.single<ServerTimeInterceptor>(named("server_date_interceptor"), definition = RepositoryDefinitions(2) as Definition<ServerTimeInterceptor>) bind Interceptor::class
-		module.single<NetworkConnectivityInterceptor>(named("network_connectivity_interceptor"), definition = ViewModelDefinitions(2) as Definition<NetworkConnectivityInterceptor>) bind Interceptor::class
+		module.single<CooperInterceptor>(named("cooper_interceptor"), definition = CooperInterceptorDefinitions(1) as Definition<CooperInterceptor>) bind Interceptor::class
+		module.single<ServerTimeInterceptor>(named("server_date_interceptor"), definition = ServerDateDefinitions(2) as Definition<ServerTimeInterceptor>) bind Interceptor::class
+		module.single<NetworkConnectivityInterceptor>(named("network_connectivity_interceptor"), definition = ConnectivityDefinitions(2) as Definition<NetworkConnectivityInterceptor>) bind Interceptor::class
 		module.single<PassThroughInterceptor>(named("zscaler_interceptor"), definition = MapDefinitions(2) as Definition<PassThroughInterceptor>) bind Interceptor::class
 		// One holder serves both DateProvider and DateSetter, so a date written through the setter
 		// is read back through the provider.

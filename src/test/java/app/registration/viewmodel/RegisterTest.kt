@@ -1,21 +1,15 @@
 package app.registration.viewmodel
 
 import android.os.Looper
-import app.auth.ui.RegistrationEvent
 import app.registration.state.NavigationEvent
 import app.registration.state.RegisterEvent
-import app.verification.login.VerificationCodeViewModelBase
-import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
-import com.alvora.tbapp.features.account.modules.UserDataSource
-import com.alvora.tbapp.features.registration.userverification.ScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 11: a new user fills the form, confirms the code sent to their phone and is registered and signed in. */
+/** Job 11: a phone that another account has is refused (RegisterScreenTest registers a new user from the start). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
     instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"])
@@ -43,21 +37,6 @@ class RegisterTest {
         onEvent(RegisterEvent.PhoneChanged(phone))
         onEvent(RegisterEvent.TermsCheckedChanged(true))
         onEvent(RegisterEvent.SubmitClicked)
-    }
-
-    @Test
-    fun newUserIsRegisteredWithTheCodeSentToTheirPhone() {
-        val toCode = submit("0528765432").events.next() as NavigationEvent.NavigateToVerificationCode
-        val code = GlobalContext.get().get<VerificationCodeViewModelBase>()
-        code.handleIntent(RegistrationEvent.SetInitialState(toCode.email, toCode.phone, ScreenState.REGISTRATION, null, null, null,
-            toCode.registrationBody, null, false, false, null))
-        code.effects.next()
-
-        code.handleIntent(RegistrationEvent.OnSmsCodeReceived(TestBackend.codeSentTo("0528765432")!!))
-
-        assertTrue(code.effects.next() is app.auth.ui.NavigationEvent.NavigateToHome)
-        assertEquals("Noa", Store.userByName("noa@example.com")?.firstName)
-        assertEquals("noa@example.com", runBlocking { GlobalContext.get().get<UserDataSource>().getUser() }?.email)
     }
 
     @Test

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 12: the one-time code, read from the SMS by the app's receiver, signs the user in; a wrong code shows the server's reason. */
+/** Job 12: the one-time code, read from the SMS by the app's receiver, signs the user in (RegisterScreenTest: a wrong code on screen). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
     instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"])
@@ -41,8 +40,6 @@ class VerificationCodeTest {
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { withTimeoutOrNull(100) { first() } }
     }
-
-    private fun await(done: () -> Boolean) = (1..100).any { done() || run { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); false } }
 
     private fun codeScreen(email: String): VerificationCodeViewModelBase {
         val koin = GlobalContext.get()
@@ -70,18 +67,5 @@ class VerificationCodeTest {
 
         assertTrue(model.effects.next() is NavigationEvent.NavigateToHome)
         assertEquals(user.email, runBlocking { GlobalContext.get().get<UserDataSource>().getUser() }?.email)
-    }
-
-    @Test
-    fun wrongCodeShowsWhyAndSignsNobodyIn() {
-        val user = TestBackend.user()
-        val model = codeScreen(user.email)
-
-        model.handleIntent(RegistrationEvent.CodeChanged("000000".takeIf { it != TestBackend.codeSentTo(user.email) } ?: "000001"))
-        model.handleIntent(RegistrationEvent.ResendCode) // the confirm button
-
-        await { model.uiState.value.description.isNotEmpty() }
-        assertEquals("The code is wrong or expired", model.uiState.value.description)
-        assertNull(runBlocking { GlobalContext.get().get<UserDataSource>().getUser() })
     }
 }

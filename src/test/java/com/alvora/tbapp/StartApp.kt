@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -241,6 +242,35 @@ object Screen {
             Thread.sleep(50)
         }
         error("not on screen; texts: " + nodes(activity, merged = true).map { it.config } + "; backend calls: " + backend.Backend.log)
+    }
+
+    /**
+     * A first start, as a user taps it: the launcher hands over to onboarding, whose Get started opens the login screen
+     * (the registration activity, from the intent onboarding starts). Returns both activities.
+     */
+    fun loginFromStart(): Pair<com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity, com.alvora.tbapp.features.registration.RegistrationNavigationActivity> {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launcher = Robolectric.buildActivity(HomeNavigationActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create()
+        val onboardingIntent = shadowOf(launcher.get()).nextStartedActivity
+        launcher.destroy()
+        val onboarding = Robolectric.buildActivity(com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity::class.java, onboardingIntent).setup().get()
+        repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); Thread.sleep(100) }
+        click(onboarding, tag = "getStartedButton")
+        val login = shadowOf(onboarding).nextStartedActivityForResult.intent
+        return onboarding to Robolectric.buildActivity(com.alvora.tbapp.features.registration.RegistrationNavigationActivity::class.java, login).setup().get()
+    }
+
+    /** Types [text] into the first text field [which] picks (its merged node: with its label's text), focused first as a tap does. */
+    fun type(activity: Activity, text: String, which: (SemanticsNode) -> Boolean) {
+        val field = (1..100).firstNotNullOfOrNull {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            nodes(activity, merged = true).firstOrNull { SemanticsActions.SetText in it.config && which(it) } ?: null.also { Thread.sleep(50) }
+        } ?: error("no such field in " + nodes(activity, merged = true).map { it.config })
+        field.config.getOrElseNullable(SemanticsActions.RequestFocus) { null }?.action?.invoke()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** Home opened after onboarding for a guest at the stand-in's address, with its restaurant list once it is there. */

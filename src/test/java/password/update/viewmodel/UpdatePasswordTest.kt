@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 41: a signed-in user sets a new, strong password; a weak one is refused before any call. */
+/** Job 41: a weak new password is refused before any call (PasswordAuthScreenTest sets a strong one from the start). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
     instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"])
@@ -36,17 +36,6 @@ class UpdatePasswordTest {
             handleIntent(UiEvent.ConfirmPasswordChanged(newPassword))
             handleIntent(UiEvent.Submit)
         }
-    }
-
-    @Test
-    fun strongPasswordIsSaved() {
-        val model = screen("Summer2027")
-        val effect = (1..100).firstNotNullOfOrNull {
-            shadowOf(Looper.getMainLooper()).idle()
-            runBlocking { withTimeoutOrNull(100) { model.effects.first() } }
-        }
-        assertEquals(UiEffect.NavigateToSuccess(null), effect)
-        assertEquals("Summer2027", TestBackend.user().password)
     }
 
     @Test

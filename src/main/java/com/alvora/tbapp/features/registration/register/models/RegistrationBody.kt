@@ -10,6 +10,12 @@ import com.alvora.tbapp.features.registration.login.models.FacebookLoginBody
 import com.alvora.tbapp.features.registration.login.models.GoogleLoginBody
 
 /**
+ * GoogleLoginBody's generated creator (it is @Parcelize); taken outside the constructor call below, where the
+ * compiled intrinsic fails the JVM's verifier.
+ */
+private fun readGoogleLoginBody(parcel: Parcel): GoogleLoginBody = parcelableCreator<GoogleLoginBody>().createFromParcel(parcel)
+
+/**
  * Only null fields are left out of the JSON. Empty-string defaults are still sent, and the
  * unwrapped token bodies merge their own fields into the top-level object.
  */
@@ -71,7 +77,7 @@ data class RegistrationBody(
         parcel.readString()!!,
         parcel.readString()!!,
         if (parcel.readInt() != 0) FacebookLoginBody.CREATOR.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) parcelableCreator<GoogleLoginBody>().createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) readGoogleLoginBody(parcel) else null,
         parcel.readString()!!,
         parcel.readString()!!
     ) {
