@@ -4,7 +4,7 @@ import app.dates.DateProvider
 import app.extensions.roundToTwoDecimals
 import features.orderoptions.state.OrderOptionsState
 import app.restaurant.menu.OrderingState
-import datetime.DeliveryDateTime
+import app.restaurant.ordering.isDefault
 import app.savedstate.isPaymentActive
 import app.dish2.DishFlag
 import checkout.CheckoutUiState
@@ -63,7 +63,7 @@ class BillingStateReducerImpl constructor(
         var submitState: SubmitState = oldState.submitState
 
         val deliveryDetailsState: CheckoutUserDetailsState =
-            CheckoutUserDetailsState(userAddress = address)
+            CheckoutUserDetailsState(userAddress = address, hasValidUserPhoneNumber = isGooglePayEligible)
 
         if (currentRestaurant is OrderingState.OrderingInProgress) {
             dishes = shoppingCart.dishes.map { dish ->
@@ -144,7 +144,7 @@ class BillingStateReducerImpl constructor(
             selectedOrderType = currentTipDeliveryRule,
             notesForOrder = shoppingCart.notesForOrder,
             deliveryFeeBeforeDiscounts = shoppingCart.deliveryFeeBeforeDiscount,
-            isGooglePayAvailable = isGooglePayEligible,
+            isGooglePayAvailable = eligibleForMoreOnUs,
         )
     }
 
@@ -156,9 +156,9 @@ class BillingStateReducerImpl constructor(
         isTipConfirmationButtonVisible: Boolean,
     ): SubmitState {
         val payments = splitPaymentsState.payments
-        // This is checked before any payment check. A DELIVERY route with incompleteDish false
+        // This is checked before any payment check. A DELIVERY route with an incomplete dish
         // returns Hidden whatever the payments are.
-        if (orderOptions?.selectedRoute == SelectedRoute.DELIVERY && !incompleteDish) {
+        if (orderOptions?.selectedRoute == SelectedRoute.DELIVERY && incompleteDish) {
             return SubmitState.Disabled.Hidden
         }
         // An empty payment list has no active payment, so it ends as Incomplete.
@@ -192,9 +192,6 @@ class BillingStateReducerImpl constructor(
             asapOrderTimeState.isSelected -> OrderTime.Asap
             else -> null
         }
-
-    /** True when the date-time is the one a default DeliveryDateTime holds (as OrderRange.isDefault). */
-    private fun isDefault(dateTime: DateTime?): Boolean = dateTime != null && DeliveryDateTime(dateTime.millis) == DeliveryDateTime()
 
     /**
      * Shown only for a non-Scoober restaurant with a Future time other than the default date-time.
