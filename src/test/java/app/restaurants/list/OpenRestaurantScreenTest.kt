@@ -43,7 +43,11 @@ class OpenRestaurantScreenTest {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(OrderActivity::class.java.name, intent.component!!.className)
         val menu = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
-        Screen.awaitText(menu) { texts -> texts.takeIf { "Napoli Pizza" in it && "Pizzas" in it } }
+        // The menu's first category is below the restaurant's header: the user scrolls to it.
+        Screen.awaitText(menu) { texts ->
+            Screen.nodes(menu).firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) }
+            texts.takeIf { "Napoli Pizza" in it && "Pizzas" in it }
+        }
 
         // A card of the stand-in's carousel (Cafe Rothschild's group).
         tap(home) { node -> node.parent?.isRow() == true && node.texts().any { it.startsWith("Cafe Rothschild") } }
