@@ -2,6 +2,7 @@ package app.checkout
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.alvora.tbapp.R
@@ -24,5 +25,12 @@ object AddressComposables {
             text = stringResource(R.string.auto_complete_area_house_number_hint),
             style = regularTextStyle(color = ColorTokens.textPrimary.copy(alpha = 0.6f), fontSize = 14.sp),
         )
+    }
+
+    /** The hints above as the content of a composable lambda: 0 the area hint, any other the house number's. */
+    class AddressListContent(private val mode: Int) : (Composer, Int) -> Unit {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(composer: Composer, changed: Int) =
+            ((if (mode == 0) AddressComposables.areaHintText else AddressComposables.houseNumberHintText) as (Composer, Int) -> Unit)(composer, changed)
     }
 }

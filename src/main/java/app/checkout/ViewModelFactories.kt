@@ -6,6 +6,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -38,6 +39,13 @@ object ViewModelFactories {
             modifier = Modifier.size(14.dp),
             tint = ColorTokens.iconTint,
         )
+    }
+
+    /** The two above as the content of a composable lambda: 0 the outlined box, any other the arrow. */
+    class DialogContent(private val mode: Int) : (Composer, Int) -> Unit {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(composer: Composer, changed: Int) =
+            ((if (mode == 0) ViewModelFactories.surfaceComposable else ViewModelFactories.hintComposable) as (Composer, Int) -> Unit)(composer, changed)
     }
 }
 

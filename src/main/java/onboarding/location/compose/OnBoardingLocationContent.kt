@@ -200,7 +200,7 @@ fun LocationSelectionContent(
                 }
                 OutlinedTextField(
                     textFieldValue, onValueChange, focusModifier,
-                    placeholder = { Text(stringResource(R.string.page_on_boarding_location_delivery_address_title)) },
+                    placeholder = LocationComposables.primaryContent as @Composable () -> Unit,
                     trailingIcon = { SearchTrailingIcon(suggestionsState) },
                     singleLine = true,
                     shape = fieldShape, colors = fieldColors,

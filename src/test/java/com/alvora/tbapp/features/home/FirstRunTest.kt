@@ -92,8 +92,10 @@ class FirstRunTest {
         repeat(5) { frames(); Thread.sleep(100) }
         val tags = Screen.nodes(onboarding).mapNotNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } }
         assertTrue(tags.toString(), "getStartedAutoCompleteTextField" in tags)
-        // The user types a street into the address field and the search suggests it.
-        val field = Screen.nodes(onboarding).first { SemanticsActions.SetText in it.config }
+        // The user types a street into the address field, which hints at street and house number, and the search suggests it.
+        val field = Screen.nodes(onboarding, merged = true).first { SemanticsActions.SetText in it.config }
+        assertTrue(field.config.getOrElseNullable(SemanticsProperties.Text) { null }.toString(), field.config.getOrElseNullable(SemanticsProperties.Text) { null }
+            ?.any { it.text == onboarding.getString(R.string.auto_complete_area_house_number_hint) } == true)
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Dizengoff 50"))
         // The suggestion is the list's second row, below the window's fold: the user scrolls to it.
         Screen.awaitText(onboarding) { texts ->

@@ -1,6 +1,6 @@
 package onboarding.location.compose
 
-import ralvolor.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.checkout.AddressComposables
 import app.checkout.ViewModelFactories
 
@@ -10,15 +10,15 @@ import app.checkout.ViewModelFactories
  */
 object LocationComposables {
     val primaryContent =
-        ComposableLambda(
-            false,
+        composableLambdaInstance(
             1703854788,
+            false,
             AddressComposables.AddressListContent(1),
         )
     val secondaryContent =
-        ComposableLambda(
-            false,
+        composableLambdaInstance(
             858122932,
+            false,
             ViewModelFactories.DialogContent(1),
         )
 }
