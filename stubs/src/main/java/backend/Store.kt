@@ -17,6 +17,10 @@ object Store {
         var accessToken = token(24)
         var refreshToken = token(24)
         var wantPromotions = false
+        /** The session of the user's last sign-in (the user's Token); none after a sign-in by password alone. */
+        var session = ""
+        /** Set by a password reset: the next sign-in, with the temporary password sent, must set a new one. */
+        var resetPassword = false
         var advertisementId = ""
         var googleId = ""
         var facebookId = ""
@@ -183,17 +187,23 @@ object Store {
     val outbox = java.util.Collections.synchronizedList(ArrayList<Code>())
     /** The feature-flag service's values ("<scope>::<key>" to a Boolean, Int or String), as its console set them. */
     val features = ConcurrentHashMap<String, Any>()
+    /** Dishes their restaurants took off the menu since (ids): past orders still name them, menus and reorders leave them out. */
+    val offMenu: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+    /** Restaurants closed for now by their own choice (id to the reason their page gives, e.g. "RestaurantClosedToday"). */
+    val tempClosed = ConcurrentHashMap<Int, String>()
 
     /** How long a mobile-payment code is valid (a test may shorten it, to see a code run out). */
     var payCodeLifetime: java.time.Duration = java.time.Duration.ofMinutes(5)
 
     fun reset() {
         users.clear(); codes.clear(); carts.clear(); orders.clear(); reviews.clear(); outbox.clear(); transactions.clear(); payCodes.clear(); features.clear()
+        offMenu.clear(); tempClosed.clear()
         payCodeLifetime = java.time.Duration.ofMinutes(5)
     }
 
     fun userByAccessToken(token: String) = users.values.firstOrNull { it.accessToken == token }
     fun userByEncryptedId(id: String) = users.values.firstOrNull { it.encryptedId == id }
+    fun userBySession(session: String?) = users.values.firstOrNull { it.session.isNotEmpty() && it.session == session }
     fun userByName(name: String) = users.values.firstOrNull {
         it.email.equals(name, ignoreCase = true) || (it.cellphone.isNotEmpty() && it.cellphone == name)
     }
