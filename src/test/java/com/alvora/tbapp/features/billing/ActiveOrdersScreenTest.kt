@@ -1,20 +1,15 @@
 package com.alvora.tbapp.features.billing
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.network3.TokenSetter
 import backend.Money
 import backend.Store
 import backend.Catalog
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.SignedInHome
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -37,11 +32,8 @@ class ActiveOrdersScreenTest {
         val orderId = Store.ids.incrementAndGet()
         Store.orders[orderId] = Store.Order(orderId, user.id, 101, 2, emptyList(), null)
         Money.record(user, 42.5, 2, "card-1", "4242", orderId, 101, "pickup")
-        GlobalContext.get().get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
-
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.billing_report_nav_graph)
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        // Home's account menu opens the report.
+        val activity = SignedInHome.openAccountPage(SignedInHome.start(user), R.string.page_account_transaction_report)
         val restaurant = Catalog.restaurant(101).name
         // The order's row: its restaurant, when it was placed and when it arrives.
         val row = Screen.awaitText(activity) { rows ->

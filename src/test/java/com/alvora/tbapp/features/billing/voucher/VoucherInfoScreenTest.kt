@@ -1,19 +1,14 @@
 package com.alvora.tbapp.features.billing.voucher
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.network3.TokenSetter
 import backend.Money
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.SignedInHome
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -39,11 +34,8 @@ class VoucherInfoScreenTest {
             barcode = mapOf("Vendor" to "Supersal", "BarCodeNumber" to "7290001234567", "Amount" to "100")
         }
         Money.record(user, 100.0, 2, "card-1", "4242", orderId, 101, "pickup")
-        GlobalContext.get().get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
-
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.billing_report_nav_graph)
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        // Home's account menu opens the report.
+        val activity = SignedInHome.openAccountPage(SignedInHome.start(user), R.string.page_account_transaction_report)
         Screen.awaitText(activity) { rows -> rows.takeIf { "100.0" in it } }
         Screen.click(activity, text = "100.0")
 

@@ -1,25 +1,20 @@
 package com.alvora.tbapp.features.billing.transactions.info
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import app.network3.TokenSetter
 import backend.Catalog
 import backend.Money
 import backend.TestBackend
 import backend.TestBackend.await
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.SignedInHome
 import java.time.Duration
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -40,15 +35,12 @@ class TransactionInfoBottomSheetTest {
         ShadowChoreographer.setPaused(true)
         val user = TestBackend.user()
         Money.record(user, 12.0, 1, "mc-till", "2222", 0, 101, "terminal")
-        GlobalContext.get().get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
-
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.billing_report_nav_graph)
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        // Home's account menu opens the report.
+        val activity = SignedInHome.openAccountPage(SignedInHome.start(user), R.string.page_account_transaction_report)
         Screen.awaitText(activity) { rows -> rows.takeIf { "12.0" in it } }
         Screen.click(activity, text = "12.0")
 
-        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_new_graphed_container) as NavHostFragment
+        val host = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_new_graphed_container) as NavHostFragment
         val sheet: android.view.View = await(Duration.ofMillis(200)) {
             host.childFragmentManager.fragments.filterIsInstance<TransactionInfoBottomSheet>().firstOrNull()?.view
         }

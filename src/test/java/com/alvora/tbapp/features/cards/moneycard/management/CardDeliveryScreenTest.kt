@@ -7,6 +7,7 @@ import backend.TestBackend
 import backend.TestBackend.await
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
+import com.alvora.tbapp.SignedInHome
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.cards.moneycard.MoneyCardsManagementActivity
@@ -40,12 +41,12 @@ class CardDeliveryScreenTest {
         val user = TestBackend.user()
         user.moneyCards.add(Store.MoneyCard("mc-lost", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true })
         koin.get<TokenSetter>().setToken(user.accessToken) // as the app's sign-in leaves it
-        runBlocking(Dispatchers.IO) { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, firstName = user.firstName), true) }
         val a = TestBackend.address(user)
         val home = UserAddress().apply { addressId = a.id; cityId = a.cityId; cityName = a.cityName; streetName = a.streetName; houseNumber = a.houseNumber }
         runBlocking { koin.get<AddressDataSource>().createAddress(home, null, false) } // the user's addresses as the app keeps them
 
-        val activity = Robolectric.buildActivity(MoneyCardsManagementActivity::class.java).setup().get()
+        // Home's account menu: the corporate account row starts the money-card activity.
+        val activity = SignedInHome.openAccountPage(SignedInHome.start(user), R.string.page_account_corporate_account)
         // With one card the list opens its management page directly.
         Screen.click(activity, text = Screen.awaitText(activity) { rows -> rows.firstOrNull { activity.getString(R.string.page_money_card_management_stolen_card) in it } })
         Screen.click(activity, text = Screen.awaitText(activity) { rows -> rows.firstOrNull { it.startsWith("${a.streetName} ${a.houseNumber}") } })
