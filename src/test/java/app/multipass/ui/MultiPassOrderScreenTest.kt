@@ -1,17 +1,13 @@
 package app.multipass.ui
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.order.confirmation2.OrderConfirmationFragmentArgs
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.SignedInHome
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -34,12 +30,8 @@ class MultiPassOrderScreenTest {
         val account = TestBackend.user()
         val orderId = Store.ids.incrementAndGet()
         Store.orders[orderId] = Store.Order(orderId, account.id, 108, 2, emptyList(), null).apply { billing = Store.Billing(subTotal = 150.0) }
-        TestBackend.signIn(account)
-
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.complete_order_nav_graph)
-            .putExtra("nav_graph_extras", OrderConfirmationFragmentArgs(orderId = orderId, isFromCheckout = true).toBundle())
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        // Discover's banner of the active order opens its page.
+        val activity = SignedInHome.start(account).also { SignedInHome.openActiveOrder(it) }
 
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_order_confirmation_multipass_toolbar_title) } }
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_order_confirmation_multipass_info_total_sum) + " \u20aa150" } }

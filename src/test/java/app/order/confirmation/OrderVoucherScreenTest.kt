@@ -1,17 +1,13 @@
 package app.order.confirmation
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.order.confirmation2.OrderConfirmationFragmentArgs
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.SignedInHome
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -36,12 +32,8 @@ class OrderVoucherScreenTest {
         Store.orders[orderId] = Store.Order(orderId, account.id, 101, 2, emptyList(), null).apply {
             barcode = mapOf("Vendor" to "Supersal", "BarCodeNumber" to "7290001234567", "Amount" to "100")
         }
-        TestBackend.signIn(account)
-
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.complete_order_nav_graph)
-            .putExtra("nav_graph_extras", OrderConfirmationFragmentArgs(orderId = orderId, isFromCheckout = true).toBundle())
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        // Discover's banner of the active order opens its page.
+        val activity = SignedInHome.start(account).also { SignedInHome.openActiveOrder(it) }
 
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_order_confirmation_voucher_toolbar_title) } }
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_order_confirmation_voucher_details_title) } }

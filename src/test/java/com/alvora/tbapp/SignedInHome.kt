@@ -38,4 +38,12 @@ object SignedInHome {
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
     }
+
+    /** Discover's banner of the user's active order tapped: the order's page opens in Home. */
+    fun openActiveOrder(home: HomeNavigationActivity) {
+        val banner = TestBackend.await(java.time.Duration.ofMillis(200)) {
+            Screen.nodes(home).firstOrNull { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.TestTag) { null } == "activeOrderBanner" }
+        }
+        banner.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 }
