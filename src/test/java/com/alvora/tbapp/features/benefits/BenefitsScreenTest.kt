@@ -1,0 +1,32 @@
+package com.alvora.tbapp.features.benefits
+
+import backend.TestBackend
+import com.alvora.tbapp.R
+import com.alvora.tbapp.Screen
+import com.alvora.tbapp.SignedInHome
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Job 53 on screen: Home's account menu opens the benefits page, whose first tab lists the user's coupons. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher", "app.coupons2"],
+)
+class BenefitsScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun myBenefitsListsTheUsersCoupons() {
+        ShadowChoreographer.setPaused(true)
+        val activity = SignedInHome.openAccountPage(SignedInHome.start(TestBackend.user()), R.string.page_account_my_benefits)
+        // The stand-in's welcome coupon (20 off, for every user).
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it.startsWith(activity.getString(R.string.page_coupons_discount_amount_description, "20")) } }
+    }
+}
