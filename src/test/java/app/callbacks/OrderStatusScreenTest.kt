@@ -1,14 +1,16 @@
 package app.callbacks
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import app.network3.TokenSetter
-import app.order.confirmation2.OrderConfirmationFragmentArgs
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.features.account.models.User
+import com.alvora.tbapp.features.account.modules.UserDataSource
+import com.alvora.tbapp.features.home.HomeNavigationActivity
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 35 on screen: a just-placed order's confirmation shows its status, and its share button shares that status. */
+/** Job 35 from Home: the active-order banner of a just-placed order opens its confirmation, which shows its status, and its share button shares that status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -39,13 +41,15 @@ class OrderStatusScreenTest {
         val account = TestBackend.user()
         val orderId = Store.ids.incrementAndGet()
         Store.orders[orderId] = Store.Order(orderId, account.id, 101, 1, listOf(Store.CartDish(0, 10121, 1012, 2, "", 0, emptyMap())), TestBackend.address(account))
-        GlobalContext.get().get<TokenSetter>().setToken(account.accessToken)
+        val koin = GlobalContext.get()
+        koin.get<TokenSetter>().setToken(account.accessToken)
+        runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = account.encryptedId, userId = account.id, accessToken = account.accessToken), true) }
+        Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
+        koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(TestBackend.guestAddress())
 
-        // As CheckoutFragment.onPayment opens it: the confirmation graph in the activity that hosts a graph by its id.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.complete_order_nav_graph)
-            .putExtra("nav_graph_extras", OrderConfirmationFragmentArgs(orderId = orderId, isFromCheckout = true).toBundle())
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        // Home's list shows the order as its active-order banner; tapped, it opens the order's confirmation page.
+        val activity = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
+        Screen.click(activity, tag = "activeOrderBanner")
         val status = activity.getString(R.string.order_tracker_status_order_confirmed)
         Screen.awaitText(activity) { texts -> texts.firstOrNull { it == status } }
 

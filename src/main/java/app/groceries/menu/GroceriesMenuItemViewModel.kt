@@ -17,6 +17,7 @@ import app.restaurant.menu.OrderingState
 import app.restaurant.status.isValid
 import app.restaurantdata.isMenuReadOnly
 import app.savedstate.toDishToSubmit
+import dish.restriction.DishAgeRestrictions
 import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.order.models.ErrorType
 import com.alvora.tbapp.features.restaurants.menu.models.CategoryMenuItem
@@ -154,7 +155,13 @@ class GroceriesMenuItemViewModel(
 
     override fun onSubmitClicked() {
         viewModelScope.launch {
-            submitOrder()
+            // An age-restricted item in the cart asks the age question first; its confirmation
+            // (onAgePermittedClicked) submits.
+            if (dishesState.value.values.any { it.quantity > 0 && DishAgeRestrictions.hasAgeRestrictedSelection(it) }) {
+                eventChannel.send(MenuNavigation.NavigationTarget.NavigateToExternalLink)
+            } else {
+                submitOrder()
+            }
         }
     }
 

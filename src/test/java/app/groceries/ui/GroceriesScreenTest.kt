@@ -13,11 +13,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import restaurantui.MenuJobsScreenTest
 import java.time.Duration
 import kotlin.math.abs
 
-/** Job 23 on screen: a grocery store's category opens its catalogue; "+" puts the item in the backend's cart, the footer counts it and opens the cart. */
+/**
+ * Job 23 on screen: a grocery store's category opens its catalogue; "+" puts the item in the backend's cart, the footer counts
+ * it; with an age-restricted item in the cart, the footer asks the age question, whose confirmation opens the cart.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -35,18 +39,32 @@ class GroceriesScreenTest {
         val store = MenuJobsScreenTest.openFromSearch("City", "City Market")
         MenuJobsScreenTest.tap(store, "Dairy")
 
-        // The "+" in the milk's row.
-        val milk = Screen.awaitText(store) { Screen.nodes(store, merged = true).firstOrNull { n -> texts(n) == listOf("Milk 1L") } }
-        val plus = Screen.nodes(store, merged = true).filter { n -> SemanticsActions.OnClick in n.config && texts(n) == listOf("+") }
-            .minBy { abs(it.boundsInRoot.center.y - milk.boundsInRoot.center.y) }
-        plus.config[SemanticsActions.OnClick].action!!.invoke()
-
+        plus(store, "Milk 1L")
         TestBackend.await(Duration.ofMillis(200)) { Store.carts.values.flatMap { c -> c.dishes.map { it.dishId to it.quantity } }.takeIf { it.isNotEmpty() } }
             .also { assertEquals(listOf(10521 to 1), it) }
         val viewOrder = store.getString(R.string.page_shopping_cart_submission_text_new)
-        val footer = Screen.awaitText(store) { texts -> texts.firstOrNull { it.startsWith("1") && viewOrder in it && !it.endsWith("0.00") } }
+        Screen.awaitText(store) { texts -> texts.firstOrNull { it.startsWith("1") && viewOrder in it && !it.endsWith("0.00") } }
+
+        // The beer is for adults: the footer asks the age question first, and its confirmation opens the cart.
+        plus(store, "Beer 6-pack")
+        val footer = Screen.awaitText(store) { texts -> texts.firstOrNull { it.startsWith("2") && viewOrder in it } }
+        TestBackend.await(Duration.ofMillis(200)) { Store.carts.values.flatMap { c -> c.dishes.map { it.dishId } }.takeIf { 10531 in it } }
         Screen.click(store, text = footer)
-        Screen.awaitText(store) { texts -> texts.takeIf { t -> t.any { "Milk 1L" in it } && "Dairy" !in t } }
+        val question = TestBackend.await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        Screen.click(question.window!!.decorView, text = store.getString(R.string.page_restaurant_age_restriction_dialog_positive_button))
+        Screen.awaitText(store) { texts -> texts.takeIf { t -> t.any { "Milk 1L" in it } && t.any { "Beer 6-pack" in it } && "Dairy" !in t } }
+    }
+
+    /** Taps the "+" in the row of [name]. */
+    private fun plus(store: android.app.Activity, name: String) {
+        var index = 0 // the list scrolled down a row at a time until the row shows (Robolectric's screen is small)
+        val row = Screen.awaitText(store) {
+            Screen.nodes(store, merged = true).firstOrNull { n -> texts(n) == listOf(name) }
+                ?: null.also { Screen.nodes(store).lastOrNull { SemanticsActions.ScrollToIndex in it.config }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index++) }
+        }
+        val plus = Screen.nodes(store, merged = true).filter { n -> SemanticsActions.OnClick in n.config && texts(n) == listOf("+") }
+            .minBy { abs(it.boundsInRoot.center.y - row.boundsInRoot.center.y) }
+        plus.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun texts(n: androidx.compose.ui.semantics.SemanticsNode) = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }

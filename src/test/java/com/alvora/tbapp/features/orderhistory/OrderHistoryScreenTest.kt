@@ -2,7 +2,6 @@ package com.alvora.tbapp.features.orderhistory
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.navigation.fragment.NavHostFragment
 import app.network3.TokenSetter
 import backend.Store
 import backend.TestBackend
@@ -48,8 +47,7 @@ class OrderHistoryScreenTest {
         Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
         koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(TestBackend.guestAddress())
         val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
-        val host = home.supportFragmentManager.findFragmentById(R.id.home_activity_fragment_container) as NavHostFragment
-        host.navController.navigate(R.id.action_my_orders) // the MY_ORDERS tab, as the bottom bar opens it
+        Screen.click(home, text = home.getString(R.string.bottom_navigation_my_orders))
 
         // The order's row, tapped as the user taps it.
         val row = TestBackend.await(Duration.ofMillis(200)) {
