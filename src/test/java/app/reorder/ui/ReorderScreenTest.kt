@@ -2,7 +2,6 @@ package app.reorder.ui
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.navigation.fragment.NavHostFragment
 import app.network3.TokenSetter
 import backend.Store
 import backend.TestBackend
@@ -30,7 +29,7 @@ import java.time.Duration
 
 /**
  * Job 38 on screen: a past order whose lemonade the restaurant took off its menu is reordered from My orders; the sheet
- * marks the lemonade unavailable, reordering the rest puts the pizza in the cart and opens the restaurant's menu on it.
+ * marks the lemonade unavailable, reordering the rest puts the pizza in the cart and opens the restaurant's menu on it, as a full reorder does; its basket button opens that cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -58,8 +57,7 @@ class ReorderScreenTest {
         Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
         koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(TestBackend.guestAddress())
         val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
-        val host = home.supportFragmentManager.findFragmentById(R.id.home_activity_fragment_container) as NavHostFragment
-        host.navController.navigate(R.id.action_my_orders) // the MY_ORDERS tab, as the bottom bar opens it
+        Screen.click(home, text = home.getString(R.string.bottom_navigation_my_orders))
         val row = TestBackend.await(Duration.ofMillis(200)) {
             Screen.nodes(home, merged = true).firstOrNull { n -> SemanticsActions.OnClick in n.config && texts(n).any { "Napoli Pizza" in it } }
         }
@@ -78,6 +76,10 @@ class ReorderScreenTest {
         assertEquals(OrderActivity::class.java.name, menu.component!!.className)
         assertTrue(menu.getBooleanExtra("reorder", false))
         assertEquals(listOf(10111), Store.carts.values.flatMap { c -> c.dishes.map { it.dishId } })
+        // The menu opens on that cart: its basket button counts the pizza and opens the cart.
+        val page = Robolectric.buildActivity(OrderActivity::class.java, menu).setup().get()
+        restaurantui.MenuJobsScreenTest.tap(page, "1, " + page.getString(R.string.page_shopping_cart_submission_text_new))
+        Screen.awaitText(page) { texts -> texts.takeIf { t -> t.any { "Margherita" in it } && t.none { "reviews" in it } } }
     }
 
     private fun texts(n: androidx.compose.ui.semantics.SemanticsNode) = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
