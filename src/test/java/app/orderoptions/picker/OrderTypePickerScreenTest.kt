@@ -1,17 +1,13 @@
 package app.orderoptions.picker
 
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.test.core.app.ApplicationProvider
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -19,7 +15,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 25 on screen: the menu's order type (delivery now) opens the order-type picker; pickup, now, confirmed, and the menu shows pickup. */
+/** Job 25 from Home's search: the menu's order type (delivery now) opens the order-type picker; pickup, now, confirmed, and the menu shows pickup;
+ * then delivery at a later time slot, whose time the menu shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -34,10 +31,7 @@ class OrderTypePickerScreenTest {
     @Test
     fun menuOrderTypeSwitchesToPickup() {
         ShadowChoreographer.setPaused(true)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
-            .putExtra("restaurant_id", 101).putExtra("address", TestBackend.guestAddress())
-            .putExtra("get_restaurant_profile", true).putExtra("selected_route", 1)
-        val activity = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
+        val activity = restaurantui.MenuJobsScreenTest.openFromSearch("Napoli", "Napoli Pizza")
         // The menu's order type: delivery now (in 25-35 minutes), then pickup.
         val delivery = activity.getString(R.string.order_options_delivery_asap, "25-35")
         val pickup = activity.getString(R.string.dialog_selected_route_pickup)
@@ -62,6 +56,32 @@ class OrderTypePickerScreenTest {
             ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } ?: Unit.takeIf { ShadowDialog.getLatestDialog() == null }
         }
         Screen.awaitText(activity) { texts -> texts.takeIf { t -> t.any { it.startsWith(activity.getString(R.string.order_options_pickup_title)) } && t.none { delivery in it } } }
+
+        // A later time: the order type reopens the picker; delivery's scheduled rule, its first time slot, confirmed.
+        restaurantui.MenuJobsScreenTest.tap(activity, activity.getString(R.string.order_options_pickup_title))
+        Screen.click(sheet(), text = activity.getString(R.string.dialog_selected_route_delivery))
+        val future = activity.getString(R.string.order_options_future_subtitle_delivery_from, "").trim()
+        tapInSheet { t -> t.startsWith(future) || t == activity.getString(R.string.order_options_future_title) }
+        val time = tapInSheet { t -> t.matches(Regex("\\d\\d:\\d\\d")) }
+        Screen.click(sheet(), text = activity.getString(R.string.page_checkout_future_order_dialog_positive_button))
+        TestBackend.await(Duration.ofMillis(200)) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing }
+        }
+        Screen.awaitText(activity) { texts -> texts.takeIf { t -> t.any { time in it } && t.none { delivery in it } } }
+    }
+
+    /** Taps the picker's clickable node whose text [match] picks; returns that text. */
+    private fun tapInSheet(match: (String) -> Boolean): String {
+        val node = TestBackend.await(Duration.ofMillis(200)) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Screen.nodes(sheet(), merged = true).firstOrNull { node ->
+                SemanticsActions.OnClick in node.config && node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { match(it.text) }
+            }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return node.config[SemanticsProperties.Text].first { match(it.text) }.text
     }
 
     /** The picker's window (a modal bottom sheet is a dialog of its own). */
