@@ -100,10 +100,13 @@ class DishRepository(
                 dishIndex = dishToSubmit.dishIndex
             )
 
-            // The returned cart is not applied here and no refresh follows, unlike updateDish and
-            // setDishList.
-            dishApi.addDish(dishBody, LanguageSettings.languageCode, LanguageSettings.languageCode)
-                .toCompletableResult()
+            val result = dishApi.addDish(dishBody, LanguageSettings.languageCode, LanguageSettings.languageCode)
+            // The cart is refreshed after a successful add, as after updateDish and setDishList,
+            // so a screen that stays open under the dish page (the grocery catalogue) counts it.
+            if (result is ApiResponse.Success) {
+                shopperSession.updateItems().getOrThrow()
+            }
+            result.toCompletableResult()
         }
     }
 

@@ -20,7 +20,7 @@ import kotlin.math.abs
 
 /**
  * Job 23 on screen: a grocery store's category opens its catalogue; "+" puts the item in the backend's cart, the footer counts
- * it; with an age-restricted item in the cart, the footer asks the age question, whose confirmation opens the cart.
+ * it; an item added on its dish page counts too; with an age-restricted item in the cart, the footer asks the age question, whose confirmation opens the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -45,14 +45,27 @@ class GroceriesScreenTest {
         val viewOrder = store.getString(R.string.page_shopping_cart_submission_text_new)
         Screen.awaitText(store) { texts -> texts.firstOrNull { it.startsWith("1") && viewOrder in it && !it.endsWith("0.00") } }
 
+        // The cottage cheese's page adds one; back in the catalogue, both rows count theirs.
+        MenuJobsScreenTest.tap(store, "Cottage cheese")
+        MenuJobsScreenTest.tap(store, store.getString(R.string.page_dish_submit_button_add))
+        Screen.awaitText(store) { texts -> texts.firstOrNull { it.startsWith("2") && viewOrder in it } }
+        Screen.awaitText(store) { listOf("Milk 1L", "Cottage cheese").map { count(store, it) }.takeIf { it == listOf("1", "1") } }
+
         // The beer is for adults: the footer asks the age question first, and its confirmation opens the cart.
         plus(store, "Beer 6-pack")
-        val footer = Screen.awaitText(store) { texts -> texts.firstOrNull { it.startsWith("2") && viewOrder in it } }
+        val footer = Screen.awaitText(store) { texts -> texts.firstOrNull { it.startsWith("3") && viewOrder in it } }
         TestBackend.await(Duration.ofMillis(200)) { Store.carts.values.flatMap { c -> c.dishes.map { it.dishId } }.takeIf { 10531 in it } }
         Screen.click(store, text = footer)
         val question = TestBackend.await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         Screen.click(question.window!!.decorView, text = store.getString(R.string.page_restaurant_age_restriction_dialog_positive_button))
         Screen.awaitText(store) { texts -> texts.takeIf { t -> t.any { "Milk 1L" in it } && t.any { "Beer 6-pack" in it } && "Dairy" !in t } }
+    }
+
+    /** The count shown in the row of [name]. */
+    private fun count(store: android.app.Activity, name: String): String? {
+        val row = Screen.nodes(store, merged = true).firstOrNull { n -> texts(n) == listOf(name) } ?: return null
+        return Screen.nodes(store, merged = true).filter { n -> texts(n).singleOrNull()?.matches(Regex("\\d+")) == true }
+            .minByOrNull { abs(it.boundsInRoot.center.y - row.boundsInRoot.center.y) }?.let { texts(it).single() }
     }
 
     /** Taps the "+" in the row of [name]. */
