@@ -70,7 +70,9 @@ class AddCreditCardScreenTest {
         PaymentsClient.setReadyToPayForTests(true)
         val (activity, host) = CheckoutScreenTest.openCheckout(user)
 
-        // Checkout's "add a payment method": the saved methods page, with Google Pay; the user taps "add a credit card".
+        // Once checkout has loaded (its bill shows the total, 60 + 12), "add a payment method": the saved methods page,
+        // with Google Pay; the user taps "add a credit card".
+        Screen.awaitText(activity) { texts -> texts.firstOrNull { it == "₪72" } }
         Screen.click(activity, text = activity.getString(R.string.page_checkout_add_new_payment_method_action))
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.pay_with_google_pay) } }
         Screen.click(activity, text = activity.getString(R.string.page_existing_payments_add_credit_card))

@@ -2,6 +2,7 @@ package com.alvora.tbapp.features.order.pre.checkout.views
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
@@ -117,7 +118,7 @@ class CheckoutScreenTest {
         sheet.findViewById<EditText>(R.id.floor_input)!!.setText("3")
         sheet.findViewById<EditText>(R.id.apartment_input)!!.setText("12")
         sheet.findViewById<View>(R.id.update_button)!!.performClick()
-        await(Duration.ofMillis(200)) { a.floor.takeIf { it == "3" && a.apartment == "12" && cart.addressId == a.id } }
+        await(Duration.ofMillis(200)) { a.floor.takeIf { it == "3" && a.apartment == "12" && cart.addressId == a.id && ShadowDialog.getLatestDialog()?.isShowing == false } }
 
         // A tip of 10: the bill's total is 60 + 12 + 10.
         Screen.click(activity, text = activity.getString(R.string.page_checkout_tip_small_amount_button))
@@ -126,20 +127,25 @@ class CheckoutScreenTest {
         // Two saved cards from the saved payment methods page; 30 goes on the second, the first takes the rest.
         addSavedCard(activity, "4242")
         addSavedCard(activity, "1111")
-        val field = await(Duration.ofMillis(200)) {
-            Screen.nodes(activity).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "checkoutSplitPaymentItemTag_1" &&
-                SemanticsActions.SetText in it.config && it.config.getOrElseNullable(SemanticsProperties.Disabled) { null } == null }
-        }
+        // The amounts can be edited once both cards are on the order and the page has taken them in (it is enabled again).
+        val page = { host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CheckoutFragment" }?.view }
+        fun amount(index: Int) = Screen.nodes(activity).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "checkoutSplitPaymentItemTag_$index" &&
+            SemanticsActions.SetText in it.config && it.config.getOrElseNullable(SemanticsProperties.Disabled) { null } == null }
+        val field = await(Duration.ofMillis(200)) { amount(1)?.takeIf { page()?.isEnabled == true } }
+        // The user taps the second card's amount, types 30 and taps done; the first card then shows the rest, 52.
         field.config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("30"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        await(Duration.ofMillis(200)) { listOf(0, 1).map { amount(it)?.config?.get(SemanticsProperties.EditableText)?.text }.takeIf { it == listOf("52", "30") && page()?.isEnabled == true } }
         Screen.click(activity, text = activity.getString(R.string.page_checkout_send_order_button))
 
         // Sent with both cards, and the confirmation page opens with the order.
         val order = await(Duration.ofMillis(200)) { Store.orders.values.firstOrNull { it.userId == user.id } }
         assertEquals(82.0, order.billing.total, 0.001)
         assertEquals(mapOf(visa to 52.0, other to 30.0), order.payments.associate { it["cardId"] to it["sum"] })
-        val confirmation = Robolectric.buildActivity(NewGraphedActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val confirmation = Robolectric.buildActivity(NewGraphedActivity::class.java, await(Duration.ofMillis(200)) { shadowOf(activity).nextStartedActivity }).setup().get()
         Screen.awaitText(confirmation) { texts -> texts.firstOrNull { it == "Napoli Pizza" } }
     }
 }
