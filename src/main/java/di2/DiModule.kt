@@ -77,8 +77,8 @@ object DiModule {
         factory<SortAction> { SortActionHandler(get(), get()) }
         // The dine-in list's own filter store, shared by the action handlers and the view model.
         single<DineInFilterStore> { DineInFilterStore() } binds arrayOf(AddressesListActions::class, LocationListLambda::class)
-        // The filter sheet's preference and kosher options; clearing it drops the chosen filters.
-        single<CuisinesCache> { FilterPreferencesRepository(get(), get()) }
+        // The filter sheet's preference and kosher options.
+        single<CuisinesCache> { FilterPreferencesRepository(get()) }
         // The restaurant list's loading flag and last searched city.
         factory<FlagAction> { SetInternalFlagAction(get()) }
         factory<StringAction> { SearchQueryHandler(get()) }

@@ -425,7 +425,8 @@ class RestaurantListViewModel(
             is RestaurantListAction.SetSortPreference -> sortAction.applySort(intent.sortPreference, false)
             RestaurantListAction.ClearFilters -> {
                 shopsOrAllFilterState.update { RestaurantListShopsOrAllFilterState.ALL }
-                clearFilters()
+                // The chosen filters and sort (RefreshAction resets the filter store).
+                refreshAction.invoke()
             }
             RestaurantListAction.OnAllCuisinesClicked -> toggleHandler.toggleState(false)
             RestaurantListAction.OnSortClicked -> searchHandler.setFlag(false)

@@ -1,7 +1,6 @@
 package app.preferences2
 
 import android.content.res.Resources
-import app.brateren.GalneToController
 import app.galneto.PredicatePreference
 import app.galneto.PreferenceOption
 import app.galneto.RestaurantTagPreference
@@ -10,11 +9,10 @@ import com.alvora.tbapp.features.restaurants.models.RestaurantTag
 
 /**
  * The filter sheet's preference and kosher options (the cuisines come from CuisinesSource). The
- * lists are built from the resources on first read; the list objects stay the same, since
- * RouteSelectorImpl edits cuisines in place. [clear] drops the chosen filters and sort
- * ([selections], the list's filter store).
+ * lists are built from the resources on first read and rebuilt on the first read after clear; the
+ * list objects stay the same, since RouteSelectorImpl edits cuisines in place.
  */
-class FilterPreferencesRepository(private val resources: Resources, private val selections: GalneToController) : CuisinesCache {
+class FilterPreferencesRepository(private val resources: Resources) : CuisinesCache {
 
     private val kosherOptions = ArrayList<RestaurantTagPreference>()
     private val optionsByKey = HashMap<String, RestaurantTagPreference>()
@@ -44,7 +42,11 @@ class FilterPreferencesRepository(private val resources: Resources, private val 
         }
 
     override fun clear() {
-        selections.resetFilters()
+        kosherOptions.clear()
+        optionsByKey.clear()
+        preferenceOptions.clear()
+        deliveryOnlyOptions.clear()
+        loaded = false
     }
 
     private fun load() {

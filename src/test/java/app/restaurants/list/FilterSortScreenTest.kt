@@ -1,5 +1,7 @@
 package app.restaurants.list
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
@@ -14,7 +16,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 15 on screen: Home's list opens its filter and sort sheet; the minimum-order chip orders the list, the kosher chip narrows it, Clear undoes both; a cuisine of the ribbon narrows the list. */
+/** Job 15 on screen: Home's list opens its filter and sort sheet; the minimum-order chip orders the list, the kosher chip narrows it, Clear undoes both; the ribbon's Shops entry and a cuisine narrow the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -49,7 +51,15 @@ class FilterSortScreenTest {
         Screen.click(home, text = home.getString(R.string.page_home_quick_action_filter))
         Screen.click(sheet(), text = home.getString(R.string.page_filters_clear))
         assertEquals(listOf(101, 102, 105, 106), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size >= 4 } })
-        // A cuisine of the ribbon above the list narrows it to that cuisine's restaurants.
+        // The ribbon's "Shops" entry shows the grocery stores only; a cuisine of the ribbon narrows the list to its restaurants.
+        val shops = home.getString(R.string.cuisine_type_groceries_en)
+        // It is further along the ribbon: the user scrolls the ribbon to it.
+        val ribbon = Screen.nodes(home, merged = true).first { node -> SemanticsProperties.HorizontalScrollAxisRange in node.config &&
+            node.children.any { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == "Asian" } }
+        ribbon.config[SemanticsActions.ScrollToIndex].action!!(state().cuisineList.indexOfFirst { it.id == shops })
+        Screen.click(home, text = shops)
+        assertEquals(listOf(105), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size == 1 } })
+        ribbon.config[SemanticsActions.ScrollToIndex].action!!(0)
         Screen.click(home, text = "Asian")
         assertEquals(listOf(102), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size == 1 } })
     }

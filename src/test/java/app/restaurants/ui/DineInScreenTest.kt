@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Jobs 56-58 from Home: with the sit-in route, the Dine in tab lists the sit-in restaurants; a row opens the dine-in page,
  * whose order button opens the menu (a kosher restaurant's menu knows it) and whose pay button goes back to Home for the
- * cashier code; the list's map and search buttons open theirs.
+ * cashier code; the list's map and search buttons open theirs, and the search names matching cuisines.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -69,7 +69,12 @@ class DineInScreenTest {
         Screen.click(home, text = home.getString(R.string.page_dine_in_res_list_show_on_map))
         assertEquals(MapDineInExperienceActivity::class.java.name, started(home).component!!.className)
         Screen.click(home, text = home.getString(R.string.page_dine_in_res_list_search_hint))
-        assertEquals(SearchDineInExperienceActivity::class.java.name, started(home).component!!.className)
+        val searchIntent = started(home)
+        assertEquals(SearchDineInExperienceActivity::class.java.name, searchIntent.component!!.className)
+        // The search names the cuisines that match the query (the names under the server's language key).
+        val search = Robolectric.buildActivity(SearchDineInExperienceActivity::class.java, searchIntent).setup().get()
+        Screen.type(search, "Brea") { true }
+        Screen.awaitText(search) { texts -> texts.takeIf { "Breakfast" in it } }
     }
 
     private fun started(activity: android.app.Activity): Intent =

@@ -3,11 +3,13 @@ package com.alvora.tbapp.features.grouppage
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 19 on screen: a /group/{id} link opens the group page, which shows the group and its restaurants. */
+/** Job 19 on screen: a /group/{id} link opens the group page, which shows the group and its restaurants; an unknown group's page can be closed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -42,6 +44,13 @@ class GroupPageScreenTest {
         val header = "2 " + activity.getString(R.string.page_group_page_restaurants_header) + " " + group.name
         val near = backend.Catalog.data.restaurants.first { it.id == 106 }
         Screen.awaitText(activity) { texts -> texts.takeIf { group.name in it && group.description in it && header in it && it.any { t -> t.startsWith(near.name + ",") } } }
+
+        // An unknown group (the backend answers that it has none): the page leaves its loading rows, and its close button closes it.
+        val unknown = Robolectric.buildActivity(GroupPageActivity::class.java, Intent(intent).putExtra("group_id", 99)).setup().get()
+        val close = TestBackend.await(Duration.ofMillis(200)) { Screen.nodes(unknown, merged = true).singleOrNull { SemanticsActions.OnClick in it.config } }
+        close.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(unknown.isFinishing)
     }
 
 }
