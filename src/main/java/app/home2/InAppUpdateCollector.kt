@@ -1,6 +1,7 @@
 package app.home2
 
 import android.view.View
+import app.compose.lambdas.UpdatePromptLambda
 import app.ui.dialog.CriticalUpdateDialog
 import app.ui.update.DownloadDestination
 import com.alvora.tbapp.features.appupdate.models.UpdatePriority
@@ -21,7 +22,7 @@ internal class InAppUpdateCollector(private val activity: HomeNavigationActivity
             DownloadDestination.Pending -> {
                 // Asks the config manager for a CRITICAL update. The prompt lambda receives the
                 // activity.
-                activity.configManager.checkForUpdate(UpdatePriority.CRITICAL) { activity.mainViewModel.onCriticalUpdateShown() }
+                activity.configManager.checkForUpdate(UpdatePriority.CRITICAL, UpdatePromptLambda(activity, 1))
             }
             DownloadDestination.Cancelled -> {
                 val container = activity.binding.homeRoot

@@ -53,6 +53,9 @@ abstract class BaseViewModel : ViewModel() {
     /** The store's update flow was closed without updating. */
     fun onUpdateCancelled() = onDeclinedStoreUpdatePrompt()
 
+    /** The store's critical-update page was opened. */
+    fun onUpdateRequested() = onCriticalUpdateShown()
+
     /** The update-available prompt is on screen. */
     fun onUpdateFailedDialogShown() = onNormalUpdatePromptAppeared()
 

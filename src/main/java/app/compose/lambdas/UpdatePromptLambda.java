@@ -2,15 +2,15 @@ package app.compose.lambdas;
 
 import com.alvora.tbapp.features.appupdate.models.UpdatePriority;
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
-import app.util.comparators.i0_2;
-import app.util.comparators.m0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import restaurants.announcement.ui.AnnouncementLambda;
 
 /**
  * mode fixes the type of target: 0 a String message, any other value a HomeNavigationActivity.
  */
-public final class UpdatePromptLambda implements l_2 {
+public final class UpdatePromptLambda implements Function1<Object, Unit> {
     public final int mode;
     public final Object target;
 
@@ -20,21 +20,19 @@ public final class UpdatePromptLambda implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 String message = (String) this.target;
-                m0_2 it = (m0_2) obj;
-                // i0_2.e runs before i0_2.i with 5, on the same m0_2.
-                i0_2.e(message, it);
-                i0_2.i(it, 5);
+                SemanticsPropertyReceiver it = (SemanticsPropertyReceiver) obj;
+                // The description, then the Image role, on the same receiver (the semantics block AnnouncementLambda's kind 1 holds).
+                new AnnouncementLambda(1, message).invoke(it);
                 return Unit.INSTANCE;
             default:
                 HomeNavigationActivity this_showNewUpdateAvailable = (HomeNavigationActivity) this.target;
                 // The priority argument is only cast, so every priority leads to the same
                 // onUpdateRequested call.
                 UpdatePriority it2 = (UpdatePriority) obj;
-                cf0.m_2<Object>[] delegates = HomeNavigationActivity.delegates;
                 this_showNewUpdateAvailable.getMainViewModel().onUpdateRequested();
                 return Unit.INSTANCE;
         }
