@@ -1,11 +1,8 @@
 package com.alvora.tbapp.features.registration.register
 
 import android.app.Activity
-import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
@@ -31,7 +28,7 @@ class RegisterScreenTest {
 
     @Test
     fun anUnknownEmailRegistersWithTheCodeSentToThePhone() {
-        val (onboarding, login) = Screen.loginFromStart()
+        val (_, login) = Screen.loginFromStart()
         Screen.type(login, "noa@example.com") { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "loginEmailInputTag" }
         Screen.click(login, text = login.getString(R.string.page_login_button))
 
