@@ -19,6 +19,9 @@ import app.draggable.ClientDefinitions
 import app.draggable.ServicesDefinitions
 import app.errors4.ErrorState
 import app.errors4.ErrorStateHolder
+import app.moneycard.limits.ContextServiceLambda
+import app.moneycard.limits.CurrencyServiceLambda
+import app.moneycard.limits.RestaurantListLambda
 import app.network.calladapter.NetworkResponseCallAdapterFactory
 import app.network.converter.ResponseWrapperConverterFactory
 import app.network2.AppTypeInterceptor
@@ -39,7 +42,6 @@ import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -63,10 +65,10 @@ class NetworkModule : Function1<Module, Unit> {
 		// qualifier name.
 		module.single<HttpLoggingInterceptor>(named("logging_interceptor"), definition = ClientDefinitions(2) as Definition<HttpLoggingInterceptor>) bind Interceptor::class
 		module.single<LanguageInterceptor>(named("language_interceptor"), definition = LanguageInterceptorFactory() as Definition<LanguageInterceptor>) bind Interceptor::class
-		module.single<AppTypeInterceptor>(named("app_type_interceptor"), definition = { AppTypeInterceptor() }) bind Interceptor::class
+		module.single<AppTypeInterceptor>(named("app_type_interceptor"), definition = RestaurantListLambda(2, 0.toByte()) as Definition<AppTypeInterceptor>) bind Interceptor::class
 		module.single<CurlLoggingInterceptor>(named("curl_logging_interceptor"), definition = { CurlLoggingInterceptor() }) bind Interceptor::class
-		module.single<AppVersionInterceptor>(named("app_version_interceptor"), definition = { AppVersionInterceptor(androidContext().applicationContext) }) bind Interceptor::class
-		module.single<AuthInterceptor>(named("auth_interceptor"), definition = { AuthInterceptor(get()) }) bind Interceptor::class
+		module.single<AppVersionInterceptor>(named("app_version_interceptor"), definition = ContextServiceLambda(1, 0.toByte()) as Definition<AppVersionInterceptor>) bind Interceptor::class
+		module.single<AuthInterceptor>(named("auth_interceptor"), definition = CurrencyServiceLambda(1) as Definition<AuthInterceptor>) bind Interceptor::class
 		module.single<JwtAuthenticator>(named("jwt_authenticator"), definition = JwtAuthenticatorFactory() as Definition<JwtAuthenticator>) bind Authenticator::class
 		module.single<AuthHeaderInterceptor>(named("jwt_interceptor"), definition = CoreServiceDefinitions(1) as Definition<AuthHeaderInterceptor>) bind Interceptor::class
 		module.single<CooperInterceptor>(named("cooper_interceptor"), definition = CooperInterceptorDefinitions(1) as Definition<CooperInterceptor>) bind Interceptor::class

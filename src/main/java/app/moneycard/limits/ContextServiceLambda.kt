@@ -1,14 +1,14 @@
 package app.moneycard.limits
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.core.KoinScope
-import app.core.ParametersHolder
-import app.di.androidContextOf
+import org.koin.android.ext.koin.androidContext as androidContextOf
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import app.groceries.ui.ColorTokens
 import app.lambdas.TextComponents
 import app.network2.AppVersionInterceptor
-import app.restaurant.menu.compose.SectionHint
+import restaurant.menu.compose.SectionHint
 import ralvolor.regularTextStyle
 import app.ui.tokens.DimensionTokens
 
@@ -34,30 +34,12 @@ class ContextServiceLambda : Function2<Any?, Any?, Any?> {
         0 -> {
             val compositionLocalOf = p1 as Composer
             val i = p2 as Int
-            if (compositionLocalOf.t(i and 1, i and 3 != 2)) {
-                TextComponents(
-                    "0",
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    regularTextStyle(0, 28, ColorTokens.textPrimary, DimensionTokens.sp(14)),
-                    compositionLocalOf,
-                    6,
-                    0,
-                    131070
-                )
+            if ((i and 3) != 2 || !compositionLocalOf.skipping) {
+                (@Composable {
+                    TextComponents.Text("0", style = regularTextStyle(0, 28, ColorTokens.textPrimary, DimensionTokens.sp(14)))
+                } as (Composer, Int) -> Unit)(compositionLocalOf, 6)
             } else {
-                compositionLocalOf.H()
+                compositionLocalOf.skipToGroupEnd()
             }
             return Unit
         }
@@ -66,7 +48,7 @@ class ContextServiceLambda : Function2<Any?, Any?, Any?> {
             val params = p2 as ParametersHolder
             // The interceptor gets the application Context, which lasts as long as the process,
             // not the shorter-lived Context that androidContextOf might return.
-            val applicationContext = androidContextOf(scope).getApplicationContext()
+            val applicationContext = scope.androidContextOf().getApplicationContext()
             return AppVersionInterceptor(applicationContext)
         }
         else -> {
@@ -74,7 +56,7 @@ class ContextServiceLambda : Function2<Any?, Any?, Any?> {
             // updateChangedFlags(1).
             val composer = p1 as Composer
             (p2 as Number).toInt()
-            SectionHint(composer, updateChangedFlags(1))
+            (@Composable { SectionHint() } as (Composer, Int) -> Unit)(composer, 1)
             return Unit
         }
     }

@@ -1,13 +1,14 @@
 package app.moneycard.limits
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.core.KoinScope
-import app.core.ParametersHolder
+import androidx.compose.ui.res.stringResource
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import app.groceries.ui.ColorTokens
 import app.lambdas.TextComponents
 import app.network3.AuthInterceptor
 import app.network3.TokenProvider
-import app.ui.attrs.StringResolver
 import ralvolor.regularTextStyle
 import app.ui.tokens.DimensionTokens
 import com.alvora.tbapp.R
@@ -23,36 +24,14 @@ class CurrencyServiceLambda(@JvmField val `$arity`: Int) : Function2<Any?, Any?,
         0 -> {
             val compositionLocalOf = p1 as Composer
             val i = p2 as Int
-            if (compositionLocalOf.t(i and 1, i and 3 != 2)) {
+            if ((i and 3) != 2 || !compositionLocalOf.skipping) {
                 // The sign is read from string resources, not written in code, so resource
                 // overrides can change it.
-                val string = StringResolver.resolve(compositionLocalOf, R.string.new_shekel_sign)
-                // Both flag arguments are 0 here, while the other text bodies pass 6 as the first
-                // one.
-                val i2 = 0
-                TextComponents(
-                    string,
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    regularTextStyle(0, 28, ColorTokens.textPrimary, DimensionTokens.sp(14)),
-                    compositionLocalOf,
-                    i2,
-                    i2,
-                    131070
-                )
+                (@Composable {
+                    TextComponents.Text(stringResource(R.string.new_shekel_sign), style = regularTextStyle(0, 28, ColorTokens.textPrimary, DimensionTokens.sp(14)))
+                } as (Composer, Int) -> Unit)(compositionLocalOf, 0)
             } else {
-                compositionLocalOf.H()
+                compositionLocalOf.skipToGroupEnd()
             }
             return Unit
         }
