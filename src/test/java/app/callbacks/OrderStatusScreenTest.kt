@@ -1,22 +1,15 @@
 package app.callbacks
 
 import android.content.Intent
-import app.network3.TokenSetter
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.features.account.models.User
-import com.alvora.tbapp.features.account.modules.UserDataSource
-import com.alvora.tbapp.features.home.HomeNavigationActivity
-import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
-import kotlinx.coroutines.runBlocking
+import com.alvora.tbapp.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,14 +34,9 @@ class OrderStatusScreenTest {
         val account = TestBackend.user()
         val orderId = Store.ids.incrementAndGet()
         Store.orders[orderId] = Store.Order(orderId, account.id, 101, 1, listOf(Store.CartDish(0, 10121, 1012, 2, "", 0, emptyMap())), TestBackend.address(account))
-        val koin = GlobalContext.get()
-        koin.get<TokenSetter>().setToken(account.accessToken)
-        runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = account.encryptedId, userId = account.id, accessToken = account.accessToken), true) }
-        Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
-        koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(TestBackend.guestAddress())
 
         // Home's list shows the order as its active-order banner; tapped, it opens the order's confirmation page.
-        val activity = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
+        val activity = SignedInHome.start(account)
         Screen.click(activity, tag = "activeOrderBanner")
         val status = activity.getString(R.string.order_tracker_status_order_confirmed)
         Screen.awaitText(activity) { texts -> texts.firstOrNull { it == status } }

@@ -2,23 +2,17 @@ package app.reorder.ui
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import app.network3.TokenSetter
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.features.account.models.User
-import com.alvora.tbapp.features.account.modules.UserDataSource
-import com.alvora.tbapp.features.home.HomeNavigationActivity
-import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
+import com.alvora.tbapp.SignedInHome
 import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -51,12 +45,7 @@ class ReorderScreenTest {
         val orderId = Store.ids.incrementAndGet()
         Store.orders[orderId] = Store.Order(orderId, account.id, 101, 1, listOf(pizza, lemonade), TestBackend.address(account))
         Store.offMenu += 10121
-        val koin = GlobalContext.get()
-        koin.get<TokenSetter>().setToken(account.accessToken)
-        runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = account.encryptedId, userId = account.id, accessToken = account.accessToken), true) }
-        Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
-        koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(TestBackend.guestAddress())
-        val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
+        val home = SignedInHome.start(account)
         Screen.click(home, text = home.getString(R.string.bottom_navigation_my_orders))
         val row = TestBackend.await(Duration.ofMillis(200)) {
             Screen.nodes(home, merged = true).firstOrNull { n -> SemanticsActions.OnClick in n.config && texts(n).any { "Napoli Pizza" in it } }

@@ -2,21 +2,14 @@ package com.alvora.tbapp.features.orderhistory
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import app.network3.TokenSetter
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.features.account.models.User
-import com.alvora.tbapp.features.account.modules.UserDataSource
-import com.alvora.tbapp.features.home.HomeNavigationActivity
-import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
-import kotlinx.coroutines.runBlocking
+import com.alvora.tbapp.SignedInHome
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -41,12 +34,7 @@ class OrderHistoryScreenTest {
         val account = TestBackend.user()
         val lemonade = Store.CartDish(0, 10121, 1012, 2, "", 0, emptyMap())
         Store.ids.incrementAndGet().also { Store.orders[it] = Store.Order(it, account.id, 101, 1, listOf(lemonade), TestBackend.address(account)) }
-        val koin = GlobalContext.get()
-        koin.get<TokenSetter>().setToken(account.accessToken)
-        runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = account.encryptedId, userId = account.id, accessToken = account.accessToken), true) }
-        Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
-        koin.get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(TestBackend.guestAddress())
-        val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
+        val home = SignedInHome.start(account)
         Screen.click(home, text = home.getString(R.string.bottom_navigation_my_orders))
 
         // The order's row, tapped as the user taps it.
