@@ -1,27 +1,22 @@
 package app.callbacks
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.network3.TokenSetter
-import app.order.confirmation2.OrderConfirmationFragmentArgs
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
-import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 35 on screen: a just-placed order's confirmation shows its status, and its share button shares that status. */
+/** Job 35 from Home: the active-order banner of a just-placed order opens its confirmation, which shows its status, and its share button shares that status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -39,13 +34,10 @@ class OrderStatusScreenTest {
         val account = TestBackend.user()
         val orderId = Store.ids.incrementAndGet()
         Store.orders[orderId] = Store.Order(orderId, account.id, 101, 1, listOf(Store.CartDish(0, 10121, 1012, 2, "", 0, emptyMap())), TestBackend.address(account))
-        GlobalContext.get().get<TokenSetter>().setToken(account.accessToken)
 
-        // As CheckoutFragment.onPayment opens it: the confirmation graph in the activity that hosts a graph by its id.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), NewGraphedActivity::class.java)
-            .putExtra("nav_graph_id", R.navigation.complete_order_nav_graph)
-            .putExtra("nav_graph_extras", OrderConfirmationFragmentArgs(orderId = orderId, isFromCheckout = true).toBundle())
-        val activity = Robolectric.buildActivity(NewGraphedActivity::class.java, intent).setup().get()
+        // Home's list shows the order as its active-order banner; tapped, it opens the order's confirmation page.
+        val activity = SignedInHome.start(account)
+        Screen.click(activity, tag = "activeOrderBanner")
         val status = activity.getString(R.string.order_tracker_status_order_confirmed)
         Screen.awaitText(activity) { texts -> texts.firstOrNull { it == status } }
 
