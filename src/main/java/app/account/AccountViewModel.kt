@@ -181,6 +181,8 @@ class AccountViewModel(
             )
         }
         _state.value = UiState.Success(data = newState)
+        // A rebuilt list keeps the QA entry while the QA flag is on.
+        refreshMenuItemsForWeldaZoState(this, WeldaZoState.isWeldaZoVisible.value)
     }
 
     internal fun buildDrawerItems(
