@@ -56,10 +56,10 @@ internal class MenuUpdateHandler(
 
         /**
          * On the success path the returned flag is always true: either the caller asked for it, or
-         * the cart is refreshed here first.
+         * the cart is reloaded here first, so its flow emits again once the caller has the menu.
          */
         if (!shouldUpdateShoppingCart) {
-            shoppingCartUpdater.refreshCart(false)
+            shoppingCartUpdater.fetchCart()
             cartUpdateRequired = true
         }
 
