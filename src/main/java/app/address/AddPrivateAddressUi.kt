@@ -122,6 +122,7 @@ fun AddPrivateAddressContent(
     val isHouseNumberError = remember { mutableStateOf(false) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
     val isLocationPermissionGranted = remember { mutableStateOf(false) }
+    val isMapSearch = remember { mutableStateOf(false) }
 
     // Always enabled, so every back press is consumed here and only clears focus. Back never
     // leaves this screen while this composable is shown.
@@ -161,7 +162,8 @@ fun AddPrivateAddressContent(
             }
         }
     }
-    // The device location's address is searched as a picked place; none found stops the spinner with a message.
+    // The device location's address, or the place the map stops on, is searched as a picked place; no address found for
+    // the device location stops the spinner with a message (the map's moves carry no zoom and find none quietly).
     LaunchedEffect(Unit) { LocationStateCollectJob(activity, viewModel, locationHelper, isSearchingCurrentLocation) }
     LaunchedEffect(Unit) {
         viewModel.errorEvents.collect { event ->
@@ -169,7 +171,8 @@ fun AddPrivateAddressContent(
             isSearchingCurrentLocation.value = false
             val found = (event.state as? UiState.Success)?.data
             if (found?.placeId != null) viewModel.submitPrivateAddress(found.placeId, found.toString(), false)
-            else snackbarHostState.showSnackbar(context.getString(R.string.page_search_address_current_location_not_found_text))
+            else if (event.state !is UiState.Success || event.accuracy != null)
+                snackbarHostState.showSnackbar(context.getString(R.string.page_search_address_current_location_not_found_text))
         }
     }
 
@@ -200,6 +203,8 @@ fun AddPrivateAddressContent(
         },
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) }
     ) { paddingValues ->
+        // "Search on the map" shows the map in place of the rows.
+        if (isMapSearch.value) Box(Modifier.padding(paddingValues)) { CreateMapSearchView(null, viewModel, locationHelper, null) } else
         Column(modifier = Modifier.padding(paddingValues)) {
             // The spinner flag passed here is isSearchingCurrentLocation. A click sets it to true and
             // asks for the device location's address; the answer (or its failure) sets it back to false.
@@ -230,9 +235,9 @@ fun AddPrivateAddressContent(
                     }
                 )
             }
-            // A click here only clears focus.
+            // A click clears focus and shows the map.
             SearchInMapButton(
-                onSearchInMapClick = { focusManager.clearFocus() }
+                onSearchInMapClick = { focusManager.clearFocus(); isMapSearch.value = true }
             )
         }
     }

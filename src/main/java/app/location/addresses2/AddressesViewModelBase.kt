@@ -20,6 +20,8 @@ abstract class AddressesViewModelBase : ViewModel() {
     abstract fun updateMapLocation(latLng: LatLng)
     abstract fun setAddressSearch(place: String, requirePlaceDetails: Boolean)
     abstract fun onAddressSearchRequested(helper: LocationHelper, source: AddressQuickSearchParamOption?)
+    /** The map's location button: the device location's address, as [onAddressSearchRequested] finds it. */
+    fun submitMapLocation(helper: LocationHelper, source: AddressQuickSearchParamOption?) = onAddressSearchRequested(helper, source)
     /**
      * Star-projected types let reads through but block assigning value without a cast.
      */

@@ -11,8 +11,12 @@ import backend.TestBackend.await
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
 import com.alvora.tbapp.features.home.HomeNavigationActivity
+import com.alvora.tbapp.features.location.add.AddLocationActivity
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import com.alvora.tbapp.features.restaurants.list.RestaurantListFragment
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.libraries.places.api.net.PlacesClient
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,13 +25,17 @@ import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
  * Jobs 1 and 3 on screen: a guest's Home that finds no address opens the address search; the street the guest types is
- * suggested, its missing house number asked, the optional details given and saved; Home then lists for that address.
+ * suggested, its missing house number asked, the optional details given and saved; Home then lists for that address, and
+ * the add page opened again from the addresses sheet shows the map in place of its rows when asked to search on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -61,6 +69,22 @@ class AddPrivateAddressScreenTest {
         val addresses = GlobalContext.get().get<AddressDataSource>()
         await(Duration.ofMillis(200)) { addresses.getCurrentAddress()?.takeIf { it.streetName == "Dizengoff" && it.houseNumber == "50" && it.floor == "3" } }
         await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.firstOrNull { it is RestaurantListFragment && it.isResumed } }
+
+        // The addresses sheet's footer opens the add page again; its "Search on the map" shows the map in place of the rows.
+        Screen.click(home, tag = "restaurantListAddress")
+        Screen.click(await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, text = home.getString(R.string.add_private_address))
+        val started = await(Duration.ofMillis(200)) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == AddLocationActivity::class.java.name } }
+        val add = Robolectric.buildActivity(AddLocationActivity::class.java, started).setup().get()
+        val searchInMap = add.getString(R.string.add_private_address_search_in_map)
+        // Google's map engine (Play services) can't be had here: its camera-update factory, which the engine sets up, hands out empty updates.
+        CameraUpdateFactory.zza(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java)) { _, _, _ -> ObjectWrapper.wrap(Unit) } as ICameraUpdateFactoryDelegate)
+        Screen.click(add, text = searchInMap)
+        // No map loads here (Play services' map engine is absent): the page shows the map's frame with its location button in place of the rows.
+        await(Duration.ofMillis(200)) {
+            val nodes = Screen.nodes(add, merged = true)
+            nodes.takeIf { it.none { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == searchInMap } }
+                ?.singleOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsActions.SetText !in it.config }
+        }
     }
 
     /** Types [text] into the field whose label is [label] (the first text field when null). */

@@ -9,6 +9,7 @@ import androidx.compose.material3.FloatingActionButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
@@ -20,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.address5.CompanyAddress2
 import app.location.addresses2.AddressesViewModelBase
 import app.location.helper.LocationHelper
-import app.location.permission.hasLocationPermission
+import app.extensions.hasLocationPermission
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -34,6 +35,9 @@ import com.alvora.tbapp.features.location.add.privateaddress.analytics.AddressQu
 import kotlinx.coroutines.launch
 
 private val DEFAULT_LOCATION = LatLng(32.086786, 34.790134)
+
+/** Raised by the map's location button while the app has no location permission. */
+val locationPermissionRequest = mutableStateOf(false)
 
 @Composable
 fun CreateMapSearchView(
