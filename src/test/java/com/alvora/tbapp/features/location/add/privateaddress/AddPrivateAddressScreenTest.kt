@@ -1,6 +1,7 @@
 package com.alvora.tbapp.features.location.add.privateaddress
 
 import address.repository.AddressDataSource
+import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -35,7 +36,8 @@ import java.time.Duration
 /**
  * Jobs 1 and 3 on screen: a guest's Home that finds no address opens the address search; the street the guest types is
  * suggested, its missing house number asked, the optional details given and saved; Home then lists for that address, and
- * the add page opened again from the addresses sheet shows the map in place of its rows when asked to search on it.
+ * the add page opened again from the addresses sheet ends a current-location search that finds no location with a
+ * message, and shows the map in place of its rows when asked to search on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -76,6 +78,11 @@ class AddPrivateAddressScreenTest {
         val started = await(Duration.ofMillis(200)) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == AddLocationActivity::class.java.name } }
         val add = Robolectric.buildActivity(AddLocationActivity::class.java, started).setup().get()
         val searchInMap = add.getString(R.string.add_private_address_search_in_map)
+        // "Use my current location", permission granted: Play services' location settings can't be had here, so the search
+        // ends (its spinner stops) with the not-found message.
+        shadowOf(add.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Screen.click(add, text = add.getString(R.string.page_on_boarding_location_use_my_current_location))
+        Screen.awaitText(add) { texts -> texts.takeIf { add.getString(R.string.page_search_address_current_location_not_found_text) in it } }
         // Google's map engine (Play services) can't be had here: its camera-update factory, which the engine sets up, hands out empty updates.
         CameraUpdateFactory.zza(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java)) { _, _, _ -> ObjectWrapper.wrap(Unit) } as ICameraUpdateFactoryDelegate)
         Screen.click(add, text = searchInMap)
