@@ -32,8 +32,9 @@ internal class CouponsLazyListContent(
             key = null,
             contentType = { index -> data[index] },
             itemContent = { index ->
-                CouponCard(data[index]) { info ->
-                    selectedState.value = CouponSheetState.CouponDetails(info)
+                // The card reports its code; its info sheet shows the coupon's details and limitations.
+                CouponCard(data[index]) { _ ->
+                    selectedState.value = CouponSheetState.CouponDetails(data[index].formattedInfo)
                     scope.launch { sheetState.show() }
                 }
             },

@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 53 on screen: Home's account menu opens the benefits page, whose first tab lists the user's coupons. */
+/** Job 53 on screen: Home's account menu opens the benefits page, whose first tab lists the user's coupons;
+ * a coupon opens its info sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -26,7 +27,12 @@ class BenefitsScreenTest {
     fun myBenefitsListsTheUsersCoupons() {
         ShadowChoreographer.setPaused(true)
         val activity = SignedInHome.openAccountPage(SignedInHome.start(TestBackend.user()), R.string.page_account_my_benefits)
-        // The stand-in's welcome coupon (20 off, for every user).
-        Screen.awaitText(activity) { rows -> rows.firstOrNull { it.startsWith(activity.getString(R.string.page_coupons_discount_amount_description, "20")) } }
+        // The stand-in's welcome coupon (20 off, for every user), its card drawn whole (down to its details label).
+        val coupon = Screen.awaitText(activity) { rows ->
+            rows.firstOrNull { it.startsWith(activity.getString(R.string.page_coupons_discount_amount_description, "20")) && it.endsWith(activity.getString(R.string.page_coupons_coupon_details_button)) }
+        }
+        // A tap on the coupon opens its info sheet: what the coupon gives and its limitation.
+        Screen.click(activity, text = coupon)
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { "20 off your first order" in it && "Minimum order 60.00" in it } }
     }
 }

@@ -35,7 +35,7 @@ class BillingScreenTest {
     fun reportPageListsTheTransactionsByMonth() {
         ShadowChoreographer.setPaused(true)
         val user = TestBackend.user()
-        user.moneyCards.add(Store.MoneyCard("mc-report", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true })
+        user.moneyCards.add(Store.MoneyCard("mc-report", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true; charge(7.5) })
         Money.record(user, 42.5, 2, "card-1", "4242", 0, 101, "websiteorder")
         Money.record(user, 7.5, 1, "mc-report", "2222", 0, 101, "pickup")
         // A month earlier (this month in January, where the picker offers no earlier month).
@@ -46,7 +46,12 @@ class BillingScreenTest {
         // Both payment methods' transactions, in the combined list shown first, under the money card's budget.
         Screen.awaitText(activity) { rows -> rows.takeIf { "42.5" in it && "7.5" in it } }
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_billing_report_all_payments) } }
-        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_billing_report_monthly_usage) } }
+        // The card's budget: the day's and the month's usage, the month's 500 less the 7.5 spent.
+        Screen.awaitText(activity) { rows ->
+            rows.takeIf { activity.getString(R.string.page_billing_report_daily_usage) in it && activity.getString(R.string.page_billing_report_monthly_usage) in it &&
+                activity.getString(R.string.page_billing_report_balance_spent_template, "\u20AA7.5", "\u20AA500") in it &&
+                activity.getString(R.string.page_billing_report_balance_left_template, "\u20AA492.5") in it }
+        }
 
         // The period opens the month picker; the earlier month's report lists its own transaction.
         Screen.click(activity, text = Screen.awaitText(activity) { rows -> rows.firstOrNull { it.matches(Regex("01/\\d\\d - \\d\\d/\\d\\d")) } })
