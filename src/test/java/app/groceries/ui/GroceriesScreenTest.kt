@@ -53,8 +53,9 @@ class GroceriesScreenTest {
 
         // The beer is for adults: the footer asks the age question first, and its confirmation opens the cart.
         plus(store, "Beer 6-pack")
-        val footer = Screen.awaitText(store) { texts -> texts.firstOrNull { it.startsWith("3") && viewOrder in it } }
         TestBackend.await(Duration.ofMillis(200)) { Store.carts.values.flatMap { c -> c.dishes.map { it.dishId } }.takeIf { 10531 in it } }
+        // The count shows at once, the backend's total (6.50 + 5.90 + 45.00) once the cart comes back.
+        val footer = Screen.awaitText(store) { texts -> texts.firstOrNull { it.startsWith("3") && viewOrder in it && it.endsWith("57.40") } }
         Screen.click(store, text = footer)
         val question = TestBackend.await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         Screen.click(question.window!!.decorView, text = store.getString(R.string.page_restaurant_age_restriction_dialog_positive_button))
