@@ -269,7 +269,7 @@ object Money {
                         "CheckMonthlyLimit" to true, "DailyUsage" to m.spentSince(today), "MonthlyUsage" to m.spentSince(m.monthStart()),
                         "DailyBalance" to (if (m.ruleActive && m.dailyLimitEnabled) m.dailyLimit - m.spentSince(today) else m.balance()), "MonthlyBalance" to m.balance(),
                         "AlvoraCreditConversion" to conversionJson(m))
-                },
+                } + listOfNotNull(mapOf("IsAlvoraCredit" to true, "MonthlyBalance" to u.credit).takeIf { u.credit > 0 }), // the user's credit, when there is some
                 "UserActiveOrders" to Store.orders.values.filter { it.userId == u.id && it.active }.map { o ->
                     mapOf("UserId" to u.id, "OrderId" to o.id, "ResId" to o.resId, "ResName" to Catalog.restaurant(o.resId).name, "OrderPrice" to o.billing.total.toInt(),
                         "DeliveryMethod" to o.route.toString(), "OrderTime" to reportDate(o.placed),

@@ -65,6 +65,7 @@ import app.billing.selection.ReportScreenType
 import billing.BillingReportUiState
 import java.io.IOException
 import app.billing.report.MoneyCardReportComponents
+import app.billing.report.CreditSection
 import app.calendar.ui.showDatePicker
 import disk.cache.CallbackAdapter
 import payments.PaymentMethodLabel
@@ -296,6 +297,14 @@ fun CreateTransactionReportFragmentUi(viewModel: BillingViewModel, actions: Tran
                             MoneyCardReportComponents.MoneyCardReport(context, moneyCardReports.value, selectedMoneyCard.value, settings) {
                                 selectedItemState.value = moneyCardReports.value
                                 scope.launch { sheetState.show() }
+                            }
+                        }
+                        // The current month (tab 0) shows the user's credit; its button (with a card that converts to credit)
+                        // clears the report and opens the credit page (ReportRefreshAction, BillingFragment.onDismiss).
+                        val credit = reportData.value?.alvoraCredit
+                        if (tabIndex.value == 0 && credit != null && callbacks != null) item {
+                            CreditSection(credit.monthlyBalance, reportData.value?.moneyCards.orEmpty().any { it.alvoraCreditConversion?.isEnabled == true }) {
+                                ReportRefreshAction(viewModel, callbacks).invoke()
                             }
                         }
                         // The current month (tab 0) lists the user's active orders above the transactions.

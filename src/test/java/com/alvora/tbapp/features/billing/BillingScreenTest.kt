@@ -18,7 +18,8 @@ import java.time.Duration
 
 /**
  * Job 50 on screen: the billing report page, opened from Home's account menu, lists the month's transactions of
- * all payment methods, with the money card's budget; the month picker opens another month's report.
+ * all payment methods, with the money card's budget and the user's credit; the month picker opens another month's report;
+ * the credit's button opens the credit page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -36,6 +37,7 @@ class BillingScreenTest {
         ShadowChoreographer.setPaused(true)
         val user = TestBackend.user()
         user.moneyCards.add(Store.MoneyCard("mc-report", "4580000011112222", "77", "Lunch", 500.0).apply { activated = true; charge(7.5) })
+        user.credit = 30.0
         Money.record(user, 42.5, 2, "card-1", "4242", 0, 101, "websiteorder")
         Money.record(user, 7.5, 1, "mc-report", "2222", 0, 101, "pickup")
         // A month earlier (this month in January, where the picker offers no earlier month).
@@ -52,6 +54,9 @@ class BillingScreenTest {
                 activity.getString(R.string.page_billing_report_balance_spent_template, "\u20AA7.5", "\u20AA500") in it &&
                 activity.getString(R.string.page_billing_report_balance_left_template, "\u20AA492.5") in it }
         }
+        // And the user's credit.
+        val creditLeft = activity.getString(R.string.page_billing_report_balance_left_template, "\u20AA30")
+        Screen.awaitText(activity) { rows -> rows.takeIf { activity.getString(R.string.page_billing_report_10bis_credit_section_title) in it && creditLeft in it } }
 
         // The period opens the month picker; the earlier month's report lists its own transaction.
         Screen.click(activity, text = Screen.awaitText(activity) { rows -> rows.firstOrNull { it.matches(Regex("01/\\d\\d - \\d\\d/\\d\\d")) } })
@@ -59,5 +64,14 @@ class BillingScreenTest {
         Screen.click(picker, text = earlier.toString("MMM"))
         Screen.click(picker, text = activity.getString(R.string.confirm))
         Screen.awaitText(activity) { rows -> rows.takeIf { "13.5" in it && (earlier.monthOfYear == DateTime().monthOfYear || "42.5" !in it) } }
+
+        // Back to this month, whose credit section's button (the card converts to credit) opens the credit page.
+        Screen.click(activity, text = Screen.awaitText(activity) { rows -> rows.firstOrNull { it.matches(Regex("01/\\d\\d - \\d\\d/\\d\\d")) } })
+        val again = TestBackend.await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView !== picker } }.window!!.decorView
+        Screen.click(again, text = DateTime().toString("MMM"))
+        Screen.click(again, text = activity.getString(R.string.confirm))
+        Screen.awaitText(activity) { rows -> rows.takeIf { creditLeft in it && "42.5" in it } }
+        Screen.click(activity, text = activity.getString(R.string.page_billing_report_10bis_credit_section_action_button_text))
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { it == activity.getString(R.string.page_billing_report_10bis_credit_section_button_text) } }
     }
 }
