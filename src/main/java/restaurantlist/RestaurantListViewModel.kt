@@ -53,6 +53,8 @@ import org.joda.time.DateTime
 import org.joda.time.chrono.ISOChronology
 import org.joda.time.format.DateTimeFormat
 import app.filters.adapters.CuisineLookup
+import app.filters.adapters.FlowProvider
+import com.alvora.tbapp.features.filters.repository.BusinessTypeFilterState
 import app.filters.adapters.FlowSource
 import app.filters.adapters.ItemListProvider
 import app.filters.adapters.PreferenceLookup
@@ -136,6 +138,7 @@ class RestaurantListViewModel(
     private val cityChangeAction: StringAction,
     cuisinePreferencesProvider: ItemListProvider,
     private val preferences: SharedPreferences,
+    businessTypeFlowProvider: FlowProvider,
 ) : BaseRestaurantListViewModel() {
     var fetchJob: Job? = null
     // currentUser is a plain field, not one of the combined inputs. A user change alone does not
@@ -182,8 +185,9 @@ class RestaurantListViewModel(
         val visibleRestaurants = combine(
             restaurants,
             restaurantFilters,
-            shopsOrAllFilterState
-        ) { list, galneToState, shopsOrAll ->
+            shopsOrAllFilterState,
+            businessTypeFlowProvider()
+        ) { list, galneToState, shopsOrAll, businessType ->
             var visible: List<UIRestaurant> = list
             when (shopsOrAll) {
                 // Only grocery stores are shown under "Shops"
@@ -195,6 +199,12 @@ class RestaurantListViewModel(
                         .mapToUiRestaurants(restaurantMapper, ::getCurrentRoute)
                 }
                 RestaurantListShopsOrAllFilterState.ALL -> Unit
+            }
+            // The filter sheet's business type, as the dine-in list reads it: stores are every type but restaurant.
+            if (businessType != BusinessTypeFilterState.ALL) {
+                visible = visible.filterIsInstance<Restaurant>()
+                    .filter { (it.businessType == BusinessType.RESTAURANT.type) == (businessType == BusinessTypeFilterState.RESTAURANTS) }
+                    .mapToUiRestaurants(restaurantMapper, ::getCurrentRoute)
             }
             val filterPreferences = galneToState.filterList.filterIsInstance<GalneToOption>()
             // With no filter preferences, the list passes through unchanged.

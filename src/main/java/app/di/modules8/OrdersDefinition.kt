@@ -20,6 +20,7 @@ import app.deeplink.routing.RestaurantListLinkNavigator
 import app.deeplink.routing.RestaurantsFlowSupplier
 import app.filters.adapters.CuisineLookup
 import app.filters.adapters.FlowSource
+import app.filters.adapters.FlowProvider
 import app.filters.adapters.ItemListProvider
 import app.filters.adapters.PreferenceLookup
 import app.filters.adapters.RouteSelector
@@ -165,7 +166,8 @@ class OrdersDefinition(private val count: Int) : (Scope, ParametersHolder) -> An
                     creditAnalytics,
                     stringAction,
                     itemListProvider,
-                    preferences
+                    preferences,
+                    scope.get<FlowProvider>(FlowProvider::class, null, null)
                 )
             }
         }

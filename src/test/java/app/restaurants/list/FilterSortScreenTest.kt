@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 15 on screen: Home's list opens its filter and sort sheet; the minimum-order chip orders the list, the kosher chip narrows it, Clear undoes both; the ribbon's Shops entry and a cuisine narrow the list. */
+/** Job 15 on screen: Home's list opens its filter and sort sheet; the minimum-order chip orders the list, the Stores and Restaurants segments and the kosher chip narrow it, Clear undoes all; the ribbon's Shops entry and a cuisine narrow the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -43,11 +43,17 @@ class FilterSortScreenTest {
         // Lowest minimum order first: 50, 60, 80, 100.
         assertEquals(listOf(101, 106, 102, 105), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { state().selectedSortPreference != null } })
 
+        // The business type: Stores lists City Market (a grocery store) only, Restaurants all but it.
         Screen.click(home, text = home.getString(R.string.page_home_quick_action_filter))
+        Screen.click(sheet(), text = home.getString(R.string.page_dine_in_res_list_segment_stores))
+        assertEquals(listOf(105), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size == 1 } })
+        Screen.click(sheet(), text = home.getString(R.string.page_dine_in_res_list_segment_restaurants))
+        assertEquals(listOf(101, 106, 102), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.isNotEmpty() && 105 !in it } })
+
         Screen.click(sheet(), text = home.getString(R.string.page_filters_kosher_option))
         assertEquals(listOf(101, 106), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size == 2 } })
 
-        // Clear drops the chosen filters and the sort: the list is back to nearest first.
+        // Clear drops the chosen filters, business type and sort: the list is back to nearest first.
         Screen.click(home, text = home.getString(R.string.page_home_quick_action_filter))
         Screen.click(sheet(), text = home.getString(R.string.page_filters_clear))
         assertEquals(listOf(101, 102, 105, 106), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size >= 4 } })

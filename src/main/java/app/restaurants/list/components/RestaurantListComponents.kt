@@ -35,6 +35,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.filters.models.FilterGroup
 import app.filters.ui.DineInFilterSheet
+import app.filters.adapters.FilterStateSetter
+import app.filters.adapters.FlowProvider
+import androidx.compose.runtime.collectAsState
+import com.alvora.tbapp.features.filters.repository.BusinessTypeFilterState
+import org.koin.compose.koinInject
 import app.galneto.SortPreferenceV2
 import app.location.helper.LocationHelper
 import app.restaurantlist.ui.RestaurantListUiState
@@ -218,8 +223,8 @@ fun RestaurantsMap(
 }
 
 /**
- * The filter sheet of the list: the build's filter and sort sheet (DineInFilterSheet: sort, preference, kosher and cuisine
- * chips, and clear), with the list's chosen filters ([filterGroups]) and sort ([sortOptions]) checked. A tap reports the
+ * The filter sheet of the list: the build's filter and sort sheet (DineInFilterSheet: business type, sort, preference,
+ * kosher and cuisine chips, and clear), with the list's chosen filters ([filterGroups]) and sort ([sortOptions]) checked. A tap reports the
  * option and whether it is now checked.
  */
 @Composable
@@ -235,14 +240,18 @@ fun FilterBottomSheet(
     onClear: () -> Unit,
     onDismiss: () -> Unit,
 ) {
+    // The business type is the app's (BusinessTypeFilterHolder), which the list reads; Clear sets it back to all.
+    val businessType = koinInject<FilterStateSetter>()
     DineInFilterSheet(
         modifier = modifier,
+        state = koinInject<FlowProvider>()().collectAsState().value,
         selectedRoute = selectedRoute,
         selectedFilters = filterGroups,
         sortPreference = sortOptions.firstOrNull(),
         filterBottomSheetDineInSource = source,
         onCheckChange = { checked, option -> onFilterChanged(option, checked) },
-        onClearClicked = onClear,
+        onClearClicked = { businessType.setBusinessTypeFilter(BusinessTypeFilterState.ALL); onClear() },
         onDismissRequest = onDismiss,
+        onStateChange = businessType::setBusinessTypeFilter,
     )
 }
