@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.compose.foundation.Image
 import androidx.compose.ui.graphics.Color
@@ -115,6 +116,10 @@ fun BottomNavBar(viewModel: HomeNavigationViewModelBase, ) {
                 viewModel.isCashierEnabledFlow.collect {
                     isCashierEnabled.value = it
                 }
+            }
+            launch {
+                // A route chosen while Home is open (selectRoute) puts Dine in in Search's place, or back, at once.
+                viewModel.selectedRouteLiveData.asFlow().collect { isDineInMode.value = it.content.isSitting() }
             }
             launch {
                 viewModel.networkAvailableFlow.collect {

@@ -3,6 +3,7 @@ package app.deeplink
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import backend.Store
 import backend.TestBackend
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Job 60 with the screens the links open (jobs 18, 19, 21, 35, 39, 46, 47, 50, 52): each link is sent as Android sends
+ * Job 60 with the screens the links open (jobs 7, 18, 19, 21, 35, 39, 46, 47, 50, 52): each link is sent as Android sends
  * it, a VIEW intent to the activity that the manifest resolves it to: each to a running Home, and one on a cold start.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +81,11 @@ class AndroidLinksTest {
 
     /** Each link with what the user sees once it is handled. */
     private fun links(): List<Pair<String, (HomeNavigationActivity) -> Unit>> = listOf(
+        "$site/menu/sitting/106" to { home ->
+            assertEquals(SelectedRoute.SITTING.value, started(home, OrderActivity::class.java).getIntExtra("selected_route", 0))
+            // Job 7: the sit-in route the link chose puts Dine in in Search's place in Home's bar at once (the pickup link next puts it back).
+            await<Any>(Duration.ofMillis(200)) { com.alvora.tbapp.Screen.nodes(home).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "DINE_IN_TAG" } }
+        },
         "$site/menu/pickup/101" to { home ->
             val menu = started(home, OrderActivity::class.java)
             assertEquals(101, menu.getIntExtra("restaurant_id", 0))
