@@ -2,6 +2,7 @@ package restaurantlist
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.restaurantlist.ui.GalneToState
@@ -11,7 +12,10 @@ class RestaurantListInitializer(private val scope: CoroutineScope, private val v
         // Each collector gets its own coroutine because collect suspends until its flow ends, so
         // collecting in sequence would stall later ones.
         scope.launch {
-            viewModel.orderTypeHandler.invoke().collect { viewModel.handleRestaurantListDeepLink(it) }
+            // A list link is applied once the list is resumed (it takes effects then), after its resume has cleared
+            // the chosen filters (OnAllCuisinesClicked), so that the link's filters stay.
+            combine(viewModel.orderTypeHandler.invoke(), viewModel.effectsFlow.subscriptionCount) { link, screens -> link.takeIf { screens > 0 } }
+                .collect { viewModel.handleRestaurantListDeepLink(it) }
         }
         scope.launch {
             viewModel.userProvider.invoke().collect { addr ->

@@ -18,6 +18,9 @@ import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import com.alvora.tbapp.features.restaurants.list.RestaurantListFragment
 import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
+import com.alvora.tbapp.features.restaurants.models.RestaurantTag
+import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.location.addresses2.AddressesListViewModel
 import app.account.AccountViewModelBase
@@ -26,6 +29,7 @@ import app.flowstate.UiState
 import com.alvora.tbapp.features.account.models.AccountPages
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -69,10 +73,10 @@ class AndroidLinksTest {
         val menu = home.get().getViewModel<AccountViewModelBase>()
         await(Duration.ofMillis(200)) { (menu.getState().value as? UiState.Success)?.data?.items
             ?.firstOrNull { (it as? SimpleDrawerItem)?.associatedFragment == AccountPages.QA_DEBUG_PAGE } }
-        // A cold start by a mini-feed link (the Home before is gone, as its process would be): the link waits for the
-        // list to load, then opens the collection.
+        // A cold start by a mini-feed link (the Home before is gone, as its process would be; the user stays signed in):
+        // the link waits for the list to load, then opens the collection.
         home.pause().stop().destroy()
-        miniFeedShown(signedInHome(link("$site/minifeed/cafe-rothschild")).get())
+        miniFeedShown(Robolectric.buildActivity(HomeNavigationActivity::class.java, link("$site/minifeed/cafe-rothschild")).setup().get())
         // The billing report's user-report link is NewGraphedActivity's.
         val report = Robolectric.buildActivity(NewGraphedActivity::class.java, link("$site/user-report?source=sms")).setup().get()
         assertEquals(R.id.billing_report_nav_graph, report.sessionManager.graph.id)
@@ -85,13 +89,17 @@ class AndroidLinksTest {
             assertEquals(101, menu.getIntExtra("restaurant_id", 0))
             assertEquals(SelectedRoute.PICKUP.value, menu.getIntExtra("selected_route", 0))
         },
-        "$site/search/pickup?kosher=true" to { home ->
-            // The list's route. (Its kosher filter is not checked: in some runs it is gone once the list settles; open.)
-            await<Any>(Duration.ofMillis(200)) {
-                fragment<RestaurantListFragment>(home)?.viewModel?.state?.value?.uiState?.takeIf { it.selectedRoute == SelectedRoute.PICKUP }
-            }
-        },
         "$site/minifeed/cafe-rothschild" to ::miniFeedShown,
+        "$site/search/pickup?kosher=true" to { home ->
+            // From the mini-feed page: the list, for pickup, shows only the kosher restaurants, and still does once it has
+            // settled (the list clears its filters each time it resumes; the link's come after).
+            val list = await(Duration.ofMillis(200)) { fragment<RestaurantListFragment>(home) }
+            fun kosherOnly() = list.viewModel.state.value.uiState.takeIf { !it.isLoading && it.selectedRoute == SelectedRoute.PICKUP &&
+                it.selectedFilters.map { it.key } == listOf("kosher") && it.visibleList.filterIsInstance<Restaurant>().run { isNotEmpty() && all { RestaurantTag.KOSHER in it.tags } } }
+            await(Duration.ofMillis(200)) { kosherOnly() }
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(50) }
+            assertNotNull(kosherOnly())
+        },
         "$site/group/1" to { home -> assertEquals(1, started(home, GroupPageActivity::class.java).getIntExtra("group_id", 0)) },
         "$site/order-success/4711" to { home ->
             await<Any>(Duration.ofMillis(200)) { host(home).navController.currentDestination?.takeIf { it.id == R.id.orderConfirmationFragment } }
