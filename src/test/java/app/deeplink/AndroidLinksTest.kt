@@ -95,6 +95,7 @@ class AndroidLinksTest {
             // settled (the list clears its filters each time it resumes; the link's come after).
             val list = await(Duration.ofMillis(200)) { fragment<RestaurantListFragment>(home) }
             fun kosherOnly() = list.viewModel.state.value.uiState.takeIf { !it.isLoading && it.selectedRoute == SelectedRoute.PICKUP &&
+                host(home).navController.currentDestination?.id == R.id.restaurantListFragment &&
                 it.selectedFilters.map { it.key } == listOf("kosher") && it.visibleList.filterIsInstance<Restaurant>().run { isNotEmpty() && all { RestaurantTag.KOSHER in it.tags } } }
             await(Duration.ofMillis(200)) { kosherOnly() }
             repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(50) }
