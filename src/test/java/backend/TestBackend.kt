@@ -22,6 +22,13 @@ import java.time.Duration
 object TestBackend {
     fun start(): String = Backend.start().also { Backend.reset() }
 
+    /** Turns the feature service's "critical_app_update" on, keyed by the app's default feature scope as the configuration service keys it. */
+    fun criticalUpdateOn() {
+        val scope = config.Properties(restrictionsProviders = emptySet(), bundledProperties = null, fetcherProperties = null,
+            evaluationProperties = config.EvaluationProperties { null }).scope
+        Store.features["$scope::critical_app_update"] = true
+    }
+
     /**
      * Runs the main looper (advancing its clock by [tick] each round) until [value] gives non-null: the app's work runs
      * there and on background threads that call the stand-in. Tests import it: `import backend.TestBackend.await`.

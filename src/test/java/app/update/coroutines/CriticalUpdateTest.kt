@@ -7,8 +7,6 @@ import backend.Store
 import backend.TestBackend
 import backend.TestBackend.await
 import com.google.android.play.core.appupdate.AppUpdateManager
-import config.EvaluationProperties
-import config.Properties
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import feature.flags.FeatureType
 import feature.flags.JetFeatureManager
@@ -36,9 +34,7 @@ class CriticalUpdateTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() {
             TestBackend.start()
-            // Keyed by the app's default feature scope, as the configuration service keys it.
-            val scope = Properties(restrictionsProviders = emptySet(), bundledProperties = null, fetcherProperties = null, evaluationProperties = EvaluationProperties { null }).scope
-            Store.features["$scope::critical_app_update"] = true
+            TestBackend.criticalUpdateOn()
         }
 
         @AfterClass @JvmStatic fun flagOff() { Store.features.clear() }

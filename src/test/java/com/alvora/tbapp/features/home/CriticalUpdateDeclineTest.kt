@@ -12,8 +12,6 @@ import backend.TestBackend.await
 import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import config.EvaluationProperties
-import config.Properties
 import feature.flags.FeatureType
 import feature.flags.JetFeatureManager
 import org.junit.AfterClass
@@ -43,8 +41,7 @@ class CriticalUpdateDeclineTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() {
             TestBackend.start()
-            val scope = Properties(restrictionsProviders = emptySet(), bundledProperties = null, fetcherProperties = null, evaluationProperties = EvaluationProperties { null }).scope
-            Store.features["$scope::critical_app_update"] = true
+            TestBackend.criticalUpdateOn()
         }
 
         @AfterClass @JvmStatic fun flagOff() { Store.features.clear() }
