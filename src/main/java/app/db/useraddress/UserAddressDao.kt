@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import app.address2.UserAddressQuery
+import app.database.DatabaseTask
 import app.payments.existing.AddressSelectionLambda
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlinx.coroutines.flow.Flow
@@ -26,15 +27,8 @@ class UserAddressDao(val database: RoomDatabase) : AddressRepository {
      * Removes the rows kept only on the device, whose primaryKey contains an underscore.
      */
     override suspend fun deleteLocalAddresses() {
-        return performSuspending(this.database, false, true) { connection ->
-            val statement = connection.prepare("DELETE FROM user_address WHERE primaryKey LIKE '%\\_%' ESCAPE '\\'")
-            try {
-                statement.step()
-            } finally {
-                statement.close()
-            }
-            Unit
-        }
+        val databaseTask = DatabaseTask(1)
+        performSuspending(this.database, false, true, databaseTask)
     }
 
     /**

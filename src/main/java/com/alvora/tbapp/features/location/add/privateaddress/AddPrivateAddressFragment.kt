@@ -17,7 +17,6 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentAddPrivateAddressBinding
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import app.extensions.navigateFragmentSafely
-import app.address.AddPrivateAddressContent
 import fragment.BaseFragment
 import app.location.helper.LocationHelper
 import io.intercom.android.sdk.Intercom
@@ -36,7 +35,7 @@ class AddPrivateAddressFragment : BaseFragment(R.layout.fragment_add_private_add
     private val saveViewModel by activityViewModel<AddressesListViewModel>()
     val viewModel by viewModel<AddressesViewModelBase>()
     private val supportViewModel by activityViewModel<SharedAccountUpdateViewModel>()
-    private lateinit var navigator: LocationHelper
+    internal lateinit var navigator: LocationHelper
     private var fromQuickSearch = false
     private var fromDeeplink = false
 
@@ -126,7 +125,7 @@ class AddPrivateAddressFragment : BaseFragment(R.layout.fragment_add_private_add
         fromDeeplink = requireActivity().intent?.extras?.let { AddPrivateAddressFragmentArgs.fromBundle(it).isFromDeeplink } ?: false
 
         binding.addPrivateAddressFragmentComposeView.setContent {
-            AddPrivateAddressContent(this, navigator, viewModel, false, userAddress)
+            PrivateAddressScreenContent(this, userAddress)
         }
     }
 
