@@ -106,11 +106,12 @@ class AddressRepository(
                     }
                 }
                 // The key becomes the numeric addressId unless it starts with '_' (kept locally
-                // without a user), or the address is default and has no key yet. Those cases go to
+                // without a user), the address is default and has no key yet, or it has no id yet
+                // (-1: a searched place that is no saved address). Those cases go to
                 // addressRemoteSync instead; for example, a default address with key "" or a key
                 // of "_12".
                 if ((!defaultAddress || address.primaryKey.isNotEmpty())
-                        && address.primaryKey.firstOrNull() != '_') {
+                        && address.primaryKey.firstOrNull() != '_' && address.addressId != -1) {
                     address.primaryKey = address.addressId.toString()
                 } else {
                     withContext(dispatchers.io) { AddressRemoteSyncer(user, address, this@AddressRepository).sync() }

@@ -243,7 +243,10 @@ object Routes {
             val streets = Catalog.data.cities.flatMap { city -> city.streets.map { city to it } }
             val (city, street) = (if (ll.size == 2) streets.minByOrNull { Catalog.distanceKm(ll[0], ll[1], it.second.lat, it.second.lng) }
             else streets.firstOrNull { it.first.id.toString() == place }) ?: throw Failure(404, "PLACE_NOT_FOUND", "Unknown place $place")
-            val a = Store.Address(0, city.id, city.name, street.id, street.name, place.split(',').getOrNull(2).orEmpty(), street.lat, street.lng)
+            val house = place.split(',').getOrNull(2).orEmpty()
+            // The place is one of the user's saved addresses (its AddressId), or none: AddressId -1, the app's "no id yet".
+            val saved = c.userOrNull()?.addresses?.firstOrNull { it.cityId == city.id && it.streetId == street.id && it.houseNumber == house }
+            val a = Store.Address(saved?.id ?: -1, city.id, city.name, street.id, street.name, house, street.lat, street.lng)
             Reply.ok(addressJson(a, null))
         }
         s.get("CityNameAutoComplete") { c ->

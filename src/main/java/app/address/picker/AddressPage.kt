@@ -34,7 +34,14 @@ object AddressPage {
                 singleLine = true
             )
             Button(
-                onClick = { actions.saveAddress(address.apply { this.houseNumber = houseNumber.value.trim() }) },
+                onClick = {
+                    actions.saveAddress(address.apply {
+                        this.houseNumber = houseNumber.value.trim()
+                        // The address's texts were made without a number: made again with it ("Allenby 40, Tel Aviv").
+                        addressString = "$streetName ${this.houseNumber}, $cityName"
+                        addressDisplayName = addressString
+                    })
+                },
                 enabled = houseNumber.value.isNotBlank(),
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
             ) {

@@ -73,9 +73,9 @@ class FirstRunTest {
         }
     }
 
-    /** Job 1: the wizard's pages: welcome, log in or go on as a guest, then the push permission page. */
+    /** Job 1: the wizard's pages: welcome, log in, then the push permission page and the address step. */
     @Test
-    fun aGuestGoesFromWelcomeThroughLoginAndPushPermission() {
+    fun aUserGoesFromWelcomeThroughLoginPushPermissionAndAddress() {
         ShadowChoreographer.setPaused(true)
         // Google's Places server can't be had here: its stand-in answers from the backend stand-in's streets.
         GlobalContext.loadKoinModules(module { single<PlacesClient> { PlacesStandIn.client() } })
@@ -84,8 +84,10 @@ class FirstRunTest {
         Screen.click(onboarding, tag = "getStartedButton")
         val login = shadowOf(onboarding).nextStartedActivityForResult
         assertEquals(RegistrationNavigationActivity::class.java.name, login.intent.component!!.className)
-        // The user goes on as a guest: the login screen closes without signing in.
-        shadowOf(onboarding).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
+        // The user signs in (an account with no saved address) and the login screen closes.
+        val user = TestBackend.user()
+        TestBackend.signIn(user)
+        shadowOf(onboarding).receiveResult(login.intent, Activity.RESULT_OK, null)
         repeat(5) { frames(); Thread.sleep(100) }
         // The push page is shown; then the address step, whose search field asks the Places SDK.
         Screen.click(onboarding, text = onboarding.getString(R.string.onboarding_push_notifications_not_now))
@@ -102,6 +104,10 @@ class FirstRunTest {
             Screen.nodes(onboarding).firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) }
             texts.firstOrNull { it == "Dizengoff, Tel Aviv" }
         }
+        // The user picks it and goes on to the restaurants: the address is saved to the account with its number.
+        Screen.click(onboarding, text = "Dizengoff, Tel Aviv")
+        Screen.click(onboarding, text = onboarding.getString(R.string.page_on_boarding_location_to_restaurants_text))
+        TestBackend.await { user.addresses.singleOrNull { it.streetName == "Dizengoff" && it.houseNumber == "50" } }
         // Onboarding counts as done: the next start opens Home.
         assertTrue(Robolectric.buildActivity(HomeNavigationActivity::class.java).create().get().isFinishing.not())
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
+import backend.PlacesStandIn
 import backend.TestBackend
 import backend.TestBackend.await
 import com.alvora.tbapp.R
@@ -22,6 +23,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+import com.google.android.libraries.places.api.net.PlacesClient
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +36,8 @@ import java.time.Duration
 /**
  * Jobs 2 and 5 on screen: a signed-in user's addresses sheet, opened from Home's address header, lists both of the
  * user's addresses; a tap makes the other one current; its row's menu opens the edit screen, where a new house number
- * is saved, and then its delete, after which the deleted address is no longer the current one.
+ * is saved, and then its delete, after which the deleted address is no longer the current one. Its footer's add page
+ * (job 3) saves a street with the number asked on the house-number step, which its row and Home then show.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -49,6 +53,8 @@ class AddressesSheetScreenTest {
     @Test
     fun sheetSwitchesEditsAndDeletesAddresses() {
         ShadowChoreographer.setPaused(true)
+        // Google's Places server can't be had here: its stand-in answers from the backend stand-in's streets.
+        GlobalContext.loadKoinModules(module { single<PlacesClient> { PlacesStandIn.client() } })
         val user = TestBackend.user()
         val first = TestBackend.address(user)
         val second = TestBackend.address(user, streetId = 3, house = "7")
@@ -83,6 +89,23 @@ class AddressesSheetScreenTest {
         await { edit.isFinishing.takeIf { it } }
         assertEquals(listOf(first.id), user.addresses.map { it.id })
         assertNotEquals(second.id, addresses.getCurrentAddress()?.addressId)
+
+        // Job 3 from the sheet's footer: a street searched without its house number gets it on the house-number step;
+        // the account's new address, its row and the current address read it with the number.
+        Screen.click(home, tag = "restaurantListAddress")
+        Screen.click(sheet(), text = home.getString(R.string.add_private_address))
+        val add = Robolectric.buildActivity(AddLocationActivity::class.java, await(Duration.ofMillis(200)) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == AddLocationActivity::class.java.name } }).setup().get()
+        Screen.type(add, "Allenby") { true }
+        Screen.click(add, text = "Allenby, Tel Aviv")
+        Screen.type(add, "40") { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()?.contains(add.getString(R.string.add_house_number_missing_hint)) == true }
+        Screen.click(add, text = add.getString(R.string.confirm))
+        await(Duration.ofMillis(200)) { Screen.nodes(add, merged = true).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "optionalAddressDetailsSaveButton" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val allenby = await(Duration.ofMillis(200)) { user.addresses.singleOrNull { it.streetName == "Allenby" && it.houseNumber == "40" } }
+        await(Duration.ofMillis(200)) { addresses.getCurrentAddress()?.takeIf { it.addressId == allenby.id } }
+        assertEquals("Allenby 40, Tel Aviv", addresses.getCurrentAddress()?.addressDisplayName)
+        Screen.click(home, tag = "restaurantListAddress")
+        Screen.click(sheet(), text = "Allenby 40, Tel Aviv")
     }
 
     /** The edit screen of the address [id], opened from its row's menu in the addresses sheet. */

@@ -55,21 +55,24 @@ class AddPrivateAddressScreenTest {
         ShadowChoreographer.setPaused(true) // frames follow the looper's clock: spinners animate while the search runs
         // Google's Places server can't be had here: its stand-in answers from the backend stand-in's streets.
         GlobalContext.loadKoinModules(module { single<PlacesClient> { PlacesStandIn.client() } })
+        val user = TestBackend.user() // signed in, with no saved address
+        TestBackend.signIn(user)
         Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
         val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
         val host = home.supportFragmentManager.findFragmentById(R.id.home_activity_fragment_container) as NavHostFragment
         await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.firstOrNull { it is AddPrivateAddressFragment } }
 
-        type(home, null, "Dizengoff")
-        Screen.click(home, text = "Dizengoff, Tel Aviv")
-        type(home, home.getString(R.string.add_house_number_missing_hint), "50")
-        Screen.click(home, text = home.getString(R.string.confirm))
+        // A street typed with its house number goes straight on to the optional details.
+        type(home, null, "HaNassi 6")
+        Screen.click(home, text = "HaNassi, Haifa")
         type(home, home.getString(R.string.dialog_edit_address_floor_hint), "3")
         val save = await(Duration.ofMillis(200)) { Screen.nodes(home, merged = true).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "optionalAddressDetailsSaveButton" } }
         save.config[SemanticsActions.OnClick].action!!.invoke() // without Screen.click's idling: the button's spinner animates while saving
 
         val addresses = GlobalContext.get().get<AddressDataSource>()
-        await(Duration.ofMillis(200)) { addresses.getCurrentAddress()?.takeIf { it.streetName == "Dizengoff" && it.houseNumber == "50" && it.floor == "3" } }
+        await(Duration.ofMillis(200)) { addresses.getCurrentAddress()?.takeIf { it.streetName == "HaNassi" && it.houseNumber == "6" && it.floor == "3" } }
+        // The address is saved to the user's account, not on the device only.
+        await(Duration.ofMillis(200)) { user.addresses.singleOrNull { it.streetName == "HaNassi" && it.houseNumber == "6" && it.floor == "3" } }
         await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.firstOrNull { it is RestaurantListFragment && it.isResumed } }
 
         // The addresses sheet's footer opens the add page again; its "Search on the map" shows the map in place of the rows.
