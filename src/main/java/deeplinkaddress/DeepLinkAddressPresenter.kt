@@ -15,7 +15,8 @@ import location.search.LocationSelector
 
 /**
  * Sets the delivery address for a deep link: a saved address is made current at once; a searched
- * place is resolved, completed with its house number, saved and made current.
+ * place is resolved, completed with its house number (in the house-number field when it has none),
+ * saved and made current.
  */
 class DeepLinkAddressPresenter(
     private val context: Context,
@@ -48,13 +49,16 @@ class DeepLinkAddressPresenter(
 
     fun selectPrediction(placeId: String, fullText: String) = launch {
         view?.setSubmitEnabled(false)
-        when (val event = locationSelector(placeId, fullText, false)) {
+        val event = locationSelector(placeId, fullText, false)
+        when (event) {
             is LocationEvent.Selected -> view?.setUserAddress(event.address)
             is LocationEvent.NeedsHouseNumber -> view?.setUserAddress(event.address)
             LocationEvent.NoStreetId -> (view as? AddressView)?.refreshLocation()
             else -> (view as? AddressView)?.showError(context.getString(R.string.deeplink_address_not_found))
         }
-        view?.setSubmitEnabled(true)
+        // A place without a house number waits for it: Confirm stays off until the page's house-number field
+        // holds one (that field's own action also confirms the address).
+        view?.setSubmitEnabled(event !is LocationEvent.NeedsHouseNumber)
     }
 
     fun chooseAddress(address: UserAddress) = launch {

@@ -4,6 +4,7 @@ import adapters.AddressListAdapter
 import address.AddressView
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import base.BaseBindingFragment
@@ -66,6 +67,8 @@ class DeepLinkAddressFragment : BaseBindingFragment(R.layout.fragment_deeplink_a
         lifecycle.addObserver(area)
         area.listeners.add(this)
         area.adapter.showPredictions = true
+        // Confirm waits for the house number of a place that has none (setUserAddress shows its field).
+        area.houseNumberInput.doAfterTextChanged { if (area.userAddress?.houseNumber.isNullOrEmpty()) setSubmitEnabled(!it.isNullOrBlank()) }
 
 
         binding.addressDeeplinkFragmentAddressList.adapter = adapter

@@ -17,6 +17,8 @@ import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
 import com.alvora.tbapp.features.restaurants.menu.views.compose.RestaurantFragmentCompose
 import com.google.android.libraries.places.api.net.PlacesClient
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +33,8 @@ import java.time.Duration
 
 /**
  * Job 6 on screen: a menu link that Home gets while the user has no address opens the menu, which asks for the
- * address on the link's address page; the searched street with its house number becomes the delivery address and the
- * page goes back to the menu.
+ * address on the link's address page; Confirm waits for the house number of the searched street, which then becomes
+ * the delivery address with its number, and the page goes back to the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -63,14 +65,19 @@ class DeepLinkAddressScreenTest {
 
         val area = page.requireViewById<AutoCompleteAddressArea>(R.id.address_deeplink_fragment_autocomplete)
         area.addressInput.requestFocus()
-        area.addressInput.setText("Dizengoff 50")
+        area.addressInput.setText("Allenby")
         val row = await(Duration.ofMillis(200)) { area.addressList.takeIf { it.visibility == View.VISIBLE }?.findViewHolderForAdapterPosition(0)?.itemView }
         row.performClick()
         await(Duration.ofMillis(200)) { area.userAddress }
-        page.requireViewById<View>(R.id.address_deeplink_fragment_submit_button).performClick()
+        // The street has no house number: Confirm waits until the house-number field holds one.
+        val submit = page.requireViewById<View>(R.id.address_deeplink_fragment_submit_button)
+        assertFalse(submit.isEnabled)
+        area.houseNumberInput.setText("40")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
 
         val addresses = GlobalContext.get().get<AddressDataSource>()
-        await(Duration.ofMillis(200)) { addresses.getCurrentAddress()?.takeIf { it.streetName == "Dizengoff" && it.houseNumber == "50" } }
+        await(Duration.ofMillis(200)) { addresses.getCurrentAddress()?.takeIf { it.streetName == "Allenby" && it.houseNumber == "40" } }
         await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.firstOrNull { it is RestaurantFragmentCompose && it.isResumed } }
     }
 }
