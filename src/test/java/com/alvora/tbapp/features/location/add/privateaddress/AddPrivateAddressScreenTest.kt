@@ -34,10 +34,10 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
- * Jobs 1 and 3 on screen: a guest's Home that finds no address opens the address search; the street the guest types is
- * suggested, its missing house number asked, the optional details given and saved; Home then lists for that address, and
- * the add page opened again from the addresses sheet ends a current-location search that finds no location with a
- * message, and shows the map in place of its rows when asked to search on it.
+ * Jobs 1 and 3 on screen: the Home of a signed-in user with no saved address opens the address search; the street the
+ * user types with its house number is suggested, the optional details given and saved to the account; Home then lists
+ * for that address, and the add page opened again from the addresses sheet ends a current-location search that finds
+ * no location with a message, and shows the map in place of its rows when asked to search on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
