@@ -8,6 +8,7 @@ import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 8, 11 and 12 from the start: an e-mail no account has leads from the login page to registration; the code sent to
+ * Jobs 8, 11 and 12 from the start: an e-mail no account has leads from the login page to registration (Back returns to the login page); the code sent to
  * the new phone, first mistyped (its message shows under the field), then right, registers and signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,11 @@ class RegisterScreenTest {
         Screen.type(login, "noa@example.com") { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "loginEmailInputTag" }
         Screen.click(login, text = login.getString(R.string.page_login_button))
 
-        // The register page, with the e-mail filled in.
+        // The register page, with the e-mail filled in. System Back goes back to the login page, not out of the login.
+        Screen.awaitText(login) { texts -> texts.firstOrNull { it == login.getString(R.string.page_register_continue) } }
+        login.onBackPressedDispatcher.onBackPressed()
+        assertFalse(login.isFinishing)
+        Screen.click(login, text = login.getString(R.string.page_login_button))
         Screen.awaitText(login) { texts -> texts.firstOrNull { it == login.getString(R.string.page_register_continue) } }
         Screen.type(login, "Noa Cohen") { it.label().orEmpty().startsWith(login.getString(R.string.page_register_name)) }
         Screen.type(login, "0528765432") { it.label().orEmpty().startsWith(login.getString(R.string.page_register_phone)) }
