@@ -329,8 +329,9 @@ fun RestaurantListScaffold(
             RestaurantListToolbar(addressName, state, onAddressClick, toolbarProgress, onSearchClick, onFilterClick)
         },
     ) {
-        RestaurantListContent(
+        RestaurantListContentBody(
             state,
+            onClearFilters,
             pullRefreshState,
             listState,
             stickyBarHeight,
@@ -342,7 +343,8 @@ fun RestaurantListScaffold(
             showDistance,
             onCarouselViewed,
             onCarouselScrolled,
-        )
+            toolbarScaffoldState,
+        ).invoke(this)
     }
 }
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 15 on screen: Home's list opens its filter and sort sheet; the minimum-order chip orders the list, the Stores and Restaurants segments and the kosher chip narrow it, Clear undoes all; the ribbon's Shops entry and a cuisine narrow the list. */
+/** Job 15 on screen: Home's list opens its filter and sort sheet; the minimum-order chip orders the list, the Stores and Restaurants segments and the kosher chip narrow it, Clear undoes all; the ribbon's Shops entry and a cuisine narrow the list; filters that match nothing show the empty state, whose button resets them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -68,6 +68,12 @@ class FilterSortScreenTest {
         ribbon.config[SemanticsActions.ScrollToIndex].action!!(0)
         Screen.click(home, text = "Asian")
         assertEquals(listOf(102), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size == 1 } })
+        // Kosher with the Asian cuisine matches no restaurant: the list says so, and its button resets the filters.
+        Screen.click(home, text = home.getString(R.string.page_home_quick_action_filter))
+        Screen.click(sheet(), text = home.getString(R.string.page_filters_kosher_option))
+        Screen.awaitText(home) { texts -> texts.firstOrNull { it == home.getString(R.string.page_dine_in_res_list_empty_state_title) } }
+        Screen.click(home, text = home.getString(R.string.page_dine_in_res_list_empty_state_reset_filters_button_text))
+        assertEquals(listOf(101, 102, 105, 106), TestBackend.await(Duration.ofMillis(200)) { shown().takeIf { it.size >= 4 } })
     }
 
     /** The filter sheet's window (a modal bottom sheet is a dialog of its own). */

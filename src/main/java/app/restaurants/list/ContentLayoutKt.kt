@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import app.di3.FeatureModuleLambda
 
@@ -14,7 +15,7 @@ internal fun ContentLayout(modifier: Modifier) {
     val containerModifier = modifier
         .fillMaxSize()
         .background(
-            color = e2.x0_2.f,
+            color = Color.Transparent,
             shape = RectangleShape
         )
 
