@@ -13,7 +13,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.settings.SettingsPage
+import app.compose.lambdas2.OrderLambda
+import androidx.compose.runtime.currentComposer
 import app.extensions.markNotificationPermissionAsked
 import app.tracking.AnalyticsDispatcher
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -30,7 +31,7 @@ import settings.viewmodel.BaseSettingsViewModel
 class SettingsFragment : BaseFragment(R.layout.fragment_settings), NotificationSettingsSource {
 
     private val binding by viewBinding(ComposeViewBinder())
-    internal val viewModel by viewModel<BaseSettingsViewModel>()
+    val viewModel by viewModel<BaseSettingsViewModel>()
 
     /**
      * Registered as a property so registration happens before the fragment is created, as the
@@ -64,7 +65,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings), NotificationS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.composeView.setContent {
-            SettingsPage(viewModel = viewModel, notificationSource = this@SettingsFragment)
+            OrderLambda(this@SettingsFragment).invoke(currentComposer, 0)
         }
         // Collection runs in the view's lifecycle scope, so it is cancelled when the view is
         // destroyed.

@@ -6,10 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.alvora.tbapp.features.restaurants.models.PoolOrder;
 import com.alvora.tbapp.features.settings.SettingsFragment;
 
-import core.Lazy;
 import kotlin.Unit;
-
-import reflect.Property;
 
 import app.settings.SettingsPageUiKt;
 
@@ -44,13 +41,12 @@ public final class OrderLambda implements Function2 {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 Composer settingsComposer = (Composer) composerObj;
                 int intValue = ((Integer) changedObj).intValue();
-                Property<Object>[] properties = SettingsFragment.$$delegatedProperties;
                 // The page renders only when t returns true for bit 0 of changed and whether its
                 // low two bits differ from 2; otherwise H is called. For example, changed 2 passes
                 // false.
                 if (settingsComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The view model is read through the Lazy each time this branch runs.
-                    SettingsPageUiKt.SettingsPage((BaseSettingsViewModel) ((Lazy) settingsFragment.viewModel).getValue(), settingsFragment, settingsComposer, 0);
+                    SettingsPageUiKt.SettingsPage((BaseSettingsViewModel) settingsFragment.getViewModel(), settingsFragment, settingsComposer, 0);
                 } else {
                     settingsComposer.skipToGroupEnd();
                 }
