@@ -1,11 +1,8 @@
 package app.belnevik
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextAlign
-import ralvolor.regularTextStyle
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -83,7 +80,7 @@ object AboutPolicyScreen {
                         BelneVikContent(listener).invoke(currentComposer, 0)
                         },
                 bottomBar = {
-                    Text(name.value, Modifier.fillMaxWidth().padding(start = 16.dp, bottom = 16.dp), textAlign = TextAlign.Start, style = regularTextStyle(ColorTokens.textColor, 14.sp))
+                    TextValueContent(name).invoke(currentComposer, 0)
                        },
                 containerColor = Color.Transparent
                 ,

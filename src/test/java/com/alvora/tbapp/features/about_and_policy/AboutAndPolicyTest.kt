@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import webview.WebViewArgs
 
-/** Job 45: the about page opens the privacy policy in the app's web view, titled with the item's text. */
+/** Job 45: the about page shows the app's version and opens the privacy policy in the app's web view, titled with the item's text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
     instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"])
@@ -27,6 +27,8 @@ class AboutAndPolicyTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = BelneVikFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // The page's bottom bar shows the app's version.
+        com.alvora.tbapp.Screen.awaitText(activity) { texts -> texts.firstOrNull { it.startsWith(activity.getString(R.string.app_version) + " 5.50.2") } }
 
         page.onAboutPolicyItemClicked(BelneVikItem(R.string.page_about_and_policy_about_policy_text, AboutPolicyScreen.PRIVACY_URL))
 
