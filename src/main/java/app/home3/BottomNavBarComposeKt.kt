@@ -1,3 +1,5 @@
+@file:JvmName("BottomNavBarComposeKt")
+
 package app.home3
 
 import androidx.compose.foundation.layout.Column

@@ -5,16 +5,16 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders NavigationTitles.Title with the stored modifier. The int constructor argument is not
  * kept, and obj2 is only checked for null.
  */
 public final class ModifierContent implements Function2 {
-    public final j_2 modifier;
+    public final Modifier modifier;
 
-    public ModifierContent(j_2 modifier, int i) {
+    public ModifierContent(Modifier modifier, int i) {
         this.modifier = modifier;
     }
 

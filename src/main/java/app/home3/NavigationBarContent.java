@@ -6,19 +6,19 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import x1.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders BottomNavItem with the stored modifier, item, enabled flag and click action. The
  * constructor takes the item before enabled and onClick, and ignores the int argument.
  */
 public final class NavigationBarContent implements Function2 {
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final BottomNavigationItem state;
     public final boolean enabledState;
 
-    public NavigationBarContent(j_2 modifier, BottomNavigationItem bottomNavigationItem, boolean enabled, Function0 onClick, int i) {
+    public NavigationBarContent(Modifier modifier, BottomNavigationItem bottomNavigationItem, boolean enabled, Function0 onClick, int i) {
         this.modifier = modifier;
         this.state = bottomNavigationItem;
         this.enabledState = enabled;

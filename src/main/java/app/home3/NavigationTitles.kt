@@ -1,3 +1,5 @@
+@file:JvmName("NavigationTitles")
+
 package app.home3
 
 import androidx.compose.foundation.layout.Box

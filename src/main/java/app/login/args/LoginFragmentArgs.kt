@@ -12,7 +12,8 @@ data class LoginFragmentArgs(
     val isUnauthorizedUser: Boolean = false,
     val isLogoutUser: Boolean = false,
     val isFromCheckout: Boolean = false,
-    val showGuestButton: Boolean = false
+    val showGuestButton: Boolean = false,
+    @JvmField val navigateHomeOnBack: Boolean = false
 ) : NavArgs {
 
     companion object {
@@ -42,7 +43,8 @@ data class LoginFragmentArgs(
                 if (bundle.containsKey("isUnauthorizedUser")) bundle.getBoolean("isUnauthorizedUser") else false,
                 if (bundle.containsKey("isLogoutUser")) bundle.getBoolean("isLogoutUser") else false,
                 if (bundle.containsKey("isFromCheckout")) bundle.getBoolean("isFromCheckout") else false,
-                if (bundle.containsKey("showGuestButton")) bundle.getBoolean("showGuestButton") else false
+                if (bundle.containsKey("showGuestButton")) bundle.getBoolean("showGuestButton") else false,
+                if (bundle.containsKey("navigateHomeOnBack")) bundle.getBoolean("navigateHomeOnBack") else false
             )
         }
     }

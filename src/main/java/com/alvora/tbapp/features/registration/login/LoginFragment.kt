@@ -29,17 +29,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.social.facebook.ActivityResultListener
 import app.tracking.AnalyticsDispatcher
 import app.login.coroutines.LoginBaseViewModel
-import app.login.LoginRoute
+import app.home3.LoginScreenContent
+import androidx.compose.runtime.currentComposer
 import app.login.args.LoginActivityProvider
 
 class LoginFragment :
     BaseFragment(R.layout.fragment_login_compose),
     FacebookCallback {
 
-    internal val viewModel      by viewModel<LoginBaseViewModel>()
+    val viewModel               by viewModel<LoginBaseViewModel>()
     val facebookSession         by inject<FacebookLoginHelper>()
     private val callbackManager by inject<ActivityResultListener>()
-    private val navArgs         by navArgs<LoginFragmentArgs>()
+    val navArgs                 by navArgs<LoginFragmentArgs>()
 
     // ── BaseFragment override ─────────────────────────────────────────────
     override fun handlesBackPress(): Boolean {
@@ -73,7 +74,7 @@ class LoginFragment :
             )
         )
         view.findViewById<ComposeView>(R.id.login_compose_view)!!.setContent {
-            LoginRoute(viewModel, onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() })
+            LoginScreenContent(this).invoke(currentComposer, 0)
         }
         // Effects are collected only while the view is at least STARTED, so navigation, dialogs
         // and snackbars never run in the background. Collection restarts on each return to

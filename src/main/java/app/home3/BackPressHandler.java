@@ -31,7 +31,7 @@ public final class BackPressHandler implements Function0 {
                 if (loginFragment.getNavArgs().navigateHomeOnBack) {
                     loginFragment.navigateToHome();
                 } else {
-                    loginFragment.requireActivity().getOnBackPressedDispatcher().d();
+                    loginFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
                 return Unit.INSTANCE;
         }

@@ -8,11 +8,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.alvora.tbapp.features.registration.login.LoginFragment;
 
-import home.HomeNavigationViewModel;
+import app.home2.HomeNavigationViewModel;
 
-import login.LoginViewModel;
+import app.login.coroutines.LoginBaseViewModel;
 
-import app.login.LoginScreen;
+import app.login.LoginScreenKt;
 
 /**
  * kind picks the branch. 0 renders the bottom bar from a HomeNavigationViewModel, and 1 renders
@@ -51,21 +51,21 @@ public final class LoginScreenContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
 
-                if (composer2.t(intValue & 1, (intValue & 3) != 2)) {
-                    LoginViewModel viewModel = loginFragment.getViewModel();
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    LoginBaseViewModel viewModel = loginFragment.getViewModel();
 
                     // The back handler is rebuilt only when composer.D reports a change for the
                     // fragment or the slot is still Empty. Otherwise the stored one is reused.
                     // Kind 1 sends it down the login back-press path.
-                    boolean changedLambda = composer2.D(loginFragment);
-                    Object nextSlot = composer2.B();
-                    if (changedLambda || nextSlot == Composer.Companion.Empty) {
+                    boolean changedLambda = composer2.changedInstance(loginFragment);
+                    Object nextSlot = composer2.rememberedValue();
+                    if (changedLambda || nextSlot == Composer.Companion.getEmpty()) {
                         nextSlot = new BackPressHandler(loginFragment, 1);
-                        composer2.u(nextSlot);
+                        composer2.updateRememberedValue(nextSlot);
                     }
-                    LoginScreen.LoginRoute(viewModel, (Function0) nextSlot, composer2, 0);
+                    LoginScreenKt.LoginRoute(viewModel, (Function0) nextSlot, composer2, 0);
                 } else {
-                    composer2.H();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
