@@ -5,6 +5,11 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.alvora.tbapp.databinding.BottomSheetCancelCardBinding
+import com.alvora.tbapp.features.cards.moneycard.management.CancelMoneyCardBottomSheet
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.network3.TokenSetter
 import backend.Store
@@ -30,7 +35,7 @@ import java.time.Duration
 
 /**
  * Jobs 47 and 49 on screen: the money-card page, opened from Home's account menu, lists the user's cards; an active card opens its management page with the
- * card's actions; linking a credit card opens the over-the-limit page, where the rule's limits are set.
+ * card's actions, whose cancel sheet shows its labels; linking a credit card opens the over-the-limit page, where the rule's limits are set.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -59,6 +64,18 @@ class MoneyCardScreensTest {
         Screen.click(activity, text = active)
         val cancel = activity.getString(R.string.page_money_card_management_cancel_card)
         Screen.awaitText(activity) { rows -> rows.firstOrNull { it == cancel } }
+
+        // The cancel sheet: its heading, field and buttons carry their labels, one below another; "Keep the card" goes back.
+        Screen.click(activity, text = cancel)
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.activity_money_cards_management_container) as NavHostFragment
+        fun sheet() = host.childFragmentManager.fragments.filterIsInstance<CancelMoneyCardBottomSheet>().firstOrNull()
+        val sheet = BottomSheetCancelCardBinding.bind(TestBackend.await(Duration.ofMillis(200)) { sheet()?.view })
+        val labels = listOf(R.string.cancel_card_sheet_title, R.string.cancel_card_sheet_comment_hint, R.string.cancel_card_sheet_submit_button, R.string.cancel_card_sheet_decline_button)
+        assertEquals(labels.map(activity::getString), with(sheet) { listOf(cancelMoneyCard.text, cancelCardSheetCommentInput.hint, cancelCardSheetSubmitButton.text, cancelCardSheetDeclineButton.text) }.map { it.toString() })
+        with(sheet) { listOf(cancelMoneyCard, cancelCardSheetCommentInput, cancelCardSheetSubmitButton, cancelCardSheetDeclineButton) }
+            .zipWithNext().forEach { (above, below) -> assertTrue(below.top >= above.bottom && below.height > 0) }
+        sheet.cancelCardSheetDeclineButton.performClick()
+        TestBackend.await(Duration.ofMillis(200)) { host.takeIf { sheet() == null } }
 
         // Job 49: linking a credit card opens the over-the-limit page: the saved card, the rule's switch and its limits.
         Screen.click(activity, text = activity.getString(R.string.page_money_card_management_link_card))
