@@ -32,18 +32,16 @@ internal fun CouponInfoSheet(
     val context = LocalContext.current
 
     // Falls back to the "no limitation" text when no coupon info is given
-    val infoState = remember {
-        // remember has no key, so couponInfo is read only on the first composition. A new value
-        // arriving while this sheet stays composed keeps showing the old text.
+    val infoState = remember(couponInfo) {
         mutableStateOf(
             couponInfo.takeIf { !it.isNullOrEmpty() }
                 ?: context.getString(R.string.page_coupon_info_no_coupon_limitation)
         )
     }
 
-    // Parsed once from infoState. Tags are stripped, and FROM_HTML_MODE_COMPACT separates block
+    // Parsed from infoState. Tags are stripped, and FROM_HTML_MODE_COMPACT separates block
     // elements with single line breaks rather than blank lines.
-    val textState = remember {
+    val textState = remember(infoState.value) {
         mutableStateOf(
             Html.fromHtml(
                 infoState.value,
