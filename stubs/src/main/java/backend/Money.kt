@@ -158,7 +158,9 @@ object Money {
             "SingleTransactionLimitEnabled" to m.singleLimitEnabled, "DailyLimitEnabled" to m.dailyLimitEnabled, "MonthlyLimitEnabled" to m.monthlyLimitEnabled,
         ),
         "UserCreditcardList" to u.cards.map { cc ->
-            mapOf("CreditcardId" to cc.num, "CreditcardSuffix" to cc.lastDigits, "OwnerName" to cc.owner, "CreditCardType" to cc.type)
+            mapOf("CreditcardId" to cc.num, "CreditcardSuffix" to cc.lastDigits, "OwnerName" to cc.owner, "CreditCardType" to cc.type,
+                // The expiration ("MM/YY") as the card's month and two-digit year.
+                "CardExpirationMonth" to (cc.expiration.substringBefore('/').toIntOrNull() ?: 0), "CardExpirationYear" to (cc.expiration.substringAfter('/').toIntOrNull() ?: 0))
         },
     )
 

@@ -181,6 +181,7 @@ object Shop {
             "NotesForClient" to o.remarks, "deliveryFeeBeforeDiscounts" to b.delivery,
             "privateAddressOrdersCount" to Store.orders.values.count { it.userId == o.userId && it.address?.companyAddressId == 0 },
             "orderPlacementDateTime" to o.placed.toEpochSecond(java.time.ZoneOffset.UTC).toInt(),
+            "orderScheduledDateTime" to o.placed.plusMinutes(eta(res, o).toLong()).toEpochSecond(java.time.ZoneOffset.UTC).toInt(), // its arrival
         )
     }
 

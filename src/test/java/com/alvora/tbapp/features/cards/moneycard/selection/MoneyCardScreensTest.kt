@@ -62,7 +62,7 @@ class MoneyCardScreensTest {
 
         // Job 49: linking a credit card opens the over-the-limit page: the saved card, the rule's switch and its limits.
         Screen.click(activity, text = activity.getString(R.string.page_money_card_management_link_card))
-        Screen.awaitText(activity) { rows -> rows.firstOrNull { "4242" in it } }
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { "4242" in it }?.takeIf { rows.any { "12/30" in it } } } // the card and its expiry
         val fields = Screen.nodes(activity).filter { SemanticsActions.SetText in it.config }
         assertEquals(3, fields.size) // single order, daily, monthly
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
