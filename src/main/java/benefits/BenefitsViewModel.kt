@@ -3,11 +3,11 @@ package benefits
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.alvora.tbapp.features.account.modules.UserRepository
+import user.UserRepository2
 import kotlinx.coroutines.launch
 import localization.LocaleManager
 
-class BenefitsViewModel(private val userRepository: UserRepository) : BenefitsViewModelBase() {
+class BenefitsViewModel(private val userRepository: UserRepository2) : BenefitsViewModelBase() {
     private val state = MutableLiveData<String>()
 
     override fun benefitsState(): LiveData<String> = state

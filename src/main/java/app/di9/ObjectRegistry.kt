@@ -50,6 +50,7 @@ object ObjectRegistry {
         account.di.AccountModuleHolder.module,
         di.modules2.appModule,
         app.di12.bffModule,
+        billing.di.billingModule,
         app.config4.appModule,
         app.home3.HomeNavigationFactory.definitions,
         app.home2.homeContractsModule,

@@ -79,7 +79,6 @@ val accountModule = module {
             AccountViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(named("SecureSharedPreferences")))
         }
         factory<SiteEventLogger> { FirebaseSiteEventLogger() }
-        viewModel<benefits.BenefitsViewModelBase> { benefits.BenefitsViewModel(get()) }
         // The menu of a user with money cards and credit; the view model fills in slot 0 (the profile entry).
         @Suppress("UNCHECKED_CAST")
         factory<MutableList<DrawerItem>>(named("signed_in_with_money_cards_and_10bis_credit_drawer_items"), definition = AccountPagesDefinition(1) as Definition<MutableList<DrawerItem>>)

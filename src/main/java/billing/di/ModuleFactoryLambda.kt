@@ -1,11 +1,11 @@
 package billing.di
 
 import benefits.BenefitsViewModel
-import cart.ShoppingCartViewModel
+import viewmodels.ShoppingCartViewModel
 import shoppingcart.repository.ShoppingCartRepositoryApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import users.UserRepository2
+import user.UserRepository2
 
 /**
  * Index 0 builds a BenefitsViewModel and any other value a ShoppingCartViewModel. The cast to T is
@@ -20,6 +20,7 @@ class ModuleFactoryLambda<T>(val resource: Int) : Function2<Scope, ParametersHol
             )
             else -> ShoppingCartViewModel(
                 scope.get<ShoppingCartRepositoryApi>(null, null),
+                scope.get(), scope.get(), scope.get(), scope.get(),
             )
         } as T
     }
