@@ -3,12 +3,11 @@ package com.alvora.tbapp.features.billing.credit.navgraph
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import app.jalbelio.TransferBalanceArgs
-import app.jalbelio.BalanceToCreditScreen
-import billing.credit2.AlvoraCreditsViewModelBase
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.jalbelio.TransferBalanceContent
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentTransferBalanceToCreditFlowManagmentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -17,13 +16,12 @@ import fragment.BaseFragment
 class TransferBalanceToCreditFlowManagementFragment : BaseFragment(R.layout.fragment_transfer_balance_to_credit_flow_managment) {
 
     private val binding by viewBinding(TransferBindingFactory())
-    private val viewModel: AlvoraCreditsViewModelBase by activityViewModel()
 
     /**
      * The arguments are read from the bundle on first access. This throws if the fragment was
      * created without arguments.
      */
-    private val navArgs: TransferBalanceArgs by NavArgsLazy(TransferBalanceArgs::class) {
+    @JvmField val navArgs = NavArgsLazy(TransferBalanceArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -43,7 +41,7 @@ class TransferBalanceToCreditFlowManagementFragment : BaseFragment(R.layout.frag
         super.onViewCreated(view, savedInstanceState)
         // The root view hosts the compose content, which is set once the view has been created.
         binding.root.setContent {
-            BalanceToCreditScreen(navArgs, viewModel, this)
+            TransferBalanceContent(this).invoke(currentComposer, 0)
         }
     }
 }

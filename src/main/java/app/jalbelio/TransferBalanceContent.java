@@ -2,8 +2,6 @@ package app.jalbelio;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.reflect.KProperty;
-
 import com.alvora.tbapp.features.billing.credit.navgraph.TransferBalanceToCreditFlowManagementFragment;
 
 import kotlin.Unit;
@@ -20,12 +18,11 @@ public final class TransferBalanceContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        KProperty<Object>[] delegatedProperties = TransferBalanceToCreditFlowManagementFragment.delegatedProperties;
-        if (composer.t(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TransferBalanceToCreditFlowManagementFragment fragment = this.fragment;
             BalanceToCreditScreensKt.BalanceToCreditScreen((TransferBalanceArgs) fragment.navArgs.getValue(), null, fragment, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
