@@ -25,8 +25,8 @@ import app.groceries.ui.ColorTokens
 import ralvolor.boldTextStyleDefaults
 import ralvolor.clickableModifier
 import ralvolor.regularTextStyle as statusTextStyleDefaults
-import app.ui.compose2.iconButton
-import app.ui.form2.drawTitleBar
+import androidx.compose.runtime.currentComposer
+import app.dinein.ui.ComposableSectionRenderer
 import moneycard.selection.MoneyCardSelectionView
 import theme.AppColors
 
@@ -84,7 +84,7 @@ fun MoneyCardList(moneyCards: List<MoneyCard>, listener: MoneyCardSelectionView)
     // The scaffold's inner padding is added to the 16dp margins so the list starts below the top
     // bar.
     Scaffold(
-        topBar = { drawTitleBar(title = stringResource(R.string.page_money_cards_title), navigationIcon = iconButton(onClick = listener::dismiss)) },
+        topBar = { ComposableSectionRenderer(listener, 3).invoke(currentComposer, 0) },
         containerColor = Color.Transparent,
         contentColor = Color.Transparent
     ) { innerPadding ->

@@ -3,11 +3,12 @@ package app.billing.report;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that shows the captured amount as a total row.
  */
-public final class AmountContentLambda implements ve0.p_2 {
+public final class AmountContentLambda implements Function2 {
     public final double amount;
 
     public AmountContentLambda(double amount, int i) {
@@ -16,7 +17,7 @@ public final class AmountContentLambda implements ve0.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object num) {
-        androidx.compose.runtime.r_2 composer = (androidx.compose.runtime.r_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
         ReportScreensKt.TotalRow(this.amount, composer, i);
         return Unit.INSTANCE;

@@ -6,8 +6,9 @@ import app.events4.DismissListener;
 import moneycard.selection.MoneyCardSelectionView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissActionLambda implements ve0.a_2 {
+public final class DismissActionLambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -18,19 +19,19 @@ public final class DismissActionLambda implements ve0.a_2 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 invokes an action, 1 sets a state to false, and 2 calls onDismiss. Every other
+        // Kind 0 invokes an action, 1 sets a state to false, and 2 calls dismiss on the money-card view. Every other
         // kind treats target as a DismissListener.
         switch (kind) {
             case 0:
                 {
-                    ((ve0.a_2) this.target).invoke();
+                    ((Function0) this.target).invoke();
                     return Unit.INSTANCE;
                 }
             case 1:
                 ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                ((MoneyCardSelectionView) this.target).onDismiss();
+                ((MoneyCardSelectionView) this.target).dismiss();
                 return Unit.INSTANCE;
             default:
                 ((DismissListener) this.target).dismiss();

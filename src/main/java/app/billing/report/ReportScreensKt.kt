@@ -1,3 +1,5 @@
+@file:JvmName("ReportScreensKt")
+
 package app.billing.report
 
 import android.content.Context
@@ -45,7 +47,7 @@ import java.text.DecimalFormat
 val amountFormat = DecimalFormat("₪#.##")
 
 @Composable
-fun PaymentReport(context: Context, paymentReport: PaymentReport) {
+internal fun PaymentReport(context: Context, paymentReport: PaymentReport) {
 
 	ConstraintLayout(
 		modifier = Modifier
@@ -99,7 +101,7 @@ fun PaymentReport(context: Context, paymentReport: PaymentReport) {
 					CreditCardType.MAESTRO.ordinal -> R.string.payment_credit_card_maestro
 					else -> R.string.payment_credit_card
 				}
-				PaymentMethod.PAYPAL -> R.string.payment_paypal
+				PaymentMethod.PAY_PAL -> R.string.payment_paypal
 				PaymentMethod.CASH -> R.string.payment_cash
 				PaymentMethod.APPLE_PAY -> R.string.payment_apple_pay
 				PaymentMethod.BIT -> R.string.payment_bit
@@ -123,7 +125,7 @@ fun PaymentReport(context: Context, paymentReport: PaymentReport) {
 						context.getString(R.string.payment_10bis_credit_descriptor)
 					}
 				PaymentMethod.CREDIT_CARD -> context.getString(R.string.payment_cards_descriptor, payment.cardLastDigits)
-				PaymentMethod.PAYPAL -> context.getString(R.string.payment_paypal_descriptor)
+				PaymentMethod.PAY_PAL -> context.getString(R.string.payment_paypal_descriptor)
 				PaymentMethod.CASH -> context.getString(R.string.payment_cash_descriptor)
 				PaymentMethod.APPLE_PAY -> context.getString(R.string.payment_apple_pay_descriptor)
 				PaymentMethod.BIT -> context.getString(R.string.payment_bit_descriptor)
@@ -141,7 +143,7 @@ fun PaymentReport(context: Context, paymentReport: PaymentReport) {
 		}
 
 		Text(
-			text = amountFormat.format(paymentReport.amount),
+			text = amountFormat.format(paymentReport.total),
 			modifier = Modifier
 				.padding(top = 4.dp)
 				.constrainAs(amount) {
@@ -185,7 +187,7 @@ fun TotalRow(total: Double) {
 @Composable
 fun TransactionsReport(transactionsReport: TransactionsReport) {
 
-	val transactions = transactionsReport.transactions
+	val transactions = transactionsReport.paymentsReportSplit
 	// Read once here and passed to each row, which resolves its descriptor strings with it.
 	val context = LocalContext.current
 
@@ -205,7 +207,7 @@ fun TransactionsReport(transactionsReport: TransactionsReport) {
 			// A divider follows every row, including the last, so the total always sits below a
 			// divider.
 			transactions.values.forEachIndexed { _, paymentReport ->
-				PaymentReport(context = context, paymentReport = paymentReport)
+				PaymentReport(context = context, paymentReport = paymentReport as PaymentReport)
 				HorizontalDivider(thickness = 1.dp, color = Palette.Divider)
 			}
 

@@ -73,8 +73,8 @@ public final class ComposableSectionRenderer implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The second check argument is false only when the low two bits equal 2. For
                 // example, 2 gives false and 3 gives true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    String text = d3.g_2.c(composer, com.alvora.tbapp.R.string.page_money_cards_title);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_money_cards_title, composer, 0);
                     // A new dismiss action is built only when the view differs from the one seen
                     // before. Otherwise the remembered instance is reused, so the icon button
                     // keeps the same callback across calls.
@@ -88,7 +88,7 @@ public final class ComposableSectionRenderer implements Function2 {
                         remembered = new DismissActionLambda(moneyCardSelectionView, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    HeaderBarsKt.drawTitleBar(null, text, 0.0F, ComposeUiUtilsKt.iconButton(12, (Function0) remembered, false), null, null, null, composer, 0, 117);
+                    HeaderBarsKt.drawTitleBar(null, text, 0.0F, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, (Function0) remembered, true), null, null, null, composer, 0, 117);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -99,8 +99,8 @@ public final class ComposableSectionRenderer implements Function2 {
                 DismissListener dismissListener = (DismissListener) this.target;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    String text2 = d3.g_2.c(composer2, com.alvora.tbapp.R.string.page_webview_benefits_title);
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    String text2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_webview_benefits_title, composer2, 0);
                     boolean changed2 = composer2.changedInstance(dismissListener);
                     Object remembered2 = composer2.rememberedValue();
                     // Rebuilds the dismiss action only when the listener changed or nothing is
@@ -109,7 +109,7 @@ public final class ComposableSectionRenderer implements Function2 {
                         remembered2 = new DismissActionLambda(dismissListener, 3);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    HeaderBarsKt.drawTitleBar(null, text2, 0.0F, ComposeUiUtilsKt.iconButton(12, (Function0) remembered2, false), null, null, null, composer2, 0, 117);
+                    HeaderBarsKt.drawTitleBar(null, text2, 0.0F, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, (Function0) remembered2, true), null, null, null, composer2, 0, 117);
                 } else {
                     composer2.skipToGroupEnd();
                 }
