@@ -33,13 +33,17 @@ public final class FragmentEnterBalanceToCreditBinding implements ViewBinding {
   @NonNull
   public final MaterialButton submitButton;
 
-  private FragmentEnterBalanceToCreditBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull EditText amountInput, @NonNull TextView availableBalanceText, @NonNull TextView descriptionText, @NonNull MaterialButton submitButton) {
+  @NonNull
+  public final View highlightBar;
+
+  private FragmentEnterBalanceToCreditBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull EditText amountInput, @NonNull TextView availableBalanceText, @NonNull TextView descriptionText, @NonNull MaterialButton submitButton, @NonNull View highlightBar) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.amountInput = amountInput;
     this.availableBalanceText = availableBalanceText;
     this.descriptionText = descriptionText;
     this.submitButton = submitButton;
+    this.highlightBar = highlightBar;
   }
 
   @Override
@@ -84,6 +88,10 @@ public final class FragmentEnterBalanceToCreditBinding implements ViewBinding {
     if (submitButton == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.submit_button));
     }
-    return new FragmentEnterBalanceToCreditBinding((ConstraintLayout) rootView, toolbar, amountInput, availableBalanceText, descriptionText, submitButton);
+    View highlightBar = rootView.findViewById(R.id.highlight_bar);
+    if (highlightBar == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.highlight_bar));
+    }
+    return new FragmentEnterBalanceToCreditBinding((ConstraintLayout) rootView, toolbar, amountInput, availableBalanceText, descriptionText, submitButton, highlightBar);
   }
 }

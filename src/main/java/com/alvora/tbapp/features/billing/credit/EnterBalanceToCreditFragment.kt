@@ -23,7 +23,7 @@ import java.io.Serializable
 import java.text.DecimalFormat
 import keyboard.KeyboardHelper
 import listeners.ActionClickListener
-import app.monitor.CrashReporter
+import app.lifecycle.CrashReporter
 import parsing.parseNumber
 
 /** Renders the credit balance input screen. */
@@ -69,7 +69,7 @@ internal class EnterBalanceToCreditFragment : BaseFragment(R.layout.fragment_ent
             toolbar.setNavigationOnClickListener(
                 object : ActionClickListener() {
                     override fun onViewClick(v: View) {
-                        findNavController().e()
+                        findNavController().navigateUp()
                     }
                 },
             )

@@ -1,0 +1,9 @@
+package input
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+/** The system's input-method manager (the soft keyboard); written from EnterBalanceToCreditFragment. */
+object InputMethodProvider {
+    fun get(context: Context): InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+}
