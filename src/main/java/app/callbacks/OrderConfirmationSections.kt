@@ -126,11 +126,13 @@ fun OrderConfirmationContent(
     // The order's own status (no courier tracks it), the last of its steps; a final one ends the page's refreshes.
     val status = ScooberJobStatus.convertFromString(statusSteps.value.lastOrNull())
     val statusText = ScooberJobStatus.getStatusTextResource(status)?.let { stringResource(it) }
-    // While the order is on its way the page fetches it again now and then, so its status follows the order's.
+    // Until the order's status is a final one the page fetches it again every 30 seconds, so its status follows the order's.
     LaunchedEffect(orderId.longValue, status) {
         if (orderId.longValue == 0L || status == ScooberJobStatus.EATING_TIME || status == ScooberJobStatus.CANCELLED) return@LaunchedEffect
-        delay(30_000)
-        viewModel.loadOrder(orderId.longValue.toInt(), false, lifecycleOwner)
+        while (true) {
+            delay(30_000)
+            viewModel.loadOrder(orderId.longValue.toInt(), false, lifecycleOwner)
+        }
     }
     Box(Modifier.fillMaxSize().padding(paddingValues)) {
         if (isLoading.value || isRefreshing.value) {

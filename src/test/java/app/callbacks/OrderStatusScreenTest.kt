@@ -1,12 +1,14 @@
 package app.callbacks
 
 import android.content.Intent
+import backend.Backend
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
 import com.alvora.tbapp.SignedInHome
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 35 from Home: the active-order banner of a just-placed order opens its confirmation, which shows its status, and its share button shares that status. */
+/** Job 35 from Home: the active-order banner of a just-placed order opens its confirmation, which shows its status and follows it as the order moves on, and its share button shares that status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -25,7 +27,9 @@ import java.time.Duration
 )
 class OrderStatusScreenTest {
     companion object {
-        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+        // Coroutine delays outside Dispatchers.Main (the page's 30-second wait between fetches) run on the main looper's clock, which the test advances.
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start(); System.setProperty("kotlinx.coroutines.main.delay", "true") }
+        @AfterClass @JvmStatic fun realDelays() { System.clearProperty("kotlinx.coroutines.main.delay") }
     }
 
     @Test
@@ -48,5 +52,14 @@ class OrderStatusScreenTest {
         @Suppress("DEPRECATION")
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(activity.getString(R.string.page_order_confirmation_share_status_message, "Napoli Pizza", status), sent.getStringExtra(Intent.EXTRA_TEXT))
+
+        // The page fetches the order again every 30 seconds until its status is a final one: a fetch that finds it still
+        // pending doesn't end that, and once the kitchen has it the page says so.
+        val fetches = { Backend.log.count { it.startsWith("GET") && it.contains("Orders/$orderId ") } }
+        val first = fetches()
+        TestBackend.await(Duration.ofSeconds(5)) { (fetches() > first).takeIf { it } }
+        Store.orders[orderId]!!.placed = Store.orders[orderId]!!.placed.minusMinutes(2)
+        val cooking = activity.getString(R.string.order_tracker_status_cooking)
+        Screen.awaitText(activity) { texts -> texts.firstOrNull { it == cooking } }
     }
 }

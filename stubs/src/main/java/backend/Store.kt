@@ -121,7 +121,7 @@ object Store {
     }
 
     class Order(val id: Int, val userId: Int, val resId: Int, val route: Int, val dishes: List<CartDish>, val address: Address?) {
-        val placed: LocalDateTime = LocalDateTime.now()
+        var placed: LocalDateTime = LocalDateTime.now()
         var payments: List<Map<String, Any?>> = emptyList()
         var billing: Billing = Billing()
         var couponId = 0
