@@ -19,7 +19,7 @@ class WheelPickerState(initialIndex: Int = 0) : ScrollableState {
 
     internal val lazyListState = LazyListState()
     private val currentIndexState = mutableIntStateOf(initialIndex)
-    internal val snappedIndexState = mutableIntStateOf(initialIndex)
+    @JvmField val snappedIndexState = mutableIntStateOf(initialIndex)
 
     /** The currently centered/settled item index (derived from scroll state) */
     val currentIndex: Int get() = currentIndexState.intValue

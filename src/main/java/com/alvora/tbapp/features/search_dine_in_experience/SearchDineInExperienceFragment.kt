@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.search.ui.SearchDineInExperienceScreen
+import app.preorder.ScreenContent
+import androidx.compose.runtime.currentComposer
 import app.search.dineinexperience.SearchViewModelBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
@@ -13,10 +14,11 @@ import fragment.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.dinein.SearchDineInExperienceFragmentArgs
 import app.search.dineinexperience.contract.SearchIntent
+import navigation.BackNavigator
 
-class SearchDineInExperienceFragment : BaseFragment(R.layout.fragment_search_dine_in_experience) {
+class SearchDineInExperienceFragment : BaseFragment(R.layout.fragment_search_dine_in_experience), BackNavigator {
     private val binding by viewBinding(ComposeViewBinder())
-    private val viewModel by viewModel<SearchViewModelBase>()
+    val viewModel by viewModel<SearchViewModelBase>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,8 +36,13 @@ class SearchDineInExperienceFragment : BaseFragment(R.layout.fragment_search_din
         )
 
         binding.composeView.setContent {
-            SearchDineInExperienceScreen(viewModel) { activity?.finish() }
+            ScreenContent(this, 1).invoke(currentComposer, 0)
         }
+    }
+
+    /** The screen's back arrow closes the search. */
+    override fun navigateBack() {
+        activity?.finish()
     }
 
     /**

@@ -32,9 +32,9 @@ class OrderConfirmationFragment :
 
     private val binding: FragmentOrderConfirmationBinding by viewBinding(FragmentOrderConfirmationBinding::bind)
 
-    internal val viewModel: OrderConfirmationViewModel by viewModel()
+    val viewModel: OrderConfirmationViewModel by viewModel()
 
-    internal val args by navArgs<OrderConfirmationFragmentArgs>()
+    val args by navArgs<OrderConfirmationFragmentArgs>()
 
     internal val trackerService: Lazy<InAppReviewManager> = inject()
 

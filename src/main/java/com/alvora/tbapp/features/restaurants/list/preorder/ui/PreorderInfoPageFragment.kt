@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
 import app.preorder.PreorderInfoPageFragmentArgs
-import app.preorder.PreorderInfoScreens
-import androidx.navigation.fragment.findNavController
+import app.preorder.ScreenContent
+import androidx.compose.runtime.currentComposer
 import com.alvora.tbapp.R
 import com.alvora.tbapp.databinding.FragmentPreorderInfoPageLayoutBinding
 import fragment.BaseFragment
@@ -26,7 +26,7 @@ class PreorderInfoPageFragment : BaseFragment(R.layout.fragment_preorder_info_pa
      * Arguments are read on first access to args. A fragment created without an arguments bundle
      * throws here rather than getting default values.
      */
-    private val args by NavArgsLazy(PreorderInfoPageFragmentArgs::class) {
+    val args by NavArgsLazy(PreorderInfoPageFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -34,11 +34,7 @@ class PreorderInfoPageFragment : BaseFragment(R.layout.fragment_preorder_info_pa
         super.onViewCreated(view, savedInstanceState)
 
         binding.composeView.setContent {
-            // Back pops this page off the navigation stack.
-            PreorderInfoScreens.PreorderInfoPage(
-                onBackPressed = { findNavController().popBackStack() },
-                poolGroupDetails = args.poolGroupDetails,
-            )
+            ScreenContent(this, 0).invoke(currentComposer, 0)
         }
     }
 

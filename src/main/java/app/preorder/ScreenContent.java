@@ -7,6 +7,7 @@ import app.orderconfirmation.OrderConfirmationViewModel;
 import app.search.dineinexperience.SearchViewModelBase;
 import app.search.ui.SearchDineInExperienceScreenUiKt;
 import app.ui.compose2.ComposeUiUtilsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.form2.HeaderBarsKt;
 import app.ui.mobilepayment.DispatchAction;
 
@@ -16,12 +17,9 @@ import com.alvora.tbapp.features.search_dine_in_experience.SearchDineInExperienc
 
 import fragment.BaseFragment;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import resources.StringResolver;
 
 /**
  * One composable body per kind: 0 is the preorder info page, 1 the dine-in search screen, 2 a
@@ -49,7 +47,7 @@ public final class ScreenContent implements Function2 {
                 int changed = (Integer) p2;
                 // In every case, when t(...) is false the body is not emitted and H() is called
                 // instead.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean invalid = composer.changedInstance(fragment);
                     Object action = composer.rememberedValue();
                     // A new back action is built only when D(fragment) reports true or nothing is
@@ -58,7 +56,7 @@ public final class ScreenContent implements Function2 {
                         action = new ScreenAction(fragment, 0);
                         composer.updateRememberedValue(action);
                     }
-                    PreorderInfoScreens.PreorderInfoPage((Function0) action, ((PreorderInfoArgs) fragment.args.getValue()).poolGroupDetails, composer, 0);
+                    PreorderInfoScreens.PreorderInfoPage((Function0) action, fragment.getArgs().getPoolGroupDetails(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,10 +66,10 @@ public final class ScreenContent implements Function2 {
                 SearchDineInExperienceFragment fragment = (SearchDineInExperienceFragment) target;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The view model is read through a Kotlin Lazy, so the first call may create
                     // it.
-                    SearchViewModelBase value = (SearchViewModelBase) ((Lazy) fragment.viewModel).getValue();
+                    SearchViewModelBase value = fragment.getViewModel();
                     boolean invalid = composer.changedInstance(fragment);
                     Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
@@ -87,17 +85,17 @@ public final class ScreenContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Case 2 needs no specific fragment type; its action is a DispatchAction on
                     // the plain fragment.
-                    String title = StringResolver.getString(composer, com.alvora.tbapp.R.string.page_mobile_payment_restaurants_header);
+                    String title = StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_mobile_payment_restaurants_header, composer, 0);
                     boolean invalid = composer.changedInstance(target);
                     Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         action = new DispatchAction(target, 0);
                         composer.updateRememberedValue(action);
                     }
-                    HeaderBarsKt.HeaderBar(null, title, 0f, ComposeUiUtilsKt.navigationIcon(12, (Function0) action, false), null, null, null, composer, 384, 113);
+                    HeaderBarsKt.drawTitleBar(null, title, 0f, ComposeUiUtilsKt.iconButton(com.alvora.tbapp.R.drawable.ic_arrow_right_pie, (Function0) action, true), null, null, null, composer, 384, 113);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,14 +105,14 @@ public final class ScreenContent implements Function2 {
                 OrderConfirmationFragment fragment = (OrderConfirmationFragment) target;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     OrderConfirmationViewModel viewModel = fragment.getViewModel();
-                    int orderId = fragment.getArgs().orderId;
+                    int orderId = fragment.getArgs().getOrderId();
                     boolean invalid = composer.changedInstance(fragment);
                     Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         // Kind 3 is not a ScreenAction case, so it falls to that class's default
-                        // branch, which closes the order.
+                        // branch, which loads the order again (the page's try-again action).
                         action = new ScreenAction(fragment, 3);
                         composer.updateRememberedValue(action);
                     }

@@ -32,7 +32,7 @@ public final class DispatchAction implements Function0 {
             }
 
             default: {
-                ((ShoppingCartCallbacks) target).onAction();
+                ((ShoppingCartCallbacks) target).onBack();
                 return Unit.INSTANCE;
             }
         }

@@ -48,9 +48,9 @@ public final class ScreenAction implements Function0 {
                 return IntercomSurveyActivity.t((IntercomSurveyActivity) target);
             default: {
                 OrderConfirmationFragment fragment = (OrderConfirmationFragment) target;
-                // Any other kind, including 3 from ScreenContent, closes the order with its id,
-                // data and view lifecycle owner.
-                OrderConfirmationViewModel.close(fragment.getViewModel(), fragment.getArgs().orderId, fragment.getArgs().orderData, fragment.getViewLifecycleOwner());
+                // Any other kind, including 3 from ScreenContent, loads the order again with its
+                // id, checkout flag and view lifecycle owner.
+                fragment.getViewModel().loadOrder(fragment.getArgs().getOrderId(), fragment.getArgs().isFromCheckout(), fragment.getViewLifecycleOwner());
                 return Unit.INSTANCE;
             }
         }
