@@ -4,6 +4,7 @@ import analytics2.AnalyticsEvent
 import analytics2.TrackerType
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
@@ -14,7 +15,7 @@ import app.extensions.getCachedColor
 import app.extensions.setStatusBarColor2
 import fragment.BaseFragment
 import kotlinx.coroutines.launch
-import app.orderhistory.ui.OrderHistoryUi
+import app.orderhistory.ui.OrderHistoryContentRenderer
 import app.orderhistory.ui.OrderHistoryEventsCollector
 import app.orderhistory.ui.OrderHistoryViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +25,7 @@ internal class OrderHistoryFragment : BaseFragment(R.layout.fragment_order_histo
 
     private val binding: FragmentOrderHistoryBinding by viewBinding(FragmentOrderHistoryBinding::bind)
 
-    internal val viewModel: OrderHistoryViewModel by viewModel()
+    val viewModel: OrderHistoryViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +47,7 @@ internal class OrderHistoryFragment : BaseFragment(R.layout.fragment_order_histo
         viewModel.loadMore()
 
         binding.root.setContent {
-            OrderHistoryUi(viewModel)
+            OrderHistoryContentRenderer(this@OrderHistoryFragment).invoke(currentComposer, 0)
         }
 
         // Tied to the view lifecycle, so collection stops when the view is destroyed, even if the

@@ -4,11 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.alvora.tbapp.features.orderhistory.OrderHistoryFragment;
 
-import kotlin.Lazy;
-
 import kotlin.Unit;
-
-import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,13 +19,12 @@ public final class OrderHistoryContentRenderer implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         int flags = (Integer) changed;
-        KProperty<Object>[] delegatedProperties = OrderHistoryFragment.delegatedProperties;
-        // Bit 0 of flags is the first argument. The second is false only when the low two bits are
+        // Bit 0 of flags is the second argument. The first is false only when the low two bits are
         // 2, for example flags 2, and true for 0, 1 or 3.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The view model comes from the fragment's Lazy property, so it is created on first
             // access.
-            OrderHistoryUiKt.OrderHistoryUi((OrderHistoryViewModel) ((Lazy) this.fragment.viewModel).getValue(), composer, 0);
+            OrderHistoryUiKt.OrderHistoryUi(this.fragment.getViewModel(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
