@@ -12,7 +12,7 @@ import app.order.confirmation2.ScooberJobCollector
 import app.order.confirmation2.FlagRefreshCollector
 import app.order.confirmation2.OrderEventCollector
 import app.order.confirmation2.OrderConfirmationFragmentArgs
-import app.callbacks.OrderConfirmationCompose
+import app.preorder.ScreenContent
 import app.review.InAppReviewManager
 import app.tracking.AnalyticsDispatcher
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -77,7 +77,7 @@ class OrderConfirmationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.orderConfirmationComposeView.setContent {
-            OrderConfirmationCompose(viewModel, args.orderId, this) { viewModel.loadOrder(args.orderId, args.isFromCheckout, viewLifecycleOwner) }
+            ScreenContent(this@OrderConfirmationFragment, 3).invoke(currentComposer, 0)
         }
 
         // Tied to the view lifecycle, so collection stops in onDestroyView and is registered again
