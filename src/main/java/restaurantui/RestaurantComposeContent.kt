@@ -14,6 +14,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.navigation.findNavController
+import com.alvora.tbapp.R
+import contract.RestaurantReviewsBottomSheetArgs
 import app.groceries.ui.BottomBasketBar
 import app.groceries.ui.ClosedRestaurantSheet
 import app.groceries.ui.OrderScreenState
@@ -61,7 +65,7 @@ fun RestaurantComposeContent(navigator: RestaurantNavigator) {
     // is not Loading.
     val closedSheet = remember { ClosedRestaurantSheet(context) }
     val sheet by closedSheet.state.collectAsStateWithLifecycle()
-    var showReviews by remember { mutableStateOf(false) }
+    val view = LocalView.current
     // The coupon whose discount sheet is open, if any.
     var discountCouponId by remember { mutableStateOf<Int?>(null) }
     var partialReorder by remember { mutableStateOf(PartialBottomSheetState()) }
@@ -123,7 +127,8 @@ fun RestaurantComposeContent(navigator: RestaurantNavigator) {
             onBackClicked = { viewModel.handleEvent(RestaurantMenuEvent.OnBackClicked()) },
             onShareClicked = { viewModel.handleEvent(RestaurantMenuEvent.OnShareClicked) },
             onInfoClicked = { viewModel.handleEvent(RestaurantMenuEvent.OnInfoClicked) },
-            onReviewsClicked = { showReviews = true },
+            // The reviews link opens the restaurants graph's reviews sheet (RestaurantReviewsBottomSheet) for this restaurant.
+            onReviewsClicked = { restaurant?.let { view.findNavController().navigate(R.id.restaurantReviewsBottomSheet, RestaurantReviewsBottomSheetArgs(it.id).toBundle()) } },
             onOrderTypeClicked = {
                 viewModel.handleEvent(RestaurantMenuEvent.OnOrderTypePickerClicked(uiState.selectedOrderType))
                 if (currentRule != null) showOrderTypePicker()
@@ -149,12 +154,12 @@ fun RestaurantComposeContent(navigator: RestaurantNavigator) {
             priceFormat = priceFormat,
             showSnackBar = false,
             snackBarMessage = "",
-            showReviews = showReviews,
+            showReviews = false,
             isTimeSlotChanging = state.pageLoadingState is CompletableState.Pending,
             restaurant = restaurant,
             onSubmitClicked = { viewModel.handleEvent(RestaurantMenuEvent.OnCartClicked) },
             onSnackBarDismiss = {},
-            onReviewsDismiss = { showReviews = false },
+            onReviewsDismiss = {},
         )
     }
     PartialBottomSheetContent(

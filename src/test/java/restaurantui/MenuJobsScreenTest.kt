@@ -1,6 +1,9 @@
 package restaurantui
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -23,7 +26,7 @@ import java.time.Duration
 
 /**
  * Jobs 21, 24, 26 and 27 on screen: Home's search opens a restaurant's menu (as a tapped result does); its reviews link
- * shows the reviews, a dish's page shows its additional information and adds it, and the menu's basket button opens the cart.
+ * opens the reviews sheet with the restaurant's reviews, a dish's page shows its additional information and adds it, and the menu's basket button opens the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -72,6 +75,10 @@ class MenuJobsScreenTest {
 
         fun texts(n: androidx.compose.ui.semantics.SemanticsNode) = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
 
+        /** The texts of the views under [root] (a view-based sheet's rows). */
+        fun viewTexts(root: View): List<String> =
+            if (root is ViewGroup) (0 until root.childCount).flatMap { viewTexts(root.getChildAt(it)) } else listOfNotNull((root as? TextView)?.text?.toString())
+
         fun sheetTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { root ->
             Screen.nodes(root, merged = true).flatMap { texts(it) }
         }.orEmpty()
@@ -85,7 +92,7 @@ class MenuJobsScreenTest {
         val reviews = "(212 " + menu.getString(R.string.page_restaurant_reviews_link) + ")"
         Screen.awaitText(menu) { texts -> texts.takeIf { reviews in it } }
         Screen.click(menu, text = reviews)
-        TestBackend.await(Duration.ofMillis(200)) { sheetTexts().takeIf { "Great crust" in it } }
+        TestBackend.await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::viewTexts)?.takeIf { "Great crust" in it && menu.getString(R.string.page_restaurant_reviews_title) in it } }
         ShadowDialog.getLatestDialog()?.dismiss()
 
         tap(menu, "Margherita")

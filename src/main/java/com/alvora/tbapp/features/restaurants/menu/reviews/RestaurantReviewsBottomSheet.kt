@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DividerItemDecoration
 import base.BaseBottomSheetFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alvora.tbapp.R
@@ -23,8 +23,8 @@ import norsara.com.core.views.hide
 import items.LoadingItem
 import org.koin.android.ext.android.inject
 import skeleton.RecyclerSkeleton
-import tracking.AnalyticsEvent
-import tracking.TrackerType
+import analytics2.AnalyticsEvent
+import analytics2.TrackerType
 import utils.ColorUtils
 
 /**
@@ -75,7 +75,7 @@ class RestaurantReviewsBottomSheet :
         AnalyticsTracker.track(
             AnalyticsEvent(
                 FirebaseEventName.HAS_VIEWED_RESTAURANT_REVIEWS.eventName,
-                trackers = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
+                types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
         // Page 0 is requested here. The scroll listener asks for later pages by pre-incrementing
@@ -86,16 +86,16 @@ class RestaurantReviewsBottomSheet :
             restaurantReviewsBottomSheetReviewsList.run {
                 adapter = this@RestaurantReviewsBottomSheet.adapter
                 // add divider.
-                addItemDecoration(i(requireContext()))
+                addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
                 // add scroll listener for infinite scroll.
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
 
-                        val totalItemCount = recyclerView.layoutManager!!.M()
+                        val totalItemCount = recyclerView.layoutManager!!.itemCount
                         val lastVisibleItemPosition =
                             (recyclerView.layoutManager!! as LinearLayoutManager)
-                                .Z0()
+                                .findLastVisibleItemPosition()
 
                         // Loads the next page once the last item is shown. For example, with 20
                         // items and position 19 visible, totalItemCount equals
