@@ -236,6 +236,9 @@ class RestaurantMenuViewModel internal constructor(
                         // restaurant, otherwise in progress with the loaded restaurant.
                         val routeResult = menuCache.selectRoute(intent.args.restaurantId, orderTypeProvider())
                         val loaded = (routeResult as? Result2.Success)?.data
+                        // The order time: kept for the same restaurant and route, else the restaurant's default
+                        // (as soon as possible while it takes orders), as the menu's header shows it.
+                        if (loaded != null) accountService(loaded, intent.args.isDeepLinked)
                         orderHistoryRepository.submitOrder(
                             when {
                                 routeResult !is Result2.Success -> OrderingState.OrderingNotStarted

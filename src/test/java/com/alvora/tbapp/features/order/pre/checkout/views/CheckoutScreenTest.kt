@@ -1,15 +1,14 @@
 package com.alvora.tbapp.features.order.pre.checkout.views
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import app.dish.usecases.AddDishOperation
 import app.network3.TokenSetter
 import backend.Store
@@ -23,6 +22,8 @@ import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.dish.models.DishToSubmit
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
+import com.alvora.tbapp.features.home.HomeNavigationActivity
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import com.alvora.tbapp.features.restaurants.menu.views.compose.RestaurantFragmentCompose
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,7 +47,8 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 
 /**
- * Jobs 29 to 31 on screen: from the cart, checkout shows the address, the order time and the tips; the user fills in
+ * Jobs 29 to 31 on screen: from Home's restaurant row, the menu and the cart, checkout shows the address, the order
+ * time (the restaurant's default, as soon as possible) and the tips; the user fills in
  * the address's floor and apartment in the order-address sheet (30), tips, adds two saved cards from the saved
  * payment methods page (31) and splits the bill between them, sends the order (29) and sees it confirmed.
  */
@@ -60,7 +62,7 @@ class CheckoutScreenTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
 
-        /** From the menu of restaurant 101 with five lemonades in the cart, through the cart's "View order", to checkout. */
+        /** From Home to the menu of restaurant 101, with five lemonades in the cart, through the cart's "View order", to checkout. */
         fun openCheckout(user: Store.User): Pair<OrderActivity, NavHostFragment> {
             // Robolectric has no Play services, whose maps service makes the map's camera updates (the address
             // section's map fits its markers): a stand-in makes them, and no map applies them.
@@ -75,11 +77,7 @@ class CheckoutScreenTest {
                 houseNumber = a.houseNumber, addressLat = a.lat, addressLong = a.lng).apply { addressString = a.text; incompleteAddress = true }
             koin.get<app.location.usecases.AddressSelector>().selectAddress(address)
             runBlocking { koin.get<ShoppingCartRepositoryApi>().setDeliveryAddress(address) }
-            val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
-                .putExtra("restaurant_id", 101).putExtra("address", address)
-                .putExtra("get_restaurant_profile", true).putExtra("selected_route", 1)
-            val activity = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
-            Screen.awaitText(activity) { texts -> texts.takeIf { "Napoli Pizza" in it } }
+            val activity = openMenuFromHome()
             runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 5, categoryID = 1012), 101) }
             // The menu's cart button (RestaurantFragmentCompose.navigateToCart, until the menu draws its basket bar).
             val host = activity.supportFragmentManager.findFragmentById(R.id.restaurant_activity_fragment_root) as NavHostFragment
@@ -87,6 +85,28 @@ class CheckoutScreenTest {
             Screen.click(activity, text = activity.getString(R.string.page_shopping_cart_submission_text_new))
             await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CheckoutFragment" } }
             return activity to host
+        }
+
+        /** Home, as a returning user's start leaves it, and its list's row of restaurant 101 tapped (scrolled to): its menu. */
+        fun openMenuFromHome(): OrderActivity {
+            Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
+            val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
+            var index = 0
+            await(Duration.ofMillis(300)) {
+                val nodes = Screen.nodes(home, merged = true)
+                nodes.firstOrNull { SemanticsActions.OnClick in it.config && it.parent?.config?.contains(SemanticsProperties.HorizontalScrollAxisRange) == false &&
+                    it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { t -> t.text.startsWith("Napoli Pizza") } }
+                    ?: null.also { nodes.firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index++ / 2) }
+            }.config[SemanticsActions.OnClick].action!!()
+            val menu = Robolectric.buildActivity(OrderActivity::class.java, await(Duration.ofMillis(200)) { shadowOf(home).nextStartedActivity }).setup().get()
+            Screen.awaitText(menu) { texts -> texts.takeIf { "Napoli Pizza" in it } }
+            return menu
+        }
+
+        /** "Send the order" once it is enabled and not in progress (a disabled button's tap does nothing for the user). */
+        fun sendButton(activity: Activity): SemanticsNode = activity.getString(R.string.page_checkout_send_order_button).let { text ->
+            await(Duration.ofMillis(200)) { Screen.nodes(activity, merged = true).firstOrNull { SemanticsActions.OnClick in it.config &&
+                SemanticsProperties.Disabled !in it.config && it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text } }
         }
 
         /** "Add a payment method", then the saved card ending [lastDigits] ticked and added to the order. */
@@ -139,7 +159,8 @@ class CheckoutScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
         await(Duration.ofMillis(200)) { listOf(0, 1).map { amount(it)?.config?.get(SemanticsProperties.EditableText)?.text }.takeIf { it == listOf("52", "30") && page()?.isEnabled == true } }
-        Screen.click(activity, text = activity.getString(R.string.page_checkout_send_order_button))
+        // Sent without the order-type picker: the menu opened with the restaurant's default time (as soon as possible).
+        sendButton(activity).config[SemanticsActions.OnClick].action!!.invoke()
 
         // Sent with both cards, and the confirmation page opens with the order.
         val order = await(Duration.ofMillis(200)) { Store.orders.values.firstOrNull { it.userId == user.id } }
