@@ -17,12 +17,21 @@ import app.flowstate.UiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlin.experimental.ExperimentalTypeInference
 
 /** Runs a suspending step and hands back what it returns. */
 suspend fun <T> runSuspend(block: suspend () -> T): T = block()
 
-/** Runs a use case body and hands back its outcome. */
-suspend fun <T> runUseCase(block: suspend () -> T): T = block()
+/** Runs a use case body and hands back its outcome; anything it throws becomes a failed [Result2]. */
+@OptIn(ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
+suspend fun runUseCase(block: suspend () -> Result2<Any>): Result2<Any> = safeResult(block)
+
+/** Runs a completable use case body and hands back its outcome; anything it throws becomes a failed [UiResult]. */
+@OptIn(ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
+@JvmName("runCompletableUseCase")
+suspend fun runUseCase(block: suspend () -> UiResult): UiResult = safeCompletable(block)
 
 /** Runs a completable operation; anything it throws becomes a failed [UiResult]. */
 suspend fun runCompletable(block: suspend () -> UiResult): UiResult = safeCompletable(block)
