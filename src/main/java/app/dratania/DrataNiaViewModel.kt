@@ -6,6 +6,7 @@ import app.flowstate.ResultState
 import app.flowstate.StringAlert
 import app.flowstate.UiResult
 import app.flowstate.ErrorCause
+import app.flowstate.isSuccess
 import app.loading.LoadingState
 import com.alvora.tbapp.features.order.models.ErrorType
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ class DrataNiaViewModel(
             val result = withContext(Dispatchers.IO) {
                 repository.executeRequest(code)
             }
-            if (result !is UiResult.Failed) {
+            if (result.isSuccess) {
                 // Only MINIMUM marks the cart pending and only RESTAURANT_CLOSED refreshes it;
                 // other error types do neither.
                 if (ErrorType.MINIMUM == errorType) {

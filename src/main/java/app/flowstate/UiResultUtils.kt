@@ -2,6 +2,9 @@ package app.flowstate
 
 inline val UiResult.isLoading: Boolean get() = this is UiResult.Loading
 
+/** Only a Success: the answer said the operation was done. */
+inline val UiResult.isSuccess: Boolean get() = this is UiResult.Success
+
 /**
  * Returns Loading as is; Failed throws a ThrowableCause built from its cause, and Success an
  * IllegalStateException.

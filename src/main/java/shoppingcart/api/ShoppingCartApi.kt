@@ -28,7 +28,7 @@ interface ShoppingCartApi {
     ): ApiResponse<ShoppingCart, ErrorBody>
 
     /**
-     * The result is typed Any, so callers get no typed response body.
+     * The answer tells whether the code was taken (Success) or why not (Error).
      */
     @RequestMarker
     @POST("SetPermitCodeInShoppingCart")
@@ -36,7 +36,7 @@ interface ShoppingCartApi {
         @Query("culture") culture: String,
         @Query("uiCulture") uiCulture: String,
         @Body body: DrataNiaBody,
-    ): Any
+    ): BaseResponse
 
     /**
      * culture and uiCulture go in the query string. The body is serialized by the configured

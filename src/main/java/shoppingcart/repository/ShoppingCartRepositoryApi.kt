@@ -1,6 +1,7 @@
 package shoppingcart.repository
 
 import app.flowstate.Result2
+import app.flowstate.UiResult
 import app.shoppingcart.RestaurantShoppingCart
 import com.alvora.network.models.BaseResponse
 import com.alvora.tbapp.features.location.models.user.UserAddress
@@ -35,7 +36,7 @@ interface ShoppingCartRepositoryApi {
      * Both parameters have defaults, so callers may pass neither.
      */
     suspend fun loadCart(shoppingCartGuid: String = "", configurations: Boolean = false): Result2<ShoppingCart>
-    suspend fun executeRequest(permitCode: String): Any?
+    suspend fun executeRequest(permitCode: String): UiResult
     fun setPending(enabled: Boolean)
     fun ignoreDiscounts()
     fun stopIgnoringDiscounts()

@@ -9,6 +9,7 @@ import app.extensions.runCatchingSuspend
 import app.extensions.toFailure
 import app.extensions.toResult
 import app.flowstate.Result2
+import app.flowstate.UiResult
 import app.flowstate.getOrThrow
 import app.flowstate.isSuccess
 import app.language.LanguageSettings
@@ -221,7 +222,7 @@ class ShoppingCartRepository(
 
     override suspend fun executeRequest(
         permitCode: String
-    ): Any? = awaitCompletable {
+    ): UiResult = awaitCompletable {
 
         val deliveryRuleType = deliveryRuleProvider()
         val userId = userAccountProvider.getCurrentUser()?.encryptedID.orEmpty()

@@ -1,13 +1,11 @@
 package com.alvora.tbapp.features.shoppingcart.views
 
 import android.content.DialogInterface
-import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import app.dish.usecases.AddDishOperation
 import app.network3.TokenSetter
 import backend.Store
@@ -19,14 +17,13 @@ import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.dish.models.DishToSubmit
 import com.alvora.tbapp.features.location.models.user.UserAddress
-import com.alvora.tbapp.features.restaurants.menu.views.activity.OrderActivity
+import com.alvora.tbapp.features.order.pre.checkout.views.CheckoutScreenTest
 import com.alvora.tbapp.features.restaurants.menu.views.compose.RestaurantFragmentCompose
 import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -35,9 +32,10 @@ import shoppingcart.repository.ShoppingCartRepositoryApi
 import java.time.Duration
 
 /**
- * Jobs 27 and 28 on screen: from the menu, the cart lists its dishes with the bill; the user removes a dish and adds
- * one more (the backend's cart follows) and sees what is missing for the minimum; "View order" is refused below it,
- * and the restaurant's permit code, typed in the sheet the error dialog opens, lets the order on to checkout.
+ * Jobs 27 and 28 on screen: from Home's restaurant row and its menu, the cart lists its dishes with the bill; the user
+ * removes a dish and adds one more (the backend's cart follows) and sees what is missing for the minimum; "View order" is
+ * refused below it; in the sheet the error dialog opens a wrong permit code is refused with the backend's message, and
+ * the restaurant's code lets the order on to checkout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -58,16 +56,13 @@ class ShoppingCartScreenTest {
         val a = TestBackend.address(user)
         koin.get<TokenSetter>().setToken(user.accessToken)
         runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken), true) }
-        val address = UserAddress(addressId = a.id, cityId = a.cityId, cityName = a.cityName, streetID = a.streetId, streetName = a.streetName, houseNumber = a.houseNumber)
+        val address = UserAddress(addressId = a.id, cityId = a.cityId, cityName = a.cityName, streetID = a.streetId, streetName = a.streetName,
+            houseNumber = a.houseNumber, addressLat = a.lat, addressLong = a.lng)
         koin.get<app.location.usecases.AddressSelector>().selectAddress(address)
         runBlocking { koin.get<ShoppingCartRepositoryApi>().setDeliveryAddress(address) }
 
-        // The menu of restaurant 101, as a restaurant card opens it; the dish page put two and three lemonades in the cart.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
-            .putExtra("restaurant_id", 101).putExtra("address", address)
-            .putExtra("get_restaurant_profile", true).putExtra("selected_route", 1)
-        val activity = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
-        Screen.awaitText(activity) { texts -> texts.takeIf { "Napoli Pizza" in it } }
+        // The menu of restaurant 101, from Home's row; the dish page put two and three lemonades in the cart.
+        val activity = CheckoutScreenTest.openMenuFromHome()
         runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 2, categoryID = 1012), 101) }
         runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 3, categoryID = 1012), 101) }
         val cart = Store.carts.getValue(koin.get<ShoppingCartRepositoryApi>().getShoppingCartGuid())
@@ -94,6 +89,11 @@ class ShoppingCartScreenTest {
             ShadowDialog.getLatestDialog()?.takeIf { it !== dialog }?.window?.decorView
                 ?.takeIf { root -> Screen.nodes(root).any { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "repCodeTextField" } }
         }
+        Screen.nodes(sheet).first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "repCodeTextField" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
+        // A wrong code: the backend refuses it, the sheet stays and shows why; the right one is then taken.
+        Screen.click(sheet, text = activity.getString(R.string.page_shopping_cart_permit_code_button))
+        await(Duration.ofMillis(200)) { Screen.nodes(sheet).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == "The code is not valid" } }
         Screen.nodes(sheet).first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "repCodeTextField" }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("4321"))
         Screen.click(sheet, text = activity.getString(R.string.page_shopping_cart_permit_code_button))
