@@ -1,5 +1,5 @@
-// Stand-in for the backend's add-card endpoint (the app's CreditCardApi): saves the card for the user,
-// so GetPaymentList then lists it; answers the new card's id.
+// Stand-in for the backend's add-card endpoint (the app's CreditCardApi): saves the card for the user, with the type its
+// number's leading digits tell, so GetPaymentList then lists it; answers the new card's id.
 // And for the payment gateway's 3-D Secure check of a card being added (the app's ThreeDsGatewayApi, with the
 // gateway's ThreeDS* bodies) and the card issuer's 3-D Secure page: a card the user has not saved before is
 // challenged (the issuer's page, where the cardholder confirms), a card already saved passes without a challenge,
@@ -23,10 +23,21 @@ object CardRoutes {
         "CardNumber" to "XXXXXXXXXXXX" + check.lastDigits, "ResponseDescription" to description,
     ))
 
+    /** The card's type (the app's CreditCardType ordinal) from its number's leading digits (BIN), as the card gateway tells it. */
+    fun cardType(number: String): Int = when {
+        number.startsWith("4") -> 6
+        number.take(2).toIntOrNull() in 51..55 || number.take(4).toIntOrNull() in 2221..2720 -> 5
+        number.take(2) in setOf("34", "37") -> 1
+        number.take(2) in setOf("36", "38") || number.take(3).toIntOrNull() in 300..305 -> 2
+        number.startsWith("6011") || number.startsWith("65") -> 3
+        number.startsWith("35") -> 12
+        else -> 0
+    }
+
     fun routes(s: Backend) {
         s.post("AddPaymentSource") { c ->
             val exp = "${c.b("expirationMonth")?.asText().orEmpty()}/${c.b("expirationYear")?.asText().orEmpty().takeLast(2)}"
-            val id = Money.saveCard(c.user(), c.b("last4Digits")?.asText().orEmpty(), 0, exp)
+            val id = Money.saveCard(c.user(), c.b("last4Digits")?.asText().orEmpty(), cardType(c.b("cardToken")?.asText().orEmpty()), exp)
             val guid = c.b("shoppingCartGuid")?.asText().orEmpty()
             Store.carts[guid]?.takeIf { it.userId == c.user().id }?.cardId = id
             Reply.base(true, guid, data = id)

@@ -164,7 +164,7 @@ object Shop {
             "dishes" to o.dishes.map { d ->
                 val (cat, dish) = Catalog.dish(res, d.dishId)
                 mapOf("dishId" to dish.id, "dishCategoryId" to cat.id, "dishName" to dish.name, "dishCategory" to cat.name, "quantity" to d.quantity,
-                    "dishPrice" to linePrice(res, d), "subsPrice" to linePrice(res, d) / d.quantity - dish.price, "remarks" to d.notes, "description" to dish.description,
+                    "dishPrice" to dish.price * d.quantity, "subsPrice" to linePrice(res, d) - dish.price * d.quantity, "remarks" to d.notes, "description" to dish.description,
                     "subs" to dish.choices.flatMap { c -> c.subs.filter { it.id in d.chosen[c.id].orEmpty() }.map { it.name } })
             },
             "orderPayments" to o.payments.map { p ->

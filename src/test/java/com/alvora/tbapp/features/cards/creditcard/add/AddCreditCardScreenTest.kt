@@ -114,6 +114,7 @@ class AddCreditCardScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         val card = user.cards.single().id
         await(Duration.ofMillis(200)) { GlobalContext.get().get<PaymentsRepository>().payments.firstOrNull { it.cardId == card && it.sum == 72.0 } }
-        Screen.awaitText(activity) { rows -> rows.firstOrNull { "1234" in it } }
+        // Its type is the one its number tells (a 4... number: visa).
+        Screen.awaitText(activity) { rows -> rows.firstOrNull { "visa •••• 1234" in it } }
     }
 }
