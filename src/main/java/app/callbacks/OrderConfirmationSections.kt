@@ -8,6 +8,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.alvora.tbapp.features.order.models.OrderStatus
 import com.alvora.tbapp.features.order.post.orderconfirmation.views.OrderShareStatusArea
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -47,6 +48,7 @@ import app.order.confirmation.RouteGreeting
 import app.order.confirmation.VoucherDetails
 import app.order.confirmation.renderOrderItems
 import app.order.confirmation.orderTrackerStepsContent
+import app.orderconfirmation.OnCreatedCoroutine
 import app.orderconfirmation.OrderConfirmationViewModel
 import app.orderconfirmation.PhoneNumberClickedAction
 import com.alvora.tbapp.R
@@ -129,9 +131,12 @@ fun OrderConfirmationContent(
     // Until the order's status is a final one the page fetches it again every 30 seconds, so its status follows the order's.
     LaunchedEffect(orderId.longValue, status) {
         if (orderId.longValue == 0L || status == ScooberJobStatus.EATING_TIME || status == ScooberJobStatus.CANCELLED) return@LaunchedEffect
+        var load: Job? = null
         while (true) {
             delay(30_000)
-            viewModel.loadOrder(orderId.longValue.toInt(), false, lifecycleOwner)
+            // Each fetch replaces the one before, so the collectors that a load starts don't pile up.
+            load?.cancel()
+            load = launch { OnCreatedCoroutine(this, viewModel, orderId.longValue.toInt(), lifecycleOwner, false, false) }
         }
     }
     Box(Modifier.fillMaxSize().padding(paddingValues)) {
