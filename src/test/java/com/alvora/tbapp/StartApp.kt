@@ -222,11 +222,11 @@ object Screen {
 
     /** [root]: a window's root view, e.g. a dialog's (a bottom sheet). */
     fun click(root: View, tag: String? = null, text: String? = null) {
-        // The page may still wait for the backend (the user's load runs off the main thread).
+        // The page may still wait for the backend (the user's load runs off the main thread); a disabled control is not tapped.
         val node = (1..100).firstNotNullOfOrNull {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             nodes(root, merged = true).firstOrNull {
-                SemanticsActions.OnClick in it.config && (tag != null && it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag ||
+                SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && (tag != null && it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag ||
                     text != null && it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text)
             } ?: null.also { Thread.sleep(50) }
         } ?: error("no ${tag ?: text} in " + nodes(root).map { it.config })

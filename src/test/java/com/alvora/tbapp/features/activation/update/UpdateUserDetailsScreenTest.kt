@@ -40,11 +40,11 @@ class UpdateUserDetailsScreenTest {
         val phone = Screen.nodes(activity, merged = true).first { SemanticsActions.SetText in it.config &&
             it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString().orEmpty().startsWith("Mobile phone") }
         phone.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0528765432"))
-        // The form scrolls down to the terms box, below the four fields; then the clickable boxes without text are back and the terms box.
+        // The form scrolls down to the terms box, below the four fields; the clickable boxes without text are then the terms box, the promotions box and back.
         Screen.nodes(activity).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(4)
         shadowOf(Looper.getMainLooper()).idle()
         val boxes = Screen.nodes(activity, merged = true).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
-        boxes[1].config[SemanticsActions.OnClick].action!!.invoke()
+        boxes[0].config[SemanticsActions.OnClick].action!!.invoke()
         Screen.click(activity, text = activity.getString(R.string.page_register_continue))
 
         Screen.awaitText(activity) { TestBackend.codeSentTo("0528765432") }
