@@ -1,7 +1,7 @@
 // Stand-in for Google's Places server, which can't be had here (the Places SDK has no setting that points it
 // elsewhere): a PlacesClient whose address predictions come from the streets of the backend stand-in's catalogue
-// (Catalog). A prediction's place id is "lat,lng", with ",number" when the query holds a house number, which the
-// stand-in's GetAlvoRaAddressLocationByPlaceId resolves.
+// (Catalog). A prediction's place id is "lat,lng", with ",number" when the query holds a house number (its text then
+// holds the number too), which the stand-in's GetAlvoRaAddressLocationByPlaceId resolves.
 // Only the call the app makes (findAutocompletePredictions) is served. A test hands it to the app's Koin in place of
 // the client that Places.createClient builds.
 package backend
@@ -28,13 +28,14 @@ object PlacesStandIn {
     /** Streets whose "street, city" holds every word of [query] that isn't a number (a house number, kept in the place id). */
     fun predictions(query: String): List<AutocompletePrediction> {
         val words = query.split(' ', ',').filter { it.isNotBlank() && it.toIntOrNull() == null }
-        val house = query.split(' ', ',').firstOrNull { it.toIntOrNull() != null }?.let { ",$it" }.orEmpty()
+        val number = query.split(' ', ',').firstOrNull { it.toIntOrNull() != null }
         if (words.isEmpty()) return emptyList()
         return Catalog.data.cities.flatMap { city -> city.streets.map { city to it } }
             .filter { (city, street) -> words.all { "${street.name}, ${city.name}".contains(it, ignoreCase = true) } }
             .map { (city, street) ->
-                AutocompletePrediction.builder("${street.lat},${street.lng}$house")
-                    .setPrimaryText(street.name).setSecondaryText(city.name).setFullText("${street.name}, ${city.name}").build()
+                val name = street.name + number?.let { " $it" }.orEmpty()
+                AutocompletePrediction.builder("${street.lat},${street.lng}" + number?.let { ",$it" }.orEmpty())
+                    .setPrimaryText(name).setSecondaryText(city.name).setFullText("$name, ${city.name}").build()
             }
     }
 }

@@ -55,7 +55,7 @@ class AddPrivateAddressTest {
         val search = koin.get<AddressesViewModelBase>()
         search.setAddressSearch("Dizengoff 50", false)
         val found = await { (search.locationState.value as? UiState.Success)?.data?.filterIsInstance<AutoCompleteItem.LocationItem>() }
-        assertEquals(listOf("Dizengoff, Tel Aviv"), found.map { it.text })
+        assertEquals(listOf("Dizengoff 50, Tel Aviv"), found.map { it.text })
         val events = mutableListOf<LocationEvent>()
         val screen = GlobalScope.launch(Dispatchers.Unconfined) { search.navigationEvents.collect { events += it } }
         search.submitPrivateAddress(found[0].placeId, found[0].text, false)

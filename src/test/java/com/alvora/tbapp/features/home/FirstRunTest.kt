@@ -102,10 +102,10 @@ class FirstRunTest {
         // The suggestion is the list's second row, below the window's fold: the user scrolls to it.
         Screen.awaitText(onboarding) { texts ->
             Screen.nodes(onboarding).firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) }
-            texts.firstOrNull { it == "Dizengoff, Tel Aviv" }
+            texts.firstOrNull { it == "Dizengoff 50, Tel Aviv" }
         }
         // The user picks it and goes on to the restaurants: the address is saved to the account with its number.
-        Screen.click(onboarding, text = "Dizengoff, Tel Aviv")
+        Screen.click(onboarding, text = "Dizengoff 50, Tel Aviv")
         Screen.click(onboarding, text = onboarding.getString(R.string.page_on_boarding_location_to_restaurants_text))
         TestBackend.await { user.addresses.singleOrNull { it.streetName == "Dizengoff" && it.houseNumber == "50" } }
         // Onboarding counts as done: the next start opens Home.

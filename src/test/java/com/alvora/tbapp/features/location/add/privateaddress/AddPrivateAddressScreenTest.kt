@@ -64,7 +64,7 @@ class AddPrivateAddressScreenTest {
 
         // A street typed with its house number goes straight on to the optional details.
         type(home, null, "HaNassi 6")
-        Screen.click(home, text = "HaNassi, Haifa")
+        Screen.click(home, text = "HaNassi 6, Haifa")
         type(home, home.getString(R.string.dialog_edit_address_floor_hint), "3")
         val save = await(Duration.ofMillis(200)) { Screen.nodes(home, merged = true).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "optionalAddressDetailsSaveButton" } }
         save.config[SemanticsActions.OnClick].action!!.invoke() // without Screen.click's idling: the button's spinner animates while saving
