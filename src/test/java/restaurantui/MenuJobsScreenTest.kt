@@ -64,9 +64,10 @@ class MenuJobsScreenTest {
             val node = Screen.awaitText(activity) {
                 Screen.nodes(activity, merged = true).firstOrNull { n -> SemanticsActions.OnClick in n.config && texts(n).joinToString().startsWith(prefix) }
                     ?: null.also {
-                        Screen.nodes(activity).firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.config?.let { list ->
+                        // The list may shrink while it loads (an index past its end is refused): the next try starts again.
+                        Screen.nodes(activity).firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.config?.let { list -> runCatching {
                             list[SemanticsActions.ScrollToIndex].action!!.invoke(row++ % (list.getOrElseNullable(SemanticsProperties.CollectionInfo) { null }?.rowCount ?: 1).coerceAtLeast(1))
-                        }
+                        }.onFailure { row = 0 } }
                     }
             }
             node.config[SemanticsActions.OnClick].action!!.invoke()
