@@ -2,8 +2,9 @@ package input
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import extensions.inputMethodManager
 
 /** The system's input-method manager (the soft keyboard); written from EnterBalanceToCreditFragment. */
 object InputMethodProvider {
-    fun get(context: Context): InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    fun get(context: Context): InputMethodManager = context.inputMethodManager
 }

@@ -6,7 +6,6 @@ import com.google.android.gms.wallet.PaymentData
 import org.json.JSONException
 import org.json.JSONObject
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
@@ -55,8 +54,9 @@ class GooglePayHelperTest {
             Screen.click(activity, text = activity.getString(R.string.page_checkout_add_new_payment_method_action))
             Screen.click(activity, text = activity.getString(R.string.pay_with_google_pay))
             Screen.click(activity, text = activity.getString(R.string.page_existing_payments_append_payments))
-            CheckoutScreenTest.sendButton(activity).config[SemanticsActions.OnClick].action!!.invoke()
+            Screen.click(activity, text = activity.getString(R.string.page_checkout_send_order_button))
             TestBackend.await(Duration.ofMillis(200)) { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.takeIf { it == "Google Pay sent no token" } }
+            // Send is offered again (enabled, not in progress).
             CheckoutScreenTest.sendButton(activity)
             assertTrue(Store.orders.values.none { it.userId == user.id })
         } finally {

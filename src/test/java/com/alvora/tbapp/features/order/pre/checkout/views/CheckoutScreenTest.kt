@@ -103,7 +103,7 @@ class CheckoutScreenTest {
             return menu
         }
 
-        /** "Send the order" once it is enabled and not in progress (a disabled button's tap does nothing for the user). */
+        /** "Send the order" once it is enabled and not in progress (offered to the user again). */
         fun sendButton(activity: Activity): SemanticsNode = activity.getString(R.string.page_checkout_send_order_button).let { text ->
             await(Duration.ofMillis(200)) { Screen.nodes(activity, merged = true).firstOrNull { SemanticsActions.OnClick in it.config &&
                 SemanticsProperties.Disabled !in it.config && it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text } }
@@ -160,7 +160,7 @@ class CheckoutScreenTest {
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
         await(Duration.ofMillis(200)) { listOf(0, 1).map { amount(it)?.config?.get(SemanticsProperties.EditableText)?.text }.takeIf { it == listOf("52", "30") && page()?.isEnabled == true } }
         // Sent without the order-type picker: the menu opened with the restaurant's default time (as soon as possible).
-        sendButton(activity).config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.click(activity, text = activity.getString(R.string.page_checkout_send_order_button))
 
         // Sent with both cards, and the confirmation page opens with the order.
         val order = await(Duration.ofMillis(200)) { Store.orders.values.firstOrNull { it.userId == user.id } }
