@@ -49,7 +49,7 @@ suspend fun AddressResultCollectJob(
                 locationText.value = TextFieldValue(fullAddress)
                 selectedAddress.value = address
                 // Feeds the formatted text back into the search and shows the results.
-                viewModel.setAddressSearch(locationText.value.text.text, true)
+                viewModel.setAddressSearch(locationText.value.text, true)
                 searchResult.setResultsVisible(true)
                 // Accuracy and the private-address submission apply only to current-location
                 // lookups. Null notes skip the submission.
