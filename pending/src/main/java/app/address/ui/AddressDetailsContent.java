@@ -49,7 +49,7 @@ public final class AddressDetailsContent implements Function2 {
 		Composer composerFactory = (Composer) composer;
 		int i = (Integer) flags;
 		// Skips the body when the composer reports nothing changed.
-		if (composerFactory.shouldExecute((i & 1), (i & 3) != 2)) {
+		if (composerFactory.shouldExecute((i & 3) != 2, (i & 1))) {
 			long b = x0_2.f;
 			// The form takes address, listener, view model, then scope, which differs from the
 			// field order. The five states all share one type, so swapping any two of them
