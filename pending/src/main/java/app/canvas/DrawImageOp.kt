@@ -39,9 +39,9 @@ internal class DrawImageOp(
                     if (colorFilter != null) {
                         builder.colorFilter = colorFilter
                     }
+                    val blendMode = this.blendMode
                     if (blendMode != null) {
-                        // takes the colorFilter value, 0 when it is unset
-                        builder.blendMode = colorFilter ?: 0
+                        builder.blendMode = blendMode
                     }
                     val shader = this.shader
                     if (shader != null) {
