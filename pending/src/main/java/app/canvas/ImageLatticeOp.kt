@@ -47,8 +47,8 @@ class ImageLatticeOp(
             colorFilter?.let {
                 setColorFilter(it)
             }
-            blendMode?.let {
-                setBlendMode(colorFilter?.toInt() ?: 0)
+            this@ImageLatticeOp.blendMode?.let {
+                setBlendMode(it)
             }
             shader?.let {
                 setShader(it.toMessage())
