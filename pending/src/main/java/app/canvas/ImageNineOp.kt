@@ -33,8 +33,8 @@ class ImageNineOp(
             colorFilter?.let {
                 setColorFilter(it)
             }
-            blendMode?.let {
-                setBlendMode(colorFilter?.toInt() ?: 0)
+            this@ImageNineOp.blendMode?.let {
+                setBlendMode(it)
             }
             shader?.let {
                 setShader(it.toMessage())
