@@ -43,8 +43,8 @@ class ImageRectOp(
             colorFilter?.let {
                 setColorFilter(it)
             }
-            blendMode?.let {
-                setBlendMode(colorFilter?.toInt() ?: 0)
+            this@ImageRectOp.blendMode?.let {
+                setBlendMode(it)
             }
             shader?.let {
                 setShader(it.toMessage())
