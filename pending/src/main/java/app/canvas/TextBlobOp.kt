@@ -20,10 +20,10 @@ class TextBlobOp(
 
     override fun toProto(): DrawOpProto {
         val message = DrawTextBlobProto.newBuilder().apply {
-            setBlobId(blobId)
-            setOriginX(originX)
-            setOriginY(originY)
-            color?.let {
+            setBlobId(this@TextBlobOp.blobId)
+            setOriginX(this@TextBlobOp.originX)
+            setOriginY(this@TextBlobOp.originY)
+            this@TextBlobOp.color?.let {
                 setColor(it)
             }
         }.build()
