@@ -24,10 +24,10 @@ class VerticesOp(
 
     override fun toProto(): DrawOpProto {
         val message = DrawVerticesProto.newBuilder().apply {
-            setVertexMode(vertexMode)
+            setVertexMode(this@VerticesOp.vertexMode)
             // boneCount is sent as a double.
-            setBoneCount(boneCount.toDouble())
-            color?.let {
+            setBoneCount(this@VerticesOp.boneCount.toDouble())
+            this@VerticesOp.color?.let {
                 setColor(it)
             }
 
