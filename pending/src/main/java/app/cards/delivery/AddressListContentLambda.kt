@@ -25,7 +25,7 @@ class AddressListContentLambda constructor(
             0 -> {
                 val addresses = first as List<*>
                 val cardRequest = second as AddressCardDeliveryFragmentArgs
-                val addressState = third as MutableState
+                val addressState = third as MutableState<*>
                 val scope = p1 as j0_2
                 // The header is added once, before the address items, as variant 0 of
                 // CardDeliveryInfoLambda.
