@@ -23,7 +23,7 @@ class AddressScreenLambda constructor(
 ) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         if (p1.t(p2 and 0x1, p2 and 0x3 != 0x2)) {
-            val white = Color.Transparent
+            val white = Color.White
             val shape = a2_2.a
             val baseModifier = x1.j_2.a_2.a
             val boxModifier = a0.p_2.b(baseModifier, white, shape)
@@ -38,7 +38,7 @@ class AddressScreenLambda constructor(
                 t_2.c()
                 throw NullPointerException()
             }
-            app.text3.G()
+            p1.G()
             // If p1.h() is true, a node is created with nodeFactory; otherwise s() is called
             // instead.
             if (p1.h()) {
@@ -62,10 +62,10 @@ class AddressScreenLambda constructor(
             // onClick is rebuilt only when request or viewModel changed, or nothing is cached yet.
             // The address and submitting states are read when the click runs, so they are not
             // keys.
-            val requestChanged = app.text3.O(request)
+            val requestChanged = p1.O(request)
             val model = viewModel
-            val invalid = requestChanged or app.text3.D(model)
-            var onClick = app.text3.B()
+            val invalid = requestChanged or p1.D(model)
+            var onClick = p1.B()
             val submittingState = isSubmittingState
             if (invalid || onClick === Composer.a_2.a) {
                 onClick = SubmitCardRequestAction(selectedAddressState, submittingState, model, request)
@@ -79,7 +79,7 @@ class AddressScreenLambda constructor(
             )
             p1.v()
         } else {
-            app.text3.H()
+            p1.H()
         }
     }
 }
