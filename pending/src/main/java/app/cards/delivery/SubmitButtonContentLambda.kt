@@ -7,7 +7,7 @@ import x.j0_2
 
 /** Shows the submitting content while a request is in flight, the button text otherwise. */
 class SubmitButtonContentLambda constructor(
-    val isSubmittingState: MutableState,
+    val isSubmittingState: MutableState<*>,
 ) : (m3_2, Composer, Int) -> Unit {
     override fun invoke(rowScope: m3_2, composer: Composer, changed: Int) {
         var changed = changed
