@@ -26,6 +26,29 @@ class CombinedCheckoutStateMapper(completion: le0.d_2<in CombinedCheckoutStateMa
     var isDelivery: Boolean = false
     var isPickup: Boolean = false
 
+    override fun invoke(
+        p1: OrderingState,
+        p2: ShoppingCart,
+        p3: RestaurantOrderTime,
+        p4: List<Payment>,
+        p5: SelectedRoute,
+        p6: DeliveryRuleBase,
+        p7: Boolean,
+        p8: Boolean,
+        p9: le0.d_2<in CheckoutStateCoordinator.CombinedCheckoutData>
+    ): Any? {
+        val mapper = CombinedCheckoutStateMapper(p9 as le0.d_2<in CombinedCheckoutStateMapper>)
+        mapper.state = p1
+        mapper.cart = p2
+        mapper.restaurant = p3
+        mapper.payments = p4
+        mapper.route = p5
+        mapper.payment = p6
+        mapper.isDelivery = p7
+        mapper.isPickup = p8
+        return mapper.invokeSuspend(Unit)
+    }
+
     override fun invokeSuspend(result: Any?): Any? {
         // Fields are copied to locals before the result check; each is passed through as is, nulls
         // included.
