@@ -44,7 +44,7 @@ public final class OffsetLayoutLambda implements l_2 {
         // layout.a is set to true just for the C call and reset to false after it.
         layout.a = true;
         u1_2.a_2.C(layout, measurer, xOffset, yOffset);
-        h0_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         layout.a = false;
         return Unit.INSTANCE;
     }
