@@ -30,7 +30,7 @@ public final class ValueSupplier implements a_2 {
                     longValue = mangledLoadState.f0(0L);
                 } else {
                     // Fallback packed value when no coordinates are available
-                    longValue = 0x7FC00000L << 32;
+                    longValue = (0x7FC00000L << 32) | 0x7FC00000L;
                 }
                 return new d_2(longValue);
             default:
