@@ -28,9 +28,9 @@ object PermissionUtils {
             val items = result.items
             // Any bit of the mask being set is enough.
             if ((result.flags and 0x42) != 0) {
-                // An empty item list passes all(), so items[0] then throws
-                // IndexOutOfBoundsException.
-                if (items.all { item -> item.isValid }) {
+                // An empty item list passes all(), so it is ruled out first
+                // to keep items[0] in range.
+                if (items.isNotEmpty() && items.all { item -> item.isValid }) {
 
                     // We have found the first valid result.
                     return items[0]
