@@ -37,11 +37,11 @@ class ImageContent(
                 fileBytes,
                 0,
                 fileBytes.size,
-                BitmapFactory.Options().apply { inSampleSize = 2 }).let {
+                BitmapFactory.Options().apply { inSampleSize = 2 })?.let {
                 it.compress(compressFormat!!, compressQuality!!, output)
                 // Frees the pixel memory right after encoding.
                 it.recycle()
-            }
+            } ?: super.writeTo(output)
         } else super.writeTo(output)
     }
 }
