@@ -26,6 +26,9 @@ class SynchronizedOpenHelper : SupportSQLiteOpenHelper, InvalidationDelegate {
     override val writableDatabase: SupportSQLiteDatabase
         get() = throw NullPointerException()
 
+    override val readableDatabase: SupportSQLiteDatabase
+        get() = throw NullPointerException()
+
     /**
      * The lock is taken before throwing, so concurrent close calls fail one at a time.
      */
