@@ -20,6 +20,9 @@ class UnsupportedOpenHelper :
     override val writableDatabase: SupportSQLiteDatabase
         get() = throw NullPointerException()
 
+    override val readableDatabase: SupportSQLiteDatabase
+        get() = throw NullPointerException()
+
     override fun close() {
         throw NullPointerException()
     }
