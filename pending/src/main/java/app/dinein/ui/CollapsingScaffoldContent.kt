@@ -38,8 +38,8 @@ fun CollapsingScaffoldContent(
             showSkeletonPlaceholder()
         }
         else -> {
-            // The list content is only rebuilt when the sizes or the presenter change
-            val content = remember(minHeight, maxHeight, toolbarHeight, presenter) {
+            // The list content is only rebuilt when the sizes, the selection or the presenter change
+            val content = remember(minHeight, maxHeight, toolbarHeight, presenter, selectionState) {
                 RestaurantInfoList(
                     minHeight,
                     restaurantState,
