@@ -143,6 +143,7 @@ class AnchorSelectorContent(
             Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
             // Content receives only its own change bits (0xe).
             ContentCalls.invokeContent(content, p1, invalid and 0xe)
+            p1.endNode()
         } else {
             p1.skipToGroupEnd()
         }
