@@ -59,7 +59,7 @@ fun RestaurantHeaderContent(
                     .padding(horizontal = 12.dp),
                 1f,
                 stringResource(R.string.page_restaurant_search_bar) +
-                    restaurantState.value?.name + " | " + restaurantState.value?.cityName,
+                    restaurantState.value?.name.orEmpty() + " | " + restaurantState.value?.cityName.orEmpty(),
                 { viewModel.searchDishInRestaurant() },
             )
             // Fixed 20dp info icon; clicking it opens the info sheet.
