@@ -117,7 +117,8 @@ class RestaurantMenuContent(
                     composer.changed(onItemClick) or
                     composer.changed(onSelectOption) or
                     composer.changed(onPromoClick) or
-                    composer.changed(isCartEnabled)
+                    composer.changed(isCartEnabled) or
+                    composer.changed(bottomInset)
                 var content = composer.rememberedValue()
                 // The list content is rebuilt only when one of the checks above reports a change,
                 // or on the first composition. Otherwise the remembered lambda is reused.
