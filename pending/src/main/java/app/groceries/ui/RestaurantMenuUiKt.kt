@@ -306,7 +306,9 @@ fun CreateFragmentMenuContent(
     // This returns before the menu is drawn. The effects registered above stay active while the
     // error is shown.
     if (restaurantLoadFailed) {
-        restaurantViewModel.onEvent(MenuEvent.RestaurantLoadFailed)
+        LaunchedEffect(restaurantState) {
+            restaurantViewModel.onEvent(MenuEvent.RestaurantLoadFailed)
+        }
         MenuLoadError({ navigator.closeMenu() })
         return
     }
