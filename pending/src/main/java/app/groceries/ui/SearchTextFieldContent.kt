@@ -43,11 +43,11 @@ fun SearchTextFieldContent(
     TextFieldDefaults.DecorationBox(
         value = textFieldValue.text,
         innerTextField = innerTextField,
-        enabled = true,
+        enabled = enabled,
         singleLine = true,
         visualTransformation = VisualTransformation.None,
         interactionSource = remember { MutableInteractionSource() },
-        isError = enabled,
+        isError = false,
         placeholder = { SearchPlaceholder() },
         trailingIcon = { SearchTrailingIcon(textFieldValue, onValueChange) },
         shape = RoundedCornerShape(12.dp),
