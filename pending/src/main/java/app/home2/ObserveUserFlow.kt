@@ -4,6 +4,7 @@ import app.galneto.AppEvent
 import com.alvora.tbapp.features.home.compose.HomeNavigationBottomNavigationBarType
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -12,11 +13,16 @@ internal class ObserveUserFlow(
     private val collectorScope: CoroutineScope,
 ) {
 
+    // Collectors started for the most recent user emission.
+    private val userJobs = mutableListOf<Job>()
+
     /**
      * Suspends for as long as the user flow keeps emitting, and handles each emission in order.
      */
     suspend operator fun invoke() {
         viewModel.loggedInUserFlow().collect { loggedInUser ->
+            userJobs.forEach { it.cancel() }
+            userJobs.clear()
             if (loggedInUser != null) {
                 viewModel.dineInSpotlightRepository.handle()
                 // Read once per user emission and shared by the spotlight check and the card
@@ -29,13 +35,13 @@ internal class ObserveUserFlow(
                 val shouldShowDineInSpotlight = hasNonAlvoRaCreditCard && viewModel.sharedPreferences.getBoolean("should_show_dine_in_spotlight", false)
                 viewModel.creditSpotlightNavigator.emit(shouldShowDineInSpotlight)
                 // Launched in collectorScope so these collectors do not hold up the outer collect.
-                collectorScope.launch(
+                userJobs += collectorScope.launch(
                     block = moneyCardsLambda(
                         viewModel = viewModel,
                         cards = cards
                     )
                 )
-                collectorScope.launch(
+                userJobs += collectorScope.launch(
                     block = {
                         viewModel.mobilePaymentsRouter().collect { deepLink ->
                             if (deepLink != null) {
@@ -48,7 +54,7 @@ internal class ObserveUserFlow(
                         }
                     }
                 )
-                collectorScope.launch {
+                userJobs += collectorScope.launch {
                     viewModel.miniFeedHandler().collect { deepLink ->
                         if (deepLink != null) {
                             viewModel.linkCreditCardHandler.navigate(null)
@@ -56,7 +62,7 @@ internal class ObserveUserFlow(
                         }
                     }
                 }
-                collectorScope.launch {
+                userJobs += collectorScope.launch {
                     viewModel.accountRouter().collect { deepLink ->
                         if (deepLink != null) {
                             // SITTING routes open the dine-in tab; every other route opens
