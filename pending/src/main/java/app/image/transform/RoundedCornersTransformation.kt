@@ -127,8 +127,8 @@ class RoundedCornersTransformation(
         val radii = floatArrayOf(
             topLeftRadius, topLeftRadius, // Top left
             topRightRadius, topRightRadius, // Top right
-            bottomLeftRadius, bottomLeftRadius,
-            bottomRightRadius, bottomRightRadius
+            bottomRightRadius, bottomRightRadius,
+            bottomLeftRadius, bottomLeftRadius
         )
         val rect = RectF(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
         val path = Path().apply { addRoundRect(rect, radii, Path.Direction.CW) }
