@@ -20,7 +20,7 @@ class AppUtils : z6.r_2.a_2<e7.b_2> {
         @JvmStatic
         fun randomId(prefix: String): String {
             val s1 = UUID.randomUUID().toString()
-            return s1
+            return prefix + s1
         }
     }
 }
