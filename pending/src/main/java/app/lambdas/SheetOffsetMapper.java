@@ -40,7 +40,7 @@ public final class SheetOffsetMapper implements kotlin.jvm.functions.Function2 {
             anchors.a(og_2.Expanded, Math.max(0f, fullHeight - heightInt));
         }
 
-        je0.h0_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Map anchorMap = anchors.a;
         h1.z1_2 result = new h1.z1_2<>(anchorMap);
         og_2 currentState = (og_2) sheetState.d.h.getValue();
