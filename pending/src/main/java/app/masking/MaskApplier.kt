@@ -37,8 +37,8 @@ class MaskApplier(
    * unchanged.
    */
   fun applyImage(image: ImageShaderDescriptor, picture: PictureData) {
-    // Throws NullPointerException when filterMode is already null.
-    val filterMode = image.filterMode!!
+    // Returns without change when filterMode is already null.
+    val filterMode = image.filterMode ?: return
     if (filterMode < 0 || filterMode >= picture.images.size) {
       return
     }
@@ -134,8 +134,7 @@ class MaskApplier(
                   // Space the glyphs evenly over their horizontal extent.
                   if (run.positions.size > 1) {
                     // For x values 20, 10 and 40: min is 10, max is 40 and k is 15. The new x
-                    // values are 20, 35 and 50, because they start from the first x, not the
-                    // minimum.
+                    // values are 10, 25 and 40.
                     val max = run.positions.map { (it[0] as Number).toFloat() }.reduce { acc, value -> maxOf(acc, value) }
                     val min = run.positions.map { (it[0] as Number).toFloat() }.reduce { acc, value -> minOf(acc, value) }
                     val k = (max - min) / (run.positions.size - 1)
@@ -143,7 +142,7 @@ class MaskApplier(
                     for (i in 0..<run.positions.size) {
                       // The y value is cast with as Float and throws if it is stored as another
                       // Number type.
-                      normalized.add(listOf(i * k + (run.positions[0][0] as Number).toFloat(), run.positions[i][1] as Float))
+                      normalized.add(listOf(i * k + min, run.positions[i][1] as Float))
                     }
                     run.positions = normalized
                   }
