@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 val selectedItemIndexState: MutableStateFlow<Int> = MutableStateFlow(-1)
 
 /**
- * Category id of the selected item; -1 means none. Add taps set it before the index is checked.
+ * Category id of the selected item; -1 means none. Add taps set it after reading the current selection.
  */
 val selectedCategoryState: MutableStateFlow<Int> = MutableStateFlow(-1)
 
@@ -241,6 +241,8 @@ fun GroceryListItems(modifier: Modifier,
                 quantity = quantityState.intValue,
                 isSelected = selectedItemIndex.value == index && selectedCategory.value == dish.categoryID,
                 onAddClicked = {
+                    val wasSelected = selectedItemIndexState.value == index &&
+                        selectedCategoryState.value == dish.categoryID
                     selectedCategoryState.value = dish.categoryID
                     if (dish.choices.isNotEmpty()) {
                         // Dishes with choices go to the click handler and are not counted here.
@@ -248,7 +250,7 @@ fun GroceryListItems(modifier: Modifier,
                     } else {
                         // The first tap on an unselected item opens its controls. It adds one only
                         // when the count is 0, so a dish already in the cart is not increased.
-                        if (selectedItemIndexState.value != index) {
+                        if (!wasSelected) {
                             selectedItemIndexState.value = index
                             if (quantityState.intValue == 0) {
                                 quantityState.intValue = quantityState.intValue + 1
