@@ -10,14 +10,20 @@ internal class NetworkChangeCallback(
     private val monitor: NetworkMonitor
 ) : ConnectivityManager.NetworkCallback() {
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
+        availableNetworks.add(network)
         monitor.setConnected(true)
     }
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        monitor.setConnected(false)
+        availableNetworks.remove(network)
+        if (availableNetworks.isEmpty()) {
+            monitor.setConnected(false)
+        }
     }
 
 }
