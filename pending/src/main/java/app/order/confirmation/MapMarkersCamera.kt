@@ -37,9 +37,9 @@ fun MapMarkersCamera(
         // Restaurant markers get the restaurant pin. Every other marker type gets the
         // user-location pin.
         val bitmap = if (marker.type == MarkerType.RESTAURANT) {
-            createMarkerIcon(iconRes = R.drawable.ic_restaurant_pin, context = context)
+            createMarkerIcon(resId = R.drawable.ic_restaurant_pin, context = context)
         } else {
-            createMarkerIcon(iconRes = R.drawable.ic_user_location_pin, context = context)
+            createMarkerIcon(resId = R.drawable.ic_user_location_pin, context = context)
         }
         Marker(state = markerState, icon = bitmap)
     }
