@@ -178,13 +178,10 @@ fun OrderSuccessMapViewWithFakeCounter(
             val startValue = startedTime.value
             var totalMinutes = 0
             try {
-                val startHour = startValue.hour
-                val startMinute = startValue.minute
-                val etaHour = etaValue.hour
-                // Uses clock fields only: start 12:10 and ETA 12:55 give 45 minutes, so 30 minutes
+                // Uses the full date-times: start 12:10 and ETA 12:55 give 45 minutes, so 30 minutes
                 // left shows 30/45 ≈ 0.67. The clamp is needed because minsLeft runs to the
                 // extended ETA and can exceed the window.
-                totalMinutes = etaValue.minute - startMinute + (etaHour - startHour) * 60
+                totalMinutes = ChronoUnit.MINUTES.between(startValue, etaValue).toInt()
             } catch (e: Exception) {
             }
             (minutes.toFloat() / totalMinutes).coerceIn(0f, 1f)
