@@ -4,7 +4,6 @@ import common.c0_2
 import common.c_2
 import common.d_2
 import common.v_2
-import unnamed.ComposeTextFactory
 
 internal class SpreadConstraints(private val anchors: d_2) : (c_2) -> Unit {
     override fun invoke(scope: c_2) {
@@ -15,6 +14,6 @@ internal class SpreadConstraints(private val anchors: d_2) : (c_2) -> Unit {
         val parent = scope.c
         val padding = 16f
         v_2.a(scope.g, parent.f, padding, 4)
-        scope.d(ComposeTextFactory.createTextStyle(scope.f, parent.e, padding, 4, "spread"))
+        c0_2.b(scope.f, parent.e, padding, 4)
     }
 }
