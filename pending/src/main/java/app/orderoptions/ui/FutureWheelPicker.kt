@@ -40,12 +40,11 @@ fun FutureWheelPicker(
             "${it.formatedDate}***${it.date}"
         }.map {
             // The key always contains "***", so the fallback to the whole key is never used. Times
-            // from every item sharing a key are merged, and keys and values are each sorted on
-            // their own.
+            // from every item sharing a key are merged, and keys and values are kept paired and
+            // sorted by key.
             FutureWheelPickerItem(it.key.substringBefore("***"), it.key.substringAfter("***", it.key),
-                it.value.map {
-                    it.timesMap.keys
-                }.flatten().sorted(), it.value.map{ item -> item.timesMap.values}.flatten().sorted())
+                it.value.flatMap { item -> item.timesMap.entries }.sortedBy { e -> e.key }.map { e -> e.key },
+                it.value.flatMap { item -> item.timesMap.entries }.sortedBy { e -> e.key }.map { e -> e.value })
         }
     }
     // This return comes before the remember calls below, so those first run with a non-empty list.
@@ -65,16 +64,16 @@ fun FutureWheelPicker(
     }
 
     val timeIndex = remember {
-        // Falls back to 0 only when the ordered date is absent.
+        // Falls back to 0 when the ordered date or time is absent.
         mutableIntStateOf(
             wheelItems.value.find { item -> item.date == date }
                 ?.times?.indexOfFirst {
                     it == timeKey
-                } ?: 0
+                }?.takeIf { it >= 0 } ?: 0
         )
     }
 
-    val w1 = rememberWheelPickerState(initialItem = initialDateIndex.intValue)
+    val w1 = rememberWheelPickerState(initialItem = dateIndex.intValue)
     LaunchedEffect(w1.currentIndex) {
         snapshotFlow {
             w1.currentIndex
