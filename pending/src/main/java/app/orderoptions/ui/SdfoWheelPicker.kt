@@ -71,10 +71,10 @@ fun SdfoWheelPicker(
         return
     }
 
-    // First evaluated after the list is filled, so the index refers to the sorted list; it is -1
-    // when time is null or no key matches.
+    // First evaluated after the list is filled, so the index refers to the sorted list; it falls
+    // back to 0 when time is null or no key matches.
     val currentSelectedItemIndex = remember {
-        mutableIntStateOf(currentItemsWithDate.value.indexOfFirst { it.timeKey == time?.time?.key })
+        mutableIntStateOf(currentItemsWithDate.value.indexOfFirst { it.timeKey == time?.time?.key }.coerceAtLeast(0))
     }
 
     val state = rememberWheelPickerState(currentSelectedItemIndex.intValue)
