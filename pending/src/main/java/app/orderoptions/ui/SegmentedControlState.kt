@@ -56,18 +56,18 @@ class SegmentedControlState {
     ) : PointerInputEventHandler {
         override suspend fun PointerInputScope.invoke() {
             val pointerInputScope: PointerInputScope = this
-            val measuredWidth = size.width
-            // Integer division drops the remainder. For example, 301px over 3 segments gives 100px
-            // each, and pixel 300 lies outside every segment's rect.
-            val width = (measuredWidth / state.getSegmentCount())
             awaitEachGesture {
                 val pressedSegment = state.pressedSegment
                 val change = awaitFirstDown()
+                val measuredWidth = size.width
+                // Integer division drops the remainder. For example, 301px over 3 segments gives 100px
+                // each, and pixel 300 lies outside every segment's rect.
+                val width = (measuredWidth / state.getSegmentCount())
                 pressedSegment.value =
                     computeSegmentIndex(pointerInputScope, state, change)
                 // In RTL the first and last segments swap their horizontal positions
                 val isRtl = LocaleManager.isRtl()
-                // In RTL only the end segments swap places. With 3 segments of 100px, segment 0
+                // In RTL every segment is mirrored. With 3 segments of 100px, segment 0
                 // maps to 200..300, segment 2 to 0..100, and segment 1 stays at 100..200.
                 val startOfSegment =
                     if (!isRtl) state.getPressedSegment() * width.toFloat() else {
@@ -77,7 +77,7 @@ class SegmentedControlState {
                             if (state.getPressedSegment() == state.getSegmentCount() - 1) {
                                 0f
                             } else {
-                                state.getPressedSegment() * width.toFloat()
+                                (state.getSegmentCount() - 1 - state.getPressedSegment()) * width.toFloat()
                             }
                         }
                     }
@@ -92,7 +92,7 @@ class SegmentedControlState {
                         ) {
                             width.toFloat()
                         } else {
-                            (state.getPressedSegment() + 1) * width.toFloat()
+                            (state.getSegmentCount() - state.getPressedSegment()) * width.toFloat()
                         }
                     }
                 }
