@@ -23,6 +23,7 @@ public final class ContentScreenComposable implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function2 headerSlot;
     public final kotlin.jvm.functions.Function2 footerSlot;
     public final kotlin.jvm.functions.Function1 onScroll;
+    private final int changed;
 
     public ContentScreenComposable(RestaurantListUiState restaurantGroup, e1.t_2 listState, androidx.compose.foundation.lazy.LazyListState scrollState, float padding, kotlin.jvm.functions.Function1 onRestaurantClick, kotlin.jvm.functions.Function6 onItemAction, kotlin.jvm.functions.Function2 headerSlot, kotlin.jvm.functions.Function2 footerSlot, kotlin.jvm.functions.Function1 onScroll, boolean enabled, kotlin.jvm.functions.Function2 overlaySlot, kotlin.jvm.functions.Function3 contentSlot, int changed) {
         this.restaurantGroup = restaurantGroup;
@@ -37,6 +38,7 @@ public final class ContentScreenComposable implements kotlin.jvm.functions.Funct
         this.enabled = enabled;
         this.overlaySlot = overlaySlot;
         this.contentSlot = contentSlot;
+        this.changed = changed;
     }
 
     /**
@@ -46,7 +48,7 @@ public final class ContentScreenComposable implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).getClass();
-        int changed = RecomposeScopeImplKt.updateChangedFlags(65);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RestaurantListKt.StickyHeaderSection(this.restaurantGroup, this.listState, this.scrollState, this.padding, this.onRestaurantClick, this.onItemAction, this.headerSlot, this.footerSlot, this.onScroll, this.enabled, this.overlaySlot, this.contentSlot, (Composer) composer, changed);
         return kotlin.Unit.INSTANCE;
     }
