@@ -11,7 +11,7 @@ import app.restaurantlist.ui.RestaurantListUiState
 import kotlin.Unit
 
 /** Fills the lazy list: cuisine strip, announcement and banners when unfiltered, then one row per restaurant. */
-class RestaurantListContent(val state: RestaurantListUiState, val cuisineClickHandler: Function2<*, *, *>, val bannerClickHandler: Function1<*, *>, val theme: androidx.compose.foundation.lazy.LazyListState, val context: Context, val restaurantClickHandler: Function1<*, *>, val filterHandler: kotlin.jvm.functions.Function6, val favoriteHandler: Function2<*, *, *>, val showPromotions: Boolean, val moreHandler: Function2<*, *, *>, val itemContent: Function3<*, *, *, *>) : Function1<Any?, Any?> {
+class RestaurantListContent(val state: RestaurantListUiState, val cuisineClickHandler: Function2<*, *, *>, val bannerClickHandler: Function1<*, *>, val theme: androidx.compose.foundation.lazy.LazyListState, val context: Context, val restaurantClickHandler: Function1<*, *>, val filterHandler: kotlin.jvm.functions.Function6<*, *, *, *, *, *, *>, val favoriteHandler: Function2<*, *, *>, val showPromotions: Boolean, val moreHandler: Function2<*, *, *>, val itemContent: Function3<*, *, *, *>) : Function1<Any?, Any?> {
         override fun invoke(p: Any?): Any? {
             val scope = p as i0.j0_2
             // An empty cuisine list adds no strip item at all.
