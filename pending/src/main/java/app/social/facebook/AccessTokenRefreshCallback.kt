@@ -24,7 +24,7 @@ class AccessTokenRefreshCallback(
             // Drops the result if no one is logged in or the current token belongs to another
             // user.
             if (AccessTokenManager.getInstance().currentAccessToken == null ||
-                AccessTokenManager.getInstance().currentAccessToken?.userId !== token.userId
+                AccessTokenManager.getInstance().currentAccessToken?.userId != token.userId
             ) {
                 return
             }
