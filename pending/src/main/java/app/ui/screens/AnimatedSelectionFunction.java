@@ -39,7 +39,7 @@ public final class AnimatedSelectionFunction implements kotlin.jvm.functions.Fun
             composer.updateRememberedValue(cachedAnimatable);
         }
         y.c_2 animatable = (y.c_2) cachedAnimatable;
-        je0.h0_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean animatableChanged = composer.changedInstance(animatable);
         Object cachedEffect = composer.rememberedValue();
         // The effect object is replaced only when the animatable changes or the slot is empty. It
