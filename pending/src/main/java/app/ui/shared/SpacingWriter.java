@@ -17,11 +17,11 @@ public final class SpacingWriter implements kotlin.jvm.functions.Function1 {
 
         y2.t3_2 properties = inspector.a;
         float f = this.horizontal;
-        androidx.compose.ui.unit.Dp horizontalValue = new w3.g_2(f);
+        w3.g_2 horizontalValue = new w3.g_2(f);
         properties.b(horizontalValue, "horizontal");
 
         float f2 = this.vertical;
-        androidx.compose.ui.unit.Dp verticalValue = new w3.g_2(f2);
+        w3.g_2 verticalValue = new w3.g_2(f2);
         properties.b(verticalValue, "vertical");
         return kotlin.Unit.INSTANCE;
     }
