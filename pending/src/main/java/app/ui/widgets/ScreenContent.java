@@ -41,9 +41,9 @@ public final class ScreenContent implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composerFactory = (Composer) obj;
-        // Only changed gets its low bit forced on with | 1; defaults goes through RecomposeScopeImplKt.b without
-        // it. For example, changed 6 becomes 7 and defaults 6 stays 6.
-        WheelPickerKt.wheelPickerWithDefaults(this.index, this.state, this.modifier, this.spacing, this.count, this.enabled, this.content, this.itemContent, this.overlay, composerFactory, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaults));
+        // Only changed gets its low bit forced on with | 1 and goes through RecomposeScopeImplKt.updateChangedFlags;
+        // defaults is passed as is. For example, changed 6 becomes 7 and defaults 6 stays 6.
+        WheelPickerKt.wheelPickerWithDefaults(this.index, this.state, this.modifier, this.spacing, this.count, this.enabled, this.content, this.itemContent, this.overlay, composerFactory, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
