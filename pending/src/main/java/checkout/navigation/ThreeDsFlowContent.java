@@ -40,7 +40,7 @@ public final class ThreeDsFlowContent implements Function2 {
                     cf0.m_2<Object>[] properties = ThreeDsFlowBottomSheet.delegatedProperties;
                     // For changed = 2, (2 & 3) == 2 makes the flag false and the else branch calls
                     // H; changed 0 or 3 takes the render path.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String threeDsUrl = ((ThreeDsFlowBottomSheetArgs) threeDsFlowBottomSheet.args.getValue()).threeDsUrl;
                         CheckoutStateViewModel viewModel = (CheckoutStateViewModel) ((je0.k) threeDsFlowBottomSheet.viewModel).getValue();
                         // The dismiss action is rebuilt only when sheetChanged is true or B
