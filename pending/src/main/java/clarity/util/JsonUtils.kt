@@ -27,9 +27,9 @@ object JsonUtils {
       while (i < allEventsSize) {
          val event = allEvents[i++]
          if (!unWantedEvents.contains(event.type)) {
-            // i already points past this event, so allEvents[i + 1] is two positions later. A 1000
+            // i already points past this event, so allEvents[i] is the next one. A 1000
             // there ends the scan and returns the events kept so far.
-            if (event.type == 100 && i + 1 < allEventsSize && allEvents[i + 1].type == 1000) {
+            if (event.type == 100 && i < allEventsSize && allEvents[i].type == 1000) {
                return goodEvents
             }
 
