@@ -147,7 +147,7 @@ class FilterBottomSheet :
                     }
                 }
             }
-            binding.filterBottomSheetKosherChips.addView(ChipFactory.createChip(requireContext(), item, isSelected))
+            binding.filterBottomSheetKosherChips.addView(chip)
         }
 
         chipsViewModel.cuisineFilters().forEach { item ->
@@ -201,10 +201,9 @@ class FilterBottomSheet :
         position: Int,
         item: Filter?,
     ) {
-        // Unselection is logged with a null filter, so it always falls into the
-        // HAS_FILTERED_RESULTS branch with a null "filterValue", whatever type the removed filter
-        // was.
-        logFilterSelection(null, SelectionAction.UNSELECTED)
+        // Unselection is logged with the removed filter, so it is routed by that filter's type
+        // like selection and replacement are.
+        logFilterSelection(item, SelectionAction.UNSELECTED)
         filterViewModel.removeFilter(item, true)
         ViewVisibility.setVisible(binding.filterSheetClearSelection, filterViewModel.filters.isNotEmpty())
     }
