@@ -47,15 +47,14 @@ class MobilePaymentConnectionFragment : Fragment(),
     private lateinit var checkInId: String
 
     override fun openPaymentRequest(checkInId: String, request: PaymentRequest) {
-        // Each !! throws NullPointerException if that field is null, and that happens before
-        // navigation, so the confirmation screen is never opened in that case.
+        // A missing field is tracked as an empty string, so navigation still follows.
         trackEvent(
             EventType.GET_PAYMENT_REQUEST,
             EventParam.RESTAURANT_ID to viewModel.restaurant.id.toString(),
-            EventParam.RESTAURANT_NAME to viewModel.restaurant.name!!,
-            EventParam.RESTAURANT_ADDRESS to "${viewModel.restaurant.addressString!!}",
-            EventParam.DISTANCE to viewModel.restaurant.distanceFromCurrentLocationString!!,
-            EventParam.SUM to request.sum!!.toString(),
+            EventParam.RESTAURANT_NAME to (viewModel.restaurant.name ?: ""),
+            EventParam.RESTAURANT_ADDRESS to "${viewModel.restaurant.addressString ?: ""}",
+            EventParam.DISTANCE to (viewModel.restaurant.distanceFromCurrentLocationString ?: ""),
+            EventParam.SUM to (request.sum?.toString() ?: ""),
             EventParam.MOBILE_PAYMENT_DURATION to CurrentTime().format("HH:mm:ss")
         )
 
