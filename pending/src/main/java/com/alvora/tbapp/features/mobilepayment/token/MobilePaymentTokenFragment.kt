@@ -211,6 +211,7 @@ class MobilePaymentTokenFragment : Fragment(), MobilePaymentTokenView {
             mobilePaymentTokenFragmentTimerCountDownText.hide()
             mobilePaymentTokenFragmentTimerText.hide()
             mobilePaymentTokenFragmentLoadingText.show()
+            mobilePaymentTokenFragmentTimerProgress.show()
             mobilePaymentTokenFragmentTimerProgress.isIndeterminate = true
         }
 
