@@ -141,7 +141,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
                 }
                 with(SpannableStringBuilder()) {
                     append(context.getText(R.string.page_order_confirmation_delivery_address))
-                    append(deliveryAddress, StyleSpan(Typeface.BOLD), 0)
+                    append(deliveryAddress.orEmpty(), StyleSpan(Typeface.BOLD), 0)
                     binding.viewOrderAddressDetails.text = this
                 }
                 with(binding.viewOrderOrderArrival) {
