@@ -247,7 +247,7 @@ class TipArea @JvmOverloads constructor(
             // Percentage choices are scaled by the current subTotal and rounded, so subTotal must
             // be set before an amount is read. Other choices are fixed amounts.
             TipChoice.SMALL_TIP_PERCENT_CHOICE ,
-            TipChoice.LARGE_TIP_PERCENT_CHOICE -> numberFormatter.format(choice.tipValue * subTotal).toDouble()
+            TipChoice.LARGE_TIP_PERCENT_CHOICE -> numberFormatter.parse(numberFormatter.format(choice.tipValue * subTotal)).toDouble()
             else -> choice.tipValue
         }
 
