@@ -59,10 +59,10 @@ class SplitPaymentsAdapter(
 
 
         /**
-         * Only the amount-changing and locked states set visibility and colours here. Other
-         * payments keep whatever the reused views already show.
+         * Each state sets visibility and colours here, so a reused row shows no stale state.
          */
         fun bind(payment: Payment) {
+            methodTypeImageView.clearColorFilter()
             if (PaymentRules.isAmountChanging(payment)) {
                 amountChangingGroup.visibility = View.VISIBLE
                 removeImageView.setImageResource(R.drawable.ic_remove_dark)
@@ -81,6 +81,12 @@ class SplitPaymentsAdapter(
                 )
                 titleTextView.setTextColor(ColorResolver.getColor(itemView.context, R.color.gray_light))
                 balanceTextView.setTextColor(ColorResolver.getColor(itemView.context, R.color.gray_light))
+            } else {
+                amountChangingGroup.visibility = View.GONE
+                removeImageView.setImageResource(R.drawable.ic_remove_dark)
+                optionalAddButtonTextView.visibility = View.GONE
+                titleTextView.setTextColor(ColorResolver.getColor(itemView.context, R.color.black))
+                balanceTextView.setTextColor(ColorResolver.getColor(itemView.context, R.color.tb_blue))
             }
 
             // This uses the same test as the block below, so balance text is only built when the
@@ -138,6 +144,7 @@ class SplitPaymentsAdapter(
             optionalAddButtonTextView.setOnClickListener(null)
             amountEditText.removeAllTextWatchers()
             amountEditText.setText(null)
+            amountEditText.addTextChangedListener(moneyTextWatcher)
         }
     }
 }
