@@ -217,6 +217,7 @@ class RestaurantMapFragment : BaseBindingFragment(R.layout.fragment_restaurants_
         // from updating the address again when the view is recreated.
         mapViewModel.currentLocation.value = null
         adapter.clickListeners.clear()
+        binding.restaurantMapFragmentMap.onDestroy()
         super.onDestroyView()
     }
 
