@@ -145,6 +145,9 @@ class ShoppingCartFragmentMandatoryFlow : BaseBindingFragment(R.layout.fragment_
                         }
                     })
                 }
+            } else {
+                binding.shoppingCartSheetSubmitButton.isVisible = true
+                binding.shoppingCartEmptyStateView.isVisible = false
             }
             adapter.replace(uiState.dishes)
             // Without a restaurant, restaurantId falls back to -1. The dish callbacks and the edit
@@ -313,5 +316,11 @@ class ShoppingCartFragmentMandatoryFlow : BaseBindingFragment(R.layout.fragment_
         }
         // This runs on every view creation, so returning to this fragment tracks the screen again.
         analyticsLazy.value.trackScreen("view_cart")
+    }
+
+    override fun onDestroyView() {
+        orderValidationDialog?.dismiss()
+        orderValidationDialog = null
+        super.onDestroyView()
     }
 }
