@@ -147,9 +147,9 @@ class StepsTrackerProgressBar(context: Context, attrs: AttributeSet?) : View(con
         // Trim the title until it fits the step width
         var measuredTextWidth = textPaint.measureText(title)
 
-        // This stops at the latest at an empty title, which measures 0, as long as stepWidth is
-        // not negative. Before the first layout stepWidth is 0, so every title is cut to empty.
-        while (measuredTextWidth > stepWidth) {
+        // This stops at the latest at an empty title, even when stepWidth is negative. Before the
+        // first layout stepWidth is 0, so every title is cut to empty.
+        while (measuredTextWidth > stepWidth && title.isNotEmpty()) {
           title = title.substring(0, title.length - 1)
           measuredTextWidth = textPaint.measureText(title)
         }
