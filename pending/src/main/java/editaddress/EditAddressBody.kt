@@ -103,7 +103,7 @@ class EditAddressBody(
                     onValueChange = { name.value = it },
                     label = { NameFieldLambda(atEditAddress) },
                     enabled = atEditAddress.value,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                     singleLine = true,
                     shape = RoundedCornerShape(12.dp),
                     colors = appTextFieldColors()
@@ -114,7 +114,7 @@ class EditAddressBody(
                     onValueChange = { email.value = it },
                     label = { EmailFieldLambda(atEditAddress) },
                     enabled = atEditAddress.value,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
                     singleLine = true,
                     shape = RoundedCornerShape(12.dp),
                     colors = appTextFieldColors()
