@@ -79,7 +79,7 @@ abstract class Painter {
         // translate such that [0, 0] is positioned at topLeft before drawing
         val dx = Float.fromBits((drawScope.size shr 32).toInt()) - Float.fromBits((size shr 32).toInt())
         val dy = Float.fromBits((drawScope.size and 0xffffffffL).toInt()) - Float.fromBits((size and 0xffffffffL).toInt())
-        drawScope.drawContext.transform.clipRect(
+        drawScope.drawContext.transform.inset(
             0f, 0f,
             dx, dy
         )
@@ -112,9 +112,9 @@ abstract class Painter {
                 }
             }
         } finally {
-            // This reverses the earlier clipRect with negated deltas and runs even if drawing
+            // This reverses the earlier inset with negated deltas and runs even if drawing
             // throws.
-            drawScope.drawContext.transform.clipRect(
+            drawScope.drawContext.transform.inset(
                 0f,
                 0f,
                 -dx,
