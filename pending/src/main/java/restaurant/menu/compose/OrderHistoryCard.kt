@@ -86,7 +86,7 @@ internal fun ColumnScope.OrderHistoryCard(
                         }
                     }
                 } else {
-                    append(order.dishes.firstOrNull()?.dish?.dishDescription)
+                    append(order.dishes.firstOrNull()?.dish?.dishDescription ?: "")
                 }
             }
             // Weight lets the description take the leftover height, which keeps the date chip at
