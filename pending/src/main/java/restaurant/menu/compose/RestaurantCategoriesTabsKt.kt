@@ -146,8 +146,8 @@ fun RestaurantCategoriesTabs(
                     }
                 } ?: run {
                     if (listState?.i?.f?.value == true) {
-                        menuItems.firstOrNull { item ->
-                            item.categoryIndex >= it
+                        menuItems.lastOrNull { item ->
+                            item.categoryIndex <= it
                         }?.let {
                             selectedTab = it.tabIndex
                         }
