@@ -35,9 +35,9 @@ internal fun RestaurantSearchBar(
         // after the label.
         val title = buildAnnotatedString {
             append(stringResource(R.string.page_restaurant_search_bar))
-            append(restaurant?.name)
+            append(restaurant?.name.orEmpty())
             append(" | ")
-            append(restaurant?.cityName)
+            append(restaurant?.cityName.orEmpty())
         }
         // Only the plain text of the title reaches SearchBar. Weight 1 lets the bar take the width
         // the 20dp info icon leaves.
