@@ -18,6 +18,7 @@ internal class SavedStateHolder(
 
     private var lifecycleRegistry: m0_2? = null
     private var savedStateController: SavedStateRegistryController? = null
+    private var isStateRestored = false
 
     init {
         // Restore the state that was saved in the owner registry under the same key.
@@ -30,6 +31,7 @@ internal class SavedStateHolder(
             val savedStateController = SavedStateRegistryController(savedStateRegistryState)
             this.savedStateController = savedStateController
             savedStateController.performRestore(savedState)
+            isStateRestored = true
         }
 
         // Returns null when no controller was ever created, so untouched holders write no bundle.
@@ -70,15 +72,17 @@ internal class SavedStateHolder(
             savedStateController = SavedStateRegistryController(savedStateRegistryState)
             // No saved state exists on this path, so restore starts from null.
             savedStateController?.performRestore(null)
+            isStateRestored = true
         }
     }
 
     private fun onLifecycleStateChanged(state: Lifecycle.Event) {
         if (
-            savedStateController != null &&
+            savedStateController != null && !isStateRestored &&
             (state == Lifecycle.Event.ON_CREATE || state == Lifecycle.Event.ON_RESUME)
         ) {
             savedStateController?.performRestore(null)
+            isStateRestored = true
         }
     }
 }
