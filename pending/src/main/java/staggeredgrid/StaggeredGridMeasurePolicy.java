@@ -51,8 +51,8 @@ public final class StaggeredGridMeasurePolicy implements kotlin.jvm.functions.Fu
         int gap = density.roundToPx(arrangement.getSpacing_D9Ej5fM());
         int[] laneSizes = state.calculateLanes(gridWidth, gap);
 
-        // positions is sized for three lanes, and arrange fills it in place.
-        int[] positions = new int[3];
+        // positions is sized for the lane count, and arrange fills it in place.
+        int[] positions = new int[laneSizes.length];
         arrangement.arrange(density, gridWidth, laneSizes, layoutDirection, positions);
 
         return new LaneLayout(positions, laneSizes);
