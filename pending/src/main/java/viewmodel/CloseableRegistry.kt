@@ -114,6 +114,22 @@ class CloseableRegistry() {
     }
 
     /**
+     * Closes every tracked closeable, including the coroutine scope, and marks the registry closed.
+     * Later calls do nothing.
+     */
+    fun close() {
+        val toClose: List<AutoCloseable> = synchronized(lock) {
+            if (isClosed) return
+            isClosed = true
+            val all = keyedCloseables.values.filterNotNull() + closeables
+            keyedCloseables.clear()
+            closeables.clear()
+            all
+        }
+        toClose.forEach { closeQuietly(it) }
+    }
+
+    /**
      * Holds no state, so it is shared by every registry.
      */
     companion object {
