@@ -24,6 +24,7 @@ public final class ActionRowContent implements Function2 {
     public final boolean selected;
     public final boolean highlighted;
     public final Function0 onLongClick;
+    private final int changedFlags;
 
     public ActionRowContent(String title, String subtitle, Function1 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean loading, String badge, boolean selected, boolean highlighted, Function0 onLongClick, int changedFlags) {
         this.title = title;
@@ -36,13 +37,14 @@ public final class ActionRowContent implements Function2 {
         this.selected = selected;
         this.highlighted = highlighted;
         this.onLongClick = onLongClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
-        // The flags come from a fixed constant, not from p1.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
+        // The flags come from the captured changed mask, not from p1.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         LabeledTextFieldKt.LabeledTextField(this.title, this.subtitle, this.onClick, this.modifier, this.enabled, this.loading, this.badge, this.selected, this.highlighted, this.onLongClick, composer, flags);
         return Unit.INSTANCE;
     }
