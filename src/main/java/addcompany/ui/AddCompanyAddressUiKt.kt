@@ -236,7 +236,9 @@ internal fun CreateAddCompanyAddressUi(viewModel: AddCompanyAddressBaseViewModel
         containerColor = Color.White
     ) { paddingValues ->
 
-        CreateAddCompanyAddressContent(isLoading, isAddressListEmpty, addresses, selectedAddressId)
+        Box(modifier = Modifier.padding(paddingValues)) {
+            CreateAddCompanyAddressContent(isLoading, isAddressListEmpty, addresses, selectedAddressId)
+        }
 
     }
 }
