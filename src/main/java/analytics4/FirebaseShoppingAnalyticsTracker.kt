@@ -57,6 +57,9 @@ class FirebaseShoppingAnalyticsTracker(
         AnalyticsDispatcher.dispatch(
             event = AnalyticsEvent(
                 name = eventName,
+                properties = mapOf(
+                    FirebaseAppParams.LINK_TYPE.param to linkType
+                ),
                 types = arrayOf(TrackerType.FIREBASE_TRACKER_TYPE)
             )
         )
