@@ -17,11 +17,11 @@ data class AccountUpdateSuccessFragmentArgs(
             // The class loader is set before any read so a Parcelable or Serializable state can be
             // rebuilt from the bundle.
             bundle.setClassLoader(AccountUpdateSuccessFragmentArgs::class.java.classLoader)
-            // The key must be present, but its value may be null; only a missing key throws.
+            // The key may be absent or hold null; either way source falls back to null.
             val source = if (bundle.containsKey("source")) {
                 bundle.getString("source")
             } else {
-                throw IllegalArgumentException("Required argument \"source\" is missing and does not have an android:defaultValue")
+                null
             }
             // An absent key falls back to ACTIVATION, while a key that is present but holds null
             // throws.
