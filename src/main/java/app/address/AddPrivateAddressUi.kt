@@ -124,10 +124,10 @@ fun AddPrivateAddressContent(
     val isLocationPermissionGranted = remember { mutableStateOf(false) }
     val isMapSearch = remember { mutableStateOf(false) }
 
-    // Always enabled, so every back press is consumed here and only clears focus. Back never
-    // leaves this screen while this composable is shown.
-    BackHandler(enabled = true) {
-        focusManager.clearFocus()
+    // Enabled only while the map is shown or the address field has focus. Back then closes the
+    // map, or else clears focus; otherwise back leaves this screen.
+    BackHandler(enabled = isMapSearch.value || isAddressFocused.value) {
+        if (isMapSearch.value) isMapSearch.value = false else focusManager.clearFocus()
     }
 
     // Checked once, on first composition. A permission granted later is not picked up. If the
@@ -267,12 +267,12 @@ fun AddPrivateAddressContent(
     }
 
     // Keyed on the flag. Resetting it to false restarts this effect as a no-op, so the next true
-    // triggers it again. The requester used here is the one attached to the address field in the
-    // top bar, not the house-number input, which has its own. A null keyboardController skips
+    // triggers it again. It shows the house-number input, which requests focus on itself when it
+    // enters composition. A null keyboardController skips
     // showing the keyboard.
     LaunchedEffect(focusHouseNumber.value) {
         if (focusHouseNumber.value) {
-            focusRequester.requestFocus()
+            isHouseNumberVisible.value = true
             keyboardController?.show()
             focusHouseNumber.value = false
         }
