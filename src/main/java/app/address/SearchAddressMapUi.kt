@@ -99,14 +99,14 @@ fun CreateMapSearchView(
             ),
             onMapLoaded = {
                 scope.launch {
-                    // Uses a fixed zoom of 15 and ignores the zoom argument, so once the map loads
+                    // Uses the zoom argument, or 15 when none is given, so once the map loads
                     // it re-centres on the same point as the address effect.
                     val position = CameraPosition.fromLatLngZoom(
                         LatLng(
                             address?.latLng?.latitude ?: DEFAULT_LOCATION.latitude,
                             address?.latLng?.longitude ?: DEFAULT_LOCATION.longitude,
                         ),
-                        15f,
+                        zoom ?: 15f,
                     )
                     val cameraUpdate = CameraUpdateFactory.newCameraPosition(position)
                     cameraPositionState.animate(cameraUpdate, 500)
