@@ -24,7 +24,7 @@ class AnalyticsLogTree(googleAnalytics : FirebaseAnalytics, val reporter: Fireba
         // Empty messages are not logged, but a throwable is still reported below.
         if (message.isNotEmpty()) {
             // Note: The message should not be logged into the Analytics, only into the Crash Reporter
-            val message: String = String.format(message, args)
+            val message: String = String.format(message, *args)
             reporter.log(message)
         }
         error?.let { reporter.recordException(it) }
