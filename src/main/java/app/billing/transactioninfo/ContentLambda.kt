@@ -24,7 +24,7 @@ internal fun ContentLambda(text: String): @Composable RowScope.() -> Unit = {
     AnimatedVisibility(visible = false, content = ComposableLambdas.contentLambda)
     AnimatedVisibility(visible = true) {
         // The style is rebuilt on each recomposition of this block, not remembered.
-        val textStyle = TextStyles.create(0, 12, Color.Transparent, 14.sp)
+        val textStyle = TextStyles.create(0, 12, Color.White, 14.sp)
         Text(
             text = text,
             style = textStyle,
