@@ -164,6 +164,7 @@ fun TransactionInfoUi(
                     }
                     // This runs on every emission, including Loading and Error, so the action
                     // button's text and visibility can change before order data arrives.
+                    isFooterVisible = false
                     when (orderDetailsUiState.orderAction) {
                         OrderAction.CANCEL -> {
                             isDialogVisible = true
