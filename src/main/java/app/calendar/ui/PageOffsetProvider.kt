@@ -15,7 +15,7 @@ class PageOffsetProvider(
         val minOffset = offset
         // A negative offset pins progress at 0. Example: 8px spacing plus 8px marker at progress
         // 2.5 gives x = 40.
-        val progress = (scrollState.currentPageOffsetFraction + minOffset).coerceIn(0.0f, maxOffset.toFloat())
+        val progress = (scrollState.currentPage + scrollState.currentPageOffsetFraction).coerceIn(0.0f, maxOffset.toFloat())
         val width = ((dividerWidth + dividerHeight) * progress).toInt()
         return IntOffset(width, 0)
     }
