@@ -75,6 +75,8 @@ abstract class CardInputWatcher : TextWatcher, View.OnKeyListener {
     final override fun onKey(view: View, keyCode: Int, event: KeyEvent?): Boolean {
         // Keys on any other view are consumed without any action.
         if (view !is EditText) return true
+        // Only the down event acts; the up event of enter is still consumed.
+        if (event != null && event.action != KeyEvent.ACTION_DOWN) return keyCode == KeyEvent.KEYCODE_ENTER
 
         return when (keyCode) {
             // Enter is reported as onCharTyped(null) and always consumed.
