@@ -13,8 +13,8 @@ import com.alvora.tbapp.features.shoppingcart.models.ui.DiscountType
 class CartSummaryBuilder : RestaurantSummaryBuilderContract {
 
     /**
-     * The map is kept across calls. Each call zeroes old entries instead of removing them, so
-     * dishes from earlier carts stay in it with quantity 0.
+     * The map is kept across calls. Each call clears it first, and each summary gets its own
+     * copy of it.
      */
     private val dishQuantities = HashMap<Int, Int>()
 
@@ -29,9 +29,7 @@ class CartSummaryBuilder : RestaurantSummaryBuilderContract {
         } else {
             // Build Dishes
             var dishesCount = 0
-            dishQuantities.forEach { (uid, _) ->
-                dishQuantities[uid] = 0
-            }
+            dishQuantities.clear()
             shoppingCart.dishes.forEach {
                 // Lines with the same dishId are summed. Two lines of dish 7 with quantities 2 and
                 // 1 give 3, and dishesCount grows by 3.
@@ -39,7 +37,7 @@ class CartSummaryBuilder : RestaurantSummaryBuilderContract {
                 dishQuantities[it.dishId] = currentQuantity + it.quantity
                 dishesCount += it.quantity
             }
-            val dishes = ShoppingCartDishes(dishQuantities, dishesCount)
+            val dishes = ShoppingCartDishes(HashMap(dishQuantities), dishesCount)
 
             // Build Billing
             val subTotal = shoppingCart.billingLines.findLast { it.type == BillingLineType.SUB_TOTAL.code }?.amount ?: 0.0
