@@ -109,6 +109,7 @@ fun AddressTextField(
             .copy(textDirection = TextDirection.Ltr),
         keyboardOptions = keyboardOptions,
         singleLine = true,
+        interactionSource = interactionSource.value,
     ) { innerTextField ->
         TextFieldDefaults.DecorationBox(
             value = inputText.text,
@@ -193,6 +194,7 @@ fun RestaurantMap(
     restaurantIcon: BitmapDescriptor?,
 ) {
     val cameraPositionState = rememberCameraPositionState()
+    val mapLoaded = remember { mutableStateOf(false) }
 
     // Every gesture and control is off, so the map is a static preview. Only the effect below
     // moves the camera.
@@ -215,8 +217,8 @@ fun RestaurantMap(
 
     // LatLngBounds.Builder.build throws when nothing was included, hence the empty check. The 100
     // is padding in pixels around the fitted bounds.
-    LaunchedEffect(markers) {
-        if (markers.isNotEmpty()) {
+    LaunchedEffect(markers, mapLoaded.value) {
+        if (mapLoaded.value && markers.isNotEmpty()) {
             val boundsBuilder = LatLngBounds.builder()
             markers.forEach { boundsBuilder.include(it.position) }
             cameraPositionState.animate(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 100))
@@ -227,7 +229,7 @@ fun RestaurantMap(
         modifier = modifier,
         cameraPositionState = cameraPositionState,
         uiSettings = mapUiState.value,
-        onMapLoaded = {},
+        onMapLoaded = { mapLoaded.value = true },
     ) {
         markers.forEach { marker ->
             Marker(
