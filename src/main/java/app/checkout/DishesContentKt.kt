@@ -184,7 +184,7 @@ fun BottomSheetContent(
             AnnotatedString(primaryButtonText),
             elevation = 0.dp,
             enabled = !isPrimaryLoading,
-            isLoading = isSecondaryVisible,
+            isLoading = isPrimaryLoading,
             onClick = { onPrimaryButtonClicked() },
         )
 
