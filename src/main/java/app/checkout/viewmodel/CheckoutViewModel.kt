@@ -511,7 +511,7 @@ class CheckoutViewModel(
      */
     private suspend fun updateTip(tipAmount: Double) {
         // Exact Double comparison; any difference, however small, triggers a server update.
-        if (tipAmount == getOrderState().currentTipAmount) return
+        if (tipAmount == getOrderState().currentTipAmount && state.value.tipState !is CompletableState.Failed) return
         // Local order state changes before the request is sent.
         orderState.update { it.copy(currentTipAmount = tipAmount) }
         mutableState.update { it.copy(tipState = CompletableState.Pending) }
