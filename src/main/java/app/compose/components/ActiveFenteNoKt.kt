@@ -27,6 +27,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -319,7 +321,7 @@ internal fun PageIndicatorText(context: Context, total: Int, position: Int, cons
         }
 
         Text(
-            text = stringBuilder.toString(),
+            text = AnnotatedString(stringBuilder.toString(), listOf(AnnotatedString.Range(SpanStyle(fontWeight = FontWeight.Bold), stringBuilder.getSpanStart(boldSpan), stringBuilder.getSpanEnd(boldSpan)))),
             modifier = Modifier
                 .constrainAs(endAnchor) {
                     top.linkTo(parent.top)
