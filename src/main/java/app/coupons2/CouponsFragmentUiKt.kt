@@ -65,43 +65,43 @@ import org.joda.time.format.DateTimeFormat
  */
 @Composable
 fun CouponCard(coupon: UserDiscountCoupon, onCouponClicked: (String) -> Unit) {
-    // None of these remember blocks is keyed on coupon, so a different coupon passed to this same
-    // card position keeps the values computed for the first one.
+    // The values below are keyed on coupon, so a different coupon passed to this same card
+    // position has them computed again.
     val dateFormatter = remember {
         mutableStateOf(DateTimeFormat.forPattern("dd/MM/yyyy"))
     }
 
-    // Parsed once, when the card enters composition. The string must match dd/MM/yyyy, or Joda's
+    // Parsed once per coupon. The string must match dd/MM/yyyy, or Joda's
     // parseDateTime throws IllegalArgumentException and the card fails to compose.
-    val validFrom = remember {
+    val validFrom = remember(coupon) {
         mutableStateOf(dateFormatter.value.parseDateTime(coupon.validFrom))
     }
 
-    val validTill = remember {
+    val validTill = remember(coupon) {
         mutableStateOf(dateFormatter.value.parseDateTime(coupon.validTill))
     }
 
-    val isPercentDiscount = remember {
+    val isPercentDiscount = remember(coupon) {
         mutableStateOf(coupon.isPercentDiscount())
     }
 
-    val isLimited = remember {
+    val isLimited = remember(coupon) {
         mutableStateOf(coupon.isLimited())
     }
 
     // The balance column only makes sense for fixed-amount coupons with a use limit, so percentage
     // coupons never show it.
-    val shouldShowAmount = remember {
+    val shouldShowAmount = remember(coupon) {
         mutableStateOf(isPercentDiscount.value.not() && isLimited.value)
     }
 
     // A null usage count is shown and calculated as 0.
-    val numberOfUsages = remember {
+    val numberOfUsages = remember(coupon) {
         mutableIntStateOf(coupon.numberOfUsages ?: 0)
     }
 
     // A null per-user limit becomes 0, which is used both as the "of N" figure and in the balance.
-    val isNTimesSelected = remember {
+    val isNTimesSelected = remember(coupon) {
         mutableIntStateOf(coupon.nTimesPerUserLimitation ?: 0)
     }
 
