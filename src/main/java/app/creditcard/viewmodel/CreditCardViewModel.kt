@@ -141,7 +141,7 @@ class CreditCardViewModel(
                     cardRepository.deleteCreditCard(request)
                     // The card leaves the local list only after the delete call returned without
                     // throwing.
-                    creditCards.remove(payment)
+                    withContext(dispatchers.main) { creditCards.remove(payment) }
                 } catch (io: IOException) {
                     CrashReporter.report(null, io)
                 } catch (e: ErrorResponse) {
@@ -167,7 +167,6 @@ class CreditCardViewModel(
             withContext(dispatchers.io) {
                 try {
                     val validateFingerprintResult = creditCardService.validateFingerprint(redirectId, cardId, creditCard)
-                    resultEvent.postValue(Event(validateFingerprintResult))
                     if (validateFingerprintResult == ResultIdle) {
                         startAddCreditCard(creditCard, null, false)
                     } else if (validateFingerprintResult is ResultValid) {
