@@ -118,8 +118,10 @@ internal class DeviceLocationSource(
                 }
             } catch (exception: SecurityException) {
                 CrashReporter.recordException(null, exception)
+                if (continuation.isActive) continuation.resumeWithException(exception)
             } catch (exception: Exception) {
                 CrashReporter.recordException(null, exception)
+                if (continuation.isActive) continuation.resumeWithException(exception)
             }
         }
 
