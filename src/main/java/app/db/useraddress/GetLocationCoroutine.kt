@@ -12,14 +12,9 @@ internal class GetLocationCoroutine(
 ) {
 
     suspend operator fun FlowCollector<Location?>.invoke() {
-        // With cache disallowed nothing is looked up; a single null is emitted.
-        if (!allowCached) {
-            emit(null)
-            return
-        }
-
+        // With cache disallowed the cached lookup is skipped and a fresh fix is requested.
         @Suppress("MAGIC_NUMBER")
-        val cachedLocation = withTimeoutOrNull(timeMillis = 5000L) {
+        val cachedLocation = if (!allowCached) null else withTimeoutOrNull(timeMillis = 5000L) {
             module.fusedClient.lastLocation.await()
         }
         if (cachedLocation != null) {
