@@ -33,7 +33,7 @@ fun PayButton(
                 PayButtonFactory(radiusPx, allowedPaymentMethods, onError, hasError)
             },
             modifier = modifier,
-            update = remember(onClick) { PayButtonCallbacks(0, hasError, onClick) },
+            update = remember(onClick, enabled) { PayButtonCallbacks(0, hasError, { if (enabled) onClick() }) },
         )
     }
 }
