@@ -43,7 +43,7 @@ fun OpeningTimesTab(modifier: Modifier, tabInfo: OpenTimeOption) {
     ) {
         tabInfo.openTimesItems.forEachIndexed { index, data ->
             Row(
-                modifier = modifier,
+                modifier = Modifier.fillMaxWidth(),
             ) {
                 Text(
                     text = weekDays[data.dayOfWeek - 1].take(3),
@@ -66,7 +66,7 @@ fun OpeningTimesTab(modifier: Modifier, tabInfo: OpenTimeOption) {
             // divider.
             if (index < tabInfo.openTimesItems.size - 1) {
                 HorizontalDivider(
-                    modifier = modifier.padding(vertical = 16.dp),
+                    modifier = Modifier.padding(vertical = 16.dp),
                     thickness = 1.dp,
                     color = backgroundColor
                 )
@@ -121,9 +121,9 @@ fun RouteSelector(
         }
 
         // Only options whose route matches the selected segment are drawn. While the switch is
-        // hidden the selection stays at index 0, so only DELIVERY options can show.
+        // hidden the single option is drawn whatever its route.
         openTimesItems.filter {
-            it.selectedRoute == segments.value[selectedIndex.intValue].data
+            openTimesItems.size <= 1 || it.selectedRoute == segments.value[selectedIndex.intValue].data
         }.forEach {
             OpeningTimesTab(
                 Modifier
