@@ -47,9 +47,9 @@ fun RestaurantCard(
 ) {
     val context = LocalContext.current
     // the restaurant's first profile image, or the card image when it has none
-    val image by remember(restaurant) {
-        // This is keyed only on restaurant. A new cardImageUrl with the same restaurant keeps the
-        // earlier image.
+    val image by remember(restaurant, cardImageUrl) {
+        // This is keyed on restaurant and cardImageUrl, so a new cardImageUrl with the same
+        // restaurant is picked up.
         mutableStateOf(
             restaurant?.profileImageUrl?.firstOrNull()?.imageUrl ?: cardImageUrl
         )
@@ -91,8 +91,7 @@ fun RestaurantCard(
                 .height(imageHeight)
                 .constrainAs(imageRef) {
                     top.linkTo(parent.top)
-                }
-                .blur(blurRadius),
+                },
             contentScale = ContentScale.Crop
         )
         // the logo sits over the bottom start corner of the image
