@@ -60,7 +60,7 @@ fun RestaurantFeatureList(
     if (featureList.isNullOrEmpty()) return
 
     // If every feature is disabled, the title still shows above two empty columns.
-    val enabledFeatures = remember {
+    val enabledFeatures = remember(featureList) {
         mutableStateOf(featureList.filter {
             // isEnabled must be exactly true, so null counts as disabled.
             it.isEnabled == true
