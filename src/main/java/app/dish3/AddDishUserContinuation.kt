@@ -14,9 +14,9 @@ internal suspend fun addDishUserContinuation(repository: DishRepository, dishId:
             val shoppingCartGuid = repository.shopperSession.getShoppingCartGuid()
             val body = DishBody(encryptedID, shoppingCartGuid, dishId, dishToSubmit)
             val it = repository.dishApi.addDish(body, "he-IL", LanguageSettings.languageCode)
-            // After a failed add, the cart is refreshed before returning, so local cart state
+            // After a successful add, the cart is refreshed before returning, so local cart state
             // matches the server.
-            if (it !is ApiResponse.Success) {
+            if (it is ApiResponse.Success) {
                 repository.shopperSession.updateItems().getOrThrow()
             }
             // The add result is returned as a completable whether or not it succeeded.
