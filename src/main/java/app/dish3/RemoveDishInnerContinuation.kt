@@ -14,8 +14,8 @@ internal suspend fun removeDishInnerContinuation(repository: DishRepository, dis
             val body = DishBody(encryptedID, shoppingCartGuid, resId = restaurantId, dishIndex = dishId)
             val it = repository.dishApi.removeDish(body, "he-IL", LanguageSettings.languageCode)
             
-            // After a failed removal the cart is refreshed, then the same failure is returned.
-            if (it !is ApiResponse.Success) {
+            // After a successful removal the cart is refreshed, then the same result is returned.
+            if (it is ApiResponse.Success) {
                 repository.shopperSession.updateItems().getOrThrow()
                 return@run it.toCompletableResult()
             }
