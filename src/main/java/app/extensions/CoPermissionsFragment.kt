@@ -20,9 +20,9 @@ internal class CoPermissionsFragment : Fragment() {
         when (requestCode) {
             // 303 must match the request code used by RequestPermissionsJob.
             303 -> {
-                // True only when no result is denied; an empty result array also counts as
-                // granted.
-                callback?.invoke(grantResults.find { it != PackageManager.PERMISSION_GRANTED } == null)
+                // True only when no result is denied; an empty result array counts as
+                // not granted.
+                callback?.invoke(grantResults.isNotEmpty() && grantResults.find { it != PackageManager.PERMISSION_GRANTED } == null)
             }
         }
     }
