@@ -5,14 +5,17 @@ import app.flowstate.ThrowableCause
 import app.flowstate.UiResult
 import app.lifecycle.CrashReporter
 import app.network.ApiResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Invokes [block] and turns any thrown exception into a failed [UiResult].
+ * Invokes [block] and turns any thrown exception other than cancellation into a failed [UiResult].
  */
 internal suspend fun safeCompletable(block: suspend () -> UiResult): UiResult {
-    // Any throwable from block becomes UiResult.Failed instead of propagating to the caller.
+    // Any throwable from block except cancellation becomes UiResult.Failed instead of propagating to the caller.
     return try {
         block()
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         throwable.toCompletableError()
     }
