@@ -37,6 +37,8 @@ internal class DialogViewBuilder(
             // the builder value needs the qualified this.
             layoutDirection = this@DialogViewBuilder.layoutDirection
 
+            orientation = LinearLayout.VERTICAL
+
             padding = dip(24)
 
             themedTextView(title, R.style.app_dialog_title) {
