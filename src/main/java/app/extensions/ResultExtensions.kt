@@ -5,13 +5,16 @@ import app.flowstate.Result2
 import app.flowstate.ThrowableCause
 import app.network.ApiResponse
 import app.lifecycle.CrashReporter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Every Throwable from block becomes Result2.Failed, so none escapes to the caller.
+ * Every Throwable from block except CancellationException becomes Result2.Failed; cancellation is rethrown.
  */
 suspend inline fun <T> safeResult(block: suspend () -> Result2<T>): Result2<T> {
     return try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         t.toFailure()
     }
