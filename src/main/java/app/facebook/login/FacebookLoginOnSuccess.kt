@@ -25,6 +25,7 @@ class FacebookLoginOnSuccess(
                     error.exception?.let { listener.onError(it) }
                 }
             }
+            return
         }
 
         val pictureUrl = response.jsonObject?.getJSONObject("picture")
