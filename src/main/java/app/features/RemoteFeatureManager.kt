@@ -56,6 +56,7 @@ internal class RemoteFeatureManager(
      */
     private val initializedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private lateinit var configuration: Configuration
+    private var loadingFromCache = false
 
     override fun observe(): MutableStateFlow<Boolean> {
         return initializedFlow
@@ -161,7 +162,7 @@ internal class RemoteFeatureManager(
 
     override fun getBoolean(key: String): Boolean? {
         val context = featureContext
-        return if (context.cacheStrategy == CacheStrategy.NoCache) {
+        return if (context.cacheStrategy == CacheStrategy.NoCache || loadingFromCache) {
             // Before initialisation, log and return null rather than reading the lateinit
             // configuration, which would throw.
             val feature = if(!initializedFlow.value) {
@@ -253,15 +254,18 @@ internal class RemoteFeatureManager(
             value?.toResult()
         } else {
             defaultProvider.get(key) {
-                val featureHasKeyWithValueType = key in configuration.features.keys
+                val scopedKey = if(!context.scope.isBlank()) "${context.scope}::$key" else key
+                val featureHasKeyWithValueType = initializedFlow.value &&
+                    "$scopedKey::${FeatureType.Bool}" in configuration.features.keys
 
                 // Throws IllegalArgumentException when the key is absent from the configuration's
-                // feature keys.
+                // feature keys, or before initialisation.
                 require(featureHasKeyWithValueType){
                     "Configuration does not contain a Boolean feature with key: $key"
                 }
 
-                val value = getBoolean(key)
+                loadingFromCache = true
+                val value = try { getBoolean(key) } finally { loadingFromCache = false }
                 EvaluationResult(
                     value = value,
                     elementsType = FeatureType.Bool
@@ -273,7 +277,7 @@ internal class RemoteFeatureManager(
     override fun getInteger(key: String): Int? {
         val context = featureContext
         // Same steps as getBoolean, but matching IntegerValue throughout.
-        return if (context.cacheStrategy == CacheStrategy.NoCache) {
+        return if (context.cacheStrategy == CacheStrategy.NoCache || loadingFromCache) {
             val feature = if(!initializedFlow.value) {
                 val message = "Feature requested but JETFM not initialised: $key"
                 TelemetryHub.log(
@@ -354,13 +358,16 @@ internal class RemoteFeatureManager(
             value?.toResult()
         } else {
             defaultProvider.get(key) {
-                val featureHasKeyWithValueType = key in configuration.features.keys
+                val scopedKey = if(!context.scope.isBlank()) "${context.scope}::$key" else key
+                val featureHasKeyWithValueType = initializedFlow.value &&
+                    "$scopedKey::${FeatureType.Int}" in configuration.features.keys
 
                 require(featureHasKeyWithValueType){
                     "Configuration does not contain a Integer feature with key: $key"
                 }
 
-                val value = getInteger(key)
+                loadingFromCache = true
+                val value = try { getInteger(key) } finally { loadingFromCache = false }
 
                 EvaluationResult(
                     value = value,
@@ -383,7 +390,7 @@ internal class RemoteFeatureManager(
             )
         )
 
-        return if (context.cacheStrategy == CacheStrategy.NoCache) {
+        return if (context.cacheStrategy == CacheStrategy.NoCache || loadingFromCache) {
             val feature = if(!initializedFlow.value) {
                 TelemetryHub.log(
                     event = FeatureEvents.Error(
@@ -465,13 +472,16 @@ internal class RemoteFeatureManager(
             value?.toResult()
         } else {
             defaultProvider.get(key) {
-                val featureHasKeyWithValueType = key in configuration.features.keys
+                val scopedKey = if(!scope.isBlank()) "$scope::$key" else key
+                val featureHasKeyWithValueType = initializedFlow.value &&
+                    "$scopedKey::${FeatureType.String}" in configuration.features.keys
 
                 require(featureHasKeyWithValueType){
                     "Configuration does not contain a String feature with key: $key"
                 }
 
-                val value = getString(key)
+                loadingFromCache = true
+                val value = try { getString(key) } finally { loadingFromCache = false }
                 EvaluationResult(
                     value = value,
                     elementsType = FeatureType.String
