@@ -76,7 +76,7 @@ fun ShowContent(
         } else if (secondsLeft.intValue == 0) {
             secondsLeft.intValue = -1
             codeSeconds.intValue = 0
-            viewModel.setCardName(selectedCardId.value)
+            if (!showAddBalance.value) viewModel.setCardName(selectedCardId.value)
         }
     }
 
