@@ -52,6 +52,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class RestaurantMenuViewModel internal constructor(
     private val stateReducer: MenuStateCombiner,
@@ -114,6 +116,7 @@ class RestaurantMenuViewModel internal constructor(
     private var isMenuReloadNeeded: Boolean
 
     private val _menuState = MutableStateFlow<ResultState<MenuState>>(ResultState.Loading)
+    private val updateMenuMutex = Mutex()
 
     val restaurantUiFlow: Flow<RestaurantUiState> = combine(
         stateReducer.observeRestaurant(),
@@ -357,6 +360,7 @@ class RestaurantMenuViewModel internal constructor(
     }
 
     private suspend fun updateMenu() {
+        updateMenuMutex.withLock {
         _menuState.value = ResultState.Loading
         val validate = menuRepository.updateMenu(
             args.restaurantId,
@@ -397,6 +401,7 @@ class RestaurantMenuViewModel internal constructor(
                 user?.companyId,
                 data?.let { eventTracker.orderService.extractTags(it) },
             )
+        }
         }
     }
 
