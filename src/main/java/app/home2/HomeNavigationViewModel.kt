@@ -522,7 +522,19 @@ class HomeNavigationViewModel(
             userLoggedInStateSetter.set(false)
             return
         }
-        val user = loginHandler.login(UserIdLoginBody())
+        val user = try {
+            loginHandler.login(UserIdLoginBody())
+        } catch (e: IOException) {
+            CrashReporter.report("Network", e)
+            updateHomeNavigationEvent(ViewModelEvents.NetworkError)
+            onUserLoaded(null)
+            return
+        } catch (e: ErrorResponse) {
+            CrashReporter.report(null, e)
+            updateHomeNavigationEvent(ViewModelEvents.GeneralError(e.description))
+            onUserLoaded(null)
+            return
+        }
         accountModule.updateUser(user, true)
         // The fresh user carries its money cards but not their state (@JsonIgnore), as at login.
         cardsRepository.save(user, user.moneyCards)
