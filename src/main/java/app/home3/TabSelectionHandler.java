@@ -29,9 +29,6 @@ public final class TabSelectionHandler implements Function0<Unit> {
         if (((HomeNavigationBottomNavigationBarType) this.selectedTab.getValue()) == this.state.getNavItemType()) {
             return Unit.INSTANCE;
         }
-        if (this.state.getNavItemType() == HomeNavigationBottomNavigationBarType.CASHIER) {
-            this.navigator.onCashierTabSelected();
-        }
         // Tabs not listed fall to default and only reach selectTab. A null tab throws
         // NullPointerException at this switch.
         switch (this.state.getNavItemType()) {
