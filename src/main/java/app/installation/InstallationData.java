@@ -25,9 +25,9 @@ public final class InstallationData {
             return false;
         }
         InstallationData installationData = (InstallationData) other;
-        if (this.channel.equals(installationData.channel) && this.tags.equals(installationData.tags) && this.templates.equals(installationData.templates) && this.installationId.equals(installationData.installationId) && this.userId.equals(installationData.userId)) {
-            // a match on every field throws a NullPointerException
-            throw null;
+        if (Objects.equals(this.channel, installationData.channel) && this.tags.equals(installationData.tags) && this.templates.equals(installationData.templates) && Objects.equals(this.installationId, installationData.installationId) && Objects.equals(this.userId, installationData.userId)) {
+            // a match on every field means the objects are equal
+            return true;
         }
         return false;
     }
