@@ -92,15 +92,15 @@ fun AlvoraCreditManagePageUi(viewModel: AlvoraCreditsViewModelBase) {
                 moneyCards.value = filteredCards
 
                 if (selectedCard.value == null && filteredCards.isNotEmpty()) {
-                    selectedCard.value = cards[0]
+                    selectedCard.value = filteredCards[0]
                 }
 
                 // Re-resolves the selection by moneyCardId to pick up the fresh instance, falling
                 // back to the first card when it vanished. If no selectable cards remain, the old
                 // selection is kept.
                 if (selectedCard.value != null && filteredCards.isNotEmpty()) {
-                    val updatedSelectedCard = cards.find { it.moneyCardId == selectedCard.value?.moneyCardId }
-                    selectedCard.value = updatedSelectedCard ?: cards[0]
+                    val updatedSelectedCard = filteredCards.find { it.moneyCardId == selectedCard.value?.moneyCardId }
+                    selectedCard.value = updatedSelectedCard ?: filteredCards[0]
                 }
 
                 // An empty emission leaves the previous credit card in place.
