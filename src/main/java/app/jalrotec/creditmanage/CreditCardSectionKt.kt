@@ -60,7 +60,7 @@ internal fun CreditCardSection(
         ) {
             Text(
                 modifier = Modifier.padding(end = 8.dp),
-                text = shekelFormat.format(card.alvoraCreditConversion?.availableAmount),
+                text = card.alvoraCreditConversion?.availableAmount?.let { shekelFormat.format(it) } ?: "",
                 maxLines = 1,
                 style = boldTextStyleDefaults(
                     color = ColorTokens.primaryText,
