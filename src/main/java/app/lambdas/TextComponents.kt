@@ -39,7 +39,7 @@ object TextComponents {
         onTextLayout: ((TextLayoutResult) -> Unit)? = null,
         style: TextStyle = LocalTextStyle.current,
     ) {
-        Text(
+        androidx.compose.material3.Text(
             text = text,
             modifier = modifier,
             color = color,
