@@ -27,7 +27,7 @@ class AddressLoaderImpl(
             val address = withContext(dispatchers.io) {
                 SavedAddressSuspendLambda(userAddress, this@AddressLoaderImpl).invoke(this)
             }
-            runBlocking {
+            withContext(dispatchers.io) {
                 SaveAddressSuspendLambda(userAddress, this@AddressLoaderImpl).invoke(this)
             }
 
