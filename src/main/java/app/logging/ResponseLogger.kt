@@ -12,7 +12,7 @@ class ResponseLogger : RequestHandler {
         messageBuilder.append("HTTP response --> ")
         // Method and URL open every message, ahead of the outcome details.
         messageBuilder.append("${request.method} ${request.url}").appendLine()
-        // Only Success builds and logs a message; Failure branches produce no output.
+        // Success and server errors without a throwable build and log a message; other Failure branches produce no output.
         when (response) {
             is ApiResponse.Success -> {
                 messageBuilder
@@ -32,7 +32,7 @@ class ResponseLogger : RequestHandler {
                         .append("Server error").appendLine()
                         .append("code: ${response.code}").appendLine()
                         .append("body: ${response.body}").appendLine()
-                Exception(messageBuilder.toString())
+                AppLogger.log(messageBuilder.toString())
             }
             is ApiResponse.Failure -> Unit
         }
