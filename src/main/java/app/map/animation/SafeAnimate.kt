@@ -2,6 +2,8 @@ package app.map.animation
 
 import com.google.android.gms.maps.CameraUpdate
 import com.google.maps.android.compose.CameraPositionState
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * Animates the camera position, ignoring any exception thrown during the animation.
@@ -12,5 +14,6 @@ suspend fun CameraPositionState.safeAnimate(update: CameraUpdate, duration: Int)
     try {
         animate(update, duration)
     } catch (e: Exception) {
+        currentCoroutineContext().ensureActive()
     }
 }
