@@ -46,7 +46,7 @@ class GetMenuUseCase(
         val scheduledDate = if (timeOfOrder is OrderTime.Future) {
             // Both formats use the default locale; unparsable input throws ParseException inside
             // runCatchingSuspend.
-            val format = SimpleDateFormat("dd/MM/yyyy hh:mm", Locale.getDefault())
+            val format = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                 .format(format.parse(timeOfOrder.date.value + " " + timeOfOrder.time.value))
         } else null
