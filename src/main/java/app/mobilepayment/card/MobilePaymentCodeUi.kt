@@ -119,8 +119,9 @@ fun MobilePaymentCodeUi(
             countdownInSeconds.intValue--
         }
 
-        // This also runs on first composition, when the countdown is still -1, and when the code
-        // has already expired. Each case requests a fresh code.
+        // A countdown of -1 means no code is being counted down (first composition, or the reset
+        // below). Otherwise the code has expired and a fresh one is requested.
+        if (countdownInSeconds.intValue == -1) return@LaunchedEffect
         countdownInSeconds.intValue = -1
         viewModel.requestCode(args.resId, selectedCardId.value)
     }
