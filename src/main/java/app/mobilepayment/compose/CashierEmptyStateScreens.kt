@@ -270,7 +270,7 @@ fun MoneyCardRow(
             Text(text = title, style = titleTextStyle(PrimaryTextColor, 14.sp))
             Spacer(Modifier.height(6.dp))
             Text(
-                text = formatCardNumber(card.cardFullNumber, true, true),
+                text = formatCardNumber(card.cardFullNumber, showFullCardNumber, true),
                 style = bodyTextStyle(PrimaryTextColor, 16.sp)
             )
         }
