@@ -101,7 +101,7 @@ fun MoneyCardItem(
     // Prints at most two fraction digits and drops trailing zeros, e.g. 12.5 gives "₪12.5" and 3.0
     // gives "₪3".
     val decimalFormatter = DecimalFormat("₪#.##")
-    val isAlvoRaCredit = remember { mutableStateOf(moneyCard.isAlvoRaCredit) }
+    val isAlvoRaCredit = remember(moneyCard.isAlvoRaCredit) { mutableStateOf(moneyCard.isAlvoRaCredit) }
 
     ConstraintLayout(
         modifier = Modifier
