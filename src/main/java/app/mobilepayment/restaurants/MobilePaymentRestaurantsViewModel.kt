@@ -11,6 +11,7 @@ import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 import com.alvora.tbapp.features.mobilepayment.restaurants.compose.CashierEmptyStateType
 import datetime.DeliveryDateTime
 import app.mobilepayment.events.MobilePaymentEvent as MobilePaymentRestaurantsEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -151,6 +152,8 @@ class MobilePaymentRestaurantsViewModel(
             CrashReporter.logError(null, e)
             // An ErrorResponse and any other exception end in the same NO_RESULTS blocking state.
             _state.update { it.copy(cards = myCards, isLoading = false, isBlocking = true, requestedState = CashierEmptyStateType.NO_RESULTS) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logError(null, e)
             _state.update { it.copy(cards = myCards, isLoading = false, isBlocking = true, requestedState = CashierEmptyStateType.NO_RESULTS) }
