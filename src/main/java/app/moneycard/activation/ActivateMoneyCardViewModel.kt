@@ -10,6 +10,7 @@ import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -75,6 +76,8 @@ private val repository: UpdateMoneyCardPort,
                         } catch (e: IOException) {
                             CrashReporter.indicateError(null, e)
                             emitError(e)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             CrashReporter.indicateError(null, e)
                             emitError(e)
