@@ -358,8 +358,8 @@ fun PaymentCard(
     isSelected: Boolean,
     onCardClicked: (cardSelected: Int) -> Unit,
 ) {
-    // Built from the first payment this call site receives, then reused on later recompositions.
-    val info = remember {
+    // Built from the payment this call site receives, and rebuilt whenever that payment changes.
+    val info = remember(payment) {
         mutableStateOf(CardDisplay(payment))
     }
 
