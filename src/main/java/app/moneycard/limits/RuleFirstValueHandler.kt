@@ -12,13 +12,13 @@ internal class RuleFirstValueHandler(
 
     override fun invoke(value: TextFieldValue) {
         inputState.value = value
-        // Empty text is treated as 0. toInt() throws on any text that is not an Int.
+        // Empty text is treated as 0. The rule's limit takes the whole-number part of the amount.
         val parsed = value.text.ifEmpty { "0" }
 
         val current = ruleState.value
         val amount = parsed.toDoubleOrZero()
         // A null activeRule stays null, and then only the top-level singleLimit changes.
-        val updated = current.activeRule?.copy(singleTransactionLimit = parsed.toInt())
+        val updated = current.activeRule?.copy(singleTransactionLimit = amount.toInt())
 
         ruleState.value = current.copy(
             activeRule = updated,
