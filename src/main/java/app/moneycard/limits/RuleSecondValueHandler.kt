@@ -13,12 +13,12 @@ internal class RuleSecondValueHandler(
 
     override fun invoke(value: TextFieldValue) {
         inputState.value = value
-        // Empty text becomes 0. toInt() below throws on text outside Int.
+        // Empty text becomes 0. The rule's integer limit is taken from the parsed amount.
         val parsed = value.text.ifEmpty { "0" }
 
         val current = ruleState.value
         val amount = parsed.toDoubleOrZero()
-        val updated = current.activeRule?.copy(dailyLimit = parsed.toInt())
+        val updated = current.activeRule?.copy(dailyLimit = amount.toInt())
 
         ruleState.value = current.copy(
             activeRule = updated,
