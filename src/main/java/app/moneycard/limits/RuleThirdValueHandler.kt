@@ -13,12 +13,12 @@ internal class RuleThirdValueHandler(
 
     override fun invoke(value: TextFieldValue) {
         inputState.value = value
-        // Empty text becomes 0. toInt() below throws on text outside Int.
+        // Empty text becomes 0. The rule's monthly limit below is the amount truncated to Int.
         val parsed = value.text.ifEmpty { "0" }
 
         val current = ruleState.value
         val amount = parsed.toDoubleOrZero()
-        val updated = current.activeRule?.copy(monthlyLimit = parsed.toInt())
+        val updated = current.activeRule?.copy(monthlyLimit = amount.toInt())
 
         ruleState.value = current.copy(
             activeRule = updated,
