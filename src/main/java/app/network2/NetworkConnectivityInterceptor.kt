@@ -17,10 +17,6 @@ class NetworkConnectivityInterceptor(
     private val connectionListener: Dispatcher
 ) : Interceptor {
 
-    /**
-     * Shared by every request through this instance, so concurrent calls draw on the same count.
-     */
-    private var retryCount = 0
     private val maxRetries = 2
 
     /**
@@ -45,11 +41,11 @@ class NetworkConnectivityInterceptor(
             
             val hasInternet = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val hasValidated = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            // True when NOT_RESTRICTED is absent. Such a network passes here even when it is not
+            // True when NOT_RESTRICTED is present. Such a network passes here even when it is not
             // validated.
-            val notRestricted = !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+            val notRestricted = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
             
-            // Example: wifi with INTERNET but neither VALIDATED nor missing NOT_RESTRICTED gives
+            // Example: wifi with INTERNET but neither VALIDATED nor NOT_RESTRICTED gives
             // false.
             val result = hasTransport && hasInternet && (hasValidated || notRestricted)
             
@@ -67,6 +63,7 @@ class NetworkConnectivityInterceptor(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
+        var retryCount = 0
         // First check if network is available
         if (!isNetworkAvailable()) {
             // The listener gets its own instance before a fresh one is thrown to the caller.
@@ -84,9 +81,8 @@ class NetworkConnectivityInterceptor(
         } catch (e: IOException) {
             // Check if we should retry
             if (retryCount < maxRetries && isNetworkAvailable()) {
-                // At most one retry happens per call. The sleep is 1 s, then 2 s on the next call,
-                // and it blocks the calling thread. An IOException from the retry is not caught
-                // and leaves retryCount raised.
+                // At most one retry happens per call. The sleep is 1 s and it blocks the calling
+                // thread. An IOException from the retry is not caught.
                 retryCount++
                 Logger2.logWarning("Network request failed, retrying... (attempt $retryCount/$maxRetries)")
                 
@@ -96,14 +92,9 @@ class NetworkConnectivityInterceptor(
                 // OkHttp allows calling proceed more than once only in application interceptors.
                 response = chain.proceed(chain.request())
             } else {
-                // Reset retry count for next request
-                retryCount = 0
                 throw e
             }
         }
-
-        // Reset retry count on successful request
-        retryCount = 0
 
         return response
     }
