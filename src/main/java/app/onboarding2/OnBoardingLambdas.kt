@@ -67,7 +67,7 @@ object OnBoardingLambdas {
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .padding(horizontal = 24.dp)
-                    .testTag("onBoardingPagerTitle"),
+                    .testTag("onBoardingPagerSubtitle"),
                 text = stringResource(R.string.page_on_boarding_subtitle),
                 textAlign = TextAlign.Center,
                 style = subTitleOnboardingStyle
