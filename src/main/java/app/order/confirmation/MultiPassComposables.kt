@@ -1,5 +1,6 @@
 package app.order.confirmation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -135,13 +136,13 @@ fun MultiPassInfo(
 ) {
     // The date and time are always shown in the Asia/Jerusalem zone, whatever the device's time
     // zone is.
-    val date = remember {
+    val date = remember(orderTimeSeconds) {
         mutableStateOf(
             value = Instant.ofEpochSecond(orderTimeSeconds).atZone(ZoneId.of("Asia/Jerusalem")).toLocalDate()
         )
     }
 
-    val time = remember {
+    val time = remember(orderTimeSeconds) {
         mutableStateOf(value = Instant.ofEpochSecond(orderTimeSeconds).atZone(ZoneId.of("Asia/Jerusalem")).toLocalTime())
     }
 
@@ -259,7 +260,10 @@ fun MultiPassCard(
                     fontFamily = FontFamily(Font(R.font.takeaway_sans_regular)),
                 ),
                 onUrlClick = { url ->
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 },
             )
         }
