@@ -253,7 +253,7 @@ private fun OrderSummaryRows(
             text = buildAnnotatedString {
                 append(stringResource(R.string.page_order_confirmation_order_delivery_arrival))
                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                    append(deliveryArrivalTime?.format(dateTimeFormatter))
+                    append(deliveryArrivalTime?.format(dateTimeFormatter).orEmpty())
                 }
             },
             style = bodyTextStyle(color = ColorTokens.textPrimary, fontSize = 14.sp)
