@@ -38,6 +38,7 @@ internal fun orderTrackerStepsContent(
         val stringArray = LocalResources.current.getStringArray(R.array.order_tracker_steps_statuses)
         val stringArray2 = LocalResources.current.getStringArray(R.array.order_tracker_steps_values)
         // Each step is registered under the status at the same position
+        steps.clear()
         var i2 = 0
         for (s in stringArray2) {
             // A step's position is its index in the values array.
