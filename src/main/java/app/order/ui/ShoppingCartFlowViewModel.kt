@@ -210,9 +210,11 @@ class ShoppingCartFlowViewModel(
      */
     suspend fun validateOrder(isFromCheckout: Boolean) {
         var errorMessage = ""
+        fromCheckout = isFromCheckout
         validationLock.value = true
         val orderingState = checkoutValidator().value
         if (orderingState !is OrderingState.OrderingInProgress) {
+            validationLock.value = false
             return
         }
         // A restaurant closed for the selected route stops the validation
