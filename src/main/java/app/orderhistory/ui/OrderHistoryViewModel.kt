@@ -179,6 +179,9 @@ class OrderHistoryViewModel(
                     orderHistoryState.update {
                         it.copy(error = result.error.message ?: "Unexpected Error")
                     }
+                    paginationState.update {
+                        it.copy(isLoading = false)
+                    }
                     setLoading(false)
                 }
             }
@@ -191,8 +194,12 @@ class OrderHistoryViewModel(
 
     override fun getOrderHistoryPaginated() {
         if (!paginationState.value.endReached
+            && !paginationState.value.isLoading
             && orderHistoryState.value.orderHistory.isNotEmpty()
         ) {
+            paginationState.update {
+                it.copy(isLoading = true)
+            }
             viewModelScope.launch {
                 flowSource.invoke().collect {
                     openOrder(
