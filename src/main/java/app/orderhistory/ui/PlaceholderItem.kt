@@ -76,7 +76,7 @@ internal fun LazyItemScope.PlaceholderItem(
                 .shimmerEffect())
         }
     }
-    if (index == 10) return
+    if (index == 9) return
     HorizontalDivider(
         modifier = Modifier.padding(horizontal = 16.dp),
         thickness = 1.dp,
