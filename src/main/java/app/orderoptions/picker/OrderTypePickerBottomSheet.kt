@@ -244,9 +244,9 @@ internal fun PickerContent(
             )
         }
 
-        // Setting this flag hides the title above. Only selecting an item resets it to false.
+        // Setting this flag hides the title above. It follows whether the rule list is empty.
+        showEmptyState.value = rules.value.isEmpty()
         if (rules.value.isEmpty()) {
-            showEmptyState.value = true
             PickerEmptyStateIllustration(restaurant, null, selectedOrderType.value)
         } else {
             LazyColumn(
@@ -293,6 +293,7 @@ internal fun PickerContent(
                     enabled = isConfirmEnabled.value && !isLoading.value,
                     isLoading = isLoading.value,
                     onClick = {
+                        isLoading.value = true
                         viewModel.showOrderTimePicker(context, futureDates.value, selectedRule.value)
                     }
                 )
@@ -482,9 +483,8 @@ fun PickerEmptyStateIllustration(
     val illustrationRes = remember { mutableIntStateOf(0) }
     val message = remember { mutableStateOf("") }
 
-    // Runs once when this enters composition; later changes to orderState or state do not re-run
-    // it.
-    LaunchedEffect(Unit) {
+    // Runs when this enters composition and again whenever orderState or state changes.
+    LaunchedEffect(orderState, state) {
         EmptyStateUpdater(
             rule = orderState,
             restaurantData = restaurantData,
