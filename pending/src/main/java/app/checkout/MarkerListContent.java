@@ -38,7 +38,7 @@ public final class MarkerListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             for (MarkerItem markerItem : (List<MarkerItem>) this.$markerItems) {
                 LatLng latLng = markerItem.position;
                 MarkerType type = markerItem.type;

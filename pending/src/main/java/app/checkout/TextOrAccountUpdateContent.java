@@ -54,7 +54,7 @@ public final class TextOrAccountUpdateContent implements Function2 {
                 int i2 = (Integer) obj2;
                 // The check yields false when i2 & 3 equals 2; the else branch then calls H and
                 // draws nothing.
-                if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+                if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     // Starts from the regular 14 sp secondary-text style and overrides a single
                     // field through copy.
                     TextStyle textStyle = TextStyle.copy(RalvoLorKt.regularTextStyle(0, 28, ColorTokens.secondaryText, TextUnitKt.sp(14)), 0L, 0L, null, null, 0L, null, 0, 1, 0L, null, null, 16711679);
@@ -68,7 +68,7 @@ public final class TextOrAccountUpdateContent implements Function2 {
                 ViewModelLazy navArgs = fragment.navArgs;
                 Composer composer2 = (Composer) obj;
                 int i5 = (Integer) obj2;
-                if (composer2.shouldExecute(i5 & 1, (i5 & 3) != 2)) {
+                if (composer2.shouldExecute((i5 & 3) != 2, i5 & 1)) {
                     // Both lazy values are resolved only inside this branch, so a pass that takes
                     // the else branch never reads them.
                     SuccessViewModelBase successViewModel = (SuccessViewModelBase) ((Lazy) fragment.successViewModel).getValue();

@@ -40,7 +40,7 @@ public final class ThemedBoxLambda implements Function2 {
     public final void invoke(Composer composer, int i11) {
         // The body runs only when composer.t returns true for the low bit of i11 and for whether
         // its low two bits differ from 2. Otherwise only composer.H is called.
-        if (composer.shouldExecute(i11 & 1, (i11 & 3) != 2)) {
+        if (composer.shouldExecute((i11 & 3) != 2, i11 & 1)) {
             CardComponent cardComponent = CardComponent.INSTANCE;
             // Remembered selection state, created once per composition.
             Object remembered = composer.rememberedValue();

@@ -34,7 +34,7 @@ internal class CheckoutSheetContent(
 
     override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         // When the composer reports no work, the previous output is kept via skipToGroupEnd.
-        if (composer.shouldExecute(flags and 1, flags and 0x11 != 16)) {
+        if (composer.shouldExecute(flags and 0x11 != 16, flags and 1)) {
             // Read during composition, so a change to this state recomposes the sheet.
             val value = stateValue.value
 

@@ -64,7 +64,7 @@ public final class BannerContentRenderer implements Function2 {
                     int intValue = (Integer) o1;
                     // The low bit and whether the two low bits equal 2 decide between drawing the
                     // button and the else branch.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         boolean changed = composer.changed(action);
                         Object cached = composer.rememberedValue();
                         // A new RepeatInvokeAction is built only when the action changed or the

@@ -42,7 +42,7 @@ public final class CarouselContentRenderer implements Function2 {
         Composer composer = (Composer) o;
         int intValue = (Integer) o1;
         // The pager is drawn only when the flag check on the low two bits passes.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FillModifier modifier = SizeModifiers.fillWidth;
             SpringSpec spec = AnimationSpecs.spring(0.0F, 10000.0F, null, 5);
             // The fling behavior and the pager share scrollState, so a fling moves the same pages

@@ -63,7 +63,7 @@ public final class TextContentRenderer implements Function2 {
                 int intValue = (Integer) o1;
                 // Draws only when the low-bit check passes. For example, 2 has bit 0 clear and low
                 // bits equal to 2.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed = composer.changed(action);
                     Object cached = composer.rememberedValue();
                     // The stored ReinvokeAction is reused unless the action changed or the slot

@@ -17,7 +17,7 @@ public final class CloseIconContent implements Function2 {
         int changed = (Integer) $changed;
         // The close icon is drawn only when t(...) allows it; with the low two flag bits equal to
         // 2, t gets false and H() runs instead.
-        if (it.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (it.shouldExecute((changed & 3) != 2, changed & 1)) {
             Icon.draw(PainterResources.painterResource(com.alvora.tbapp.R.drawable.ic_close_dark, it, 6), null, 0L, it, 56, 12);
         } else {
             it.skipToGroupEnd();

@@ -55,7 +55,7 @@ public final class AddressDetailsForm implements Function2 {
 		Composer composerFactory = (Composer) composer;
 		int i = (Integer) flags;
 		// Skips the body when the composer reports nothing changed.
-		if (composerFactory.shouldExecute((i & 1), (i & 3) != 2)) {
+		if (composerFactory.shouldExecute((i & 3) != 2, (i & 1))) {
 			// The string tag identifies the button. Renaming it breaks any lookup by that name.
 			x1.j_2 buttonModifier = yb0.c_2.a(p3_2.e(a0.p_2.b(u2_2.f(p3_2.d(x1.j_2.a_2.a, 1.0F), 16), x0_2.f, a2_2.a), 50),
 					"optionalAddressDetailsSaveButton");

@@ -27,7 +27,7 @@ public final class AddressTextContent implements Function2 {
 		Composer composerFactory = (Composer) composer;
 		int i = (Integer) flags;
 		// Skips the body when the composer reports nothing changed.
-		if (composerFactory.shouldExecute((i & 1), (i & 3) != 2)) {
+		if (composerFactory.shouldExecute((i & 3) != 2, (i & 1))) {
 			// Character counter for the current text.
 			String counter = o.g_2.a(((i0_2) this.textFieldState.getValue()).a.b.length(), "120 / ");
 			// The counter is built from the current text length. The "120 / " part is fixed text

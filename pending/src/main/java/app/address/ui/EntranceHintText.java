@@ -31,7 +31,7 @@ public final class EntranceHintText implements Function2 {
 		int i = (Integer) flags;
 		// Skips the body when the composer reports nothing changed.
 		boolean z = (i & 3) != 2;
-		if (composerFactory.shouldExecute((i & 1), z)) {
+		if (composerFactory.shouldExecute(z, (i & 1))) {
 			String hint = d3.g_2.c(composerFactory, R.string.dialog_edit_address_entrance_hint);
 			// The text is 14sp on a 20sp line height in the bold face with weight 700, drawn in
 			// the caption colour.

@@ -41,9 +41,9 @@ public final class FieldOptionLabelRenderer implements Function2 {
                 FieldOption fieldOption = (FieldOption) this.target;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // The second check argument is false only when the low two bits equal 2. For
+                // The first check argument is false only when the low two bits equal 2. For
                 // example, 6 gives 6 & 3 = 2, so it is false, and 7 gives 3, so it is true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Draws the option text with the primary text color and the regular takeaway
                     // sans font.
                     yj_2.b(fieldOption.getText(), u2_2.h(androidx.compose.ui.Modifier.Companion, 0.0f, 8, 1), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, new androidx.compose.ui.text.TextStyle(ColorTokens.primaryText, w3.u_2.d(14), new androidx.compose.ui.text.font.FontWeight(400), j1_2.c(c9.d_2.a(com.alvora.tbapp.R.font.takeaway_sans_regular, null, 14)), 0L, null, 5, 0, w3.u_2.d(24), 16613336), composer, 48, 0, 131068);

@@ -24,7 +24,7 @@ public final class SheetContentLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int flags = (Integer) p1;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Function3 contentSlot = (Function3) this.host.contentSlot.getValue();
             if (contentSlot != null) {
                 // Each branch opens a group with its own key, and the single endReplaceGroup

@@ -29,9 +29,9 @@ public final class MultiPassContent implements Function2 {
         Unit unit;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        // The second argument is false only when the low two bits of changed equal 2, e.g. changed
+        // The first argument is false only when the low two bits of changed equal 2, e.g. changed
         // 2 or 6; then the else branch calls H instead of rendering.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (this.details != null) {
                 composer.startReplaceGroup(1641894258);
                 MultiPassScreenKt.MultiPassDetailsContent(this.details, composer, 0);

@@ -17,7 +17,7 @@ public final class OrderOptionsPlaceholderContent implements Function2 {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         // changed = 2 goes to H, while changed = 3 draws the placeholder.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             x1.j_2 modifier = u2_2.j(p3_2.c, 0.0F, 0.0F, 12, 0.0F, 11);
             long color = ColorTokens.placeholderBackground;
             // The value 4 fills the second and third float arguments of o0.h_2.d, and the other

@@ -23,7 +23,7 @@ public final class ProgressContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object integer) {
         final Composer composer = (Composer) composerArg;
         final int n = (Integer) integer;
-        if (composer.shouldExecute(n & 0x1, (n & 3) != 0x2)) {
+        if (composer.shouldExecute((n & 3) != 0x2, n & 0x1)) {
             // PaymentLambdas.addCreditCardLambda is passed as a shared lambda, not as a new
             // instance per call.
             ah_2.b(this.state, null, PaymentLambdas.addCreditCardLambda, composer, 390, 2);

@@ -47,7 +47,7 @@ public final class ScaffoldContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         final int n = (Integer) integer;
         // When this check fails, only composer.skipToGroupEnd() runs and no body is created.
-        if (composer.shouldExecute(n & 0x1, (n & 3) != 0x2)) {
+        if (composer.shouldExecute((n & 3) != 0x2, n & 0x1)) {
             final long background = x0_2.f;
             // The background is x0_2.f. A new ExistingPaymentsBody is built on every pass through
             // this branch, so it always holds the current states and modifier.

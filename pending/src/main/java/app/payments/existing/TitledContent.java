@@ -27,7 +27,7 @@ public final class TitledContent implements Function2 {
     public final Object invoke(final Object composerArg, final Object integer) {
         final Composer composer = (Composer) composerArg;
         final int n = (Integer) integer;
-        if (composer.shouldExecute(n & 0x1, (n & 3) != 0x2)) {
+        if (composer.shouldExecute((n & 3) != 0x2, n & 0x1)) {
             // The first argument is true only while textState.a.b has at least one character. It
             // is false for an empty string.
             j0_2.f(this.textState.a.b.length() > 0, null, null, null, null, q1.k.b(-1282427593, new ClearSearchButton(this.content), composer), composer, 0x30000, 0x1E);

@@ -12,7 +12,7 @@ import restaurant.menu.compose.withOptionalClick
 class BannerRowAltContent : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, flags: Int) {
         // When shouldExecute returns false, skipToGroupEnd keeps the output already emitted.
-        if (composer.shouldExecute(flags and 1, flags and 0x11 != 16)) {
+        if (composer.shouldExecute(flags and 0x11 != 16, flags and 1)) {
 
             val modifier = androidx.compose.ui.Modifier
             val fillWidth = p3_2.d(modifier, 1.0f)

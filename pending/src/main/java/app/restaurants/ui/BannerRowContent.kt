@@ -13,7 +13,7 @@ class BannerRowContent : Function3<androidx.compose.foundation.lazy.LazyItemScop
     override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, flags: Int) {
         // When shouldExecute returns false, skipToGroupEnd keeps the row, list and spacer already
         // emitted.
-        if (composer.shouldExecute(flags and 1, flags and 0x11 != 16)) {
+        if (composer.shouldExecute(flags and 0x11 != 16, flags and 1)) {
 
             val modifier = androidx.compose.ui.Modifier
             val fillWidth = p3_2.d(modifier, 1.0f)

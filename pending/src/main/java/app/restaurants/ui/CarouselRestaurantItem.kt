@@ -37,7 +37,7 @@ class CarouselRestaurantItem(
         }
 
         // The body is skipped only when bits 1, 4 and 7 are set and bit 0 is clear, matching 0x92.
-        if (composer.shouldExecute(flags and 1, flags.and(0x93) != 0x92)) {
+        if (composer.shouldExecute(flags.and(0x93) != 0x92, flags and 1)) {
 
             // An itemIndex outside restaurants throws IndexOutOfBoundsException.
             val restaurant = restaurants[itemIndex]

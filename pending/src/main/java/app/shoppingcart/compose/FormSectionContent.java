@@ -38,7 +38,7 @@ public final class FormSectionContent implements Function2 {
         Composer composerFactory = (Composer) obj;
         int intValue = (Integer) obj2;
         // Runs the body unless the composer may skip it
-        if (composerFactory.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerFactory.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String str = (String) this.codeState.getValue();
             Double d = (Double) this.amountState.getValue();
             // Unboxing throws NullPointerException if the loading state holds null.

@@ -21,7 +21,7 @@ public final class IconContent implements Function2 {
         Composer composerFactory = (Composer) obj;
         int intValue = (Integer) obj2;
         // Runs the body unless the composer may skip it
-        if (composerFactory.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerFactory.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The two trailing ints are fixed here and do not depend on the incoming flags.
             ah_2.b(this.sheetState, null, ShoppingCartComposables.INSTANCE, composerFactory, 390, 2);
         } else {

@@ -48,7 +48,7 @@ public final class ShoppingCartLambda implements Function2 {
                 // The cart renders only when t returns true for bit 0 of changed and whether its
                 // low two bits differ from 2; otherwise H is called. For example, changed 2 passes
                 // false.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     CartScreens.renderCartScreen(shoppingCartFragment.getViewModel(), shoppingCartFragment, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -59,7 +59,7 @@ public final class ShoppingCartLambda implements Function2 {
                 Composer cashierComposer = (Composer) composerObj;
                 int intValue2 = ((Integer) changedObj).intValue();
                 Property<Object>[] properties2 = GalnoRaPerUserFragment.$$delegatedProperties;
-                if (cashierComposer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (cashierComposer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // A new action is built and stored with u only when D returns true for the
                     // fragment or B returns the empty marker; otherwise the instance B returned is
                     // reused.

@@ -57,7 +57,7 @@ class CashierContent(
         }
         // The body is skipped only when the masked bits equal 18, which requires bit 1 (p1
         // unchanged) to be set.
-        if (p2.shouldExecute(dirty and 1, dirty and 19 != 18)) {
+        if (p2.shouldExecute(dirty and 19 != 18, dirty and 1)) {
             val modifier = Modifier.fillMaxSize().padding(p1).background(ColorTokens.screenBackground, RectangleShape)
             val columnMeasure = columnMeasurePolicy(
                 verticalArrangement = Arrangement.Top,

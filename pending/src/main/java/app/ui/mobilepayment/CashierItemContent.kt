@@ -58,8 +58,8 @@ class CashierItemContent : (Any, Composer, Int) -> Unit {
                 val presenter = second as RestaurantsSearchViewModelBase
                 // The body is skipped only when the masked bits equal 16.
                 if (p2.shouldExecute(
-                        p3 and 1,
                         p3 and 17 != 16,
+                        p3 and 1,
                     )
                 ) {
                     val cards = listState.value
@@ -87,7 +87,7 @@ class CashierItemContent : (Any, Composer, Int) -> Unit {
                 // Unchecked cast; it holds only because the second constructor stores categories
                 // here.
                 val categoriesState = second as MutableState<List<Any?>>
-                if (p2.shouldExecute(p3 and 1, p3 and 17 != 16)) {
+                if (p2.shouldExecute(p3 and 17 != 16, p3 and 1)) {
                     val cuisines = listState.value
                     val categories = categoriesState.value
                     var onFilterChange = p2.rememberedValue()
