@@ -4,6 +4,7 @@ import app.flowstate.Result2
 import app.flowstate.UiResult
 import app.lifecycle.CrashReporter
 import app.network.ApiResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs a write whose outcome is a [UiResult]. A Failed outcome becomes Result2.Failed with its
@@ -16,6 +17,8 @@ internal suspend inline fun runCatchingCompletable(block: suspend () -> UiResult
             is UiResult.Failed -> Result2.Failed(result.cause)
             else -> Result2.Success(UiResult.Loading)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         t.toFailure()
     }
@@ -27,10 +30,12 @@ internal suspend inline fun <T> runCatchingResult(block: suspend () -> Result2<T
 /** Same as [runCatchingResult], for repositories. */
 internal suspend inline fun <T> resultOf(block: suspend () -> Result2<T>): Result2<T> = safeResult(block)
 
-/** Runs a write; a Throwable from block becomes UiResult.Failed instead of reaching the caller. */
+/** Runs a write; a Throwable from block other than cancellation becomes UiResult.Failed instead of reaching the caller. */
 internal suspend inline fun toCompletable(block: suspend () -> UiResult): UiResult {
     return try {
         block()
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         throwable.toCompletableError()
     }
