@@ -48,15 +48,15 @@ data class UserActiveOrder(
 
 	/**
 	 * Strips every non-digit and parses the rest, so "/Date(1234)/" gives 1234. Any other digits
-	 * in the string are joined on, and an empty or digit-free value throws NumberFormatException.
+	 * in the string are joined on, and an empty or digit-free value gives -1.
 	 */
 	val orderTimeMillis: Long
 		get() {
-			return orderTime.replace("\\D+".toRegex(), "").toLong()
+			return orderTime.replace("\\D+".toRegex(), "").toLongOrNull() ?: -1L
 		}
 
 	val orderFutureTimeMillis: Long
-		get() = orderFutureTime.replace("\\D+".toRegex(), "").toLong()
+		get() = orderFutureTime.replace("\\D+".toRegex(), "").toLongOrNull() ?: -1L
 
 	/**
 	 * Formats as day.month.year - hour:minute.

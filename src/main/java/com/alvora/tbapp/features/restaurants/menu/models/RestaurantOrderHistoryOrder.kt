@@ -14,9 +14,9 @@ data class RestaurantOrderHistoryOrder(val orderId: Int = 0, val date: String = 
             val matcher = pattern.matcher(date)
             val cleanedDate = matcher.replaceAll("")
 
-            // An empty or digit-free date leaves "", and toLong then throws. Every digit is kept,
+            // An empty or digit-free date leaves "", which gives -1. Every digit is kept,
             // so "12+03" yields 1203, not 12.
-            return cleanedDate.toLong()
+            return cleanedDate.toLongOrNull() ?: -1L
         }
 
     fun createDisplayDate(): String {
