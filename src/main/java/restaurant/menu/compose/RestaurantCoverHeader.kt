@@ -129,8 +129,7 @@ fun RestaurantCover(
                 .size(Size.ORIGINAL)
                 .build(),
         )
-        // With no cover URL and blur requested, the placeholder modifier replaces the leading
-        // blur.
+        // With no cover URL and blur requested, the placeholder modifier replaces the blur.
         val baseModifier = if (coverImageUrl.isEmpty() && blurCover) {
             Modifier.placeholder()
         } else {
@@ -157,8 +156,7 @@ fun RestaurantCover(
                 .fillMaxSize()
                 .constrainAs(image) {
                     top.linkTo(parent.top)
-                }
-                .blur(blurRadius),
+                },
             contentScale = ContentScale.Crop,
         )
         // A null restaurant always gives false, so neither Scoober path applies to it.
