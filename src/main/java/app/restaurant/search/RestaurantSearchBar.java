@@ -54,10 +54,10 @@ public final class RestaurantSearchBar implements Function2 {
             // and the city name, between composer.P and composer.J.
             builder.append(StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_restaurant_search_bar, composer, 0));
             RestaurantData restaurantData = (RestaurantData)this.restaurantState.getValue();
-            // Name and city both stay null while restaurantState holds null; the " | " separator
+            // Name and city are both empty while restaurantState holds null; the " | " separator
             // is still added.
-            String cityName = null;
-            builder.append((CharSequence)(restaurantData == null ? null : restaurantData.getName()));
+            String cityName = "";
+            builder.append((CharSequence)(restaurantData == null ? "" : restaurantData.getName()));
             builder.append(" | ");
             RestaurantData currentRestaurant = (RestaurantData)this.restaurantState.getValue();
             if(currentRestaurant != null) {
