@@ -80,8 +80,8 @@ fun OrderMap(
     ) {
         MapMarkersCamera(
             markers = locations,
-            cameraPositionState = cameraPositionState,
-            deliveryLocationZoomLevel = zoomLevel,
+            camera = cameraPositionState,
+            cameraZoom = zoomLevel,
             context = currentContext
         )
     }
