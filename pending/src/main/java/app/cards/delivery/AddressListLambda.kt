@@ -9,11 +9,11 @@ import ui.lazy.list.j0_2
 import moneycard.management.AddressCardDeliveryFragmentArgs
 
 class AddressListLambda constructor(
-    addressesState: MutableState,
+    addressesState: MutableState<*>,
     val cardRequest: AddressCardDeliveryFragmentArgs,
-    val addressState: MutableState,
+    val addressState: MutableState<*>,
 ) : (x2_2, Composer, Int) -> Unit {
-    val addressesState: State = addressesState
+    val addressesState: State<*> = addressesState
 
     override fun invoke(padding: x2_2, composer: Composer, changed: Int) {
         var changed = changed

@@ -16,8 +16,8 @@ import moneycard.management.AddressCardDeliveryFragmentArgs
 import theme.AppColors
 
 class AddressScreenLambda constructor(
-    val addressState: MutableState,
-    val isSubmittingState: MutableState,
+    val addressState: MutableState<UserAddress?>,
+    val isSubmittingState: MutableState<Boolean>,
     val viewModel: MoneyCardViewModel,
     val cardRequest: AddressCardDeliveryFragmentArgs,
 ) : (Composer, Int) -> Unit {
