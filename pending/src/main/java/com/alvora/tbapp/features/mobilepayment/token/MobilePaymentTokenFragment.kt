@@ -205,6 +205,7 @@ class MobilePaymentTokenFragment : Fragment(), MobilePaymentTokenView {
 
             mobilePaymentTokenFragmentTokenTitle.run {
                 alpha = 0.2f
+                show()
                 setText(R.string.page_mobile_payment_token_refreshing_title)
             }
 
