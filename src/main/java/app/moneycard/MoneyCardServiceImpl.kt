@@ -17,6 +17,7 @@ import com.alvora.tbapp.features.cards.moneycard.models.OTLResponse
 import com.alvora.tbapp.features.cards.moneycard.models.OTLRuleBody
 import com.alvora.tbapp.features.cards.moneycard.models.RequestMoneyCardBody
 import com.alvora.network.models.error.ErrorBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class MoneyCardServiceImpl(
@@ -99,6 +100,8 @@ class MoneyCardServiceImpl(
         // Failures while assigning holder IDs are only reported.
         try {
             assignHolderIds()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.logException(null, e)
         }
