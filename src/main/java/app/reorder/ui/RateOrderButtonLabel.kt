@@ -31,7 +31,7 @@ fun RowScope.RateOrderButtonLabel(isSubmitted: Boolean, orderDetails: OrderHisto
     Text(
        text,
         style = boldTextStyleDefaults(
-            color = if (isSubmitted) Color.Transparent else AppColors.outlinedButtonText,
+            color = if (isSubmitted) Color.White else AppColors.outlinedButtonText,
             fontSize = 14.sp,
         )
     )

@@ -19,7 +19,7 @@ val ShowOnMapContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         // Label for the show-on-map action, drawn with the shared design-system text style.
         Text(
             text = stringResource(R.string.page_dine_in_res_list_show_on_map),
-            style = TextStyles.textStyle(Color.Transparent, 14.sp),
+            style = TextStyles.textStyle(Color.White, 14.sp),
         )
 
         // A fixed 8dp gap after the label. As the row's last child, it pads the row's end.

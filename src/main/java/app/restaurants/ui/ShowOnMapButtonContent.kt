@@ -23,7 +23,7 @@ class ShowOnMapButtonContent : Function3<AnimatedVisibilityScope, Composer, Int,
         Row {
             Text(
                 text = stringResource(R.string.page_dine_in_res_list_show_on_map),
-                style = boldTextStyleDefaults(color = Color.Transparent, fontSize = 14.sp),
+                style = boldTextStyleDefaults(color = Color.White, fontSize = 14.sp),
             )
             // Emitted after the text, inside the row.
             Spacer(Modifier.width(8.dp))

@@ -12,7 +12,7 @@ class AnimatedVisibilityContent : (AnimatedVisibilityScope, Composer, Int) -> Un
      * Ignores the scope and the changed flags, drawing the same content every time.
      */
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        val color = Color.Transparent
+        val color = Color.White
         re_2.a(p3_2.m(x1.j_2.a_2.a, 25), color, 0.0f, 0L, 0, 0.0f, composer, 54, 60)
     }
 }

@@ -17,7 +17,7 @@ class SubmitButtonTextLambda constructor(
      */
     override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val text = d3.g_2.c(composer, R.string.page_address_card_delivery_submission_button_text)
-        val style = boldTextStyle(0, 12, Color.Transparent, w3.u_2.d(18))
+        val style = boldTextStyle(0, 12, Color.White, w3.u_2.d(18))
         val modifier = x1.j_2.a_2.a
         // The modifier comes from the rowScope captured at construction, not from visibilityScope.
         yj_2.b(

@@ -16,7 +16,7 @@ class GalnoRaButtonLambda : (m3_2, Composer, Int) -> Unit {
             yj_2.b(
                 d3.g_2.c(composer, R.string.page_money_card_management_cashier_code_button_text), null,
                 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                RalvoLor.textStyle(0, 12, Color.Transparent, w3.u_2.d(18)), composer,
+                RalvoLor.textStyle(0, 12, Color.White, w3.u_2.d(18)), composer,
                 0, 0, 131070
             )
         } else {
