@@ -27,19 +27,19 @@ public final class PaddingWriter implements kotlin.jvm.functions.Function1 {
 
         y2.t3_2 properties = inspector.a;
         float f = this.start;
-        androidx.compose.ui.unit.Dp startValue = new w3.g_2(f);
+        w3.g_2 startValue = new w3.g_2(f);
         properties.b(startValue, "start");
 
         float f2 = this.top;
-        androidx.compose.ui.unit.Dp topValue = new w3.g_2(f2);
+        w3.g_2 topValue = new w3.g_2(f2);
         properties.b(topValue, "top");
 
         float f3 = this.end;
-        androidx.compose.ui.unit.Dp endValue = new w3.g_2(f3);
+        w3.g_2 endValue = new w3.g_2(f3);
         properties.b(endValue, "end");
 
         float f4 = this.bottom;
-        androidx.compose.ui.unit.Dp bottomValue = new w3.g_2(f4);
+        w3.g_2 bottomValue = new w3.g_2(f4);
         properties.b(bottomValue, "bottom");
         return kotlin.Unit.INSTANCE;
     }

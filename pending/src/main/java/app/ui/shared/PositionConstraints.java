@@ -19,10 +19,10 @@ public final class PositionConstraints implements kotlin.jvm.functions.Function1
 
         y2.t3_2 properties = inspector.a;
         float f = this.x;
-        androidx.compose.ui.unit.Dp xValue = new w3.g_2(f);
+        w3.g_2 xValue = new w3.g_2(f);
         properties.b(xValue, "x");
 
-        androidx.compose.ui.unit.Dp yValue = new w3.g_2(this.y);
+        w3.g_2 yValue = new w3.g_2(this.y);
         properties.b(yValue, "y");
         return kotlin.Unit.INSTANCE;
     }
