@@ -34,17 +34,17 @@ class ImageLatticeOp(
             }.build()
             setLattice(lattice)
             setDst(dst.toMessage())
-            color?.let {
+            this@ImageLatticeOp.color?.let {
                 setColor(it)
             }
-            color2?.let {
+            this@ImageLatticeOp.color2?.let {
                 setColor2(it)
             }
             // Scale is sent as a double, so Long values above 2^53 lose precision.
-            scale?.let {
+            this@ImageLatticeOp.scale?.let {
                 setScale(it.toDouble())
             }
-            colorFilter?.let {
+            this@ImageLatticeOp.colorFilter?.let {
                 setColorFilter(it)
             }
             this@ImageLatticeOp.blendMode?.let {

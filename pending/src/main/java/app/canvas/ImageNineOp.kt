@@ -30,7 +30,7 @@ class ImageNineOp(
             this@ImageNineOp.color2?.let {
                 setColor2(it)
             }
-            colorFilter?.let {
+            this@ImageNineOp.colorFilter?.let {
                 setColorFilter(it)
             }
             this@ImageNineOp.blendMode?.let {

@@ -26,21 +26,21 @@ class ImageRectOp(
         val message = DrawImageRectProto.newBuilder().apply {
             setDst(dst.toMessage())
             // filterQuality is always written, even when sampling is also present.
-            setFilterQuality(filterQuality)
-            color?.let {
+            setFilterQuality(this@ImageRectOp.filterQuality)
+            this@ImageRectOp.color?.let {
                 setColor(it)
             }
             src?.let {
                 setSrc(it.toMessage())
             }
-            color2?.let {
+            this@ImageRectOp.color2?.let {
                 setColor2(it)
             }
             sampling?.let {
                 // toProto() must return a SamplingProto, or this cast throws ClassCastException.
                 setSampling(it.toProto() as SamplingProto)
             }
-            colorFilter?.let {
+            this@ImageRectOp.colorFilter?.let {
                 setColorFilter(it)
             }
             this@ImageRectOp.blendMode?.let {

@@ -17,7 +17,7 @@ class OvalOp(
     override fun toProto(): DrawOpProto {
         val message = DrawOvalProto.newBuilder().apply {
             setBounds(bounds.toMessage())
-            color?.let {
+            this@OvalOp.color?.let {
                 setColor(it)
             }
         }.build()

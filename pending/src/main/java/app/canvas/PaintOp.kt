@@ -14,7 +14,7 @@ class PaintOp(
      */
     override fun toProto(): DrawOpProto {
         val message = DrawPaintProto.newBuilder().apply {
-            color?.let {
+            this@PaintOp.color?.let {
                 setColor(it)
             }
         }.build()

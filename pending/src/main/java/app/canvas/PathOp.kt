@@ -16,8 +16,8 @@ class PathOp(
      */
     override fun toProto(): DrawOpProto {
         val message = DrawPathProto.newBuilder().apply {
-            setFillType(fillType)
-            color?.let {
+            setFillType(this@PathOp.fillType)
+            this@PathOp.color?.let {
                 setColor(it)
             }
         }.build()

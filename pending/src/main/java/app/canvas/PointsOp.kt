@@ -16,10 +16,10 @@ class PointsOp(
 
     override fun toProto(): DrawOpProto {
         val message = DrawPointsProto.newBuilder().apply {
-            setPointMode(pointMode)
+            setPointMode(this@PointsOp.pointMode)
             // Points keep list order. An empty list yields a message with no points, not an error.
             addAllPoints(points.map { it.toMessage() }.toList())
-            color?.let {
+            this@PointsOp.color?.let {
                 setColor(it)
             }
         }.build()

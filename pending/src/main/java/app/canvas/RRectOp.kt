@@ -17,7 +17,7 @@ class RRectOp(
     override fun toProto(): DrawOpProto {
         val message = DrawRRectProto.newBuilder().apply {
             setRrect(rrect.toMessage())
-            color?.let {
+            this@RRectOp.color?.let {
                 setColor(it)
             }
         }.build()

@@ -16,7 +16,7 @@ class RectOp(
     override fun toProto(): DrawOpProto {
         val message = DrawRectProto.newBuilder().apply {
             setRect(rect.toMessage())
-            color?.let {
+            this@RectOp.color?.let {
                 setColor(it)
             }
         }.build()
