@@ -82,11 +82,13 @@ class MoneyCardScreensTest {
         Screen.awaitText(activity) { rows -> rows.firstOrNull { "4242" in it }?.takeIf { rows.any { "12/30" in it } } } // the card and its expiry
         val fields = Screen.nodes(activity).filter { SemanticsActions.SetText in it.config }
         assertEquals(3, fields.size) // single order, daily, monthly
-        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100"))
-        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1000"))
+        // The fields' number keyboard offers a point: a limit typed as "100." is a whole 100.
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50."))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("100."))
+        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1000."))
         Screen.click(activity, text = activity.getString(R.string.page_otl_cta))
         TestBackend.await { on.takeIf { it.ruleActive && it.dailyLimit == 100 } }
-        assertEquals(listOf(true, 1000, card.num), listOf(on.dailyLimitEnabled, on.monthlyLimit, on.ruleCardNum))
+        assertEquals(listOf(true, 50, 1000, card.num), listOf(on.dailyLimitEnabled, on.singleLimit, on.monthlyLimit, on.ruleCardNum))
     }
 
 }
