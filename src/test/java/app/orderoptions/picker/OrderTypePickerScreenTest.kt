@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Job 25 from Home's search: the menu's order type (delivery now) opens the order-type picker; pickup, now, confirmed, and the menu shows pickup;
- * then delivery at a later time slot, whose time the menu shows. */
+ * then delivery at a later time slot, whose time the menu shows. At a restaurant without pickup, delivery after the empty pickup tab
+ * shows its title and Confirm. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -69,6 +70,16 @@ class OrderTypePickerScreenTest {
             ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing }
         }
         Screen.awaitText(activity) { texts -> texts.takeIf { t -> t.any { time in it } && t.none { delivery in it } } }
+
+        // A restaurant without pickup: its pickup tab has no rules; back on delivery, the tab's title and Confirm show again.
+        val sakura = restaurantui.MenuJobsScreenTest.openFromSearch("Sakura", "Sakura Sushi")
+        restaurantui.MenuJobsScreenTest.tap(sakura, activity.getString(R.string.order_options_delivery_asap, "").trim())
+        Screen.click(sheet(), text = pickup)
+        Screen.click(sheet(), text = activity.getString(R.string.dialog_selected_route_delivery))
+        val shown = listOf(R.string.dialog_order_options_delivery_title, R.string.page_checkout_future_order_dialog_positive_button).map(activity::getString)
+        fun texts() = Screen.nodes(sheet(), merged = true).flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
+        runCatching { TestBackend.await(Duration.ofMillis(200)) { texts().takeIf { it.containsAll(shown) } } }
+            .getOrElse { throw AssertionError("not in the picker: ${shown - texts().toSet()}; its texts: ${texts()}") }
     }
 
     /** Taps the picker's clickable node whose text [match] picks; returns that text. */
