@@ -1,8 +1,12 @@
 package app.restaurants.list
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
 import backend.TestBackend
 import com.alvora.tbapp.Screen
 import com.alvora.tbapp.features.home.HomeNavigationActivity
@@ -17,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 14 and 21: the list shows the city's announcement; a tap on a restaurant of Home's list, or on a carousel's card, opens that restaurant's menu. */
+/** Jobs 14 and 21: on a network not validated yet, the list shows the city's announcement; a tap on a restaurant of Home's list, or on a carousel's card, opens that restaurant's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -33,6 +38,13 @@ class OpenRestaurantScreenTest {
     @Test
     fun restaurantRowAndCarouselCardOpenTheMenu() {
         ShadowChoreographer.setPaused(true)
+        // Wi-Fi just joined: an unrestricted network with internet that Android has not validated yet; the app loads over it.
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         // The backend has a system announcement for the address's city; the list shows it above the restaurants.
         val announcements = backend.Catalog.data.announcements as MutableList
         announcements.add(backend.Catalog.Announcement(5000, "Rain in Tel Aviv", "Deliveries may take longer"))
