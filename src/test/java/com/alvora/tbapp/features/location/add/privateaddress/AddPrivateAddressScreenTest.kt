@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.PlacesStandIn
 import backend.TestBackend
 import backend.TestBackend.await
@@ -19,6 +20,7 @@ import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.libraries.places.api.net.PlacesClient
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +39,8 @@ import java.time.Duration
  * Jobs 1 and 3 on screen: the Home of a signed-in user with no saved address opens the address search; the street the
  * user types with its house number is suggested, the optional details given and saved to the account; Home then lists
  * for that address, and the add page opened again from the addresses sheet ends a current-location search that finds
- * no location with a message, and shows the map in place of its rows when asked to search on it.
+ * no location with a message, shows the map in place of its rows when asked to search on it,
+ * closes the map on Back and is left on a second Back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -79,6 +82,8 @@ class AddPrivateAddressScreenTest {
         Screen.click(home, tag = "restaurantListAddress")
         Screen.click(await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, text = home.getString(R.string.add_private_address))
         val started = await(Duration.ofMillis(200)) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == AddLocationActivity::class.java.name } }
+        // The user taps, as on a phone: a window in touch mode gives no view focus of its own (a keyboard's would).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val add = Robolectric.buildActivity(AddLocationActivity::class.java, started).setup().get()
         val searchInMap = add.getString(R.string.add_private_address_search_in_map)
         // "Use my current location", permission granted: Play services' location settings can't be had here, so the search
@@ -95,6 +100,11 @@ class AddPrivateAddressScreenTest {
             nodes.takeIf { it.none { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == searchInMap } }
                 ?.singleOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && SemanticsActions.SetText !in it.config }
         }
+        // Back closes the map (the rows show again); Back again leaves the add page.
+        add.onBackPressedDispatcher.onBackPressed()
+        Screen.awaitText(add) { texts -> texts.takeIf { searchInMap in it } }
+        add.onBackPressedDispatcher.onBackPressed()
+        assertTrue(add.isFinishing)
     }
 
     /** Types [text] into the field whose label is [label] (the first text field when null). */
