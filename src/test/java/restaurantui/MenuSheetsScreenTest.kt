@@ -1,9 +1,11 @@
 package restaurantui
 
+import androidx.compose.ui.semantics.SemanticsActions
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
+import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,7 +18,7 @@ import java.time.Duration
 
 /**
  * Job 24 on screen: a restaurant closed for the day opens with the closed-restaurant sheet, whose button leaves the
- * menu; an open restaurant's discount shows its terms.
+ * menu; an open restaurant's discount shows its terms; a pickup-only restaurant's info page shows its opening hours.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -46,5 +48,22 @@ class MenuSheetsScreenTest {
         val leave = closed.getString(R.string.closed_restaurant_bottom_sheet_temp_closed_primary_button_text)
         Screen.click(ShadowDialog.getLatestDialog().window!!.decorView, text = leave)
         assertTrue(closed.isFinishing)
+
+        // A pickup-only restaurant, listed once Home's addresses sheet switches to pickup: its info page (the toolbar's
+        // icon after Share) shows its opening hours, a row per weekday, though it has no second route to switch to.
+        val (home, list) = Screen.guestHomeList()
+        Screen.click(home, tag = "restaurantListAddress")
+        Screen.click(TestBackend.await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView,
+            text = home.getString(R.string.dialog_selected_route_pickup))
+        TestBackend.await(Duration.ofMillis(200)) { list.viewModel.state.value.uiState.takeIf { it.selectedRoute == SelectedRoute.PICKUP && !it.isLoading } }
+        val bowl = MenuJobsScreenTest.openFromSearch("Green", "Green Bowl")
+        val share = bowl.getString(R.string.page_restaurant_toolbar_menu_share)
+        val info = Screen.awaitText(bowl) {
+            Screen.nodes(bowl, merged = true).firstOrNull { share in MenuJobsScreenTest.texts(it) }?.parent?.children
+                ?.let { row -> row.getOrNull(row.indexOfFirst { share in MenuJobsScreenTest.texts(it) } + 1) }
+        }
+        info.config[SemanticsActions.OnClick].action!!.invoke()
+        val days = bowl.resources.getStringArray(R.array.weekdays_array).map { it.take(3) }
+        Screen.awaitText(bowl) { texts -> texts.takeIf { bowl.getString(R.string.page_restaurant_opening_hours_title) in it && it.containsAll(days) } }
     }
 }
