@@ -34,21 +34,21 @@ class ImageLatticeOp(
             }.build()
             setLattice(lattice)
             setDst(dst.toMessage())
-            color?.let {
+            this@ImageLatticeOp.color?.let {
                 setColor(it)
             }
-            color2?.let {
+            this@ImageLatticeOp.color2?.let {
                 setColor2(it)
             }
             // Scale is sent as a double, so Long values above 2^53 lose precision.
-            scale?.let {
+            this@ImageLatticeOp.scale?.let {
                 setScale(it.toDouble())
             }
-            colorFilter?.let {
+            this@ImageLatticeOp.colorFilter?.let {
                 setColorFilter(it)
             }
-            blendMode?.let {
-                setBlendMode(colorFilter?.toInt() ?: 0)
+            this@ImageLatticeOp.blendMode?.let {
+                setBlendMode(it)
             }
             shader?.let {
                 setShader(it.toMessage())

@@ -30,11 +30,11 @@ class ImageNineOp(
             this@ImageNineOp.color2?.let {
                 setColor2(it)
             }
-            colorFilter?.let {
+            this@ImageNineOp.colorFilter?.let {
                 setColorFilter(it)
             }
-            blendMode?.let {
-                setBlendMode(colorFilter?.toInt() ?: 0)
+            this@ImageNineOp.blendMode?.let {
+                setBlendMode(it)
             }
             shader?.let {
                 setShader(it.toMessage())

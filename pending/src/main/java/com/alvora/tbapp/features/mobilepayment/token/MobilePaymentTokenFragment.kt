@@ -205,12 +205,14 @@ class MobilePaymentTokenFragment : Fragment(), MobilePaymentTokenView {
 
             mobilePaymentTokenFragmentTokenTitle.run {
                 alpha = 0.2f
+                show()
                 setText(R.string.page_mobile_payment_token_refreshing_title)
             }
 
             mobilePaymentTokenFragmentTimerCountDownText.hide()
             mobilePaymentTokenFragmentTimerText.hide()
             mobilePaymentTokenFragmentLoadingText.show()
+            mobilePaymentTokenFragmentTimerProgress.show()
             mobilePaymentTokenFragmentTimerProgress.isIndeterminate = true
         }
 
