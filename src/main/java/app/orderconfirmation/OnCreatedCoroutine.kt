@@ -9,24 +9,8 @@ import com.alvora.tbapp.features.order.models.ScooberJobResponse
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
 import com.alvora.tbapp.features.order.models.OrderResponse
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import orderconfirmation2.OrderState
-import java.util.WeakHashMap
-
-private val collectorJobs = WeakHashMap<OrderConfirmationViewModel, MutableList<Job>>()
-
-private fun cancelCollectors(viewModel: OrderConfirmationViewModel) {
-    synchronized(collectorJobs) {
-        collectorJobs.remove(viewModel)?.forEach { it.cancel() }
-    }
-}
-
-private fun registerCollector(viewModel: OrderConfirmationViewModel, job: Job) {
-    synchronized(collectorJobs) {
-        collectorJobs.getOrPut(viewModel) { mutableListOf() }.add(job)
-    }
-}
 
 internal suspend fun OnCreatedCoroutine(
     scope: CoroutineScope,
@@ -36,7 +20,8 @@ internal suspend fun OnCreatedCoroutine(
     showSuccess: Boolean,
     checkAddress: Boolean,
 ) {
-    cancelCollectors(viewModel)
+    // The collectors the previous call started stop; this call starts its own.
+    viewModel.orderCollectors.onEach { it.cancel() }.clear()
     // Cleared first so a true can only come from the phone-repository change handler launched at
     // the end.
     viewModel.voucherStateFlow.emit(false)
@@ -87,11 +72,11 @@ internal suspend fun OnCreatedCoroutine(
         }
     }
     // Runs in its own coroutine so collecting does not block the state mapping below.
-    registerCollector(viewModel, scope.launch {
+    viewModel.orderCollectors += scope.launch {
         viewModel.subscribeUseCase.invoke().collect { user ->
             viewModel.hasSubscription.value = user != null && user.wantPromotions
         }
-    })
+    }
     val emailVerified = viewModel.prepareVoucherForDisplayUseCase.invoke()
     val isOnboarded = viewModel.analyticsTracker.isEligible()
     // Mapped even when loading failed; null responses mean not loaded.
@@ -100,12 +85,12 @@ internal suspend fun OnCreatedCoroutine(
     if (showSuccess) {
         viewModel.dataStore.setFlag(true)
     }
-    registerCollector(viewModel, scope.launch {
+    viewModel.orderCollectors += scope.launch {
         viewModel.checkNotificationPermission.invoke().collect { changed ->
             if (changed) {
                 viewModel.userPrefs.setFlag(false)
                 viewModel.voucherStateFlow.emit(true)
             }
         }
-    })
+    }
 }

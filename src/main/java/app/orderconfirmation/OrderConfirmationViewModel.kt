@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import errors.ErrorReporter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,6 +86,8 @@ class OrderConfirmationViewModel(
     private val sendingState = MutableStateFlow(false)
     val sendingStateFlow = sendingState
     var isSubscribed: Boolean = false
+    /** The collectors that the last OnCreatedCoroutine started (on the main thread); the next call cancels them. */
+    val orderCollectors = mutableListOf<Job>()
     val hasSubscription = MutableStateFlow(false)
 
     // Starts loading the order in the view model scope
