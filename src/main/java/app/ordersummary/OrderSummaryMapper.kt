@@ -38,7 +38,7 @@ class OrderSummaryMapper constructor(private val context: Context) : OrderSummar
                     restaurantAddress = orderResponse.restaurant?.fullAddress ?: "",
                     orderPlacementDateTime = orderResponse.orderPlacementDateTime.toLong(),
                     orderScheduledDateTime = orderResponse.orderScheduledDateTime.toLong(),
-                    userAddress = "${orderResponse.address?.streetName} ${orderResponse.address?.houseNumber}, ${orderResponse.address?.cityName}",
+                    userAddress = orderResponse.address?.let { "${it.streetName} ${it.houseNumber}, ${it.cityName}" } ?: "",
                     notes = orderResponse.address?.comments ?: "",
                     businessType = BusinessType.values()
                         .firstOrNull { businessType -> businessType.type == orderResponse.restaurant?.businessType }
