@@ -4,7 +4,6 @@ import app.extensions.runResult
 import app.flowstate.Result2
 import app.flowstate.requireLoading
 import app.flowstate.ErrorCause
-import app.flowstate.UiResult
 import app.savedstate.copyPayments
 import app.savedstate.filterActivePayments
 import app.savedstate.isCreditCardPayment
@@ -20,7 +19,7 @@ class UpdateCreditCardEciAndCavvUseCase(private val paymentsRepository: Payments
                                 cavv: String) = runResult {
         withContext(dispatchers.io) {
             if (transactionId.isEmpty() || eci.isEmpty() || cavv.isEmpty()) {
-                UiResult.Failed(ErrorCause(""))
+                return@withContext Result2.Failed(ErrorCause(""))
             }
 
             val allPayments = paymentsRepository.payments.copyPayments()
