@@ -61,7 +61,7 @@ class CuisinesRepository(
                 wrapper.cuisines
             }
         this.cuisines.copyInto(cuisines)
-        cuisinesState.value = this.cuisines
+        cuisinesState.value = this.cuisines.toList()
         // Both lookups are rebuilt on every call, so entries from an earlier load never remain.
         cuisineItems.clear()
         cuisineItemsByKey.clear()
