@@ -3,6 +3,8 @@ package app.preorder
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -30,7 +32,9 @@ object PreorderInfoScreens {
         val page = remember(poolGroupDetails) { PreorderInfoContent(poolGroupDetails) }
         Scaffold(
             topBar = { BackButton(onBackPressed) },
-            content = page.content,
+            content = { innerPadding ->
+                Box(Modifier.padding(innerPadding)) { page.content(PaddingValues(0.dp)) }
+            },
         )
     }
 
