@@ -8,11 +8,12 @@ import com.alvora.tbapp.features.registration.authentication.model.EmailAuthenti
 import com.alvora.tbapp.features.registration.authentication.model.PasswordAuthenticationResponse
 import com.alvora.tbapp.features.registration.authentication.model.PhoneAuthenticationResponse
 import com.alvora.tbapp.features.registration.authentication.model.UserAuthenticationBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * ErrorResponse and other exceptions are caught here; each caught path logs, then sends exactly
+ * ErrorResponse and other exceptions, except cancellation, are caught here; each caught path logs, then sends exactly
  * one navigation event.
  */
 internal suspend fun RegisterViewModel.authenticateUser(
@@ -67,6 +68,8 @@ internal suspend fun RegisterViewModel.authenticateUser(
                 NavigationEvent.NavigateToMain
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Other exceptions carry no code, so they always route to main.
         CrashReporter.logException(null, e)
