@@ -458,9 +458,9 @@ internal class RegisterViewModel(
         if (trimmed.isNotEmpty() && trimmed.contains(' ')) {
             val firstSpace = trimmed.indexOf(' ')
             val firstName = trimmed.take(firstSpace)
-            // lastName keeps the leading space. For "ab cd ef", firstName is "ab" and lastName is
-            // " cd ef", so the Google displayName becomes "ab  cd ef" with two spaces.
-            val lastName = trimmed.substring(firstSpace)
+            // lastName starts after the space. For "ab cd ef", firstName is "ab" and lastName is
+            // "cd ef", so the Google displayName becomes "ab cd ef".
+            val lastName = trimmed.substring(firstSpace + 1)
 
             facebookUser?.apply {
                 this.firstName = firstName
