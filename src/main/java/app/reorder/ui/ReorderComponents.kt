@@ -738,7 +738,7 @@ fun ReorderDialog(
             OrderReviewArgs(
                 orderHistoryDetails.resName,
                 orderHistoryDetails.resId,
-                transactionType?.name ?: TransactionType.DELIVERY.type,
+                transactionType?.type ?: TransactionType.DELIVERY.type,
                 if (isExperimentEnabled) maxItemUnitsNumber ?: 0 else orderHistoryDetails.orderId,
                 orderHistoryDetails.reviewId,
                 orderHistoryDetails.reviewRank,
@@ -751,7 +751,7 @@ fun ReorderDialog(
     val showReorderStatus = remember { mutableStateOf(false) }
     val reorderStatus = remember { mutableStateOf("") }
     val updatedOrder = remember { mutableStateOf("") }
-    var onSheetClosed: () -> Unit = remember { {} }
+    val onSheetClosed = remember { mutableStateOf<() -> Unit>({}) }
     // Allows at most two fraction digits and drops trailing zeros after the prefix, so 12.50
     // formats as 12.5 and 30.00 as 30.
     val format = DecimalFormat("\u20aa#.##")
@@ -769,7 +769,7 @@ fun ReorderDialog(
                     }
                     showReorderStatus.value = true
                 }, doOnSuccess = { response ->
-                    onSheetClosed = { reorderViewModel.dismissReorder() }
+                    onSheetClosed.value = { reorderViewModel.dismissReorder() }
                     partialReOrderAction(
                         response,
                         context,
@@ -814,7 +814,7 @@ fun ReorderDialog(
                 onReviewClicked = { showReview.value = true },
             ) {
                 onDismissRequest()
-                onSheetClosed()
+                onSheetClosed.value()
             }
         }
     }
