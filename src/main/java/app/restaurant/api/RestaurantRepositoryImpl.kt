@@ -154,7 +154,7 @@ class RestaurantRepositoryImpl constructor(
     }
 
     override fun getCategoryName(dishId: Int): String? {
-        return dishCategories[dishId]
+        return synchronized(dishCategories) { dishCategories[dishId] }
     }
 
     override suspend fun getRestaurantResponse(
@@ -200,10 +200,12 @@ class RestaurantRepositoryImpl constructor(
                 var categories: List<RestaurantMenuCategory> = response.data.categoriesList
                 // Cleared only after a successful response, so a failed load keeps the previous
                 // restaurant's mapping.
-                dishCategories.clear()
-                categories.forEach { category ->
-                    category.dishList.forEach { dish ->
-                        dishCategories[dish.dishId] = category.name
+                synchronized(dishCategories) {
+                    dishCategories.clear()
+                    categories.forEach { category ->
+                        category.dishList.forEach { dish ->
+                            dishCategories[dish.dishId] = category.name
+                        }
                     }
                 }
                 hasAdditionalInformation = response.data.hasAdditionalInformation
