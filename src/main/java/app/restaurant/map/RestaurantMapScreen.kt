@@ -114,9 +114,10 @@ fun RestaurantMapUi(
             val last = lastCameraPosition.value
             last?.let {
                 val result = FloatArray(1)
-                // A missing address is measured from 0.0, 0.0, not from defaultLocation.
+                // A missing address is measured from defaultLocation.
                 Location.distanceBetween(
-                    address?.addressLat ?: 0.0, address?.addressLong ?: 0.0,
+                    address?.addressLat ?: defaultLocation.latitude,
+                    address?.addressLong ?: defaultLocation.longitude,
                     it.latitude, it.longitude,
                     result
                 )
