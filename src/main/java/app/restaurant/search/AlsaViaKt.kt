@@ -62,10 +62,9 @@ fun AlsaViaFragmentUi(
     val restaurantErrorState = remember { mutableStateOf<RestaurantError?>(null) }
     val errorTypeState = remember { mutableStateOf<ErrorType?>(null) }
     val drataNiaErrorTypeState = remember { mutableStateOf<ErrorType?>(null) }
-    // Keyed on the query length, so this state is rebuilt whenever the length changes and starts
-    // as "length > 0". For example, going from 0 to 3 characters shows the price bar again even if
-    // the last submit state was None, until the collector next writes it.
-    val isShowPriceRangeState = remember(searchLengthState.intValue) { mutableStateOf(searchLengthState.intValue > 0) }
+    // Remembered once, so the collector below keeps writing to the same state object; it starts
+    // as "length > 0" and is then driven by the submit state.
+    val isShowPriceRangeState = remember { mutableStateOf(searchLengthState.intValue > 0) }
     val isLoadingPriceRangeState = remember { mutableStateOf(false) }
     val isClearButtonState = remember { mutableStateOf(false) }
     val minimumPrice = remember { mutableDoubleStateOf(0.0) }
