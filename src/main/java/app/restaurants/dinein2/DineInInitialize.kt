@@ -9,6 +9,7 @@ import app.flowstate.Result2
 import app.restaurantlist.ui.GalneToState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -20,6 +21,8 @@ import kotlinx.coroutines.withContext
 internal class DineInInitialize(
     private val viewModel: DineInViewModel
 ) {
+
+    private var restaurantsJob: Job? = null
 
     /**
      * Starts four independent collectors in scope; each runs until scope is cancelled.
@@ -62,14 +65,15 @@ internal class DineInInitialize(
                 }
         }
         scope.launch {
-            // Work is launched in viewModelScope, so it outlives scope and a newer address does
-            // not cancel an earlier fetch.
+            // Work is launched in viewModelScope, so it outlives scope; a newer address cancels
+            // an earlier restaurant fetch.
             viewModel.userAddressProvider().collect { userAddress: UserAddress? ->
                 if (userAddress != null) {
                     viewModel.viewModelScope.launch {
                         // Restaurants load in their own coroutine, so the cuisine and address
                         // fetches below start without waiting for them.
-                        viewModel.viewModelScope.launch {
+                        restaurantsJob?.cancel()
+                        restaurantsJob = viewModel.viewModelScope.launch {
                             viewModel.setRefreshing(true)
                             val result = withContext(viewModel.userAddressRepository.io) {
                                 // use repository to fetch the restaurants.
@@ -104,6 +108,7 @@ internal class DineInInitialize(
                 } else {
                     // Without an address nothing is fetched, so the list and both progress flags
                     // are reset here.
+                    restaurantsJob?.cancel()
                     viewModel.restaurantItemsFlow.update { emptyList() }
                     viewModel.setRefreshing(false)
                     viewModel.setLoading(false)
