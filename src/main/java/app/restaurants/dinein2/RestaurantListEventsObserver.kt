@@ -53,7 +53,7 @@ internal class RestaurantListEventsObserver(private val fragment: DineInRestaura
                         // this, and that step is skipped when the host is not a
                         // BaseNavigationActivity.
                         navigate(
-                            DineInToMiniFeedNavDirections(miniFeedParams = null, entryType = EntryType.RIBBON, isFromDineIn = false),
+                            DineInToMiniFeedNavDirections(miniFeedParams = null, entryType = EntryType.RIBBON, isFromDineIn = true),
                             fragment
                         )
                     }
