@@ -85,7 +85,7 @@ class DineInRepository(
                     // A missing body or restaurant list leaves the list empty.
                     restaurants.addAll(response.data.data?.restaurants.orEmpty())
                     mutableState.update {
-                        RestaurantsCollection(restaurants, System.currentTimeMillis())
+                        RestaurantsCollection(ArrayList(restaurants), System.currentTimeMillis())
                     }
                     Result2.Success(response.data)
                 }
