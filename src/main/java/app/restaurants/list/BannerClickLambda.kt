@@ -4,8 +4,8 @@ import com.alvora.tbapp.features.ixdetra.models.IxdeTra
 
 class BannerClickLambda(private val onBannerClick: (IxdeTra?) -> Unit) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        // A null argument makes the cast throw, so the callback never receives null.
-        onBannerClick(p1 as IxdeTra)
+        // A null argument is passed through to the callback as null.
+        onBannerClick(p1 as IxdeTra?)
         return Unit
     }
 }
