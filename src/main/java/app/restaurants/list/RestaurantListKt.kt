@@ -149,7 +149,7 @@ fun CarouselSection(
     // Each carousel keeps its own row state. It starts fresh at the first card whenever the
     // carousel re-enters composition.
     val rowState = rememberLazyListState()
-    CarouselViewedTracker(listState, index, item, onViewed)
+    CarouselViewedTracker(listState, index + leadingItemCount(state), item) { carousel, _ -> onViewed(carousel, index) }
     CarouselScrollTracker(rowState, item, index, onScrolled)
     // Highlighted carousels get extra top spacing and a tinted background
     Box(
@@ -190,6 +190,14 @@ fun CarouselSection(
             }
         }
     }
+}
+
+private fun leadingItemCount(state: RestaurantListState): Int {
+    val showsAnnouncement = state.selectedFilters.isEmpty() &&
+        state.shopsOrAllFilterState == RestaurantListShopsOrAllFilterState.ALL &&
+        state.systemAnnouncementResponse != null
+    val showsBanner = state.ixdeTraResponse?.banners?.firstOrNull() != null
+    return 1 + (if (showsAnnouncement) 1 else 0) + (if (showsBanner) 1 else 0)
 }
 
 @Composable
@@ -494,7 +502,7 @@ fun RestaurantListScreen(
                 onCarouselScrolled,
             )
         }
-        if (state.showStickyBar) {
+        if (state.showStickyBar && !isMapVisible) {
             StickyFilterBar(
                 toolbarHeight.value,
                 { height -> stickyBarHeight.value = height },
