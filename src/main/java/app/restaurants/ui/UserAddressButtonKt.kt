@@ -28,9 +28,9 @@ fun UserAddressButton(
 ) {
     val context = LocalContext.current
 
-    // Icon and label are only recomputed when the selected route changes.
+    // Icon and label are only recomputed when the selected route or dine-in flag changes.
     val iconRes by
-        remember(selectedRoute) {
+        remember(selectedRoute, isDineIn) {
             mutableIntStateOf(
                 when {
                     // isDineIn is checked first, so it overrides selectedRoute. Any route other
@@ -44,11 +44,11 @@ fun UserAddressButton(
         }
 
     val label by
-        remember(selectedRoute) {
+        remember(selectedRoute, isDineIn) {
             mutableStateOf(
                 when {
                     // Uses the same order of checks as the icon, so the label always matches it.
-                    // The text is resolved from context only when the route changes.
+                    // The text is resolved from context only when the route or dine-in flag changes.
                     isDineIn -> context.getString(R.string.bottom_navigation_dine_in)
                     selectedRoute == SelectedRoute.DELIVERY ->
                         context.getString(R.string.dialog_selected_route_delivery)
