@@ -74,7 +74,7 @@ class DineInSearchViewModel(
                     // The dine-in flag is read when the search starts, so toggling it later does
                     // not re-run a search for the current text.
                     val results = searchRepository.search(query, uiStateFlow.value.isDineIn)
-                    uiStateFlow.update { it.copy(results = results) }
+                    uiStateFlow.update { it.copy(results = results, counts = countResultTypes(results)) }
                 }
             }
         }
@@ -106,7 +106,7 @@ class DineInSearchViewModel(
                 // This empties whatever list is shown, and only after the store has been cleared.
                 viewModelScope.launch(dispatchers.io) {
                     recentSearches.clearRecentSearches()
-                    uiStateFlow.update { it.copy(results = emptyList(), isError = false) }
+                    uiStateFlow.update { it.copy(results = emptyList(), isError = false, counts = emptyMap()) }
                 }
             }
             is SearchIntent.ResultClicked -> {
