@@ -210,9 +210,10 @@ fun SettingsSwitchItem(
                 val isAllowed =
                     switchItem.type != SettingSwitchType.PUSH_NOTIFICATIONS || newValue.not() || areNotificationsEnabled()
                 if (isAllowed) {
-                    // Notifications already on need no request; otherwise the permission is asked
-                    // for, and its result is only checked when turning a switch on.
-                    val fallbackEnabled = areNotificationsEnabled() || requestNotificationPermission()
+                    // Non-push switches and notifications already on need no request; otherwise the
+                    // permission is asked for, and its result is only checked when turning a switch on.
+                    val fallbackEnabled = switchItem.type != SettingSwitchType.PUSH_NOTIFICATIONS ||
+                        areNotificationsEnabled() || requestNotificationPermission()
                     // If turning on and the permission result is false, the dialog is shown, the
                     // switch is forced off and the change is not reported to the caller.
                     if (newValue && !fallbackEnabled) {
