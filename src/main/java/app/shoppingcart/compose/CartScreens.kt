@@ -95,7 +95,9 @@ fun renderCheckoutDish(
     // Image URLs that lack the scheme get an https:// prefix
     val imageUrl = remember(checkoutDish) {
         mutableStateOf(
-            if (dish.value.dishImageUrl.length > 0 && !dish.value.dishImageUrl.startsWith("https://", false)) {
+            if (dish.value.dishImageUrl.length > 0 && !dish.value.dishImageUrl.startsWith("https://", true) &&
+                !dish.value.dishImageUrl.startsWith("http://", true)
+            ) {
                 "https://" + dish.value.dishImageUrl
             } else {
                 dish.value.dishImageUrl
