@@ -13,6 +13,6 @@ class Analytics<E>(
     private val tracker: EventTracker<E>?,
 ) {
     suspend fun log(event: E) {
-        tracker?.trackEvent(event)
+        if (enabled) tracker?.trackEvent(event)
     }
 }
