@@ -145,9 +145,8 @@ fun CreditCardUi(
                             is ListAction.ReplaceAll<Payment, *> -> {
                                 paymentsLoading.value = false
 
-                                payments = SnapshotStateList<Payment>().apply {
-                                    addAll(action.collection as Collection<Payment>)
-                                }
+                                payments.clear()
+                                payments.addAll(action.collection as Collection<Payment>)
                             }
                             else -> Unit
                         }
@@ -161,6 +160,7 @@ fun CreditCardUi(
 
                         // An error ends the payments load just as a full list does.
                         paymentsLoading.value = false
+                        isRemoving.value = false
 
                         // A server ErrorResponse shows its own description, an IOException the
                         // network message, and any other error the general message.
@@ -198,6 +198,7 @@ fun CreditCardUi(
             itemsIndexed(payments) { index, payment ->
                 val onRemoveCardClicked = remember(payment) {
                     {
+                        isRemoving.value = false
                         selectedPayment.value = payment
                         showRemoveDialog.value = true
                     }
