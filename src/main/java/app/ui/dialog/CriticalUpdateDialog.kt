@@ -1,6 +1,8 @@
 package app.ui.dialog
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.alvora.tbapp.R
@@ -31,7 +33,7 @@ object CriticalUpdateDialog {
         // A new dialog is built only when none exists or the last one is no longer showing. While
         // one is visible, repeated calls add nothing and their actions are dropped.
         if (dialog == null || dialog?.isShowing != true) {
-            dialog = MaterialAlertDialogBuilder(activity)
+            val shown = MaterialAlertDialogBuilder(activity)
                 .setTitle(R.string.app_update_critical_title)
                 .setMessage(R.string.app_update_critical_message)
                 .setPositiveButton(
@@ -43,6 +45,23 @@ object CriticalUpdateDialog {
                     DialogConfirmListener(negativeAction)
                 )
                 .show()
+            dialog = shown
+            activity.application.registerActivityLifecycleCallbacks(
+                object : Application.ActivityLifecycleCallbacks {
+                    override fun onActivityDestroyed(a: Activity) {
+                        if (a !== activity) return
+                        a.application.unregisterActivityLifecycleCallbacks(this)
+                        shown.dismiss()
+                        if (dialog === shown) dialog = null
+                    }
+                    override fun onActivityCreated(a: Activity, b: Bundle?) {}
+                    override fun onActivityStarted(a: Activity) {}
+                    override fun onActivityResumed(a: Activity) {}
+                    override fun onActivityPaused(a: Activity) {}
+                    override fun onActivityStopped(a: Activity) {}
+                    override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+                }
+            )
         }
     }
 }
