@@ -75,12 +75,21 @@ object ItemSpacingHelper {
      * @param target Accessibility node info that receives the collection item information
      */
     fun appendSemantics(node: SemanticsNode, target: AccessibilityNodeInfoCompat) {
-        // A node with item info first gets a zero position that carries only its selected state.
+        // A node with item info first gets its declared position, spans and selected state.
         // The group logic below may replace it.
         val range = node.config.getOrNull(SemanticsProperties.CollectionItemInfo)
         if (range != null) {
-            val isSpaced = node.config.getOrElse(SemanticsProperties.Selected, FalseDefaultSupplier)
-            target.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 0, 0, 0, false, isSpaced))
+            val isSpaced = node.config.getOrElse(SemanticsProperties.Selected, FalseDefaultProvider)
+            target.setCollectionItemInfo(
+                CollectionItemInfoCompat.obtain(
+                    range.rowIndex,
+                    range.rowSpan,
+                    range.columnIndex,
+                    range.columnSpan,
+                    false,
+                    isSpaced
+                )
+            )
         }
 
         val parent = node.parent
