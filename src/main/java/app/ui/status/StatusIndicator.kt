@@ -28,9 +28,9 @@ fun StatusIndicator(
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit = {},
 ) {
-    // The modifier parameter is not applied; the surface always uses its own padding.
+    // The modifier parameter is applied, followed by the surface's own padding.
     Surface(
-        modifier = Modifier.padding(bottom = 4.dp),
+        modifier = modifier.padding(bottom = 4.dp),
         shape = RoundedCornerShape(
             bottomStart = 14.dp,
             bottomEnd = 14.dp,
