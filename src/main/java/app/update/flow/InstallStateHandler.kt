@@ -26,7 +26,8 @@ internal class InstallStateHandler(
                 when (appUpdateInfo.installStatus()) {
                     InstallStatus.PENDING -> VersionState.Pending(versionCode)
                     InstallStatus.DOWNLOADING -> {
-                        val progress = (appUpdateInfo.bytesDownloaded() / appUpdateInfo.totalBytesToDownload()).toInt()
+                        val total = appUpdateInfo.totalBytesToDownload()
+                        val progress = if (total > 0) (appUpdateInfo.bytesDownloaded() * 100 / total).toInt() else 0
                         VersionState.Downloading(progress, versionCode)
                     }
                     InstallStatus.DOWNLOADED -> VersionState.Downloaded(versionCode)
