@@ -12,8 +12,9 @@ internal class PlayUpdateInfoSource(
      * Resumed by whichever comes first: the success handler, the failure listener or cancellation.
      */
     override suspend fun requestInfo(): VersionState = suspendCancellableCoroutine { continuation ->
-        appUpdateManager.appUpdateInfo.addOnSuccessListener(InstallStateHandler(continuation))
-        appUpdateManager.appUpdateInfo.addOnFailureListener(UpdateFailureListener(continuation))
+        val infoTask = appUpdateManager.appUpdateInfo
+        infoTask.addOnSuccessListener(InstallStateHandler(continuation))
+        infoTask.addOnFailureListener(UpdateFailureListener(continuation))
         // Cancelling the caller also goes through resumeSafely with Idle.
         continuation.invokeOnCancellation(UpdateDismissHandler(continuation))
     }
