@@ -7,6 +7,7 @@ import app.logging2.Logger2
 import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.registration.login.models.LoginBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -42,6 +43,8 @@ internal class LoginContinuation(private val viewModel: OtpViewModel, private va
         } catch (e: ErrorResponse) {
             CrashReporter.report(throwable = e)
             handleLoginError(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.report(throwable = e)
             handleLoginError(null)
