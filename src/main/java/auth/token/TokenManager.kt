@@ -9,6 +9,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import app.network.ApiResponse
 import org.koin.core.component.KoinComponent
@@ -67,11 +68,11 @@ class TokenManager(private val preferences: SharedPreferences) : UiStateContract
                throwable = Throwable("RefreshToken Failed - ErrorCode: " + error?.code + ", ErrorDescription: " + error?.errorBody?.description)
             )
             // A 401 response, or refreshAttempts reaching 3, ends in failure. Otherwise the flow
-            // waits, increments refreshAttempts and emits nothing.
+            // waits, increments refreshAttempts and emits the result of a new refresh attempt.
             if ((error == null || error.code != 401) && this@TokenManager.refreshAttempts < MAX_ATTEMPTS) {
                delay(this@TokenManager.retryDelays[this@TokenManager.refreshAttempts] ?: 0L)
-               this@TokenManager.actionFlow
                ++this@TokenManager.refreshAttempts
+               emitAll(this@TokenManager.actionFlow)
             } else {
                Logger2.logDebug("RefreshFailed")
                this@TokenManager.tokenFlow.emit(true)
