@@ -78,13 +78,14 @@ fun EnterBalanceToCreditUi(
         )
     }
     // Empty text never counts as exceeding, so only the zero state applies to it. Text that does
-    // not parse is compared as 0.0.
+    // not parse, or a negative amount, counts as exceeding.
     val amountExceedsBalance = remember(balanceToTransfer.value.text) {
         mutableStateOf(
             if (balanceToTransfer.value.text.isEmpty()) {
                 false
             } else {
-                (balanceToTransfer.value.text.replace(",", "").toDoubleOrNull() ?: 0.0) > balanceLeft.doubleValue
+                val amount = balanceToTransfer.value.text.replace(",", "").toDoubleOrNull()
+                amount == null || amount.isNaN() || amount < 0.0 || amount > balanceLeft.doubleValue
             }
         )
     }
