@@ -243,7 +243,7 @@ fun renderMoneyCard(moneyCardViewModel: MoneyCardViewModel,
     var  isDetailsVisible by  remember { mutableStateOf(false) }
 
     // Mutable State for keeping updated actionItems based on business logic
-    val cardState = remember {
+    val cardState = remember(moneyCardDetails.limitations) {
         // Get current set of money card limitations
         val limitations = moneyCardDetails.limitations
 
@@ -258,9 +258,8 @@ fun renderMoneyCard(moneyCardViewModel: MoneyCardViewModel,
                 MoneyCardActionType.CARD_DEFECTIVE))
         }
 
-        // Wrapped in remember with no keys, so the action list is built once per composition
-        // entry: a later MoneyCard with different limitations passed to this composable does not
-        // rebuild it.
+        // Wrapped in remember keyed on the card's limitations, so a later MoneyCard with
+        // different limitations passed to this composable rebuilds the action list.
         mutableStateOf(actionItems)
     }
 
