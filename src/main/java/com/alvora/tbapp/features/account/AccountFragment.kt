@@ -26,6 +26,7 @@ import app.account.results.IntercomPresenter
 import app.account.results.NavigationEventCollector
 import account.SharedAccountUpdateViewModel
 import app.tracking.AnalyticsDispatcher
+import com.alvora.network.models.ErrorResponse
 
 class AccountFragment : BaseFragment(R.layout.fragment_account), ActionHandler2 {
 
@@ -95,8 +96,8 @@ class AccountFragment : BaseFragment(R.layout.fragment_account), ActionHandler2 
     // A null or non-numeric error code is not equal to 403, so that error is still reported.
     state.error.let { error ->
       // 403 errors are not reported;
-      // since error.errorCode starts with tba we need to remove the first 3 chars
-      if (error.message?.drop(3)?.toIntOrNull() != 403) {
+      // since the ErrorResponse code starts with tba we need to remove the first 3 chars
+      if ((error as? ErrorResponse)?.code?.drop(3)?.toIntOrNull() != 403) {
         CrashReporter.report(lastMessage, error)
       }
     }
