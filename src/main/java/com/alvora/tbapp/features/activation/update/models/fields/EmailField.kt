@@ -7,7 +7,7 @@ import android.util.Patterns
 
 class EmailField : UserInfoField() {
 
-    override var inputType: Int = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+    override var inputType: Int = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
     override fun describeContents() = 0
 
