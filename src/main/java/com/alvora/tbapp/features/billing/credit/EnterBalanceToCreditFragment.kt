@@ -20,6 +20,7 @@ import extensions.changes
 import focus.observe
 import input.InputMethodProvider
 import java.io.Serializable
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import keyboard.KeyboardHelper
 import listeners.ActionClickListener
@@ -46,7 +47,7 @@ internal class EnterBalanceToCreditFragment : BaseFragment(R.layout.fragment_ent
      * "12.5", after the fixed symbol.
      */
     private val currencyFormat = DecimalFormat("\u20aa#.##")
-    private val decimalFormat = DecimalFormat("#.##")
+    private val decimalFormat = DecimalFormat("#.##").apply { roundingMode = RoundingMode.DOWN }
 
     override fun onViewCreated(
         view: View,
@@ -196,7 +197,7 @@ internal class EnterBalanceToCreditFragment : BaseFragment(R.layout.fragment_ent
             R.string.enter_balance_to_credit_input_available_amount,
             currencyFormat.format(availableAmount),
         )
-        // Prefills the whole available balance, e.g. 150.256 shows as "150.26".
+        // Prefills the whole available balance, e.g. 150.256 shows as "150.25".
         binding.amountInput.setText(decimalFormat.format(availableAmount))
         try {
             // Puts the cursor after the prefilled text; a failure is logged so the screen still
@@ -214,5 +215,5 @@ internal class EnterBalanceToCreditFragment : BaseFragment(R.layout.fragment_ent
     private fun canSubmit() =
         !binding.amountInput.let {
             (it.text.isNullOrEmpty())
-        } && !exceedsBalance && (parseNumber(binding.amountInput.text.toString())?.toDouble() ?: 0.0) > 0.0
+        } && !exceedsBalance && (runCatching { parseNumber(binding.amountInput.text.toString()) }.getOrNull()?.toDouble() ?: 0.0) > 0.0
 }
