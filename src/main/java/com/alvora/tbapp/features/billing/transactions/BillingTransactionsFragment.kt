@@ -241,13 +241,13 @@ class BillingTransactionsFragment : BaseBindingFragment(R.layout.fragment_billin
             if (convertView == null) {
                 label = cardNames[position]
                 view = inflater.inflate(R.layout.item_simple_text_drop_down, parent, false).apply {
-                    // The label is kept in the tag so that a reused view reads its text from the
-                    // tag rather than from cardNames.
+                    // The label is kept in the tag and refreshed from cardNames whenever the view
+                    // is reused.
                     tag = label
                 }
             } else {
-                label = convertView.tag as String
-                view = convertView
+                label = cardNames[position]
+                view = convertView.apply { tag = label }
             }
             (view as TextView).apply {
                 setText(label)
