@@ -61,6 +61,12 @@ class TransactionInfoFragment : BaseFragment(R.layout.fragment_transaction_info)
         AnalyticsDispatcher.instance.show(requireActivity(), FirebaseScreenId.TRANSACTION_PAGE.id)
     }
 
+    override fun onDestroyView() {
+        DelegateHolder.delegate?.dismiss()
+        DelegateHolder.delegate = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.transactionInfoComposeView.setContent {
