@@ -16,7 +16,7 @@ data class MoneyCardsBudgetUi(
      */
     fun getUsageProgress(): Float =
         if (limit == 0.0) {
-            max(usage, 100.0).toFloat()
+            1.0f
         } else {
             (usage / limit).toFloat()
         }
