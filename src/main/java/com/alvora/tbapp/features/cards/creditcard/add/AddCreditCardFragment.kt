@@ -9,6 +9,7 @@ import fv.UiStateObserver
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -226,7 +227,9 @@ class AddCreditCardFragment :
             addCreditCardFragmentAddCardButton.isEnabled = false
             addCreditCardFragmentWebView.apply {
                 CookieManager.getInstance().setAcceptCookie(true)
-                WebView.setWebContentsDebuggingEnabled(true)
+                WebView.setWebContentsDebuggingEnabled(
+                    (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0,
+                )
                 scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
                 settings.apply {
                     setSupportZoom(true)
