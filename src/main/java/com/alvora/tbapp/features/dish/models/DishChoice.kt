@@ -38,6 +38,8 @@ data class DishChoice(
     override fun equals(other: Any?): Boolean =
         if (other is DishChoice) id == other.id && subsChosen == other.subsChosen else false
 
+    override fun hashCode(): Int = 31 * id + subsChosen.hashCode()
+
     override fun describeContents() = 0
 
     /**
