@@ -50,4 +50,8 @@ data class DishSubChoice(
                 // differ, so list lookups and removal match on id alone.
                 return other is DishSubChoice && id == other.id
         }
+
+        override fun hashCode(): Int {
+                return id.hashCode()
+        }
 }
