@@ -521,6 +521,7 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
                                 }
                             },
                             onFailure = {
+                                CrashReporter.report(null, it as? Exception ?: Exception(it))
                             },
                         )
                     }
