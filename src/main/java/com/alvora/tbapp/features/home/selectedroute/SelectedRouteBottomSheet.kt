@@ -75,10 +75,19 @@ class SelectedRouteBottomSheet : BaseBottomSheetFragment(
         AnalyticsTracker.trackScreen(requireActivity(), FirebaseScreenId.ROUTE.id)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (routeJob == null) {
+            routeJob = lifecycleScope.launchWhenStarted {
+                selectedRouteViewModel.userFlow.collect(UserMoneyCardCollector(this@SelectedRouteBottomSheet))
+            }
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Cancelled on every stop and launched only from onViewCreated, so a restart without a new
-        // view does not resume collecting.
+        // Cancelled on every stop and launched again from onStart, so a restart without a new
+        // view resumes collecting.
         routeJob?.cancel()
         routeJob = null
     }
