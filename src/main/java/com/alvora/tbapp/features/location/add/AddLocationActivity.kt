@@ -41,9 +41,9 @@ class AddLocationActivity : BaseFragmentActivity() {
         )
         var startDestinationArgument: Int? = null
         val extras = intent.extras
-        if (extras != null) {
-            // getInt returns 0 when the key is absent. The default below therefore applies only
-            // when the intent has no extras at all.
+        if (extras != null && extras.containsKey("start_destination_id")) {
+            // getInt returns 0 when the key is absent. The default below therefore applies
+            // whenever the intent carries no start destination id.
             startDestinationArgument = extras.getInt("start_destination_id")
         }
 
