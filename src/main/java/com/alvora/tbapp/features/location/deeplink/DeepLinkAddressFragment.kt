@@ -64,7 +64,7 @@ class DeepLinkAddressFragment : BaseBindingFragment(R.layout.fragment_deeplink_a
         binding.addressFragmentToolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         val area = binding.addressDeeplinkFragmentAutocomplete
-        lifecycle.addObserver(area)
+        viewLifecycleOwner.lifecycle.addObserver(area)
         area.listeners.add(this)
         area.adapter.showPredictions = true
         // Confirm waits for the house number of a place that has none (setUserAddress shows its field).
@@ -77,6 +77,7 @@ class DeepLinkAddressFragment : BaseBindingFragment(R.layout.fragment_deeplink_a
         binding.addressDeeplinkFragmentSubmitButton.setOnClickListener(object : ClickListener() {
             override fun onClicked(v: View) {
                 keyboardHelper.hideKeyboard(view)
+                if (binding.addressDeeplinkFragmentAutocomplete.fullAddress == null) return
                 // Disabled before the request so repeated taps send one choice; only
                 // setSubmitEnabled enables it again.
                 binding.addressDeeplinkFragmentSubmitButton.isEnabled = false
