@@ -150,6 +150,7 @@ class AutoCompleteAddressArea(context: Context, attrs: AttributeSet?) : Constrai
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
+                if (houseNumberInput.text.isNullOrEmpty() || userAddress == null) return false
             }
             // An unspecified action continues only when a house number was typed. Any other action
             // returns false, leaving it to default handling.
