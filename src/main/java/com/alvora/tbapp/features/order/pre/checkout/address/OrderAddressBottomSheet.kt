@@ -103,7 +103,7 @@ class OrderAddressBottomSheet :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Any state that is not loading re-enables the button, including the first one
             // collected, whether or not a field changed.
             viewModel.uiState.collectLatest { state ->
@@ -113,7 +113,7 @@ class OrderAddressBottomSheet :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collectLatest { state ->
                 when (state) {
                     is AddressUpdateState.AddressUpdateSuccess -> dismiss()
