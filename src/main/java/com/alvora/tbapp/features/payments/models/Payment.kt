@@ -180,7 +180,7 @@ data class Payment(
 
     // Safe to pair with equals because equal payments always share the same cardId.
     override fun hashCode(): Int {
-        return cardId.toInt()
+        return cardId.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
