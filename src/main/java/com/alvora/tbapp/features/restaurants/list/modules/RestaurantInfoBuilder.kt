@@ -225,8 +225,8 @@ class RestaurantInfoBuilder : RestaurantInfoProvider {
 
             // Pooled restaurants already received the kosher tag in the branch above. Checking
             // again here keeps them from getting it twice.
-            val isPooled =
-                (restaurant as? DeliveryRestaurant)?.pooledDeliveryDetails != null
+            val isPooled = restaurant is DeliveryRestaurant &&
+                (restaurant.pooledDeliveryDetails != null || isVoucherRestaurant(restaurant))
 
             if (!isPooled && restaurant.tags.contains(RestaurantTag.KOSHER)) {
                 info.add(
