@@ -56,11 +56,6 @@ class RestaurantInfoElementsView(context: Context, attributeSet: AttributeSet?) 
     private val deliveryFeeFormat: DecimalFormat = DecimalFormat("0.00")
 
     init {
-        inflate(
-            context,
-            com.alvora.tbapp.R.layout.restaurants_info_elements_layout,
-            this
-        )
         // Elements flow left to right and wrap, but at most two lines are laid out.
         flexWrap = FlexWrap.WRAP
         flexDirection = FlexDirection.ROW
