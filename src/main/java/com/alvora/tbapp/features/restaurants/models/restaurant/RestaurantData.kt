@@ -76,9 +76,13 @@ data class RestaurantData(
                 // An empty rule list gives 0.0, meaning no minimum.
                 deliveryRules.firstOrNull()?.minimumOrder ?: 0.0
             } else {
-                // Restaurants that are not pooled read the minimum from the pickup rule, not from
-                // deliveryRules; a missing rule gives 0.0.
-                pickupRule?.minimumOrder ?: 0.0
+                // Restaurants that are not pooled read the minimum from deliveryRules when delivery is
+                // selected, otherwise from the pickup rule; a missing rule gives 0.0.
+                if (selectedRoute == SelectedRoute.DELIVERY) {
+                    deliveryRules.firstOrNull()?.minimumOrder ?: 0.0
+                } else {
+                    pickupRule?.minimumOrder ?: 0.0
+                }
             }
         }
 
