@@ -180,7 +180,7 @@ class ReviewOrderBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sheet_rat
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        reviewViewModel.cancelReview(review)
+        if (::review.isInitialized) reviewViewModel.cancelReview(review)
     }
 
     override fun onDestroyView() {
