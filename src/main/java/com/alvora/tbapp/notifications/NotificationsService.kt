@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
-import com.fasterxml.jackson.core.JsonParseException
+import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -57,7 +57,7 @@ class NotificationsService : FirebaseMessagingService(), KoinComponent, Coroutin
 
     suspend fun showNotification(service: Service, body: NotificationBody) {
         if (body.type == NotificationType.SCOOBER.type) {
-            shouldSkipNotification(body)
+            if (shouldSkipNotification(body)) return
         }
 
         // This preference defaults to true, so azure pushes are shown until the user turns it off.
@@ -112,7 +112,7 @@ class NotificationsService : FirebaseMessagingService(), KoinComponent, Coroutin
         notificationManager.createNotificationChannel(notificationChannel)
 
         (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(
-            ((Date().time / 1000L) % Int.MAX_VALUE).toInt(),
+            (Date().time % Int.MAX_VALUE).toInt(),
             notificationBuilder
         )
     }
@@ -131,7 +131,7 @@ class NotificationsService : FirebaseMessagingService(), KoinComponent, Coroutin
 
         if (rawData.isNullOrEmpty()) return false
 
-        // Only JsonParseException is reported and swallowed. Other exceptions from readValue reach
+        // Jackson parsing and mapping exceptions are reported and swallowed. Other exceptions reach
         // the caller.
         try {
             val trackerDetails = mapper.readValue<TrackerDetails>(rawData)
@@ -143,7 +143,7 @@ class NotificationsService : FirebaseMessagingService(), KoinComponent, Coroutin
                     trackerDetails.scooberJobStatus == ScooberJobStatus.UNKNOWN.status ||
                         trackerDetails.ShowPushNotification != true
                     )
-        } catch (exception: JsonParseException) {
+        } catch (exception: JsonProcessingException) {
             CrashReporter.report(null, exception)
         }
         return false
