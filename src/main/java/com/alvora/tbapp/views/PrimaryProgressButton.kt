@@ -76,14 +76,14 @@ class PrimaryProgressButton(context: Context, attrs: AttributeSet?) : FrameLayou
         }
         val font = array.getString(6)
         // The font attribute names an .otf file under assets/fonts.
-        textView.typeface = Typeface.createFromAsset(textView.resources.assets, "fonts/$font.otf")
+        if (font != null) textView.typeface = Typeface.createFromAsset(textView.resources.assets, "fonts/$font.otf")
         primaryColor = array.getColor(8, context.getCachedColor(R.color.primary_blue))
         disabledColor = array.getColor(7, context.getCachedColor(R.color.button_disabled_grey))
         // Without a pressed color, pressed uses the primary color.
         pressedColor = array.getColor(9, primaryColor)
         style.setColor(
-                ColorStateList(arrayOf(stateEnabled, stateDisabled, statePressed),
-                        intArrayOf(primaryColor, disabledColor, pressedColor)))
+                ColorStateList(arrayOf(statePressed, stateEnabled, stateDisabled),
+                        intArrayOf(pressedColor, primaryColor, disabledColor)))
         style.cornerRadius = array.getDimension(5, 0.0f)
         root.background = style
         isEnabled = array.getBoolean(0, true)
@@ -101,10 +101,10 @@ class PrimaryProgressButton(context: Context, attrs: AttributeSet?) : FrameLayou
     fun setColor(colorResourceId: Int) {
         // Disabled and pressed colors keep the values read at construction.
         primaryColor = ContextCompat.getColor(context, colorResourceId)
-        var style = GradientDrawable()
+        var style = root.background as? GradientDrawable ?: GradientDrawable()
         style.setColor(
-                ColorStateList(arrayOf(stateEnabled, stateDisabled, statePressed),
-                        intArrayOf(primaryColor, disabledColor, pressedColor)))
+                ColorStateList(arrayOf(statePressed, stateEnabled, stateDisabled),
+                        intArrayOf(pressedColor, primaryColor, disabledColor)))
         root.background = style
     }
 }
