@@ -16,6 +16,7 @@ import listeners.ViewClickListener
 class MaterialSpinner(context: Context, attrs: AttributeSet?) : AppCompatAutoCompleteTextView(context, attrs) {
     val selectionListeners = mutableSetOf<(Int) -> Unit>()
     private var onItemClickListener: AdapterView.OnItemClickListener? = null
+    private var adapterSelectionListener: ((Int) -> Unit)? = null
 
     var emptyText: CharSequence? = null
         set(value) {
@@ -90,8 +91,12 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : AppCompatAutoCom
         super.setAdapter(adapter)
         updateDisplayText()
         // Keeps the adapter's selected position in sync with the spinner
+        adapterSelectionListener?.let { selectionListeners.remove(it) }
+        adapterSelectionListener = null
         if (adapter is MaterialSpinnerAdapter<*>) {
-            selectionListeners.add(PositionSetterFunction(PositionProperty(adapter)))
+            val listener = PositionSetterFunction(PositionProperty(adapter))
+            adapterSelectionListener = listener
+            selectionListeners.add(listener)
         }
     }
 
