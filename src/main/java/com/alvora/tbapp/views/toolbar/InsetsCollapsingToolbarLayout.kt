@@ -13,7 +13,7 @@ class InsetsCollapsingToolbarLayout(context: Context, attrs: AttributeSet?) : Co
         // Reads the superclass's private lastInsets by reflection; if the field is missing or
         // holds another type, the first measure stands.
         val declaredField = InsetsCollapsingToolbarLayout::class.java.superclass
-            ?.getDeclaredField("lastInsets")
+            ?.let { cls -> try { cls.getDeclaredField("lastInsets") } catch (e: NoSuchFieldException) { null } }
         declaredField ?: return
         declaredField.isAccessible = true
         val lastInsets = declaredField.get(this) as? WindowInsetsCompat ?: return
