@@ -14,15 +14,15 @@ class TintingToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context, 
         set(value) {
             // Only the navigation, overflow and menu icons present at this moment are tinted.
             // Items added later keep their own tint.
-            navigationIcon = navigationIcon?.apply {
+            navigationIcon = navigationIcon?.mutate()?.apply {
                 setTint(value)
-            }?.mutate()
-            overflowIcon = overflowIcon?.apply {
+            }
+            overflowIcon = overflowIcon?.mutate()?.apply {
                 setTint(value)
-            }?.mutate()
+            }
             for (menuItem in menu) {
-                menuItem.icon?.setTint(value)
                 menuItem.icon?.mutate()
+                menuItem.icon?.setTint(value)
             }
             // Stored only after every current icon has been tinted.
             field = value
