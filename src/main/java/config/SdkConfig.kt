@@ -7,6 +7,7 @@ package config
 class SdkConfig {
 
     private var previous: Thread.UncaughtExceptionHandler? = null
+    private var installed = false
 
     var handler: Thread.UncaughtExceptionHandler? = null
         set(value) {
@@ -24,7 +25,8 @@ class SdkConfig {
     private fun install() {
         val current = Thread.getDefaultUncaughtExceptionHandler()
         if (current !== handler) {
-            previous = current
+            if (!installed) previous = current
+            installed = true
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }
@@ -32,5 +34,6 @@ class SdkConfig {
     private fun restore() {
         Thread.setDefaultUncaughtExceptionHandler(previous)
         previous = null
+        installed = false
     }
 }
