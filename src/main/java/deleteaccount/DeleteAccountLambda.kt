@@ -5,6 +5,7 @@ import app.flowstate.isSuccess
 import app.lifecycle.CrashReporter
 import app.navigation.NavigationEvent
 import com.alvora.network.models.ErrorResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,7 @@ class DeleteAccountLambda(private val viewModel: DeleteAccountViewModel) {
             CrashReporter.log(null, err)
             viewModel.onDeleteFailed()
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             CrashReporter.log(null, t)
             viewModel.onDeleteFailed()
         }
