@@ -68,12 +68,13 @@ class DishViewModel(
                 val choiceState = choice.toChoiceState()
                 if (choiceState.requiredSingleSelection) {
                     // For ADD, a choice that requires a single selection gets its first sub-choice as the
-                    // default, unless that id is already recorded. totalPrice is not changed here.
+                    // default, unless that id is already recorded. Its price is added to totalPrice.
                     val subChoice = choice.subs.firstOrNull()
                     val subChoicesMap = selectedSubChoices[choice.id] ?: mutableMapOf()
                     if (subChoice != null && subChoicesMap[subChoice.id] == null) {
                         subChoicesMap[subChoice.id] = subChoice
                         selectedSubChoices[choice.id] = subChoicesMap
+                        _totalPrice.update { it + (subChoice.price ?: 0.0) }
                     }
                 }
             }
@@ -97,10 +98,10 @@ class DishViewModel(
         if (subChoicesMap[item.id] == null) {
             subChoicesMap[item.id] = item
             selectedSubChoices[choiceId] = subChoicesMap
+            // A null price counts as 0. Example: a total of 8.0 plus a 2.5 sub-choice gives 10.5.
+            val difference = totalPrice.value + (item.price ?: 0.0)
+            _totalPrice.update { _ -> difference }
         }
-        // A null price counts as 0. Example: a total of 8.0 plus a 2.5 sub-choice gives 10.5.
-        val difference = totalPrice.value + (item.price ?: 0.0)
-        _totalPrice.update { _ -> difference }
     }
 
     override fun removeSubChoice(choiceId: Int, item: DishSubChoice) {
