@@ -22,6 +22,7 @@ class EvaluationLogic internal constructor(
 
         override fun deserialize(decoder: Decoder): EvaluationLogic {
             val composite = decoder.beginStructure(descriptor)
+            composite.decodeElementIndex(descriptor)
             // Elements are read by fixed index, type (0) before detail (1), so the type is known
             // before choosing how to decode the detail.
             val type = composite.decodeSerializableElement(
@@ -30,7 +31,8 @@ class EvaluationLogic internal constructor(
                 EvaluationType.serializer()
             )
             // The shape of the detail depends on the evaluation type.
-            return when (type) {
+            composite.decodeElementIndex(descriptor)
+            val logic = when (type) {
                 // Only the first EvaluationType constant is accepted, paired with an IdHashDetail;
                 // any other type throws. Reordering the enum changes which type this branch
                 // matches.
@@ -44,6 +46,8 @@ class EvaluationLogic internal constructor(
                 )
                 else -> throw NoWhenBranchMatchedException()
             }
+            composite.endStructure(descriptor)
+            return logic
         }
 
         override fun serialize(encoder: Encoder, value: EvaluationLogic) =
