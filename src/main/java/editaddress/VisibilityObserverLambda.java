@@ -18,6 +18,7 @@ public final class VisibilityObserverLambda implements kotlin.jvm.functions.Func
         State state = this.state;
         ((Boolean) state.getValue()).booleanValue();
         ((Boolean) state.getValue()).booleanValue();
+        this.state.setValue(Boolean.valueOf(isConditionTrue));
 
         return kotlin.Unit.INSTANCE;
     }
