@@ -138,8 +138,9 @@ internal class EditAddressViewModel(
 	}
 
 	override fun setCity(city: City?) {
-		// Changing the city keeps the chosen street.
-		mutableSelection.update { it.copy(city = city) }
+		// Changing from an earlier pick to a different city clears the chosen street; the first pick
+		// is checked by the caller (CitySelectAction) against the address's own city.
+		mutableSelection.update { it.copy(city = city, street = if (it.city == null || city == it.city) it.street else null) }
 	}
 
 	override fun setStreet(street: Street?) {
