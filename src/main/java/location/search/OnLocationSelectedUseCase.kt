@@ -4,6 +4,7 @@ import address.repository.AddressDataSource
 import coroutines.CoroutineDispatchers
 import app.network2.NetworkConnectivityInterceptor
 import location.LocationEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,7 +16,7 @@ internal class OnLocationSelectedUseCase(
     private val dispatchers: CoroutineDispatchers,
 ) : LocationSelector {
     override suspend fun invoke(placeId: String, name: String, isCurrentLocation: Boolean): LocationEvent {
-        // Any failure, no network included, ends in LocationEvent.Empty instead of propagating.
+        // Any failure other than cancellation, no network included, ends in LocationEvent.Empty instead of propagating.
         return try {
             val selectedLocation = withContext(dispatchers.io) {
                 repository.fetchAddressById(id = placeId)
@@ -50,6 +51,8 @@ internal class OnLocationSelectedUseCase(
         } catch (e: NetworkConnectivityInterceptor.NoNetworkException) {
             e.printStackTrace()
             LocationEvent.Empty
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             LocationEvent.Empty
