@@ -49,7 +49,9 @@ class CouponRepository(
         if (response is Result2.Failed) return response
         val answer = (response as Result2.Success).data
         if (!answer.success) return Result2.Failed(ApiError.GeneralError(answer.error?.description))
-        val cart = shoppingCartRepository.updateItems().getOrThrow().data
+        val updated = shoppingCartRepository.updateItems()
+        if (updated is Result2.Failed) return updated
+        val cart = updated.getOrThrow().data
         paymentsRepository.requestRefresh()
         return Result2.Success(cart)
     }
