@@ -24,6 +24,10 @@ sealed class OrderState {
             if (other !is StandardOrder) return false
             return orderDetails == other.orderDetails && scooberTrackerState == other.scooberTrackerState
         }
+
+        override fun hashCode(): Int {
+            return 31 * orderDetails.hashCode() + scooberTrackerState.hashCode()
+        }
     }
 
     /**
