@@ -41,7 +41,9 @@ class AddressPredictionAdapter(
         holder.onClicked { listener.onItemClicked(item, holder.bindingAdapterPosition) }
     }
 
-    override fun getFilter(): Filter = object : Filter() {
+    override fun getFilter(): Filter = predictionFilter
+
+    private val predictionFilter: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val text = constraint?.toString()?.trim().orEmpty()
             val found = if (!showPredictions || text.isEmpty()) emptyList()
