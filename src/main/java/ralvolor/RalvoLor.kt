@@ -8,6 +8,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,6 +25,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.alvora.tbapp.R
 import com.google.accompanist.systemuicontroller.SystemUiController
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import java.text.DecimalFormat
 import kotlin.math.abs
 
@@ -144,13 +146,16 @@ fun InfiniteListHandler(
         }
     }
 
+    val currentOnLoadMore = rememberUpdatedState(onLoadMore)
+
     // Observe snapshot state and trigger callback
     LaunchedEffect(loadMore) {
         // Keyed on the remembered state, so scrolling does not restart the collector.
         snapshotFlow { loadMore.value }
             .distinctUntilChanged()
+            .filter { it }
             .collect {
-                onLoadMore()
+                currentOnLoadMore.value()
             }
     }
 }
