@@ -37,6 +37,7 @@ fun showValidationDialog(
 
     // These writes happen during composition. Each branch sets title, subtitle, button and image,
     // so a type change replaces any previous values.
+    isCancelVisible.value = true
     when (type) {
         is RestaurantError.AgeRestriction -> {
             title.value = stringResource(R.string.page_restaurant_age_restriction_dialog_title)
