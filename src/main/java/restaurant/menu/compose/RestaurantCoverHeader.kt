@@ -166,7 +166,7 @@ fun RestaurantCover(
         // keeps the single badge reference from being constrained twice. Both badges need the
         // restaurant to be closed.
         val showScooberBadge = isScooberRestaurant && !isOpen && checkDelivery
-        val showBusinessTypeBadge = !isScooberRestaurant && !isOpen && !checkDelivery
+        val showBusinessTypeBadge = !isScooberRestaurant && !isOpen
         if (restaurant != null) {
             if (showScooberBadge) {
                 showAlvoRaCourierBadge(
