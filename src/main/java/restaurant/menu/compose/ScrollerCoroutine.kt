@@ -1,6 +1,7 @@
 package restaurant.menu.compose
 
 import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun scroller(scrollState: LazyListState?, index: Int) {
     try {
@@ -13,6 +14,8 @@ internal suspend fun scroller(scrollState: LazyListState?, index: Int) {
             it.scrollToItem(index = headerIndex, scrollOffset = scrollValue)
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: IllegalStateException) {
         // Scrolling failures are ignored
     }
