@@ -12,6 +12,8 @@ class RefreshRestaurantsCoroutine(private val viewModel: RestaurantListViewModel
             if (address != null) {
                 fetchRestaurants(address, isUserAddressChanged = false)
                 carouselTracker.fetch(address, routeProvider())
+            } else {
+                setLoading(isLoading = false)
             }
         }
     }
