@@ -157,10 +157,16 @@ class RestaurantListViewModel(
     internal val restaurantFilters = MutableStateFlow(GalneToState())
     internal val userState = MutableStateFlow<Pair<Boolean, User?>?>(null)
     private val shopsOrAllFilterState = MutableStateFlow(RestaurantListShopsOrAllFilterState.ALL)
-    // This is read once at construction. DismissAddCredit keeps it in step with the stored value.
+    // This is read at construction. A preference listener keeps it in step with the stored value.
     private val dismissedAddCreditTime =
         MutableStateFlow(preferences.getLong("dismissed_add_credit_button_time", 0L))
+    private val dismissedAddCreditListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+        if (key == "dismissed_add_credit_button_time") {
+            dismissedAddCreditTime.value = prefs.getLong(key, 0L)
+        }
+    }
     private val isRefreshing = MutableStateFlow(false)
+    private var trackedActiveOrders: List<OrderSummary>? = null
     internal val selectedCarousel = MutableStateFlow<UserAddress?>(null)
     private val selectedRoute = MutableStateFlow(SelectedRoute.DELIVERY)
     // One slot of extra buffer lets tryEmit hand off an effect without suspending.
@@ -271,12 +277,13 @@ class RestaurantListViewModel(
             val shopsOrAll = values[12] as RestaurantListShopsOrAllFilterState
             val dismissedTime = values[13] as Long
             val openTimeStripeEnabled = values[14] as Boolean
-            if (activeOrders.isNotEmpty()) {
-                // This side effect runs on every recomputation, not only when the banners change.
-                // A change in any of the fifteen inputs passes the same non-empty banner list to
+            if (activeOrders.isNotEmpty() && activeOrders != trackedActiveOrders) {
+                // This side effect runs only when the banner list differs from the last one seen.
+                // A change in any other input does not pass the same banners to
                 // onActiveOrdersShown again.
                 viewModelScope.launch { TrackActiveOrdersCoroutine(activeOrders, this@RestaurantListViewModel).run() }
             }
+            trackedActiveOrders = activeOrders
             val availableCuisines = CuisineListUtils.selectCuisines(
                 null,
                 cuisineList.filterNot { SearchPredicate(allRestaurants.filterIsInstance<Restaurant>(), 0)(it) as Boolean },
@@ -341,6 +348,12 @@ class RestaurantListViewModel(
                 currentUser = user
             }
         }
+        preferences.registerOnSharedPreferenceChangeListener(dismissedAddCreditListener)
+    }
+
+    override fun onCleared() {
+        preferences.unregisterOnSharedPreferenceChangeListener(dismissedAddCreditListener)
+        super.onCleared()
     }
 
     override fun onEvent(intent: RestaurantListAction) {
