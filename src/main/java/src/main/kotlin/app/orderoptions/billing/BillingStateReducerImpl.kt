@@ -207,8 +207,8 @@ class BillingStateReducerImpl constructor(
     }
 
     /**
-     * True when the order time is Future and that time plus 24 hours is after now. With now at
-     * 12:00, an order at 09:00 today gives true. A non-Future time gives false.
+     * True when the order time is Future and that time minus 24 hours is after now. With now at
+     * 12:00, an order at 09:00 today gives false. A non-Future time gives false.
      */
     private fun isFreeCancellationDisclaimerVisible(
         restaurantOrderTime: RestaurantOrderTime,
@@ -218,6 +218,6 @@ class BillingStateReducerImpl constructor(
         val orderDateTime = futureTime?.toDateTime()
         val currentDateTime = DateTime(dateProvider.getDate())
 
-        return orderDateTime != null && orderDateTime.plusHours(24).isAfter(currentDateTime)
+        return orderDateTime != null && orderDateTime.minusHours(24).isAfter(currentDateTime)
     }
 }
