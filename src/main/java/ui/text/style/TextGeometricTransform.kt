@@ -18,8 +18,8 @@ class TextGeometricTransform constructor(val scaleX: Float = 1f, val skewX: Floa
     }
 
     override fun hashCode(): Int {
-        var result = scaleX.hashCode()
-        result = 31 * result + skewX.hashCode()
+        var result = (if (scaleX == 0f) 0f else scaleX).hashCode()
+        result = 31 * result + (if (skewX == 0f) 0f else skewX).hashCode()
         return result
     }
 
