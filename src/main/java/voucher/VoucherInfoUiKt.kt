@@ -90,9 +90,10 @@ internal fun VoucherInfoUi(
                         is UiState.Pending<*> -> showLoading.value = true
                         is UiState.Success<*> -> {
                             if (it.data == null) {
+                                showLoading.value = false
                                 showEmptyState.value = true
                             } else {
-                                // A non-null barcode is the only branch here that ends loading.
+                                // A non-null barcode is stored and ends loading.
                                 setBarcode.invoke(it.data as Barcode)
                                 showLoading.value = false
                             }
