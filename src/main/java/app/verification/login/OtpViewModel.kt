@@ -42,6 +42,7 @@ import app.moneycards.MoneyCardsService
 import app.push.PushRegistrationService
 import user.UserRepository2
 import app.account.UserSessionManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -521,6 +522,8 @@ internal val eventChannel= Channel<NavigationEvent>(Channel.BUFFERED)
                 // exception below.
                 eventChannel.send(NavigationEvent.NavigateToCart)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.report(throwable = e)
             AnalyticsDispatcher.dispatch(

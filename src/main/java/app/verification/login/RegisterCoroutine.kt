@@ -7,6 +7,7 @@ import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.registration.register.models.RegistrationBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -56,6 +57,8 @@ internal suspend fun OtpViewModel.register(body: RegistrationBody) {
                 description = e.description,
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.record(null, e)
         errorReporter.trackError("OTP_REGISTRATION", e.message ?: "")

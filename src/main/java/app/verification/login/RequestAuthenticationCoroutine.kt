@@ -7,6 +7,7 @@ import com.alvora.tbapp.R
 import com.alvora.tbapp.features.registration.authentication.model.EmailAuthenticationResponse
 import com.alvora.tbapp.features.registration.authentication.model.PhoneAuthenticationResponse
 import com.alvora.tbapp.features.registration.authentication.model.UserAuthenticationBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,8 @@ internal suspend fun OtpViewModel.requestUserAuthentication(body: UserAuthentica
         CrashReporter.record(null, e)
         // A null description is sent as an empty error string.
         navChannel.send(NavigationEvent.ShowError(e.description ?: ""))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.record(null, e)
         navChannel.send(NavigationEvent.ShowSnackbar(R.string.error_message_general))

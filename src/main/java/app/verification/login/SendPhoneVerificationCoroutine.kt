@@ -4,6 +4,7 @@ import app.auth.ui.NavigationEvent
 import app.lifecycle.CrashReporter
 import com.alvora.network.models.ErrorResponse
 import com.alvora.tbapp.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,8 @@ internal suspend fun OtpViewModel.sendPhoneVerification(phoneNumber: String, for
                 R.string.page_verification_code_phone_number_exist_issue,
             ),
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.record(null, e)
         navChannel.send(
