@@ -144,11 +144,13 @@ class CreditCardViewModel(
                     withContext(dispatchers.main) { creditCards.remove(payment) }
                 } catch (io: IOException) {
                     CrashReporter.report(null, io)
+                    errorState.postValue(ErrorEvent(io))
                 } catch (e: ErrorResponse) {
                     CrashReporter.report(null, e)
                     errorState.postValue(ErrorEvent(e))
                 } catch (e: Exception) {
                     CrashReporter.report(null, e)
+                    errorState.postValue(ErrorEvent(e))
                 }
             }
         }
