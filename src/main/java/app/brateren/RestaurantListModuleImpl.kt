@@ -137,8 +137,8 @@ class RestaurantListModuleImpl(
                             while(restaurants.size > listSize) {
                                 restaurants.removeAt(restaurants.size-1)
                             }
-                            // Wraps the same reused list with a fresh timestamp on every success.
-                            restaurantsMutableState.update { RestaurantsCollection(restaurants, System.currentTimeMillis()) }
+                            // Wraps a copy of the list with a fresh timestamp on every success.
+                            restaurantsMutableState.update { RestaurantsCollection(ArrayList(restaurants), System.currentTimeMillis()) }
                         }
 
                         Result2.Success(data)
