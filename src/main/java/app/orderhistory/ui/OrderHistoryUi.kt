@@ -102,7 +102,7 @@ fun OrderHistoryItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AsyncImage(
-            model = "https:" + orderHistoryDetails.restaurantLogoUrl,
+            model = orderHistoryDetails.restaurantLogoUrl.let { if (it.contains("://")) it else "https:$it" },
             contentDescription = "",
             modifier = Modifier
                 .shadow(elevation = 4.dp, shape = CircleShape)
