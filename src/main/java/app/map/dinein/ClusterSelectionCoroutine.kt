@@ -2,6 +2,7 @@ package app.map.dinein
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.cancellation.CancellationException
 import app.map.animation.safeAnimate
 import app.restaurants.map2.MapClustersRestaurant
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -40,6 +41,8 @@ suspend fun ClusterSelectionCoroutine(
     // scrollToItem is dropped so the selection still completes.
     try {
         listState.scrollToItem(0)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: IllegalStateException) {
         // Ignore IllegalStateException when scrolling to item
     }

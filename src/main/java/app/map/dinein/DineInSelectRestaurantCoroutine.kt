@@ -8,6 +8,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import coroutines.awaitReady
 import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.cancellation.CancellationException
 import com.google.maps.android.compose.CameraPositionState
 
 /**
@@ -31,6 +32,8 @@ suspend fun selectDineInRestaurant(
     try {
         // Once the list is narrowed, index 0 is always the selected restaurant.
         listState.scrollToItem(0)
+    } catch (e: CancellationException) {
+        throw e
     } catch (ignored: IllegalStateException) {
         // A failed scroll is ignored.
     }

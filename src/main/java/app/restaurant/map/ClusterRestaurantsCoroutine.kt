@@ -7,6 +7,7 @@ import com.google.maps.android.clustering.Cluster
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import coroutines.awaitReady
 import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.cancellation.CancellationException
 import com.google.maps.android.compose.CameraPositionState
 
 /**
@@ -34,6 +35,8 @@ class ClusterRestaurantsCoroutine(
         // An IllegalStateException from scrollToItem(0) is ignored, so the coroutine still finishes normally.
         try {
             listState.scrollToItem(0)
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignored: IllegalStateException) {}
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import coroutines.awaitReady
 import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.cancellation.CancellationException
 import com.google.maps.android.compose.CameraPositionState
 
 /**
@@ -34,6 +35,8 @@ class ItemSelectionCoroutine(
         // An IllegalStateException from scrollToItem(0) is swallowed, so the selection still counts as done.
         try {
             listState.scrollToItem(0)
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignored: IllegalStateException) {}
     }
 }
