@@ -227,14 +227,16 @@ public class DineInViewModel(
   override fun onRefreshRequested() {
     viewModelScope.launch {
       setLoading(true)
-      // Only the first address value is used. If it is null, nothing is fetched and loading stays
-      // true.
+      // Only the first address value is used. If it is null, nothing is fetched and loading is
+      // switched off again.
       val address = userAddressProvider.invoke().first()
       if (address != null) {
         // fetchRestaurants starts its own coroutine, so the announcement request does not wait for
         // the restaurants.
         fetchRestaurants(address)
         addressUseCase.fetch(address, SelectedRoute.SITTING)
+      } else {
+        setLoading(false)
       }
     }
   }
