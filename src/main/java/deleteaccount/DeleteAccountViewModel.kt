@@ -15,6 +15,7 @@ import app.account.UserRepository
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseAppParams
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
 import com.alvora.tbapp.features.registration.authentication.model.AuthenticationResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -115,12 +116,13 @@ class DeleteAccountViewModel internal constructor(
      * @return the authentication service response, null if failed
      */
     internal suspend fun authenticateUser(email: String?): AuthenticationResponse? {
-        // Any Exception is reported and turned into null rather than thrown.
+        // Any Exception but a cancellation is reported and turned into null rather than thrown.
         return try {
             withContext(coroutineDispatchers.io) {
                 AuthenticateUserLambda(this@DeleteAccountViewModel, email.orEmpty())() as? AuthenticationResponse
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             CrashReporter.report(throwable = e)
             null
         }
