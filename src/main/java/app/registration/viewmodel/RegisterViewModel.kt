@@ -24,6 +24,7 @@ import com.alvora.tbapp.features.account.models.FacebookUser
 import com.alvora.tbapp.features.account.models.GoogleUser
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.registration.authentication.model.UserAuthenticationBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -428,6 +429,8 @@ internal class RegisterViewModel(
             } catch (e: ErrorResponse) {
                 CrashReporter.report(null, e)
                 stateFlow.update { it.copy(isEmailCheckLoading = false) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CrashReporter.report(null, e)
                 stateFlow.update { it.copy(isEmailCheckLoading = false) }
