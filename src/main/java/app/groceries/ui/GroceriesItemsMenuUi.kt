@@ -57,9 +57,9 @@ fun CreateGroceriesItemsMenuUi(
     // These amounts stay at 0 until the first available submit state arrives.
     val submitAmount = remember { mutableDoubleStateOf(0.00) }
     val submitDiscount = remember { mutableDoubleStateOf(0.00) }
-    // Keyed on the quantity, so this state is recreated with the value quantity > 0 whenever the
-    // quantity changes, replacing whatever value was held before.
-    val isBottomBarVisible = remember(totalShoppingCartQuantity.intValue) { mutableStateOf(totalShoppingCartQuantity.intValue > 0) }
+    // Remembered once, so the collector below keeps writing to the same state object; it starts
+    // as "quantity > 0" and is then driven by the submit state.
+    val isBottomBarVisible = remember { mutableStateOf(totalShoppingCartQuantity.intValue > 0) }
 
     val isSubmitLoading = remember { mutableStateOf(false) }
     val showButtonLoader = remember { mutableStateOf(false) }
