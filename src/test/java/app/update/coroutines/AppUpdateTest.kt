@@ -4,7 +4,10 @@ import android.os.Looper
 import app.ui.update.DownloadDestination
 import app.ui.update.UpdateEffect
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.common.IntentSenderForResultStarter
+import com.google.android.play.core.install.model.AppUpdateType
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 61: a new version in the store is offered when the home screen resumes; the critical-update gate stays shut. */
+/** Job 61: a new version in the store is offered when the home screen resumes, and its download shows once started; the critical-update gate stays shut. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
@@ -28,9 +31,9 @@ class AppUpdateTest {
     private val prompts = mutableListOf<UpdateEffect>()
     private val critical = mutableListOf<DownloadDestination>()
 
-    /** The home screen's update view model, as its activity gets it, with the store offering [versionCode]. */
-    private fun resumeWithStoreVersion(versionCode: Int) {
-        (koin.get<AppUpdateManager>() as FakeAppUpdateManager).setUpdateAvailable(versionCode)
+    /** The home screen's update view model, as its activity gets it, with the store offering [versionCode] (then [store]'s steps). */
+    private fun resumeWithStoreVersion(versionCode: Int, store: FakeAppUpdateManager.() -> Unit = {}) {
+        (koin.get<AppUpdateManager>() as FakeAppUpdateManager).apply { setUpdateAvailable(versionCode) }.store()
         val viewModel = koin.get<BaseViewModel>()
         val screen = MainScope()
         screen.launch(start = CoroutineStart.UNDISPATCHED) { viewModel.normalEvents.collect { prompts += it } }
@@ -45,6 +48,20 @@ class AppUpdateTest {
         resumeWithStoreVersion(5300)
         // Without the "critical_app_update" flag the update is a normal one: the update dialog, no forced update.
         assertEquals(listOf(UpdateEffect.ShowUpdateFailed), prompts)
+        assertEquals(emptyList<DownloadDestination>(), critical)
+    }
+
+    /** The user took the offered update and its download has just started (its size not known yet, 0 bytes): back on the home screen, it shows as downloading, at 0%. */
+    @Test
+    fun startedDownloadShowsItsProgress() {
+        resumeWithStoreVersion(5300) {
+            startUpdateFlowForResult(appUpdateInfo.result, IntentSenderForResultStarter { _, _, _, _, _, _, _ -> },
+                AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), 0)
+            userAcceptsUpdate()
+            downloadStarts()
+            setTotalBytesToDownload(0)
+        }
+        assertEquals(listOf(UpdateEffect.ShowUpdateDownloading(0)), prompts)
         assertEquals(emptyList<DownloadDestination>(), critical)
     }
 
