@@ -5,6 +5,8 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import app.creditcard.viewmodel.CreditCardViewModel
 import backend.Backend
@@ -13,6 +15,9 @@ import backend.TestBackend.await
 import com.alvora.library.views.CompactCreditCardInput
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
+import com.alvora.tbapp.base.activity.NewGraphedActivity
+import com.alvora.tbapp.features.home.HomeNavigationActivity
+import com.alvora.tbapp.features.onboarding.OnBoardingNavigationActivity
 import com.alvora.tbapp.features.order.pre.checkout.views.CheckoutScreenTest
 import com.google.android.gms.wallet.PaymentsClient
 import org.koin.core.context.GlobalContext
@@ -116,5 +121,32 @@ class AddCreditCardScreenTest {
         await(Duration.ofMillis(200)) { GlobalContext.get().get<PaymentsRepository>().payments.firstOrNull { it.cardId == card && it.sum == 72.0 } }
         // Its type is the one its number tells (a 4... number: visa).
         Screen.awaitText(activity) { rows -> rows.firstOrNull { "visa •••• 1234" in it } }
+    }
+
+    /** Job 32 from the account menu: the saved cards page lists the user's card, and its remove button, confirmed, removes it. */
+    @Test
+    @Config(instrumentedPackages = ["com.alvora.tbapp.features.cards.creditcard.CreditCardFragment"]) // a sandbox of its own, for Compose
+    fun aSavedCardIsListedFromTheAccountMenuAndRemoved() {
+        ShadowChoreographer.setPaused(true)
+        val user = TestBackend.user().also { TestBackend.address(it) }
+        val cardId = TestBackend.saveCard(user, "4242")
+        TestBackend.signIn(user)
+        Robolectric.buildActivity(OnBoardingNavigationActivity::class.java).get().markOnBoardingCompleted()
+        GlobalContext.get().get<app.location.addresses2.AddressesListViewModel>().onAddressSelected(TestBackend.guestAddress())
+        val home = Robolectric.buildActivity(HomeNavigationActivity::class.java).setup().get()
+
+        // Account tab, "Credit cards": the saved cards page lists the user's card.
+        Screen.click(home, text = home.getString(R.string.bottom_navigation_my_account))
+        Screen.click(home, text = home.getString(R.string.page_account_credit_cards))
+        val cards = Robolectric.buildActivity(NewGraphedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val row = Screen.awaitText(cards) { texts -> texts.firstOrNull { it.endsWith("•••• 4242") } }
+
+        // The row's remove icon (on the label's line), then confirm: the row goes, and the card with it.
+        val line = Screen.nodes(cards, merged = true).first { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == row }.boundsInRoot
+        Screen.nodes(cards, merged = true).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.y in line.top..line.bottom }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val dialog = await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog() }
+        Screen.click(dialog.window!!.decorView, text = cards.getString(R.string.confirm))
+        Screen.awaitText(cards) { texts -> (row !in texts && user.cards.none { it.id == cardId }).takeIf { it } }
     }
 }
