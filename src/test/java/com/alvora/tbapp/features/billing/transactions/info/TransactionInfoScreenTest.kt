@@ -11,6 +11,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,43 @@ class TransactionInfoScreenTest {
         Screen.awaitText(activity) { rows ->
             rows.takeIf { restaurant in it && "₪42.5" in it && it.any { row -> row.endsWith(placed) } }
         }
+    }
+}
+
+/**
+ * The same page for a dine-in order, which lists the user's address (a pickup order's lists the restaurant's).
+ * A class of its own, so that it starts the app in a fresh sandbox, as each class here does: Home keeps its chosen tab
+ * in a top-level flow, which a second start in the same sandbox would find already set.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
+    instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher", "app.ordersummary"],
+)
+class TransactionInfoScreenDineInTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { TestBackend.start() }
+    }
+
+    @Test
+    fun aDineInOrderWithoutAnAddressShowsNoNullWords() {
+        ShadowChoreographer.setPaused(true)
+        val user = TestBackend.user()
+        val orderId = Store.ids.incrementAndGet()
+        // The stand-in sends an order without an address as it does a pickup order's: no address at all.
+        Store.orders[orderId] = Store.Order(orderId, user.id, 101, 3, emptyList(), null).apply {
+            billing = Store.Billing(subTotal = 37.5)
+            payments = listOf(mapOf("method" to 2, "sum" to 37.5, "lastDigits" to "4242"))
+        }
+        Money.record(user, 37.5, 2, "card-1", "4242", orderId, 101, "pickup")
+        val activity = SignedInHome.openAccountPage(SignedInHome.start(user), R.string.page_account_transaction_report)
+        Screen.awaitText(activity) { rows -> rows.takeIf { "37.5" in it } }
+        Screen.click(activity, text = "37.5")
+
+        // The address row is there, with nothing after its label.
+        val label = activity.getString(R.string.page_order_confirmation_delivery_address)
+        val rows = Screen.awaitText(activity) { rows -> rows.takeIf { it.any { row -> row.startsWith(label) } } }
+        assertEquals(emptyList<String>(), rows.filter { "null" in it })
+        assertEquals(label, rows.first { it.startsWith(label) })
     }
 }
