@@ -24,6 +24,7 @@ import com.alvora.tbapp.features.account.models.FacebookUser
 import com.alvora.tbapp.features.account.models.GoogleUser
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.registration.authentication.model.UserAuthenticationBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -428,6 +429,8 @@ internal class RegisterViewModel(
             } catch (e: ErrorResponse) {
                 CrashReporter.report(null, e)
                 stateFlow.update { it.copy(isEmailCheckLoading = false) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CrashReporter.report(null, e)
                 stateFlow.update { it.copy(isEmailCheckLoading = false) }
@@ -458,9 +461,9 @@ internal class RegisterViewModel(
         if (trimmed.isNotEmpty() && trimmed.contains(' ')) {
             val firstSpace = trimmed.indexOf(' ')
             val firstName = trimmed.take(firstSpace)
-            // lastName keeps the leading space. For "ab cd ef", firstName is "ab" and lastName is
-            // " cd ef", so the Google displayName becomes "ab  cd ef" with two spaces.
-            val lastName = trimmed.substring(firstSpace)
+            // lastName starts after the space. For "ab cd ef", firstName is "ab" and lastName is
+            // "cd ef", so the Google displayName becomes "ab cd ef".
+            val lastName = trimmed.substring(firstSpace + 1)
 
             facebookUser?.apply {
                 this.firstName = firstName
