@@ -32,19 +32,7 @@ class TransactionInfoScreenTest {
 
     @Test
     fun aTappedTransactionShowsItsOrder() {
-        ShadowChoreographer.setPaused(true)
-        val user = TestBackend.user()
-        val orderId = Store.ids.incrementAndGet()
-        val order = Store.Order(orderId, user.id, 101, 2, emptyList(), null).apply {
-            billing = Store.Billing(subTotal = 42.5)
-            payments = listOf(mapOf("method" to 2, "sum" to 42.5, "lastDigits" to "4242"))
-        }
-        Store.orders[orderId] = order
-        Money.record(user, 42.5, 2, "card-1", "4242", orderId, 101, "pickup")
-        // Home's account menu opens the report.
-        val activity = SignedInHome.openAccountPage(SignedInHome.start(user), R.string.page_account_transaction_report)
-        Screen.awaitText(activity) { rows -> rows.takeIf { "42.5" in it } }
-        Screen.click(activity, text = "42.5")
+        val (order, activity) = openOrderOfTransaction(route = 2, sum = 42.5)
 
         // The order's restaurant, what was paid and when (the stand-in sends the time as epoch seconds).
         val restaurant = Catalog.restaurant(101).name
@@ -73,18 +61,8 @@ class TransactionInfoScreenDineInTest {
 
     @Test
     fun aDineInOrderWithoutAnAddressShowsNoNullWords() {
-        ShadowChoreographer.setPaused(true)
-        val user = TestBackend.user()
-        val orderId = Store.ids.incrementAndGet()
         // The stand-in sends an order without an address as it does a pickup order's: no address at all.
-        Store.orders[orderId] = Store.Order(orderId, user.id, 101, 3, emptyList(), null).apply {
-            billing = Store.Billing(subTotal = 37.5)
-            payments = listOf(mapOf("method" to 2, "sum" to 37.5, "lastDigits" to "4242"))
-        }
-        Money.record(user, 37.5, 2, "card-1", "4242", orderId, 101, "pickup")
-        val activity = SignedInHome.openAccountPage(SignedInHome.start(user), R.string.page_account_transaction_report)
-        Screen.awaitText(activity) { rows -> rows.takeIf { "37.5" in it } }
-        Screen.click(activity, text = "37.5")
+        val activity = openOrderOfTransaction(route = 3, sum = 37.5).second
 
         // The address row is there, with nothing after its label.
         val label = activity.getString(R.string.page_order_confirmation_delivery_address)
@@ -92,4 +70,21 @@ class TransactionInfoScreenDineInTest {
         assertEquals(emptyList<String>(), rows.filter { "null" in it })
         assertEquals(label, rows.first { it.startsWith(label) })
     }
+}
+
+/** A card payment of [sum] for an order of restaurant 101 on [route] (no address), tapped in the report that Home's account menu opens. */
+private fun openOrderOfTransaction(route: Int, sum: Double): Pair<Store.Order, android.app.Activity> {
+    ShadowChoreographer.setPaused(true)
+    val user = TestBackend.user()
+    val orderId = Store.ids.incrementAndGet()
+    val order = Store.Order(orderId, user.id, 101, route, emptyList(), null).apply {
+        billing = Store.Billing(subTotal = sum)
+        payments = listOf(mapOf("method" to 2, "sum" to sum, "lastDigits" to "4242"))
+    }
+    Store.orders[orderId] = order
+    Money.record(user, sum, 2, "card-1", "4242", orderId, 101, "pickup")
+    val activity = SignedInHome.openAccountPage(SignedInHome.start(user), R.string.page_account_transaction_report)
+    Screen.awaitText(activity) { rows -> rows.takeIf { sum.toString() in it } }
+    Screen.click(activity, text = sum.toString())
+    return order to activity
 }
