@@ -3,7 +3,7 @@ package app.address.ui
 import androidx.compose.runtime.MutableState
 import app.location.privateaddress.AddPrivateAddressViewModelBase
 import com.alvora.tbapp.features.location.models.user.UserAddress
-import kotlinx.coroutines.CoroutineScope as h0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -16,7 +16,7 @@ class AddressSaveAction(
     val address: UserAddress,
     val listener: AddressSelectionListener,
     val saveUseCase: AddPrivateAddressViewModelBase,
-    val scope: h0_2,
+    val scope: CoroutineScope,
 ) : Function0<Unit> {
     /**
      * Sets the action icon state before the save coroutine is launched, so it is already true when
