@@ -27,7 +27,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import tokens.TokenStore
-import util.text.e_2
+import util.text.ConfigurationStore
 
 val appModule = module {
 
@@ -44,7 +44,7 @@ val appModule = module {
         // The user is looked up only when a variant needs the id, not when the manager is built.
         val koinScope = this
         val context = androidContext()
-        val store = e_2(PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("jet_fm_configuration") })
+        val store = ConfigurationStore(PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("jet_fm_configuration") })
         // The configuration service of the QA-chosen environment; the "tbapp.backend" setting points it at the stand-in.
         val fetcher = FetcherProperties(get<DebugEnvironmentSettings>().getEnvironment().orEmpty(), File(context.cacheDir, "jet_fm"))
             .let { it.copy(baseUrl = backendUrl(it.baseUrl)) }

@@ -1,12 +1,12 @@
 package app.config.reader
 
 
-import util.text.e_2
+import util.text.ConfigurationStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 
 class DataStoreConfigSource(
-    private val store: e_2,
+    private val store: ConfigurationStore,
     coroutineContext: CoroutineContext,
 ) : ConfigSource(coroutineContext) {
 

@@ -8,7 +8,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import util.text.e_2
+import util.text.ConfigurationStore
 
 /**
  * Fetches the feature configuration of the fetcher's environment from its base URL and stores the
@@ -16,7 +16,7 @@ import util.text.e_2
  */
 class DataStoreConfigurationWriter(
     private val fetcher: FetcherProperties,
-    private val store: e_2,
+    private val store: ConfigurationStore,
 ) : ConfigurationWriter {
     override suspend fun writeConfiguration() {
         val request = Request.Builder().url(fetcher.baseUrl + fetcher.environment).build()

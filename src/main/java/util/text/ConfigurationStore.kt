@@ -7,4 +7,4 @@ import androidx.datastore.preferences.core.Preferences
  * Holds the preferences store that the feature-flag configuration is kept in; DataStoreConfigSource
  * reads the stored configuration text from [a].
  */
-class e_2(val a: DataStore<Preferences>)
+class ConfigurationStore(val a: DataStore<Preferences>)
