@@ -18,11 +18,11 @@ public final class FrameRenderer implements Function2 {
         this.flags = flags;
     }
 
-    @Override // ve0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composerFactory = (Composer) composer;
         ((Integer) changed).intValue();
-        // Bit 0 is always forced on before RecomposeScopeImplKt.b; flags 6 becomes 7, and flags 7 stays 7.
+        // Bit 0 is always forced on before RecomposeScopeImplKt.updateChangedFlags; flags 6 becomes 7, and flags 7 stays 7.
         int b = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         VoucherLoadingPlaceholderKt.Placeholder(this.theme, composerFactory, b);
         return Unit.INSTANCE;

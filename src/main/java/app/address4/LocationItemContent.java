@@ -36,7 +36,7 @@ public final class LocationItemContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer changed = (Composer) arg1;
         ((Integer) arg2).intValue();
-        // The captured flags are ORed with 1 before i3_2.b, so bit 0 is always set; for example, 4
+        // The captured flags are ORed with 1 before updateChangedFlags, so bit 0 is always set; for example, 4
         // becomes 5.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changeFlags | 1);
         AddressComposablesKt.renderSavedAddress(this.address, this.viewModel, this.index, this.showBanner, this.showDialog, this.onClick, changed, i);

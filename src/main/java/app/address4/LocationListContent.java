@@ -40,7 +40,7 @@ public final class LocationListContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer changed = (Composer) arg1;
         ((Integer) arg2).intValue();
-        // Bit 0 is always set on the captured flags before i3_2.b; for example, changeFlags 6
+        // Bit 0 is always set on the captured flags before updateChangedFlags; for example, changeFlags 6
         // becomes 7 and 7 stays 7.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changeFlags | 1);
         AddressComposablesKt.renderCurrentLocation(this.addressState, this.viewModel, this.context, this.selectedIndex, this.showHeader, this.isEnabled, this.onSelect, changed, i);

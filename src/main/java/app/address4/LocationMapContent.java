@@ -40,7 +40,7 @@ public final class LocationMapContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer changed = (Composer) arg1;
         ((Integer) arg2).intValue();
-        // Bit 0 is always set on the stored flags, so changeFlags 2 becomes 3 before i3_2.b.
+        // Bit 0 is always set on the stored flags, so changeFlags 2 becomes 3 before updateChangedFlags.
         int i = RecomposeScopeImplKt.updateChangedFlags(changeFlags | 1);
         AddressComposablesKt.renderAddress(state, viewModel, context, selectedIndex, showHeader, isEnabled, onSelect, changed, i);
         return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class PaymentCardLambda implements Function2 {
 
     public final void invoke(Composer composer, int i11) {
         // changedFlags passes through unchanged. defaultFlags is ORed with 1 before it goes to
-        // RecomposeScopeImplKt.b, so 6 becomes 7 and 7 stays 7. The int argument to invoke is ignored.
+        // RecomposeScopeImplKt.updateChangedFlags, so 6 becomes 7 and 7 stays 7. The int argument to invoke is ignored.
         CheckoutPaymentsKt.PaymentItem(this.context, this.payment, this.amount, this.selected, this.enabled, this.onSelect, this.onEdit, this.onDelete, this.content, this.changedFlags, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1));
     }
 }

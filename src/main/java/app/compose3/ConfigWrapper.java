@@ -31,7 +31,7 @@ public final class ConfigWrapper implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        // The low bit is always set before RecomposeScopeImplKt.b is applied, e.g. changedFlags 4 becomes 5; the
+        // The low bit is always set before RecomposeScopeImplKt.updateChangedFlags is applied, e.g. changedFlags 4 becomes 5; the
         // Integer argument matters only for its cast.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SearchResultItemsKt.RestaurantSearchResult(this.config, this.label, this.enabled, this.onClick, composer, n);

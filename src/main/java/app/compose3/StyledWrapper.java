@@ -26,7 +26,7 @@ public final class StyledWrapper implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        // The low bit of changedFlags is always set before RecomposeScopeImplKt.b, e.g. 2 becomes 3; the second
+        // The low bit of changedFlags is always set before RecomposeScopeImplKt.updateChangedFlags, e.g. 2 becomes 3; the second
         // argument is only cast to Integer.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SearchResultItemsKt.RecentSearchResult(this.style, this.onClick, composer, n);

@@ -29,7 +29,7 @@ public final class TextWrapper implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        // changedFlags is passed through RecomposeScopeImplKt.b with its low bit forced on, e.g. 6 becomes 7; a
+        // changedFlags is passed through RecomposeScopeImplKt.updateChangedFlags with its low bit forced on, e.g. 6 becomes 7; a
         // non-Integer second argument throws.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SearchResultItemsKt.CuisineSearchResult(this.text, this.label, this.onClick, composer, n);

@@ -28,7 +28,7 @@ public final class ToggleWrapper implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        // The low bit is always set before RecomposeScopeImplKt.b, e.g. changedFlags 0 becomes 1; the Integer
+        // The low bit is always set before RecomposeScopeImplKt.updateChangedFlags, e.g. changedFlags 0 becomes 1; the Integer
         // argument is cast and otherwise unused.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SearchResultItemsKt.RecentSearchesHeader(this.item, this.checked, this.onToggle, composer, n);

@@ -46,7 +46,7 @@ public final class PasswordFormContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 is always set on the stored changed value before it goes through i3_2.b. The
+        // Bit 0 is always set on the stored changed value before it goes through updateChangedFlags. The
         // incoming int is read but not used.
         PasswordAuthScreenUiKt.PasswordAuthContent(this.config, this.title, this.sheetState, this.onNavigate, this.onCancel, this.onConfirm, this.onBack, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

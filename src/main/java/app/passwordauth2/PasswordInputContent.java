@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays AuthTextField with the stored arguments. The constructor's int is not stored, and i3_2.b
+ * Replays AuthTextField with the stored arguments. The constructor's int is not stored, and updateChangedFlags
  * always receives 1.
  */
 public final class PasswordInputContent implements Function2 {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Replays PasswordAuthScreen with presenter, onBack and onNavigate. The constructor's int is
- * dropped, and i3_2.b always receives 1, unlike PasswordFormContent, which keeps its flags.
+ * dropped, and updateChangedFlags always receives 1, unlike PasswordFormContent, which keeps its flags.
  */
 public final class PasswordScreenContent implements Function2 {
     public final BaseAuthViewModel presenter;

@@ -37,7 +37,7 @@ public final class VerificationCodeScreen implements Function2 {
 
     /**
      * Changed is only type-checked. The stored flags are reused with bit 0 forced on. Example:
-     * flags 0x30 becomes 0x31 before RecomposeScopeImplKt.b.
+     * flags 0x30 becomes 0x31 before RecomposeScopeImplKt.updateChangedFlags.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {

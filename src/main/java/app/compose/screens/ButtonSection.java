@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Calls RegisterScreen.Content with the view model and the click callback. The change argument is
- * always built from 1 through i3_2.b.
+ * always built from 1 through updateChangedFlags.
  */
 public final class ButtonSection implements Function2 {
   public final RegisterBaseViewModel viewModel;

@@ -72,7 +72,7 @@ public final class ScreenContent implements Function2 {
     Composer compose = (Composer) composer;
     int i = (Integer) changed;
     // The first change argument is always built from 1; the second comes from the flags stored at
-    // construction. Both pass through i3_2.b.
+    // construction. Both pass through updateChangedFlags.
     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(flags);
     RegisterScreenKt.RegisterForm(

@@ -22,7 +22,7 @@ public final class OrderHistoryBarRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         ((Integer) changed).intValue();
-        // Sets bit 0 on the captured flags before passing them to RecomposeScopeImplKt.b; for example, 4 becomes 5
+        // Sets bit 0 on the captured flags before passing them to RecomposeScopeImplKt.updateChangedFlags; for example, 4 becomes 5
         // and 5 stays 5.
         OrderHistoryContentKt.OrderHistoryContent(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;

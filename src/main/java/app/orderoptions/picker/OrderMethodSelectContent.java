@@ -44,7 +44,7 @@ public final class OrderMethodSelectContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Always passes the fixed value 1 through RecomposeScopeImplKt.b.
+        // Always passes the fixed value 1 through RecomposeScopeImplKt.updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // isOpen and isReadOnly share a type, so their order must match OrderTypeItem's
         // parameters; swapping them still compiles.

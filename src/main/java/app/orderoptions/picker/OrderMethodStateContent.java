@@ -26,7 +26,7 @@ public final class OrderMethodStateContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Always passes the fixed value 391 through RecomposeScopeImplKt.b, whatever changed value the caller
+        // Always passes the fixed value 391 through RecomposeScopeImplKt.updateChangedFlags, whatever changed value the caller
         // supplied.
         int changed = RecomposeScopeImplKt.updateChangedFlags(391);
         OrderTypePickerBottomSheetKt.OrderMethodTitle(this.modifier, this.methodState, composer, changed);

@@ -33,7 +33,7 @@ public final class ActionLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // Bit 0 is always forced on before RecomposeScopeImplKt.b; for example, stored flags 4 become 5.
+        // Bit 0 is always forced on before RecomposeScopeImplKt.updateChangedFlags; for example, stored flags 4 become 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ReorderComponentsKt.ReviewSubmittedDialog(this.onDismiss, composer, updatedFlags);
         return Unit.INSTANCE;

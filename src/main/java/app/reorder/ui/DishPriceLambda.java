@@ -33,7 +33,7 @@ public final class DishPriceLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // The flags passed on are always the fixed value 1 through RecomposeScopeImplKt.b.
+        // The flags passed on are always the fixed value 1 through RecomposeScopeImplKt.updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ReorderComponentsKt.dishItem(dish, this.priceFormat, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class OrderHistoryPanelLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        // Bit 0 is always forced on; for example, changed 6 becomes 7 before RecomposeScopeImplKt.b.
+        // Bit 0 is always forced on; for example, changed 6 becomes 7 before RecomposeScopeImplKt.updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // orderState goes after composer and flags, not with the other data arguments.
         // transactionType follows isOpen here, as in the constructor. Keep this order if

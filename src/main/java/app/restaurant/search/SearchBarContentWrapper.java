@@ -29,7 +29,7 @@ public final class SearchBarContentWrapper implements Function2 {
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        // changedArg is ignored; this call always passes i3_2.b(1) as its last argument.
+        // changedArg is ignored; this call always passes updateChangedFlags(1) as its last argument.
         AlsaViaKt.AlsaViaFragmentUi(this.searchListener, this.searchViewModel, this.priceFormat, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ActionRow implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        // The fixed value 385 is passed through RecomposeScopeImplKt.b regardless of the constructor's changed.
+        // The fixed value 385 is passed through RecomposeScopeImplKt.updateChangedFlags regardless of the constructor's changed.
         // defaults goes through unchanged.
         HeaderBarsKt.drawIconTitleBar(this.modifier, this.title, this.elevation, (Function2) this.navigationIcon, this.actionIconRes, this.onActionClick, composer, RecomposeScopeImplKt.updateChangedFlags(385), this.defaults);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders StatusScreenKt.StatusScreen with the captured checked value. The value given to i3_2.b
+ * Renders StatusScreenKt.StatusScreen with the captured checked value. The value given to updateChangedFlags
  * is always 1.
  */
 public final class CheckboxLambda implements Function2 {

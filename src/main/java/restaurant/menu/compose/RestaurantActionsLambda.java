@@ -37,7 +37,7 @@ public final class RestaurantActionsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The value given to i3_2.b is always 1 here.
+        // The value given to updateChangedFlags is always 1 here.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         RestaurantTopBarKt.TopBar(elevation, restaurant, onCall, onMap, onInfo, onShare, composer, changed);
         return Unit.INSTANCE;
