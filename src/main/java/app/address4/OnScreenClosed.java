@@ -19,13 +19,12 @@ public final class OnScreenClosed implements Function0 {
 
     @Override
     public final Object invoke() {
-        // onBackClick runs before the reset lambda is handed to BuildersKt.c, so the listener sees the
+        // onBackClick runs before the reset lambda is handed to BuildersKt.launch, so the listener sees the
         // back action first.
         viewModel.onBackClick();
         CoroutineScope reset = this.scope;
         ResetSheetSuspendLambda resumeOperation = new ResetSheetSuspendLambda();
         BuildersKt.launch(reset, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, resumeOperation);
-        // This is fully qualified because if0.h0_2 is imported under the same simple name.
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,11 +18,10 @@ public final class OnScreenOpened implements Function0 {
     @Override
     public final Object invoke() {
         CoroutineScope scope = this.scope;
-        // A new HideSheetSuspendLambda is built on every invocation and handed to BuildersKt.c with the
+        // A new HideSheetSuspendLambda is built on every invocation and handed to BuildersKt.launch with the
         // captured scope.
         HideSheetSuspendLambda resumeOperation = new HideSheetSuspendLambda();
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, resumeOperation);
-        // This is fully qualified because the imported if0.h0_2 has the same simple name.
         return kotlin.Unit.INSTANCE;
     }
 }
