@@ -15,8 +15,8 @@ import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 public final class TabBinder
         implements TabLayoutMediator.TabConfigurationStrategy, ComponentFactory {
     /**
-     * source is cast to y_2 in b and to List in onConfigureTab, so each instance serves only one
-     * role. Calling the other method throws ClassCastException.
+     * source is cast to List in onConfigureTab, so a TabBinder built with anything else throws
+     * ClassCastException there. create does not read it.
      */
     public final Object source;
 

@@ -63,8 +63,8 @@ class CreditCardViewModel(
     init {
         viewModelScope.launch {
             val user = userRepository.getUser()
-            // A missing user leaves loading off. Otherwise loading is on only when w1_2.f(user) is
-            // false.
+            // A missing user leaves loading off. Otherwise loading is on only when the user's
+            // enabled features lack ADD_CARD_3DS.
             loadingState.value = user?.let { !it.enabledFeatures.contains(UserEnabledFeatures.ADD_CARD_3DS.value) } ?: false
         }
     }
@@ -74,7 +74,7 @@ class CreditCardViewModel(
             val user = userRepository.getUser() ?: return@launch
             val fullName = "${user.firstName} ${user.lastName}"
             val userType = userRepository.getUserType()
-            // Only non-corporate users for whom w1_2.f(user) holds take the fingerprint step
+            // Only non-corporate users with the ADD_CARD_3DS feature take the fingerprint step
             // first. Everyone else is inserted at once with no 3-D Secure params and visible left
             // at true.
             val insertCard = userType != CORPORATE_USER && user.enabledFeatures.contains(UserEnabledFeatures.ADD_CARD_3DS.value)

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import app.orderconfirmation.OrderConfirmationViewModel
 
 /**
- * Mode 0 expects an OrderConfirmationViewModel target and a Bitmap. Any other mode expects a
- * u9.w_2 and a u9.b_2.
+ * Mode 0 expects an OrderConfirmationViewModel target and a Bitmap. Any other mode returns
+ * null.
  */
 class BitmapCallback(@JvmField val target: Any, @JvmField val mode: Int) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
@@ -22,7 +22,7 @@ class BitmapCallback(@JvmField val target: Any, @JvmField val mode: Int) : (Any?
             }
             else -> {
                 // A mismatch between mode and types throws ClassCastException.
-                // The other lambda merged into this class works on unknown minified types (u9.w_2, u9.b_2); nothing builds it here.
+                // The other lambda merged into this class works on types not identified here; nothing builds it here.
                 return null
             }
         }
