@@ -38,7 +38,7 @@ class EventBuilder {
         map: Map<String, Any>,
         key: String,
     ) {
-        // The map goes to JSON, then bytes in the b_2.b charset, then i_2's encoding.
+        // The map goes to JSON, then bytes in the UTF-8 charset, then ByteString's base64 encoding.
         val mapJson = JsonConverter.toJsonString(map)
         val mapBytes = mapJson.toByteArray(Charsets.UTF_8)
         val mapEncoded = mapBytes.toByteString().base64()

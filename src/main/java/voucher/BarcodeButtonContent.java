@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders showBarcode with the captured barcode, modifier, coroutine scope and x1.j_2 scope, in
+ * Renders showBarcode with the captured barcode, modifier, coroutine scope and Modifier scope, in
  * that order.
  */
 public final class BarcodeButtonContent implements Function2 {
@@ -31,7 +31,7 @@ public final class BarcodeButtonContent implements Function2 {
         this.scope = scope;
     }
 
-    @Override // ve0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composerFactory = (Composer) composer;
         ((Integer) changed).intValue();

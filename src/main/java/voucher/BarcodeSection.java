@@ -39,7 +39,7 @@ public final class BarcodeSection implements Function2 {
         this.title = title;
     }
 
-    @Override // ve0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composerFactory = (Composer) composer;
         ((Integer) changed).intValue();

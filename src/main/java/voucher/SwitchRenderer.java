@@ -38,7 +38,7 @@ public final class SwitchRenderer implements Function2 {
         this.third = third;
     }
 
-    @Override // ve0.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0:

@@ -18,7 +18,7 @@ public final class ActivateMoneyCardAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 returns the fragment's cardType, kind 1 sets the e2_2 value to false, and any
+        // Kind 0 returns the fragment's cardType, kind 1 sets the MutableState value to false, and any
         // other kind invokes target.
         switch (this.kind) {
             case 0:

@@ -11,7 +11,7 @@ import onboarding.location.compose.LocationOnboardingKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * state holds a different type per kind: a Boolean for kind 0 and an i0_2 query for any other
+ * state holds a different type per kind: a Boolean for kind 0 and a TextFieldValue query for any other
  * kind.
  */
 public final class ResetSearchAction implements Function0 {

@@ -37,7 +37,7 @@ public final class ActionDispatcher implements Function0 {
                 data.invoke(Integer.valueOf(-1));
                 return Unit.INSTANCE;
             default:
-                // Every non-zero kind needs a z0_2 holding a PartialBottomSheetState, or the casts
+                // Every non-zero kind needs a MutableStateFlow holding a PartialBottomSheetState, or the casts
                 // throw.
                 MutableStateFlow data2 = (MutableStateFlow) payload;
                 Object current;

@@ -19,7 +19,7 @@ public final class FeatureBucketDefaults implements Function0 {
     @Override
     public final Object invoke() {
         // Kind 0 yields a value built from false. Any other kind passes BucketBy's values, with
-        // the single name "AnonUserId", to xf0.z_2.a.
+        // the single name "AnonUserId", to EnumsKt.createMarkedEnumSerializer.
         switch (this.kind) {
             case 0:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

@@ -9,7 +9,7 @@ public final class NoOpScopeAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The cast still runs, so an argument that is not an f3.m0_2 throws.
+        // The cast still runs, so an argument that is not a SemanticsPropertyReceiver throws.
         androidx.compose.ui.semantics.SemanticsPropertyReceiver scope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         return Unit.INSTANCE;
     }

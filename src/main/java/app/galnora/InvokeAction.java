@@ -9,7 +9,7 @@ public final class InvokeAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // The wrapped action's result is discarded; je0.h0_2.a is always returned.
+        // The wrapped action's result is discarded; Unit.INSTANCE is always returned.
         this.action.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import com.alvora.tbapp.features.home.compose.HomeNavigationBottomNavigationBarT
 public final class DiscoverTabState implements Function0 {
     @Override
     public final Object invoke() {
-        // Calls a5_2.g with DISCOVER on every invoke. No result is cached here.
+        // Calls mutableStateOf with DISCOVER on every invoke. No result is cached here.
         return SnapshotStateKt.mutableStateOf(HomeNavigationBottomNavigationBarType.DISCOVER, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

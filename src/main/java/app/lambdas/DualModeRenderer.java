@@ -51,8 +51,8 @@ public final class DualModeRenderer implements kotlin.jvm.functions.Function2 {
                     // Reuse the remembered click action unless the callbacks changed
                     boolean invalid = composer.changedInstance(onValueChange);
                     Object onClick = composer.rememberedValue();
-                    // When B returns r_2.a_2.a, a new action is created and stored with u. This
-                    // means the first pass always creates one.
+                    // When rememberedValue returns Composer.Empty, a new action is created and stored with
+                    // updateRememberedValue. This means the first pass always creates one.
                     if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = (kotlin.jvm.functions.Function0) () -> { onValueChange.dismiss3(); return kotlin.Unit.INSTANCE; };
                         composer.updateRememberedValue(onClick);

@@ -39,7 +39,7 @@ import androidx.sqlite.SQLiteConnection
 
 /**
  * kind 0 takes a Koin module, registers the update dependencies and returns Unit. Any other kind
- * takes an ea.b_2 and returns every user_address row as a list of UserAddress.
+ * takes a SQLiteConnection and returns every user_address row as a list of UserAddress.
  */
 class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
@@ -79,7 +79,7 @@ class UserAddressModule(@JvmField val kind: Int) : (Any?) -> Any? {
                 )
                 module.indexPrimaryType(SingleInstanceFactory(promptDateDefinition))
                 // Unlike the other entries, this one is registered through ModuleRegistrar.single.
-                // Its result is then handed to c0.a2_2.c with two more types.
+                // Its result is then handed to KoinDefinition.binds with two more types.
                 val statusRepositoryFactory = SingleInstanceFactory(
                     BeanDefinition(
                         rootScopeQualifier,

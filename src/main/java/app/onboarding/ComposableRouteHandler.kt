@@ -10,7 +10,7 @@ class ComposableRouteHandler(
 ) : (Any) -> Any? {
     /**
      * kind 0 builds the same 400 ms fade and 500 ms start-edge slide as ForwardEnterAnimation.
-     * Other kinds require value to be a p0.x1_2.
+     * Other kinds require value to be a KeyboardActionScope.
      */
     override fun invoke(value: Any): Any? {
         return when (kind) {

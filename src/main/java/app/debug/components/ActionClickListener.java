@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 /**
- * Bridges an Android View click to an a_2 callback.
+ * Bridges an Android View click to a Function0 callback.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final Function0 onClick;

@@ -27,7 +27,7 @@ public final class GuardedAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                // Kind 0 expects a view model as source and an e2_2 holding a String as onDone.
+                // Kind 0 expects a view model as source and a MutableState holding a String as onDone.
                 BaseWeldaZoViewModel baseWeldaZoViewModel = (BaseWeldaZoViewModel) source;
                 // The environment has to be set before the restart, because nothing after
                 // restartApp() runs.

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
- * The constructor takes (target, kind). Kind 0 needs an e2_2, and any other kind needs an Function0.
+ * The constructor takes (target, kind). Kind 0 needs a MutableState, and any other kind needs a Function0.
  */
 public final class ShowFlagAction implements Function0 {
     public final int kind;

@@ -21,7 +21,7 @@ class DataListFactory(val kind: Int) : (Any?, Any?) -> Any? {
             val guard = first as SaverScope
             val parameters = second as TextMotion
 
-            // Only field a is wrapped, with m2_2.e and the guard; b follows unchanged.
+            // Only linearity is wrapped, with its Saver and the guard; subpixelTextPositioning follows unchanged.
             with(TextMotion.Saver) { guard.save(parameters) }
         }
         else -> {

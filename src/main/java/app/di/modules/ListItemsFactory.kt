@@ -19,7 +19,7 @@ class ListItemsFactory(val kind: Int) : (Any?, Any?) -> Any? {
             val guard = first as SaverScope
             val parameters = second as TextLinkStyles
 
-            // Four entries in field order a to d, each wrapped with the same e2_2.i and guard.
+            // Four entries, style to pressedStyle in field order, each wrapped with SpanStyleSaver and the guard.
             arrayListOf(
                 save(parameters.style, SpanStyleSaver, guard),
                 save(parameters.focusedStyle, SpanStyleSaver, guard),

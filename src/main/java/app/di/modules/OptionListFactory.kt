@@ -17,8 +17,8 @@ class OptionListFactory(val kind: Int) : (Any?, Any?) -> Any? {
             val guard = first as SaverScope
             val parameters = second as PlatformParagraphStyle
 
-            // The first entry is field a, unchanged; only b is wrapped through j_2 with m2_2.b and
-            // the guard.
+            // The first entry is includeFontPadding, unchanged; only emojiSupportMatch is wrapped
+            // through save with EmojiSupportMatch.Saver and the guard.
             arrayListOf(
                 parameters.includeFontPadding,
                 save(parameters.emojiSupportMatch, EmojiSupportMatch.Saver, guard)

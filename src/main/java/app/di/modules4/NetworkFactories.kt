@@ -21,7 +21,7 @@ import org.koin.core.qualifier.named
 
 /**
  * kind selects the product, and the same kind always yields the same type. 0 and any value above 1
- * take a Scope with parameters, while 1 takes an r_2 and an Int.
+ * take a Scope with parameters, while 1 takes a Composer and an Int.
  */
 class NetworkFactories(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
 

@@ -35,7 +35,7 @@ public final class DishAddAction implements kotlin.jvm.functions.Function0 {
         this.layoutState.setValue(Boolean.TRUE);
         Dish value = (Dish) this.dishState.getValue();
         boolean booleanValue = ((Boolean) this.toggleState.getValue()).booleanValue();
-        // The comment text comes from the text state's a.b, so that state must hold an i0_2.
+        // The comment text comes from the text state's text, so that state must hold a TextFieldValue.
         String str = ((TextFieldValue) this.textState.getValue()).getText();
         DishFragmentArgs dishFragmentArgs = this.scope;
         // Action, restaurant id and restaurant name come from the fragment args, not from state.

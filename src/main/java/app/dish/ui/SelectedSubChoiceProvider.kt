@@ -7,7 +7,7 @@ import com.alvora.tbapp.features.dish.models.DishSubChoice
 import menu.selection.SelectionLimitations
 
 /**
- * Yields the sub choice that starts out selected, wrapped by a5_2.g. The result may hold null.
+ * Yields the sub choice that starts out selected, wrapped by mutableStateOf. The result may hold null.
  */
 class SelectedSubChoiceProvider(val choice: DishChoice,
                                 val selectionType: DishSubChoicesSelectionTypes,

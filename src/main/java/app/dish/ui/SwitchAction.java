@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * Mode 0 expects an MutableState and sets it to TRUE; any other mode expects an lf0.z0_2 and stores FALSE.
+ * Mode 0 expects a MutableState and sets it to TRUE; any other mode expects a MutableStateFlow and stores FALSE.
  * A mismatched target throws ClassCastException.
  */
 public final class SwitchAction implements kotlin.jvm.functions.Function0 {

@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 forwards to a Function0 target. Any other kind reads a z_2 from an MutableState target.
+ * Kind 0 forwards to a Function0 target. Any other kind reads a LayoutCoordinates from a MutableState target.
  */
 public final class RequiredValueAction implements Function0 {
     public final int kind;
@@ -31,7 +31,7 @@ public final class RequiredValueAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 LayoutCoordinates value = (LayoutCoordinates) ((MutableState) this.target).getValue();
-                // A null never comes back to the caller. After d_2.d, a
+                // A null never comes back to the caller. After throwIllegalArgumentException, a
                 // KotlinNothingValueException is thrown.
                 if (value == null) {
                     InlineClassHelperKt.throwIllegalArgumentException("Required value was null.");

@@ -26,7 +26,7 @@ public final class MenuItemMapper implements kotlin.jvm.functions.Function1 {
                 HeaderMenuItem headerMenuItem = (HeaderMenuItem) obj;
 
                 return ConversationKebabKt.c(headerMenuItem);
-            // Every kind other than 0 and 1 lands here. The argument must be a g2.e_2 or the cast
+            // Every kind other than 0 and 1 lands here. The argument must be a DrawScope or the cast
             // throws ClassCastException.
             default:
                 return TicketProgressIndicatorKt.a((androidx.compose.ui.graphics.drawscope.DrawScope) obj);

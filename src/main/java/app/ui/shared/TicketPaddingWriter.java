@@ -3,7 +3,7 @@ package app.ui.shared;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 
 /**
- * One-argument callback chosen by kind. target must be g0.x2_2 for kind 0 and
+ * One-argument callback chosen by kind. target must be PaddingValues for kind 0 and
  * CreateTicketViewModel for every other kind.
  */
 public final class TicketPaddingWriter implements kotlin.jvm.functions.Function1 {

@@ -46,7 +46,7 @@ public final class MoneyCardBalanceAction implements Function0 {
             // The payment id here is the card's money card id, read at click time.
             String id = this.card.getMoneyCardId();
             Double parsedAmount = StringsKt.toDoubleOrNull(this.amountText);
-            // A null from u_2.g becomes 0.0, so loadCredit still runs, with an amount of zero.
+            // A null from toDoubleOrNull becomes 0.0, so loadCredit still runs, with an amount of zero.
             double amt = parsedAmount != null ? parsedAmount.doubleValue() : 0.0;
             this.viewModel.loadCredit(id, amt);
         }

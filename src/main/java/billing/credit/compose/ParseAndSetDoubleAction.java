@@ -23,7 +23,7 @@ public final class ParseAndSetDoubleAction implements Function0 {
     @Override
     public final Object invoke() {
         Double parsedAmount = StringsKt.toDoubleOrNull(this.amountText);
-        // A null from u_2.g becomes 0.0, so loadCredit is still called, with an amount of zero.
+        // A null from toDoubleOrNull becomes 0.0, so loadCredit is still called, with an amount of zero.
         double amt = parsedAmount != null ? parsedAmount.doubleValue() : 0.0;
         this.viewModel.loadCredit(this.paymentTypeId, amt);
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class MoneyCardToggleContent implements Function2 {
             boolean checked = (Boolean) checkedState.getValue();
             Object value = composer.rememberedValue();
             // There is no changed check. The ToggleStateAction is built only when the cached value
-            // is Composer.a_2.a, then reused.
+            // is Composer.Empty, then reused.
             if (value == Composer.Companion.getEmpty()) {
                 value = new ToggleStateAction(checkedState);
                 composer.updateRememberedValue(value);

@@ -28,7 +28,7 @@ public final class ResetSearchAction implements Function0 {
     @Override
     public final Object invoke() {
         LocationOnboardingKt.setShowAddressForm(this.isSearching, false);
-        // Same i0_2 arguments as EmptyAddressStateSupplier.
+        // Same empty TextFieldValue as EmptyAddressStateSupplier.
         this.searchText.setValue(LocationOnboardingKt.emptySearchText());
         this.searchRepository.setAddressSearch("", false);
         this.isReset.setValue(Boolean.TRUE);
