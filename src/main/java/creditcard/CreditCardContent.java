@@ -25,7 +25,7 @@ public final class CreditCardContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int intValue = (Integer) p1;
-        // Bit 0, and whether the low two bits differ from 2, go to composer.t. So 2 passes false
+        // Bit 0, and whether the low two bits differ from 2, go to composer.shouldExecute. So 2 passes false
         // and 3 passes true. A false result takes the else branch.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             CreditCardFragment fragment = this.fragment;

@@ -14,7 +14,7 @@ class ItemOrDependencyFactory(val kind: Int) : (Any?, Any?) -> Any? {
             0 -> {
                 val composerFactory = first as Composer
                 val changed = second as Int
-                // Kind 0 composes nothing; H() is called only when t returns false.
+                // Kind 0 composes nothing; skipToGroupEnd() is called only when shouldExecute returns false.
                 if (!composerFactory.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composerFactory.skipToGroupEnd()
                 }

@@ -54,7 +54,7 @@ public final class LoginScreenContent implements Function2 {
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LoginBaseViewModel viewModel = loginFragment.getViewModel();
 
-                    // The back handler is rebuilt only when composer.D reports a change for the
+                    // The back handler is rebuilt only when composer.changedInstance reports a change for the
                     // fragment or the slot is still Empty. Otherwise the stored one is reused.
                     // Kind 1 sends it down the login back-press path.
                     boolean changedLambda = composer2.changedInstance(loginFragment);

@@ -27,10 +27,10 @@ public final class OnboardingContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
-        // When composer.t rejects the flags, nothing is built and composer.skipToGroupEnd() runs instead.
+        // When composer.shouldExecute rejects the flags, nothing is built and composer.skipToGroupEnd() runs instead.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The language selector and the get-started button are handed over as slots wrapped by
-            // q1.k.b, each under its own fixed integer key.
+            // rememberComposableLambda, each under its own fixed integer key.
             WelcomeScaffoldKt.WelcomeScaffold(this.$onBoardingStringResource, this.scope, this.sheetState, this.onClick, OnBoardingLambdas.INSTANCE.getTitlesLambda(), composer, 0);
         } else {
             composer.skipToGroupEnd();

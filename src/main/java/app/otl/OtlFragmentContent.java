@@ -27,7 +27,7 @@ public final class OtlFragmentContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer)obj2;
         // The screen is built only when this guard on the incoming flag bits passes. Otherwise
-        // only composer.H() is called.
+        // only composer.skipToGroupEnd() is called.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
              OTLFragment fragment = this.fragment;
              OTLUiKt.OTLUi(fragment.getTermsViewModel(),

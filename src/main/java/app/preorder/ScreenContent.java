@@ -37,7 +37,7 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Sentinel from B() meaning no action is stored yet.
+        // Sentinel from rememberedValue() meaning no action is stored yet.
         Object empty = Composer.Companion.getEmpty();
         BaseFragment target = this.fragment;
         switch (kind) {
@@ -45,12 +45,12 @@ public final class ScreenContent implements Function2 {
                 PreorderInfoPageFragment fragment = (PreorderInfoPageFragment) target;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                // In every case, when t(...) is false the body is not emitted and H() is called
+                // In every case, when shouldExecute(...) is false the body is not emitted and skipToGroupEnd() is called
                 // instead.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean invalid = composer.changedInstance(fragment);
                     Object action = composer.rememberedValue();
-                    // A new back action is built only when D(fragment) reports true or nothing is
+                    // A new back action is built only when changedInstance(fragment) reports true or nothing is
                     // stored; otherwise the stored instance is reused.
                     if (invalid || action == empty) {
                         action = new ScreenAction(fragment, 0);

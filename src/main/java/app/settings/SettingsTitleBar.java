@@ -29,8 +29,8 @@ public final class SettingsTitleBar implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int flags = (int)(((Integer)changedArg));
-        // As in the search bar, the body runs only when composer.t accepts the flag bits;
-        // otherwise composer.H runs.
+        // As in the search bar, the body runs only when composer.shouldExecute accepts the flag bits;
+        // otherwise composer.skipToGroupEnd runs.
         if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_settings_title, composer, 0);
             boolean changed = composer.changedInstance(this.settingsState);

@@ -29,8 +29,8 @@ public final class MessageButtonContent implements Function2 {
       comp.skipToGroupEnd();
     } else {
       String text = (String) this.$text$delegate.getValue();
-      // comp.O runs on every pass. A new DelegatingAction is built only when it returns true or
-      // the stored value equals Composer.Companion.a.
+      // comp.changed runs on every pass. A new DelegatingAction is built only when it returns true or
+      // the stored value equals Composer.Empty.
       boolean actionChanged = comp.changed(this.$action);
       Object remembered = comp.rememberedValue();
       if (actionChanged || remembered == Composer.Companion.getEmpty()) {

@@ -41,7 +41,7 @@ public final class OrderDetailsContent implements Function2 {
     } else {
       // Any one of loading true, expanded false or dialog true takes the empty branch.
       if ((Boolean) this.$loadingState$delegate.getValue() || !(Boolean) this.$expandedState$delegate.getValue() || (Boolean) this.$dialogState$delegate.getValue()) {
-        // Each branch passes its own key to comp.P and ends with comp.J, so the calls stay paired
+        // Each branch passes its own key to comp.startReplaceGroup and ends with comp.endReplaceGroup, so the calls stay paired
         // on both paths.
         comp.startReplaceGroup(247839660);
         comp.endReplaceGroup();
@@ -49,7 +49,7 @@ public final class OrderDetailsContent implements Function2 {
         comp.startReplaceGroup(247415859);
         String orderDetails = (String) this.$orderDetailsState$delegate.getValue();
         TransactionInfoViewModel transactionInfoViewModel = this.$this_run;
-        // Plain | is used instead of ||, so comp.D and comp.O both run on every pass.
+        // Plain | is used instead of ||, so comp.changedInstance and comp.changed both run on every pass.
         boolean inputsChanged = comp.changedInstance(transactionInfoViewModel) | comp.changed(this.$order);
         OrderData orderData = this.$order;
         MutableState errorState = this.$errorState$delegate;

@@ -21,8 +21,8 @@ class ComposableFactory(val kind: Int) : (Any?, Any?) -> Any? {
         )
         else -> {
             val composer = first as Composer
-            // Bit 0 goes to t, and the second argument is false only when the low two bits equal
-            // 2. For example, 2 gives t(0, false) and 3 gives t(1, true).
+            // Bit 0 goes to shouldExecute, and the first argument is false only when the low two bits
+            // equal 2. For example, 2 gives shouldExecute(false, 0) and 3 gives shouldExecute(true, 1).
             val intValue = second as Int
             // draws the content unless the composer lets this group be skipped
             if ((intValue and 3) != 2 || !composer.skipping) {

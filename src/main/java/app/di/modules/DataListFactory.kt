@@ -26,7 +26,7 @@ class DataListFactory(val kind: Int) : (Any?, Any?) -> Any? {
         }
         else -> {
             val composer = first as Composer
-            // For example, 2 gives t(0, false) and 3 gives t(1, true).
+            // For example, 2 gives shouldExecute(false, 0) and 3 gives shouldExecute(true, 1).
             val intValue = second as Int
             // draws the content unless the composer lets this group be skipped
             if ((intValue and 3) != 2 || !composer.skipping) {

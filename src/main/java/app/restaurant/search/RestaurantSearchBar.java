@@ -44,14 +44,14 @@ public final class RestaurantSearchBar implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int flags = (int)(((Integer)changedArg));
-        // The bar is built only when composer.t accepts these flag bits; otherwise composer.H runs
+        // The bar is built only when composer.shouldExecute accepts these flag bits; otherwise composer.skipToGroupEnd runs
         // instead.
         if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             String searchText = ((TextFieldValue)this.searchTextState.getValue()).getText();
             composer.startReplaceGroup(-96861294);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             // The label is fed, in order, the page string, the restaurant name, the literal " | "
-            // and the city name, between composer.P and composer.J.
+            // and the city name, between composer.startReplaceGroup and composer.endReplaceGroup.
             builder.append(StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_restaurant_search_bar, composer, 0));
             RestaurantData restaurantData = (RestaurantData)this.restaurantState.getValue();
             // Name and city are both empty while restaurantState holds null; the " | " separator
@@ -70,8 +70,8 @@ public final class RestaurantSearchBar implements Function2 {
             boolean changed = composer.changedInstance(searchViewModel);
             MutableState searchTextState = this.searchTextState;
             Object textChangeHandler = composer.rememberedValue();
-            // The handler is kept across calls and recreated only when composer.D returns true or
-            // the stored slot is Composer.Companion.a, so SearchTopBar keeps the same callback.
+            // The handler is kept across calls and recreated only when composer.changedInstance returns true or
+            // the stored slot is Composer.Empty, so SearchTopBar keeps the same callback.
             if(changed || textChangeHandler == Composer.Companion.getEmpty()) {
                 textChangeHandler = new SearchTextChangeHandler(searchViewModel, searchTextState);
                 composer.updateRememberedValue(textChangeHandler);

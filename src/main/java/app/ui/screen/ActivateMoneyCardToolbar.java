@@ -36,9 +36,9 @@ public final class ActivateMoneyCardToolbar implements Function2 {
             boolean changedPresenter = composer.changed(presenter);
             boolean changedOnClick = composer.changed(onClick);
             Object rememberedValue = composer.rememberedValue();
-            // The non-short-circuit | runs composer.O for both values on every pass. A new
+            // The non-short-circuit | runs composer.changed for both values on every pass. A new
             // GuardedAction is built only when either result is true or the slot holds
-            // Composer.Companion.a.
+            // Composer.Empty.
             if ((changedPresenter | changedOnClick) || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new GuardedAction(1, presenter, onClick);
                 composer.updateRememberedValue(rememberedValue);
