@@ -20,8 +20,8 @@ class ForgotPasswordCoroutine(
         CrashReporter.logEvent(EventType.USER_PASSWORD_RESET_REQUEST_SENT)
         try {
             withContext(Dispatchers.IO) {
-                viewModel.loginRepository.verifyCode(email.trim())
-                // Reached only when verifyCode returns without throwing.
+                viewModel.loginRepository.resetPassword(email.trim())
+                // Reached only when resetPassword returns without throwing.
                 CrashReporter.logEvent(EventType.USER_PASSWORD_RESET_REQUEST_COMPLETED)
             }
             // Sent after leaving the IO context, on the caller's dispatcher.

@@ -13,11 +13,11 @@ internal interface IUserAuthenticationModule {
     requestIsRetry: Boolean
   ): String
 
-  suspend fun verifyCode(
-    phone: String
+  suspend fun resetPassword(
+    email: String
   ): Any?
 
-  suspend fun resetPassword(
+  suspend fun isEmailFree(
     email: String
   ): Any?
 

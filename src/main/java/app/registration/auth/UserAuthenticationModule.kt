@@ -30,13 +30,13 @@ internal class UserAuthenticationModule(
     }
   }
 
-  override suspend fun verifyCode(
-    phone: String
+  override suspend fun resetPassword(
+    email: String
   ): Any? {
-    return api.resetPassword(phone, defaultParams())
+    return api.resetPassword(email, defaultParams())
   }
 
-  override suspend fun resetPassword(
+  override suspend fun isEmailFree(
     email: String
   ): Any? {
     return api.isEmailFree(email, defaultParams())

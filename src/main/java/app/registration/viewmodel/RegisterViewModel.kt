@@ -418,7 +418,7 @@ internal class RegisterViewModel(
                 // isAvailable = true means we can register new user
                 val isAvailable = withContext(Dispatchers.IO) {
                     // true means the address is free, so isEmailTaken is set to its negation.
-                    registrationRepository.resetPassword(email) as Boolean
+                    registrationRepository.isEmailFree(email) as Boolean
                 }
                 stateFlow.update {
                     it.copy(
