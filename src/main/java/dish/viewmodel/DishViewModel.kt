@@ -166,7 +166,7 @@ class DishViewModel(
                         viewModelScope.launch { dishAnalyticsEvents.sendAddToCartEvent(submittedDish, cartId) }
                     } else if (submittedDish.quantity < quantity) {
                         submittedDish.quantity = quantity - submittedDish.quantity
-                        dishAnalyticsEvents.addToCart(submittedDish, cartId)
+                        dishAnalyticsEvents.removeFromCart(submittedDish, cartId)
                     }
                 }
                 // Sent whether or not the operation succeeded.
@@ -178,7 +178,7 @@ class DishViewModel(
                 // rather than events.
                 val result = removeDishOperation.removeDish(submittedDish.dishIndex, cartId)
                 if (result.isSuccess()) {
-                    dishAnalyticsEvents.addToCart(submittedDish, cartId)
+                    dishAnalyticsEvents.removeFromCart(submittedDish, cartId)
                 }
                 resultChannel.send(result)
             }

@@ -253,7 +253,7 @@ class AlsaViaViewModel(
     override fun onRemoveDish(dish: Dish) {
         val dishToSubmit = dish.toDishToSubmit()
         val restaurantId: Int = restaurantData?.id ?: -1
-        dishSubmitter.addToCart(
+        dishSubmitter.removeFromCart(
             submit = dishToSubmit,
             restaurantId = restaurantId,
         )

@@ -180,7 +180,7 @@ class GroceriesMenuItemViewModel(
     override fun removeDish(dish: Dish) {
         val dishToSubmit = dish.toDishToSubmit()
         val id = restaurantData?.id ?: -1
-        dishTracker.addToCart(dishToSubmit, id)
+        dishTracker.removeFromCart(dishToSubmit, id)
     }
 
     override fun addDish(dish: Dish) {

@@ -4,7 +4,7 @@ import com.alvora.tbapp.features.dish.models.Dish
 import com.alvora.tbapp.features.dish.models.DishToSubmit
 
 interface DishAnalyticsEvents {
-    fun addToCart(submit: DishToSubmit, restaurantId: Int)
+    fun removeFromCart(submit: DishToSubmit, restaurantId: Int)
     fun viewItem(dish: Dish, restaurantId: Int)
     fun onCartUpdated(restaurantId: Int, restaurantName: String)
     /**

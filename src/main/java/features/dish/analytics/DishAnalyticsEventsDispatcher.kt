@@ -27,7 +27,7 @@ class DishAnalyticsEventsDispatcher(
     private val routeProvider: RouteHolder,
     private val userRepository: UserDataSource
 ) : DishAnalyticsEvents {
-    override fun addToCart(
+    override fun removeFromCart(
         submit: DishToSubmit,
         restaurantId: Int
     ) {
