@@ -184,7 +184,7 @@ public class DineInViewModel(
     get() = restaurantsStateFlow
   override val addressFlow: MutableStateFlow<GalneToState>
     get() = filterStateFlow
-  override val carouselFlow: MutableStateFlow<Boolean>
+  override val isLoadingFlow: MutableStateFlow<Boolean>
     get() = loadingFlow
   override val address: StateFlow<UserAddress?>
     get() = cuisinesStateFlow

@@ -25,7 +25,7 @@ abstract class DineInViewModelBase : ViewModel() {
 
     internal abstract val restaurantsFlow: MutableStateFlow<Resource<List<Restaurant>>?>
 
-    internal abstract val carouselFlow: MutableStateFlow<Boolean>
+    internal abstract val isLoadingFlow: MutableStateFlow<Boolean>
 
     internal abstract val address: StateFlow<com.alvora.tbapp.features.location.models.user.UserAddress?>
 

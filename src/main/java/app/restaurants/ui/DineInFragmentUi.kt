@@ -109,7 +109,7 @@ fun DineInFragmentUi(
             isEmptyList = state.visibleList.all { it is RestaurantHeaderItem }
             systemAnnouncement = state.systemAnnouncement
         }
-        FlowObserver(lifecycleOwner, viewModel.carouselFlow) {
+        FlowObserver(lifecycleOwner, viewModel.isLoadingFlow) {
             isRefreshing = it
         }
         FlowObserver(lifecycleOwner, viewModel.address) {
