@@ -123,7 +123,7 @@ internal class DineInInitialize(
         scope.launch {
             viewModel.filterUseCase.loadingState(true)
                 .collect {
-                    viewModel.addressFlow.value = it as GalneToState
+                    viewModel.filterFlow.value = it as GalneToState
                 }
         }
         scope.launch {

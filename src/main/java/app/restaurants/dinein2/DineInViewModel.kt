@@ -182,7 +182,7 @@ public class DineInViewModel(
     get() = eventFlow
   override val restaurantsFlow: MutableStateFlow<Resource<List<Restaurant>>?>
     get() = restaurantsStateFlow
-  override val addressFlow: MutableStateFlow<GalneToState>
+  override val filterFlow: MutableStateFlow<GalneToState>
     get() = filterStateFlow
   override val isLoadingFlow: MutableStateFlow<Boolean>
     get() = loadingFlow

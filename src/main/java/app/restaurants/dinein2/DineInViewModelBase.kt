@@ -21,7 +21,7 @@ import app.restaurantlist.ui.GalneToState
  */
 abstract class DineInViewModelBase : ViewModel() {
 
-    internal abstract val addressFlow: MutableStateFlow<GalneToState>
+    internal abstract val filterFlow: MutableStateFlow<GalneToState>
 
     internal abstract val restaurantsFlow: MutableStateFlow<Resource<List<Restaurant>>?>
 

@@ -121,7 +121,7 @@ fun DineInFragmentUi(
                 addressName = context.getString(R.string.address_not_updated)
             }
         }
-        FlowObserver(lifecycleOwner, viewModel.addressFlow) {
+        FlowObserver(lifecycleOwner, viewModel.filterFlow) {
             filterOptions = it.filterList
             sortPreference = it.sortPreference
             hasFilterOptions = it.filterList.isNotEmpty()
