@@ -95,7 +95,7 @@ internal class DineInInitialize(
 
                         }
 
-                        viewModel.cuisinesStateFlow.update {
+                        viewModel.addressStateFlow.update {
                             userAddress
                         }
 
@@ -113,7 +113,7 @@ internal class DineInInitialize(
                     viewModel.setRefreshing(false)
                     viewModel.setLoading(false)
 
-                    viewModel.cuisinesStateFlow.update {
+                    viewModel.addressStateFlow.update {
                         null
                     }
 

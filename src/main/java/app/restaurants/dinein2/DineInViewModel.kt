@@ -94,7 +94,7 @@ public class DineInViewModel(
   private val cuisinesFlow = MutableStateFlow(emptyList<Cuisine>())
   private val refreshingFlow = MutableStateFlow(true)
   internal val announcementFlow = MutableStateFlow<SystemAnnouncementResponse?>(null)
-  internal val cuisinesStateFlow = MutableStateFlow<UserAddress?>(null)
+  internal val addressStateFlow = MutableStateFlow<UserAddress?>(null)
   private val cuisinePreferences = cuisinePreferencesProvider.invoke()
   /**
    * Rebuilds the screen state whenever any of the seven sources emits. The state stays active for
@@ -187,7 +187,7 @@ public class DineInViewModel(
   override val isLoadingFlow: MutableStateFlow<Boolean>
     get() = loadingFlow
   override val address: StateFlow<UserAddress?>
-    get() = cuisinesStateFlow
+    get() = addressStateFlow
 
   override fun refresh() {
     cuisineTracker.toggleState(toggled = true)
