@@ -165,8 +165,8 @@ fun LocationSelectionScreen(
     // Languages without an icon of their own fall back to the Israeli flag
     val flagIcon = LanguageSettings.flags[languageItem?.languageKey] ?: R.drawable.ic_israel_flag
     val showCurrentLocationOption = remember { mutableStateOf(true) }
-    // Also true before any search has run, since both flags start false.
-    val showEmptyResults = remember {
+    // False before any search has run, since both flags start false.
+    val showSuggestions = remember {
         derivedStateOf { isSearchInProgress.value && hasSearchResults.value.isNotEmpty() }
     }
     // Keyed on the selected address, so a new derived state is built each time it changes.
@@ -252,7 +252,7 @@ fun LocationSelectionScreen(
             selectedAddress,
             isSearchFocused,
             isFetchingLocation,
-            showEmptyResults,
+            showSuggestions,
             searchRequested,
             hasSearchResults,
             isSearchExpanded,
