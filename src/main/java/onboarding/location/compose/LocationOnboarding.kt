@@ -153,7 +153,7 @@ fun LocationSelectionScreen(
     val searchQuery = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     val isSearchExpanded = rememberSaveable { mutableStateOf(false) }
     val isSearchFocused = remember { mutableStateOf(false) }
-    val hasSearchResults = remember { mutableStateOf<List<AutoCompleteItem>>(emptyList()) }
+    val suggestions = remember { mutableStateOf<List<AutoCompleteItem>>(emptyList()) }
     val isSearchInProgress = remember { mutableStateOf(false) }
     val selectedAddress = remember { mutableStateOf<UserAddress?>(null) }
     val showAddressDetails = remember { mutableStateOf(false) }
@@ -167,7 +167,7 @@ fun LocationSelectionScreen(
     val showCurrentLocationOption = remember { mutableStateOf(true) }
     // False before any search has run, since both flags start false.
     val showSuggestions = remember {
-        derivedStateOf { isSearchInProgress.value && hasSearchResults.value.isNotEmpty() }
+        derivedStateOf { isSearchInProgress.value && suggestions.value.isNotEmpty() }
     }
     // Keyed on the selected address, so a new derived state is built each time it changes.
     val hasSelectedAddress = remember(selectedAddress.value) {
@@ -198,7 +198,7 @@ fun LocationSelectionScreen(
             showCurrentLocationOption,
             isSearchFocused,
             isSearchInProgress,
-            hasSearchResults,
+            suggestions,
             selectedAddress,
             searchRequested,
             showLocationDialog
@@ -254,7 +254,7 @@ fun LocationSelectionScreen(
             isFetchingLocation,
             showSuggestions,
             searchRequested,
-            hasSearchResults,
+            suggestions,
             isSearchExpanded,
             showAddressDetails,
             hasSelectedAddress,
