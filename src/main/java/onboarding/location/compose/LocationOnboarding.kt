@@ -287,14 +287,14 @@ suspend fun observeLocationState(
     searchText: MutableState<TextFieldValue>,
     isLocating: MutableState<Boolean>,
     isSuggestionsLoading: MutableState<Boolean>,
-    isAddressLoading: MutableState<Boolean>,
+    isSearchActive: MutableState<Boolean>,
     suggestions: MutableState<List<AutoCompleteItem>>,
     selectedAddress: MutableState<UserAddress?>,
     searchQuery: MutableState<String?>,
     isSearchFocused: MutableState<Boolean>,
 ) = OnBoardingLocationUiEffect(
     lifecycle, viewModel, context, isLoading, hasError, isPermissionDenied, isRequestingPermission, locationText,
-    searchText, isLocating, isSuggestionsLoading, isAddressLoading, suggestions, selectedAddress, searchQuery, isSearchFocused,
+    searchText, isLocating, isSuggestionsLoading, isSearchActive, suggestions, selectedAddress, searchQuery, isSearchFocused,
 ).start()
 
 /** Searches for the typed text once typing settles. */

@@ -37,7 +37,7 @@ internal class OnBoardingLocationUiEffect(
     private val searchText: MutableState<TextFieldValue>,
     private val isLocating: MutableState<Boolean>,
     private val isSuggestionsLoading: MutableState<Boolean>,
-    private val isAddressLoading: MutableState<Boolean>,
+    private val isSearchActive: MutableState<Boolean>,
     private val suggestions: MutableState<List<AutoCompleteItem>>,
     private val selectedAddress: MutableState<UserAddress?>,
     private val searchQuery: MutableState<String?>,
@@ -153,7 +153,7 @@ internal class OnBoardingLocationUiEffect(
                     }
 
                     is UiState.Success -> {
-                        isAddressLoading.value = true
+                        isSearchActive.value = true
                         // The list is replaced, not merged; Error and other states keep the
                         // previous suggestions on screen.
                         suggestions.value = value.data
