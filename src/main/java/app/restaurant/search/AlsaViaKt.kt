@@ -179,7 +179,7 @@ fun AlsaViaFragmentUi(
                 visibleState = isShowPriceRangeState,
                 isLoadingState = isLoadingPriceRangeState,
                 totalState = maximumPrice,
-                discountState = minimumPrice,
+                subtotalState = minimumPrice,
                 feeState = searchLengthState,
                 isClearButtonState = isClearButtonState,
                 priceFormat = priceFormat,

@@ -72,7 +72,7 @@ fun RestaurantMenuContent(
 @Composable
 fun CartSubmissionBar(
     presenter: AlsaViaViewModelBase, visibleState: MutableState<Boolean>, isLoadingState: MutableState<Boolean>,
-    totalState: MutableDoubleState, discountState: MutableDoubleState, feeState: MutableIntState,
+    totalState: MutableDoubleState, subtotalState: MutableDoubleState, feeState: MutableIntState,
     isClearButtonState: MutableState<Boolean>, priceFormat: DecimalFormat,
 ) {
     if (!visibleState.value) return
@@ -81,6 +81,6 @@ fun CartSubmissionBar(
         Spacer(Modifier.size(12.dp))
         Text(stringResource(R.string.page_shopping_cart_title), Modifier.weight(1f))
         if (isLoadingState.value) CircularProgressIndicator(Modifier.size(20.dp))
-        else Text(priceFormat.format(discountState.doubleValue))
+        else Text(priceFormat.format(subtotalState.doubleValue))
     }
 }
