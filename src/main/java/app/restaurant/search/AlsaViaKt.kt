@@ -178,7 +178,7 @@ fun AlsaViaFragmentUi(
                 presenter = viewModel,
                 visibleState = isShowPriceRangeState,
                 isLoadingState = isLoadingPriceRangeState,
-                totalState = maximumPrice,
+                couponDiscountState = maximumPrice,
                 subtotalState = minimumPrice,
                 feeState = searchLengthState,
                 isClearButtonState = isClearButtonState,

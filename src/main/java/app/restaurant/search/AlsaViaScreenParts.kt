@@ -72,7 +72,7 @@ fun RestaurantMenuContent(
 @Composable
 fun CartSubmissionBar(
     presenter: AlsaViaViewModelBase, visibleState: MutableState<Boolean>, isLoadingState: MutableState<Boolean>,
-    totalState: MutableDoubleState, subtotalState: MutableDoubleState, feeState: MutableIntState,
+    couponDiscountState: MutableDoubleState, subtotalState: MutableDoubleState, feeState: MutableIntState,
     isClearButtonState: MutableState<Boolean>, priceFormat: DecimalFormat,
 ) {
     if (!visibleState.value) return
