@@ -180,7 +180,7 @@ fun AlsaViaFragmentUi(
                 isLoadingState = isLoadingPriceRangeState,
                 couponDiscountState = maximumPrice,
                 subtotalState = minimumPrice,
-                feeState = searchLengthState,
+                cartCountState = searchLengthState,
                 isClearButtonState = isClearButtonState,
                 priceFormat = priceFormat,
             )

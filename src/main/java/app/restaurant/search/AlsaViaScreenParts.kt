@@ -72,12 +72,12 @@ fun RestaurantMenuContent(
 @Composable
 fun CartSubmissionBar(
     presenter: AlsaViaViewModelBase, visibleState: MutableState<Boolean>, isLoadingState: MutableState<Boolean>,
-    couponDiscountState: MutableDoubleState, subtotalState: MutableDoubleState, feeState: MutableIntState,
+    couponDiscountState: MutableDoubleState, subtotalState: MutableDoubleState, cartCountState: MutableIntState,
     isClearButtonState: MutableState<Boolean>, priceFormat: DecimalFormat,
 ) {
     if (!visibleState.value) return
     Row(Modifier.fillMaxWidth().clickable { presenter.onClearSearch() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(feeState.intValue.toString())
+        Text(cartCountState.intValue.toString())
         Spacer(Modifier.size(12.dp))
         Text(stringResource(R.string.page_shopping_cart_title), Modifier.weight(1f))
         if (isLoadingState.value) CircularProgressIndicator(Modifier.size(20.dp))
