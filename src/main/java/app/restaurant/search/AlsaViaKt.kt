@@ -54,7 +54,7 @@ fun AlsaViaFragmentUi(
     val context = LocalContext.current
     val restaurantState = remember { mutableStateOf<RestaurantData?>(null) }
     val categoryState = remember { mutableStateOf<List<CategoryMenuItem>>(emptyList()) }
-    val searchLengthState = remember { mutableIntStateOf(0) }
+    val cartCountState = remember { mutableIntStateOf(0) }
     val shoppingCartState = remember { mutableStateOf<ShoppingCart?>(null) }
     val restaurantShoppingCartState = remember { mutableStateOf<RestaurantShoppingCart?>(null) }
     val lazyGridState = rememberLazyGridState()
@@ -64,7 +64,7 @@ fun AlsaViaFragmentUi(
     val drataNiaErrorTypeState = remember { mutableStateOf<ErrorType?>(null) }
     // Remembered once, so the collector below keeps writing to the same state object; it starts
     // as "length > 0" and is then driven by the submit state.
-    val isShowPriceRangeState = remember { mutableStateOf(searchLengthState.intValue > 0) }
+    val isShowPriceRangeState = remember { mutableStateOf(cartCountState.intValue > 0) }
     val isLoadingPriceRangeState = remember { mutableStateOf(false) }
     val isClearButtonState = remember { mutableStateOf(false) }
     val minimumPrice = remember { mutableDoubleStateOf(0.0) }
@@ -150,7 +150,7 @@ fun AlsaViaFragmentUi(
             }
             launch {
                 viewModel.searchQueryFlow.collect { isEnable ->
-                    searchLengthState.intValue = isEnable.count
+                    cartCountState.intValue = isEnable.count
                     isClearButtonState.value = isEnable.isVisible
                 }
             }
@@ -180,7 +180,7 @@ fun AlsaViaFragmentUi(
                 isLoadingState = isLoadingPriceRangeState,
                 couponDiscountState = maximumPrice,
                 subtotalState = minimumPrice,
-                cartCountState = searchLengthState,
+                cartCountState = cartCountState,
                 isClearButtonState = isClearButtonState,
                 priceFormat = priceFormat,
             )
