@@ -70,7 +70,7 @@ class AlsaViaViewModel(
      */
     private val dishesByIdState = MutableStateFlow<LinkedHashMap<Int, Dish>>(linkedMapOf())
     private val dishCountState = MutableStateFlow<CartItemCountState>(CartItemCountState(count = 0, isVisible = false))
-    override val searchQueryFlow = dishCountState
+    override val cartItemCountFlow = dishCountState
     /**
      * This is read from the provider on each access, not cached.
      */

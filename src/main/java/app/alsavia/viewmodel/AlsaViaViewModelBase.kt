@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * user actions arrive through the abstract handlers.
  */
 abstract class AlsaViaViewModelBase : ViewModel() {
-    abstract val searchQueryFlow: MutableStateFlow<CartItemCountState>
+    abstract val cartItemCountFlow: MutableStateFlow<CartItemCountState>
     abstract val isClearButtonVisible: Boolean
     abstract val effects: Flow<AlsaViaEffect>
     abstract val uiState: StateFlow<AlsaViaUiState>

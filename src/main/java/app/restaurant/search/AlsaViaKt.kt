@@ -149,9 +149,9 @@ fun AlsaViaFragmentUi(
                 }
             }
             launch {
-                viewModel.searchQueryFlow.collect { isEnable ->
-                    cartCountState.intValue = isEnable.count
-                    isClearButtonState.value = isEnable.isVisible
+                viewModel.cartItemCountFlow.collect { cartItemCount ->
+                    cartCountState.intValue = cartItemCount.count
+                    isClearButtonState.value = cartItemCount.isVisible
                 }
             }
         }
