@@ -27,7 +27,7 @@ class OrderTimeRepository(
     private val clock: DateProvider,
     private val dispatchers: CoroutineDispatchers,
 ) : OrderTimeRepositoryApi {
-    override var currentState = RestaurantOrderTime(null, null)
+    override var previousState = RestaurantOrderTime(null, null)
         private set
 
     override var pendingState = RestaurantOrderTime(null, null)
@@ -37,7 +37,7 @@ class OrderTimeRepository(
 
     /**
      * Always receives the newly requested selection. The previous pendingState moves into
-     * currentState before it is replaced.
+     * previousState before it is replaced.
      */
     private fun updateState(state: RestaurantOrderTime) {
         val oldRestaurantId = state.restaurant?.id
@@ -50,7 +50,7 @@ class OrderTimeRepository(
             RestaurantOrderTime(state.restaurant, null)
         }
 
-        currentState = newOrderTime
+        previousState = newOrderTime
         pendingState = state
         stateFlow.value = state
     }

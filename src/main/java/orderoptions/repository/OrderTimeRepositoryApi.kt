@@ -8,7 +8,7 @@ import features.orderoptions.state.RestaurantOrderTime
 
 interface OrderTimeRepositoryApi {
     val stateFlow: MutableStateFlow<RestaurantOrderTime>
-    val currentState: RestaurantOrderTime
+    val previousState: RestaurantOrderTime
     val pendingState: RestaurantOrderTime
 
     /**

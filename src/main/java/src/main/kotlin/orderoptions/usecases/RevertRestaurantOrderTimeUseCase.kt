@@ -26,8 +26,8 @@ class RevertRestaurantOrderTimeUseCase(
             // getPreviousState is read twice, so the restaurant and the order time come from two
             // separate reads. Both reads finish before the write stores them as the current state.
             repository.setRestaurantOrderTime(
-                repository.currentState.restaurant,
-                repository.currentState.orderTime
+                repository.previousState.restaurant,
+                repository.previousState.orderTime
             )
         }
     }
