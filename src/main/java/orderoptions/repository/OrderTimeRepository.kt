@@ -30,28 +30,28 @@ class OrderTimeRepository(
     override var previousState = RestaurantOrderTime(null, null)
         private set
 
-    override var pendingState = RestaurantOrderTime(null, null)
+    override var currentState = RestaurantOrderTime(null, null)
         private set
 
-    override val stateFlow = MutableStateFlow(pendingState)
+    override val stateFlow = MutableStateFlow(currentState)
 
     /**
-     * Always receives the newly requested selection. The previous pendingState moves into
+     * Always receives the newly requested selection. The previous currentState moves into
      * previousState before it is replaced.
      */
     private fun updateState(state: RestaurantOrderTime) {
         val oldRestaurantId = state.restaurant?.id
-        val currentRestaurantId = pendingState.restaurant?.id
+        val currentRestaurantId = currentState.restaurant?.id
 
         // The previous selection is only kept while the restaurant stays the same
         val newOrderTime = if (oldRestaurantId == currentRestaurantId) {
-            pendingState
+            currentState
         } else {
             RestaurantOrderTime(state.restaurant, null)
         }
 
         previousState = newOrderTime
-        pendingState = state
+        currentState = state
         stateFlow.value = state
     }
 
@@ -67,7 +67,7 @@ class OrderTimeRepository(
             // here goes through getOrThrow.
             dataStore.refreshCart(false)
             return@toCompletableState Loading
-        } else if (pendingState.restaurant == restaurantData && pendingState.orderTime == orderTime) {
+        } else if (currentState.restaurant == restaurantData && currentState.orderTime == orderTime) {
             return@toCompletableState Loading
         }
 
@@ -89,7 +89,7 @@ class OrderTimeRepository(
         }
 
         // State changes only after the server accepts the time, so a failed call leaves
-        // pendingState and stateFlow untouched.
+        // currentState and stateFlow untouched.
         if (result.success) {
             updateState(
                 RestaurantOrderTime(

@@ -9,7 +9,7 @@ import features.orderoptions.state.RestaurantOrderTime
 interface OrderTimeRepositoryApi {
     val stateFlow: MutableStateFlow<RestaurantOrderTime>
     val previousState: RestaurantOrderTime
-    val pendingState: RestaurantOrderTime
+    val currentState: RestaurantOrderTime
 
     /**
      * A null orderTime clears the selection for restaurantData rather than sending anything to the

@@ -43,7 +43,7 @@ class GetOrResetOrderTimeUseCase(
         useOpenOrders: Boolean
     ): Result2<OrderTime?> {
         return suspendResultOf {
-            val orderTimeState = repository.pendingState
+            val orderTimeState = repository.currentState
 
             // With safe calls, two nulls compare equal, so a null restaurantData matches a stored
             // null restaurant. Example: stored id 5 on route A and requested id 5 on route A keep
