@@ -40,11 +40,11 @@ class OrderTimeRepository(
      * previousState before it is replaced.
      */
     private fun updateState(state: RestaurantOrderTime) {
-        val oldRestaurantId = state.restaurant?.id
+        val newRestaurantId = state.restaurant?.id
         val currentRestaurantId = currentState.restaurant?.id
 
         // The previous selection is only kept while the restaurant stays the same
-        val newOrderTime = if (oldRestaurantId == currentRestaurantId) {
+        val newOrderTime = if (newRestaurantId == currentRestaurantId) {
             currentState
         } else {
             RestaurantOrderTime(state.restaurant, null)
