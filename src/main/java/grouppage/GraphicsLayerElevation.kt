@@ -3,12 +3,12 @@ package grouppage
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class GraphicsLayerElevation(
-    val elevation: Float
+    val alpha: Float
 ) : Function1<GraphicsLayerScope, Unit> {
     /**
-     * Applies the stored elevation on every invocation.
+     * Applies the stored alpha on every invocation.
      */
     override fun invoke(layer: GraphicsLayerScope) {
-        layer.alpha = elevation
+        layer.alpha = alpha
     }
 }
