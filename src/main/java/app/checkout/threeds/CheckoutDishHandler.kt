@@ -26,7 +26,7 @@ class CheckoutDishHandler(
     private val basketProvider: CartSource,
     internal val orderRepository: ProcessUnavailableDishesAction,
     private val dishPriceProvider: CartSource,
-    private val dishDiscountCalculator: DishAnalyticsEvents,
+    private val dishAnalyticsEvents: DishAnalyticsEvents,
 ) {
     data class EditableDishResult(
         val dish: Dish,
