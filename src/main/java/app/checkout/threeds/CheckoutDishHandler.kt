@@ -19,7 +19,7 @@ import com.alvora.tbapp.features.restaurants.menu.models.RestaurantMenuCategory
 
 class CheckoutDishHandler(
     private val dishRepository: GetEditableDishOperation,
-    private val dishAvailabilityChecker: RemoveDishOperation,
+    private val removeDishOperation: RemoveDishOperation,
     internal val dishRemover: UpdateDishOperation,
     private val dishCatalog: OrderTimeSelector,
     private val dishValidator: DishSplitter,
@@ -56,7 +56,7 @@ class CheckoutDishHandler(
 
 
     suspend fun removeDish(selectedIndex: Int): UiResult {
-        val removeResult = dishAvailabilityChecker.removeDish(selectedIndex, dishId = 0)
+        val removeResult = removeDishOperation.removeDish(selectedIndex, dishId = 0)
 
         // The casts only widen the type; every state, Loading included, is returned unchanged.
         return when (removeResult) {
