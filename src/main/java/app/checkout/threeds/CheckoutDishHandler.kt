@@ -21,7 +21,7 @@ class CheckoutDishHandler(
     private val dishRepository: GetEditableDishOperation,
     private val removeDishOperation: RemoveDishOperation,
     internal val dishRemover: UpdateDishOperation,
-    private val dishCatalog: OrderTimeSelector,
+    private val orderTimeSelector: OrderTimeSelector,
     private val dishValidator: DishSplitter,
     private val basketProvider: CartSource,
     internal val orderRepository: ProcessUnavailableDishesAction,
@@ -71,7 +71,7 @@ class CheckoutDishHandler(
         orderTime: OrderTime,
         orderTimes: List<RestaurantMenuCategory>,
     ): DishValidation {
-        val result = dishCatalog.selectOrderTime(addressSerial ,  orderTime)
+        val result = orderTimeSelector.selectOrderTime(addressSerial ,  orderTime)
 
         // If order times cannot be fetched, all dishes are reported as Valid instead of being
         // split.
