@@ -24,7 +24,7 @@ class CheckoutDishHandler(
     private val orderTimeSelector: OrderTimeSelector,
     private val dishValidator: DishSplitter,
     private val basketProvider: CartSource,
-    internal val orderRepository: ProcessUnavailableDishesAction,
+    internal val processUnavailableDishes: ProcessUnavailableDishesAction,
     private val dishPriceProvider: CartSource,
     private val dishAnalyticsEvents: DishAnalyticsEvents,
 ) {

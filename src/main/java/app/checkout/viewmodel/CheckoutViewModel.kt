@@ -542,7 +542,7 @@ class CheckoutViewModel(
     private suspend fun processUnavailableDishes(action: CheckoutAction.ProcessUnavailableDishes) {
         val ruleType = action.ruleType
         // Without a rule type there is nothing to send, which counts as accepted.
-        val result = if (ruleType == null) UiResult.Loading else discountRepository.orderRepository(
+        val result = if (ruleType == null) UiResult.Loading else discountRepository.processUnavailableDishes(
             action.availableDishes,
             ruleType,
             action.restaurant,

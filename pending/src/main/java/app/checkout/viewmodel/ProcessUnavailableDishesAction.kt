@@ -21,7 +21,7 @@ class ProcessUnavailableDishesAction(
 ) {
     suspend operator fun invoke() {
         val result =
-            viewModel.discountRepository.orderRepository.validateUnavailableDishes(
+            viewModel.discountRepository.processUnavailableDishes.validateUnavailableDishes(
                 unavailableDishes = unavailableDishes,
                 request = request,
                 restaurant = restaurant,
