@@ -65,7 +65,7 @@ import org.json.JSONObject
 class CheckoutViewModel(
     internal val paymentRepository: CheckoutPaymentHandler,
     private val orderRepository: CheckoutThreeDsHandler,
-    internal val discountRepository: CheckoutDishHandler,
+    internal val dishHandler: CheckoutDishHandler,
     internal val orderSubmitter: CheckoutOrderHandler,
     internal val checkoutInteractor: CheckoutValidator,
     private val eventLogger: TipRepository,
@@ -199,7 +199,7 @@ class CheckoutViewModel(
     }
 
     suspend fun loadDiscount(dishId: Int) {
-        val dish = discountRepository.getEditableDish(dishId)
+        val dish = dishHandler.getEditableDish(dishId)
         // The fetched dish opens the dish screen with the cart's coupon discount. A failure, or a
         // missing restaurant, shows the cause as a snackbar instead.
         val restaurant = getOrderState().restaurant
@@ -542,7 +542,7 @@ class CheckoutViewModel(
     private suspend fun processUnavailableDishes(action: CheckoutAction.ProcessUnavailableDishes) {
         val ruleType = action.ruleType
         // Without a rule type there is nothing to send, which counts as accepted.
-        val result = if (ruleType == null) UiResult.Loading else discountRepository.processUnavailableDishes(
+        val result = if (ruleType == null) UiResult.Loading else dishHandler.processUnavailableDishes(
             action.availableDishes,
             ruleType,
             action.restaurant,

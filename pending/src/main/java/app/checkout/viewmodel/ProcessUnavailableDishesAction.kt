@@ -21,7 +21,7 @@ class ProcessUnavailableDishesAction(
 ) {
     suspend operator fun invoke() {
         val result =
-            viewModel.discountRepository.processUnavailableDishes.validateUnavailableDishes(
+            viewModel.dishHandler.processUnavailableDishes.validateUnavailableDishes(
                 unavailableDishes = unavailableDishes,
                 request = request,
                 restaurant = restaurant,

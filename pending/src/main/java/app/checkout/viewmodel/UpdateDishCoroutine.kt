@@ -4,7 +4,7 @@ class UpdateDishCoroutine(private val viewModel: CheckoutViewModel) {
     suspend fun run() {
         viewModel.runWithCallbacks(
             updateResult = viewModel::updatePageLoadingState,
-            useCases = { viewModel.discountRepository.dishRemover.remove(null, viewModel.currentOrderState.restaurantId) }
+            useCases = { viewModel.dishHandler.dishRemover.remove(null, viewModel.currentOrderState.restaurantId) }
         )
     }
 
