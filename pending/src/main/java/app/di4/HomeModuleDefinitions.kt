@@ -63,7 +63,7 @@ class HomeModuleDefinitions(@JvmField val `$id`: Int) :
             menuSupplier = scope.get<CartSource>(CartSource::class, null, null),
             dishUpdater = scope.get<GetEditableDishOperation>(GetEditableDishOperation::class, null, null), searchHistory = scope.get<RestaurantAnalyticsSink>(RestaurantAnalyticsSink::class, null, null),
             cartLimitProvider = scope.get<CartLimitSource>(CartLimitSource::class, null, null),
-            dishSubmitter = scope.get<DishAnalyticsEvents>(DishAnalyticsEvents::class, null, null),
+            dishAnalyticsEvents = scope.get<DishAnalyticsEvents>(DishAnalyticsEvents::class, null, null),
             featureToggles = scope.get<ValueMatcher>(ValueMatcher::class, null, null), agePermissionProvider =
             scope.get<BooleanSupplier>(BooleanSupplier::class, null, null))
       }

@@ -50,7 +50,7 @@ class AlsaViaViewModel(
     private val dishUpdater: GetEditableDishOperation,
     private val searchHistory: RestaurantAnalyticsSink,
     private val cartLimitProvider: CartLimitSource,
-    private val dishSubmitter: DishAnalyticsEvents,
+    private val dishAnalyticsEvents: DishAnalyticsEvents,
     private val featureToggles: ValueMatcher,
     private val agePermissionProvider: BooleanSupplier
 ) : AlsaViaViewModelBase() {
@@ -233,7 +233,7 @@ class AlsaViaViewModel(
         if (dishesToSubmit.isNotEmpty() && dishesToSubmit.size == 1) {
             val dish = dishesToSubmit[dish.dishId]
             if (dish?.quantity == 1) {
-                dishSubmitter.onCartUpdated(
+                dishAnalyticsEvents.onCartUpdated(
                     restaurantId = restaurantData?.id ?: -1,
                     restaurantName = restaurantData?.name ?: ""
                 )
@@ -243,7 +243,7 @@ class AlsaViaViewModel(
         viewModelScope.launch {
             val dishToSubmit = dish.toDishToSubmit()
             val restaurantId: Int = restaurantData?.id ?: -1
-            dishSubmitter.sendAddToCartEvent(
+            dishAnalyticsEvents.sendAddToCartEvent(
                 dishToSubmit = dishToSubmit,
                 restaurantId,
             )
@@ -253,7 +253,7 @@ class AlsaViaViewModel(
     override fun onRemoveDish(dish: Dish) {
         val dishToSubmit = dish.toDishToSubmit()
         val restaurantId: Int = restaurantData?.id ?: -1
-        dishSubmitter.removeFromCart(
+        dishAnalyticsEvents.removeFromCart(
             submit = dishToSubmit,
             restaurantId = restaurantId,
         )
