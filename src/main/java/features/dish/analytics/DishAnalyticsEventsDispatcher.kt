@@ -23,7 +23,7 @@ class DishAnalyticsEventsDispatcher(
     private val restaurantRepository: RestaurantProvider,
     private val addressProvider: AddressDataSource,
     private val analyticsBundles: DishBundleMapper,
-    private val cartRepository: ChatEvents,
+    private val chatEvents: ChatEvents,
     private val routeProvider: RouteHolder,
     private val userRepository: UserDataSource
 ) : DishAnalyticsEvents {
@@ -81,7 +81,7 @@ class DishAnalyticsEventsDispatcher(
      * Only forwards to ChatEvents; nothing goes through AnalyticsDispatcher here.
      */
     override fun onCartUpdated(restaurantId: Int, restaurantName: String) {
-        cartRepository.trackItemAddedToCart(restaurantId, restaurantName)
+        chatEvents.trackItemAddedToCart(restaurantId, restaurantName)
     }
 
     override suspend fun sendAddToCartEvent(dishToSubmit: DishToSubmit, restaurantId: Int) {
