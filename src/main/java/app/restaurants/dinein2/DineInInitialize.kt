@@ -75,7 +75,7 @@ internal class DineInInitialize(
                         restaurantsJob?.cancel()
                         restaurantsJob = viewModel.viewModelScope.launch {
                             viewModel.setRefreshing(true)
-                            val result = withContext(viewModel.userAddressRepository.io) {
+                            val result = withContext(viewModel.dispatchers.io) {
                                 // use repository to fetch the restaurants.
                                 viewModel.preferenceRepository.fetchRestaurants(userAddress)
                             }

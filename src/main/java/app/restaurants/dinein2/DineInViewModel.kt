@@ -62,7 +62,7 @@ import java.util.Locale
 
 public class DineInViewModel(
   internal val restaurantListUseCase: RestaurantMapper,
-  internal val userAddressRepository: CoroutineDispatchers,
+  internal val dispatchers: CoroutineDispatchers,
   internal val preferenceRepository: AddressRestaurantsSource,
   internal val userAddressProvider: SearchStateSource,
   private val cuisinesProvider: FlowSource,
