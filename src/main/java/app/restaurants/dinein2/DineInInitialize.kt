@@ -77,7 +77,7 @@ internal class DineInInitialize(
                             viewModel.setRefreshing(true)
                             val result = withContext(viewModel.dispatchers.io) {
                                 // use repository to fetch the restaurants.
-                                viewModel.preferenceRepository.fetchRestaurants(userAddress)
+                                viewModel.restaurantsSource.fetchRestaurants(userAddress)
                             }
                             if (result is Result2.Success<*>) {
                                 val response = result.data as RestaurantListResponse

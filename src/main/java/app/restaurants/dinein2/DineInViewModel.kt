@@ -63,7 +63,7 @@ import java.util.Locale
 public class DineInViewModel(
   internal val restaurantListUseCase: RestaurantMapper,
   internal val dispatchers: CoroutineDispatchers,
-  internal val preferenceRepository: AddressRestaurantsSource,
+  internal val restaurantsSource: AddressRestaurantsSource,
   internal val userAddressProvider: SearchStateSource,
   private val cuisinesProvider: FlowSource,
   internal val filterUseCase: LoadingStateSource,
@@ -300,7 +300,7 @@ public class DineInViewModel(
     viewModelScope.launch {
       // Refreshing and loading are cleared only after getRestaurants returns. If that call throws,
       // both flags stay as they were.
-      val result = preferenceRepository.fetchRestaurants(address)
+      val result = restaurantsSource.fetchRestaurants(address)
       restaurantItemsFlow.value = if (result is Result2.Success<*>) restaurantListUseCase.mapRestaurants(result.data as RestaurantListResponse, SelectedRoute.SITTING) else emptyList()
       setRefreshing(false)
       setLoading(false)
