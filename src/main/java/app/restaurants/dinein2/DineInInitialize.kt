@@ -103,7 +103,7 @@ internal class DineInInitialize(
                             viewModel.fetchCuisines()
                         }
 
-                        viewModel.addressUseCase.fetch(userAddress, SelectedRoute.SITTING)
+                        viewModel.announcementFetcher.fetch(userAddress, SelectedRoute.SITTING)
                     }
                 } else {
                     // Without an address nothing is fetched, so the list and both progress flags

@@ -80,7 +80,7 @@ public class DineInViewModel(
   private val filterParser: PreferenceLookup,
   internal val filterAttributesProvider: LoadingAction,
   private val businessTypeTracker: FilterStateSetter,
-  internal val addressUseCase: AnnouncementFetcher,
+  internal val announcementFetcher: AnnouncementFetcher,
   internal val sortUseCase: AnnouncementFlowSource,
   private val dineInRestaurantsUseCase: OrderHistoryFlowSource,
   businessTypeFlowProvider: FlowProvider,
@@ -234,7 +234,7 @@ public class DineInViewModel(
         // fetchRestaurants starts its own coroutine, so the announcement request does not wait for
         // the restaurants.
         fetchRestaurants(address)
-        addressUseCase.fetch(address, SelectedRoute.SITTING)
+        announcementFetcher.fetch(address, SelectedRoute.SITTING)
       } else {
         setLoading(false)
       }
