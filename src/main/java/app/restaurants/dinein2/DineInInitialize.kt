@@ -127,7 +127,7 @@ internal class DineInInitialize(
                 }
         }
         scope.launch {
-            viewModel.sortUseCase.announcementFlow(SelectedRoute.SITTING)
+            viewModel.announcementSource.announcementFlow(SelectedRoute.SITTING)
                 .collect { announcement ->
                     // update the announcement flow and this is tied to an observer.
                     viewModel.announcementFlow.update {

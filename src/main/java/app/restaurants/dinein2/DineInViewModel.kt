@@ -81,7 +81,7 @@ public class DineInViewModel(
   internal val filterAttributesProvider: LoadingAction,
   private val businessTypeTracker: FilterStateSetter,
   internal val announcementFetcher: AnnouncementFetcher,
-  internal val sortUseCase: AnnouncementFlowSource,
+  internal val announcementSource: AnnouncementFlowSource,
   private val dineInRestaurantsUseCase: OrderHistoryFlowSource,
   businessTypeFlowProvider: FlowProvider,
   cuisinePreferencesProvider: ItemListProvider,
