@@ -34,9 +34,9 @@ internal class DineInInitialize(
                 .collectLatest { restaurantListDeepLink: RestaurantListDeepLink? ->
                     println("restaurantListDl - dine in - $restaurantListDeepLink")
                     // Used only to label crash reports; a null or empty route falls back to the
-                    // dispatcher name.
+                    // current route's name.
                     val route = restaurantListDeepLink?.route.takeIf { !it.isNullOrEmpty() }
-                        ?: viewModel.dispatcher().name
+                        ?: viewModel.currentRoute().name
                     // Failures are recorded rather than rethrown, so one bad deep link does not
                     // stop later ones from being handled.
                     try {

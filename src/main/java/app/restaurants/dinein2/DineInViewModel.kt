@@ -75,7 +75,7 @@ public class DineInViewModel(
   private val analyticsTracker: DineInAnalyticsTracker,
   internal val restaurantSearchTracker: ConnectionFlowSupplier,
   internal val restaurantDetailsTracker: RestaurantListLinkOpener,
-  internal val dispatcher: CurrentRouteSupplier,
+  internal val currentRoute: CurrentRouteSupplier,
   private val cuisineFilterUseCase: CuisineLookup,
   private val filterParser: PreferenceLookup,
   internal val filterAttributesProvider: LoadingAction,
