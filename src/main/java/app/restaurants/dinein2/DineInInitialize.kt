@@ -30,7 +30,7 @@ internal class DineInInitialize(
     fun initialize(scope: CoroutineScope) {
         scope.launch {
             // collectLatest cancels handling of a previous deep link when a newer one arrives.
-            viewModel.restaurantSearchTracker()
+            viewModel.restaurantListDeepLinks()
                 .collectLatest { restaurantListDeepLink: RestaurantListDeepLink? ->
                     println("restaurantListDl - dine in - $restaurantListDeepLink")
                     // Used only to label crash reports; a null or empty route falls back to the

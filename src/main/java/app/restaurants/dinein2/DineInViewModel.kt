@@ -73,7 +73,7 @@ public class DineInViewModel(
   private val cuisineTracker: ToggleAction,
   private val viewTracker: DialogAction,
   private val analyticsTracker: DineInAnalyticsTracker,
-  internal val restaurantSearchTracker: ConnectionFlowSupplier,
+  internal val restaurantListDeepLinks: ConnectionFlowSupplier,
   internal val restaurantDetailsTracker: RestaurantListLinkOpener,
   internal val currentRoute: CurrentRouteSupplier,
   private val cuisineFilterUseCase: CuisineLookup,
