@@ -59,7 +59,7 @@ internal class DineInInitialize(
                         if (restaurantListDeepLink != null) {
                             // Runs after a failure too, so a deep link that threw is still
                             // cleared.
-                            viewModel.restaurantDetailsTracker.open(null)
+                            viewModel.restaurantListLinkOpener.open(null)
                         }
                     }
                 }

@@ -74,7 +74,7 @@ public class DineInViewModel(
   private val viewTracker: DialogAction,
   private val analyticsTracker: DineInAnalyticsTracker,
   internal val restaurantListDeepLinks: ConnectionFlowSupplier,
-  internal val restaurantDetailsTracker: RestaurantListLinkOpener,
+  internal val restaurantListLinkOpener: RestaurantListLinkOpener,
   internal val currentRoute: CurrentRouteSupplier,
   private val cuisineFilterUseCase: CuisineLookup,
   private val filterParser: PreferenceLookup,
