@@ -44,7 +44,7 @@ internal class DineInInitialize(
                             // select the cuisine given by the deep link
                             restaurantListDeepLink.cuisine?.let {
                                 viewModel.filterAttributesProvider.setLoading(true)
-                                viewModel.selectSortFromPreference(it)
+                                viewModel.selectCuisineFromPreference(it)
                             }
 
                             // select each preference given by the deep link

@@ -318,7 +318,7 @@ public class DineInViewModel(
     filter?.let { setFilterOption(filter, true) } ?: run { Logger2.logError("Unable to parse selected preference: $value") }
   }
 
-  internal fun selectSortFromPreference(value: String) {
+  internal fun selectCuisineFromPreference(value: String) {
     val cuisineFilter = cuisineFilterUseCase.lookupCuisine(value)
     Logger2.logValue(cuisineFilter)
     // As above, an unparsed value is only logged.
