@@ -8,6 +8,6 @@ class AuthenticateUserLambda(
 ) {
     suspend operator fun invoke(): Any? {
         // Wraps the captured e-mail in a UserAuthenticationBody before registering it.
-        return viewModel.config.registerUser(UserAuthenticationBody(email))
+        return viewModel.userAuth.registerUser(UserAuthenticationBody(email))
     }
 }

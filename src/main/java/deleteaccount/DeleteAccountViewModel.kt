@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 class DeleteAccountViewModel internal constructor(
     internal val repository: UserRepository,
     internal val session: DeleteAccountUseCase,
-    internal val config: UserAuthenticationModule,
+    internal val userAuth: UserAuthenticationModule,
     internal val coroutineDispatchers: CoroutineDispatchers
 ) : BaseViewModel() {
 
