@@ -37,7 +37,7 @@ class DeleteAccountLambda(private val viewModel: DeleteAccountViewModel) {
             } else {
                 // Deletion runs on the io dispatcher; its result is handled back on the caller's
                 // context.
-                val deleteResult = withContext(viewModel.coroutineDispatchers.io) { viewModel.session(user) }
+                val deleteResult = withContext(viewModel.coroutineDispatchers.io) { viewModel.deleteAccountUseCase(user) }
                 if (deleteResult.isSuccess()) {
                     viewModel.onDeleteSucceeded()
                     setLoading(false)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  */
 class DeleteAccountViewModel internal constructor(
     internal val repository: UserRepository,
-    internal val session: DeleteAccountUseCase,
+    internal val deleteAccountUseCase: DeleteAccountUseCase,
     internal val userAuth: UserAuthenticationModule,
     internal val coroutineDispatchers: CoroutineDispatchers
 ) : BaseViewModel() {
