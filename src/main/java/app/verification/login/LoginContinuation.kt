@@ -34,7 +34,7 @@ internal class LoginContinuation(private val viewModel: OtpViewModel, private va
 
                 is Result2.Success -> resendInteractor.save(user, result.data)
             }
-            val pushRegistrationResult = sessionManager.register(user)
+            val pushRegistrationResult = pushRegistration.register(user)
             Logger2.logDebug("Push registration completed. result: $pushRegistrationResult")
             preferencesStore.trackHasLoggedIn(loginBody, rememberMe)
             preferencesStore.sendBranchLoginEvent()

@@ -58,7 +58,7 @@ internal class OtpViewModel(
     internal val loginUseCase: LoginHandler,
     internal val otpRepository: UserAuthenticationModule,
     internal val userRepository: RegisterService,
-    internal val sessionManager: PushRegistrationService,
+    internal val pushRegistration: PushRegistrationService,
     internal val configProvider: MoneyCardsService,
     internal val errorReporter: AnalyticsTracker,
     internal val loginAnalytics: LoginAnalytics,

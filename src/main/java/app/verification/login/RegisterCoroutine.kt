@@ -34,7 +34,7 @@ internal suspend fun OtpViewModel.register(body: RegistrationBody) {
             tokenStore()
         }
 
-        val result = sessionManager.register(user)
+        val result = pushRegistration.register(user)
         Logger2.logDebug("Push registration completed. result: $result")
         errorReporter.trackPushRegistrationCompleted(linkType, identifier)
 
