@@ -24,7 +24,7 @@ internal class LoginContinuation(private val viewModel: OtpViewModel, private va
             }
             // A failed config load shows a snackbar but does not end the login. Push registration,
             // tracking and completion below still run, and saveUserData is skipped.
-            when (val result = configProvider.fetchMoneyCards()) {
+            when (val result = moneyCardsService.fetchMoneyCards()) {
                 is Result2.Failed -> {
                     stateFlow.update { it.copy(isLoading = false) }
                     eventChannel.send(

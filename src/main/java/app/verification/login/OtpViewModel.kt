@@ -59,7 +59,7 @@ internal class OtpViewModel(
     internal val otpRepository: UserAuthenticationModule,
     internal val userRepository: RegisterService,
     internal val pushRegistration: PushRegistrationService,
-    internal val configProvider: MoneyCardsService,
+    internal val moneyCardsService: MoneyCardsService,
     internal val errorReporter: AnalyticsTracker,
     internal val loginAnalytics: LoginAnalytics,
     internal val deviceInfo: SuspendAction,
