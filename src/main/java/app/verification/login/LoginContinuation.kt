@@ -32,7 +32,7 @@ internal class LoginContinuation(private val viewModel: OtpViewModel, private va
                     )
                 }
 
-                is Result2.Success -> resendInteractor.save(user, result.data)
+                is Result2.Success -> cardsRepository.save(user, result.data)
             }
             val pushRegistrationResult = pushRegistration.register(user)
             Logger2.logDebug("Push registration completed. result: $pushRegistrationResult")

@@ -66,7 +66,7 @@ internal class OtpViewModel(
     internal val userUpdater: UserDetailsUpdater,
     internal val sessionStore: UserSessionManager,
     internal val tokenStore: SessionService,
-    internal val resendInteractor: CardsRepository,
+    internal val cardsRepository: CardsRepository,
     internal val navigationChannel: UserRepository2,
 ) : VerificationCodeViewModelBase() {
 
