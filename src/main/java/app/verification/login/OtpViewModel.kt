@@ -60,7 +60,7 @@ internal class OtpViewModel(
     internal val userRepository: RegisterService,
     internal val pushRegistration: PushRegistrationService,
     internal val moneyCardsService: MoneyCardsService,
-    internal val errorReporter: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsTracker,
     internal val loginAnalytics: LoginAnalytics,
     internal val deviceInfo: SuspendAction,
     internal val userUpdater: UserDetailsUpdater,
@@ -248,7 +248,7 @@ internal val eventChannel= Channel<NavigationEvent>(Channel.BUFFERED)
 
                     ScreenState.REGISTRATION -> {
                         // Only registration reports the link type and source here.
-                        errorReporter.trackRegistrationMethod(linkType, identifier)
+                        analyticsTracker.trackRegistrationMethod(linkType, identifier)
                         AnalyticsDispatcher.hide(FirebaseScreenId.SMS_CODE_2FA.id)
                     }
 
@@ -389,7 +389,7 @@ internal val eventChannel= Channel<NavigationEvent>(Channel.BUFFERED)
         // A null error is still tracked, then reported through the generic snackbar rather than an
         // inline description.
         val errorMessage = error?.message ?: ""
-        errorReporter.trackError("OTP_LOGIN", errorMessage)
+        analyticsTracker.trackError("OTP_LOGIN", errorMessage)
 
         stateFlow.update {  it.copy(
             isLoading = false

@@ -19,7 +19,7 @@ import preferences.PreferenceStore
  */
 internal suspend fun OtpViewModel.register(body: RegistrationBody) {
     try {
-        errorReporter.trackStart(
+        analyticsTracker.trackStart(
             linkType,
             identifier,
         )
@@ -36,7 +36,7 @@ internal suspend fun OtpViewModel.register(body: RegistrationBody) {
 
         val result = pushRegistration.register(user)
         Logger2.logDebug("Push registration completed. result: $result")
-        errorReporter.trackPushRegistrationCompleted(linkType, identifier)
+        analyticsTracker.trackPushRegistrationCompleted(linkType, identifier)
 
         // Loading is cleared before the home navigation event is sent.
         stateMutable.update { it.copy(isLoading = false) }
@@ -49,7 +49,7 @@ internal suspend fun OtpViewModel.register(body: RegistrationBody) {
     } catch (e: ErrorResponse) {
         CrashReporter.record(null, e)
         // A null message is reported as an empty string.
-        errorReporter.trackError("OTP_REGISTRATION", e.message ?: "")
+        analyticsTracker.trackError("OTP_REGISTRATION", e.message ?: "")
         // Server errors are shown inline through state; no navigation event is sent.
         stateMutable.update { state ->
             state.copy(
@@ -61,7 +61,7 @@ internal suspend fun OtpViewModel.register(body: RegistrationBody) {
         throw e
     } catch (e: Exception) {
         CrashReporter.record(null, e)
-        errorReporter.trackError("OTP_REGISTRATION", e.message ?: "")
+        analyticsTracker.trackError("OTP_REGISTRATION", e.message ?: "")
         stateMutable.update { it.copy(isLoading = false) }
         navChannel.send(NavigationEvent.ShowSnackbar(R.string.error_message_general))
     }
