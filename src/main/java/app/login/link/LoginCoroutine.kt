@@ -26,7 +26,7 @@ class LoginCoroutine(
                     viewModel.authRepository.login(loginBody)
                 }
             // A throw from tracking or saveUser after a successful login still ends in ShowError.
-            viewModel.analyticsTracker.update()
+            viewModel.userPropertiesUpdater.update()
             viewModel.navigator.trackHasLoggedIn(loginBody, viewModel.isTermsChecked)
             viewModel.navigator.sendBranchLoginEvent()
             // The user is saved before LoginSuccess is sent.

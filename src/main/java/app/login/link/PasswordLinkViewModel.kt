@@ -36,7 +36,7 @@ class PasswordLinkViewModel internal constructor(
     internal val authRepository: LoginHandler,
     internal val loginRepository: UserAuthenticationModule,
     internal val tokenStorage: CompleteLoginContract,
-    internal val analyticsTracker: UserPropertiesUpdater,
+    internal val userPropertiesUpdater: UserPropertiesUpdater,
     internal val navigator: LoginAnalytics,
 ) : BaseAuthViewModel() {
 
