@@ -27,8 +27,8 @@ class LoginCoroutine(
                 }
             // A throw from tracking or saveUser after a successful login still ends in ShowError.
             viewModel.userPropertiesUpdater.update()
-            viewModel.navigator.trackHasLoggedIn(loginBody, viewModel.isTermsChecked)
-            viewModel.navigator.sendBranchLoginEvent()
+            viewModel.loginAnalytics.trackHasLoggedIn(loginBody, viewModel.isTermsChecked)
+            viewModel.loginAnalytics.sendBranchLoginEvent()
             // The user is saved before LoginSuccess is sent.
             viewModel.tokenStorage(user)
             // Every path stops loading before it sends its effect, so the spinner never outlives

@@ -37,7 +37,7 @@ class PasswordLinkViewModel internal constructor(
     internal val loginRepository: UserAuthenticationModule,
     internal val tokenStorage: CompleteLoginContract,
     internal val userPropertiesUpdater: UserPropertiesUpdater,
-    internal val navigator: LoginAnalytics,
+    internal val loginAnalytics: LoginAnalytics,
 ) : BaseAuthViewModel() {
 
     internal var isTermsChecked = false
