@@ -8,8 +8,8 @@ import features.orderoptions.state.RestaurantOrderTime
 
 interface OrderTimeRepositoryApi {
     val stateFlow: MutableStateFlow<RestaurantOrderTime>
+    val previousState: RestaurantOrderTime
     val currentState: RestaurantOrderTime
-    val pendingState: RestaurantOrderTime
 
     /**
      * A null orderTime clears the selection for restaurantData rather than sending anything to the

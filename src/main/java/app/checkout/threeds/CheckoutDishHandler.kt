@@ -19,14 +19,14 @@ import com.alvora.tbapp.features.restaurants.menu.models.RestaurantMenuCategory
 
 class CheckoutDishHandler(
     private val dishRepository: GetEditableDishOperation,
-    private val dishAvailabilityChecker: RemoveDishOperation,
+    private val removeDishOperation: RemoveDishOperation,
     internal val dishRemover: UpdateDishOperation,
-    private val dishCatalog: OrderTimeSelector,
+    private val orderTimeSelector: OrderTimeSelector,
     private val dishValidator: DishSplitter,
     private val basketProvider: CartSource,
-    internal val orderRepository: ProcessUnavailableDishesAction,
+    internal val processUnavailableDishes: ProcessUnavailableDishesAction,
     private val dishPriceProvider: CartSource,
-    private val dishDiscountCalculator: DishAnalyticsEvents,
+    private val dishAnalyticsEvents: DishAnalyticsEvents,
 ) {
     data class EditableDishResult(
         val dish: Dish,
@@ -56,7 +56,7 @@ class CheckoutDishHandler(
 
 
     suspend fun removeDish(selectedIndex: Int): UiResult {
-        val removeResult = dishAvailabilityChecker.removeDish(selectedIndex, dishId = 0)
+        val removeResult = removeDishOperation.removeDish(selectedIndex, dishId = 0)
 
         // The casts only widen the type; every state, Loading included, is returned unchanged.
         return when (removeResult) {
@@ -71,7 +71,7 @@ class CheckoutDishHandler(
         orderTime: OrderTime,
         orderTimes: List<RestaurantMenuCategory>,
     ): DishValidation {
-        val result = dishCatalog.selectOrderTime(addressSerial ,  orderTime)
+        val result = orderTimeSelector.selectOrderTime(addressSerial ,  orderTime)
 
         // If order times cannot be fetched, all dishes are reported as Valid instead of being
         // split.

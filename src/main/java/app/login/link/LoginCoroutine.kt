@@ -26,9 +26,9 @@ class LoginCoroutine(
                     viewModel.authRepository.login(loginBody)
                 }
             // A throw from tracking or saveUser after a successful login still ends in ShowError.
-            viewModel.analyticsTracker.update()
-            viewModel.navigator.trackHasLoggedIn(loginBody, viewModel.isTermsChecked)
-            viewModel.navigator.sendBranchLoginEvent()
+            viewModel.userPropertiesUpdater.update()
+            viewModel.loginAnalytics.trackHasLoggedIn(loginBody, viewModel.isTermsChecked)
+            viewModel.loginAnalytics.sendBranchLoginEvent()
             // The user is saved before LoginSuccess is sent.
             viewModel.tokenStorage(user)
             // Every path stops loading before it sends its effect, so the spinner never outlives

@@ -30,13 +30,13 @@ internal class DineInInitialize(
     fun initialize(scope: CoroutineScope) {
         scope.launch {
             // collectLatest cancels handling of a previous deep link when a newer one arrives.
-            viewModel.restaurantSearchTracker()
+            viewModel.restaurantListDeepLinks()
                 .collectLatest { restaurantListDeepLink: RestaurantListDeepLink? ->
                     println("restaurantListDl - dine in - $restaurantListDeepLink")
                     // Used only to label crash reports; a null or empty route falls back to the
-                    // dispatcher name.
+                    // current route's name.
                     val route = restaurantListDeepLink?.route.takeIf { !it.isNullOrEmpty() }
-                        ?: viewModel.dispatcher().name
+                        ?: viewModel.currentRoute().name
                     // Failures are recorded rather than rethrown, so one bad deep link does not
                     // stop later ones from being handled.
                     try {
@@ -44,7 +44,7 @@ internal class DineInInitialize(
                             // select the cuisine given by the deep link
                             restaurantListDeepLink.cuisine?.let {
                                 viewModel.filterAttributesProvider.setLoading(true)
-                                viewModel.selectSortFromPreference(it)
+                                viewModel.selectCuisineFromPreference(it)
                             }
 
                             // select each preference given by the deep link
@@ -59,7 +59,7 @@ internal class DineInInitialize(
                         if (restaurantListDeepLink != null) {
                             // Runs after a failure too, so a deep link that threw is still
                             // cleared.
-                            viewModel.restaurantDetailsTracker.open(null)
+                            viewModel.restaurantListLinkOpener.open(null)
                         }
                     }
                 }
@@ -75,9 +75,9 @@ internal class DineInInitialize(
                         restaurantsJob?.cancel()
                         restaurantsJob = viewModel.viewModelScope.launch {
                             viewModel.setRefreshing(true)
-                            val result = withContext(viewModel.userAddressRepository.io) {
+                            val result = withContext(viewModel.dispatchers.io) {
                                 // use repository to fetch the restaurants.
-                                viewModel.preferenceRepository.fetchRestaurants(userAddress)
+                                viewModel.restaurantsSource.fetchRestaurants(userAddress)
                             }
                             if (result is Result2.Success<*>) {
                                 val response = result.data as RestaurantListResponse
@@ -95,7 +95,7 @@ internal class DineInInitialize(
 
                         }
 
-                        viewModel.cuisinesStateFlow.update {
+                        viewModel.addressStateFlow.update {
                             userAddress
                         }
 
@@ -103,7 +103,7 @@ internal class DineInInitialize(
                             viewModel.fetchCuisines()
                         }
 
-                        viewModel.addressUseCase.fetch(userAddress, SelectedRoute.SITTING)
+                        viewModel.announcementFetcher.fetch(userAddress, SelectedRoute.SITTING)
                     }
                 } else {
                     // Without an address nothing is fetched, so the list and both progress flags
@@ -113,7 +113,7 @@ internal class DineInInitialize(
                     viewModel.setRefreshing(false)
                     viewModel.setLoading(false)
 
-                    viewModel.cuisinesStateFlow.update {
+                    viewModel.addressStateFlow.update {
                         null
                     }
 
@@ -123,11 +123,11 @@ internal class DineInInitialize(
         scope.launch {
             viewModel.filterUseCase.loadingState(true)
                 .collect {
-                    viewModel.addressFlow.value = it as GalneToState
+                    viewModel.filterFlow.value = it as GalneToState
                 }
         }
         scope.launch {
-            viewModel.sortUseCase.announcementFlow(SelectedRoute.SITTING)
+            viewModel.announcementSource.announcementFlow(SelectedRoute.SITTING)
                 .collect { announcement ->
                     // update the announcement flow and this is tied to an observer.
                     viewModel.announcementFlow.update {

@@ -62,8 +62,8 @@ import java.util.Locale
 
 public class DineInViewModel(
   internal val restaurantListUseCase: RestaurantMapper,
-  internal val userAddressRepository: CoroutineDispatchers,
-  internal val preferenceRepository: AddressRestaurantsSource,
+  internal val dispatchers: CoroutineDispatchers,
+  internal val restaurantsSource: AddressRestaurantsSource,
   internal val userAddressProvider: SearchStateSource,
   private val cuisinesProvider: FlowSource,
   internal val filterUseCase: LoadingStateSource,
@@ -73,15 +73,15 @@ public class DineInViewModel(
   private val cuisineTracker: ToggleAction,
   private val viewTracker: DialogAction,
   private val analyticsTracker: DineInAnalyticsTracker,
-  internal val restaurantSearchTracker: ConnectionFlowSupplier,
-  internal val restaurantDetailsTracker: RestaurantListLinkOpener,
-  internal val dispatcher: CurrentRouteSupplier,
+  internal val restaurantListDeepLinks: ConnectionFlowSupplier,
+  internal val restaurantListLinkOpener: RestaurantListLinkOpener,
+  internal val currentRoute: CurrentRouteSupplier,
   private val cuisineFilterUseCase: CuisineLookup,
   private val filterParser: PreferenceLookup,
   internal val filterAttributesProvider: LoadingAction,
   private val businessTypeTracker: FilterStateSetter,
-  internal val addressUseCase: AnnouncementFetcher,
-  internal val sortUseCase: AnnouncementFlowSource,
+  internal val announcementFetcher: AnnouncementFetcher,
+  internal val announcementSource: AnnouncementFlowSource,
   private val dineInRestaurantsUseCase: OrderHistoryFlowSource,
   businessTypeFlowProvider: FlowProvider,
   cuisinePreferencesProvider: ItemListProvider,
@@ -94,7 +94,7 @@ public class DineInViewModel(
   private val cuisinesFlow = MutableStateFlow(emptyList<Cuisine>())
   private val refreshingFlow = MutableStateFlow(true)
   internal val announcementFlow = MutableStateFlow<SystemAnnouncementResponse?>(null)
-  internal val cuisinesStateFlow = MutableStateFlow<UserAddress?>(null)
+  internal val addressStateFlow = MutableStateFlow<UserAddress?>(null)
   private val cuisinePreferences = cuisinePreferencesProvider.invoke()
   /**
    * Rebuilds the screen state whenever any of the seven sources emits. The state stays active for
@@ -182,12 +182,12 @@ public class DineInViewModel(
     get() = eventFlow
   override val restaurantsFlow: MutableStateFlow<Resource<List<Restaurant>>?>
     get() = restaurantsStateFlow
-  override val addressFlow: MutableStateFlow<GalneToState>
+  override val filterFlow: MutableStateFlow<GalneToState>
     get() = filterStateFlow
-  override val carouselFlow: MutableStateFlow<Boolean>
+  override val isLoadingFlow: MutableStateFlow<Boolean>
     get() = loadingFlow
   override val address: StateFlow<UserAddress?>
-    get() = cuisinesStateFlow
+    get() = addressStateFlow
 
   override fun refresh() {
     cuisineTracker.toggleState(toggled = true)
@@ -234,7 +234,7 @@ public class DineInViewModel(
         // fetchRestaurants starts its own coroutine, so the announcement request does not wait for
         // the restaurants.
         fetchRestaurants(address)
-        addressUseCase.fetch(address, SelectedRoute.SITTING)
+        announcementFetcher.fetch(address, SelectedRoute.SITTING)
       } else {
         setLoading(false)
       }
@@ -300,7 +300,7 @@ public class DineInViewModel(
     viewModelScope.launch {
       // Refreshing and loading are cleared only after getRestaurants returns. If that call throws,
       // both flags stay as they were.
-      val result = preferenceRepository.fetchRestaurants(address)
+      val result = restaurantsSource.fetchRestaurants(address)
       restaurantItemsFlow.value = if (result is Result2.Success<*>) restaurantListUseCase.mapRestaurants(result.data as RestaurantListResponse, SelectedRoute.SITTING) else emptyList()
       setRefreshing(false)
       setLoading(false)
@@ -318,7 +318,7 @@ public class DineInViewModel(
     filter?.let { setFilterOption(filter, true) } ?: run { Logger2.logError("Unable to parse selected preference: $value") }
   }
 
-  internal fun selectSortFromPreference(value: String) {
+  internal fun selectCuisineFromPreference(value: String) {
     val cuisineFilter = cuisineFilterUseCase.lookupCuisine(value)
     Logger2.logValue(cuisineFilter)
     // As above, an unparsed value is only logged.

@@ -109,7 +109,7 @@ fun DineInFragmentUi(
             isEmptyList = state.visibleList.all { it is RestaurantHeaderItem }
             systemAnnouncement = state.systemAnnouncement
         }
-        FlowObserver(lifecycleOwner, viewModel.carouselFlow) {
+        FlowObserver(lifecycleOwner, viewModel.isLoadingFlow) {
             isRefreshing = it
         }
         FlowObserver(lifecycleOwner, viewModel.address) {
@@ -121,7 +121,7 @@ fun DineInFragmentUi(
                 addressName = context.getString(R.string.address_not_updated)
             }
         }
-        FlowObserver(lifecycleOwner, viewModel.addressFlow) {
+        FlowObserver(lifecycleOwner, viewModel.filterFlow) {
             filterOptions = it.filterList
             sortPreference = it.sortPreference
             hasFilterOptions = it.filterList.isNotEmpty()
