@@ -27,10 +27,10 @@ public final class AddressSelectCallback implements Function0 {
         // Loading is set to TRUE even when no address is picked, and this class never clears it.
         this.loading.setValue(value);
 
-        UserAddress userAddress = (UserAddress)this.viewModel.getPickerVisible().getValue();
+        UserAddress userAddress = this.viewModel.getPickerVisible().getValue();
 
         // onAddressSelected runs only for a non-null value. A value that is not a UserAddress
-        // throws ClassCastException at the cast above.
+        // throws ClassCastException where it is read above.
         if (userAddress != null) {
             this.callbacks.onAddressSelected(userAddress);
         }

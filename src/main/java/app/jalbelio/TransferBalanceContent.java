@@ -20,7 +20,7 @@ public final class TransferBalanceContent implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TransferBalanceToCreditFlowManagementFragment fragment = this.fragment;
-            BalanceToCreditScreensKt.BalanceToCreditScreen((TransferBalanceArgs) fragment.navArgs.getValue(), null, fragment, composer, 0);
+            BalanceToCreditScreensKt.BalanceToCreditScreen(fragment.navArgs.getValue(), null, fragment, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -74,13 +74,13 @@ public final class LanguageDialogContent implements Function2 {
             ProvidableCompositionLocal<Context> compositionLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             // The Context comes from the composition local, and it is read again for each of the
             // four texts.
-            Context context = (Context) composer.consume(compositionLocal);
+            Context context = composer.consume(compositionLocal);
             String languageKey = this.language.getLanguageKey();
             localeManager.getClass();
             String title = LocaleManager.getLocalizedText(context, R.string.change_language_dialog_title, languageKey);
-            String description = LocaleManager.getLocalizedText((Context) composer.consume(compositionLocal), R.string.change_language_dialog_description, languageKey);
-            String confirm = LocaleManager.getLocalizedText((Context) composer.consume(compositionLocal), R.string.confirm, languageKey);
-            String cancel = LocaleManager.getLocalizedText((Context) composer.consume(compositionLocal), R.string.cancel, languageKey);
+            String description = LocaleManager.getLocalizedText(composer.consume(compositionLocal), R.string.change_language_dialog_description, languageKey);
+            String confirm = LocaleManager.getLocalizedText(composer.consume(compositionLocal), R.string.confirm, languageKey);
+            String cancel = LocaleManager.getLocalizedText(composer.consume(compositionLocal), R.string.cancel, languageKey);
             ConfirmDialogKt.ConfirmDialog(onConfirm2, onDismiss, title, description, confirm, cancel, new androidx.compose.ui.window.DialogProperties(false, false, true), composer, 1572864, 0);
         }
         return Unit.INSTANCE;

@@ -10,7 +10,6 @@ import kotlin.Unit;
 
 import app.settings.SettingsPageUiKt;
 
-import settings.viewmodel.BaseSettingsViewModel;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +45,7 @@ public final class OrderLambda implements Function2 {
                 // false.
                 if (settingsComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The view model is read through the Lazy each time this branch runs.
-                    SettingsPageUiKt.SettingsPage((BaseSettingsViewModel) settingsFragment.getViewModel(), settingsFragment, settingsComposer, 0);
+                    SettingsPageUiKt.SettingsPage(settingsFragment.getViewModel(), settingsFragment, settingsComposer, 0);
                 } else {
                     settingsComposer.skipToGroupEnd();
                 }

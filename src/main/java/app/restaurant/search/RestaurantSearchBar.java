@@ -47,19 +47,19 @@ public final class RestaurantSearchBar implements Function2 {
         // The bar is built only when composer.t accepts these flag bits; otherwise composer.H runs
         // instead.
         if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            String searchText = ((TextFieldValue)this.searchTextState.getValue()).getText();
+            String searchText = this.searchTextState.getValue().getText();
             composer.startReplaceGroup(-96861294);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             // The label is fed, in order, the page string, the restaurant name, the literal " | "
             // and the city name, between composer.P and composer.J.
             builder.append(StringResources_androidKt.stringResource(com.alvora.tbapp.R.string.page_restaurant_search_bar, composer, 0));
-            RestaurantData restaurantData = (RestaurantData)this.restaurantState.getValue();
+            RestaurantData restaurantData = this.restaurantState.getValue();
             // Name and city are both empty while restaurantState holds null; the " | " separator
             // is still added.
             String cityName = "";
             builder.append((CharSequence)(restaurantData == null ? "" : restaurantData.getName()));
             builder.append(" | ");
-            RestaurantData currentRestaurant = (RestaurantData)this.restaurantState.getValue();
+            RestaurantData currentRestaurant = this.restaurantState.getValue();
             if(currentRestaurant != null) {
                 cityName = currentRestaurant.getCityName();
             }
