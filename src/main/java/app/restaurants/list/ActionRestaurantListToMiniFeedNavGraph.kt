@@ -26,8 +26,7 @@ data class ActionRestaurantListToMiniFeedNavGraph(
         // Each type check runs on every call. Parcelable is tried before Serializable, and a type
         // implementing neither throws UnsupportedOperationException instead of returning a bundle.
         if (Parcelable::class.java.isAssignableFrom(RestaurantAttribute::class.java)) {
-            @Suppress("UNCHECKED_CAST")
-            this.putParcelable("restaurantAttribute", null as? Parcelable)
+            this.putParcelable("restaurantAttribute", null)
         } else if (Serializable::class.java.isAssignableFrom(RestaurantAttribute::class.java)) {
             // A null value still stores the key, so the destination sees an explicit null rather
             // than a missing argument.
@@ -36,8 +35,7 @@ data class ActionRestaurantListToMiniFeedNavGraph(
             throw UnsupportedOperationException("${RestaurantAttribute::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
         }
         if (Parcelable::class.java.isAssignableFrom(Cuisine::class.java)) {
-            @Suppress("UNCHECKED_CAST")
-            this.putParcelable("cuisineType", null as? Parcelable)
+            this.putParcelable("cuisineType", null)
         } else if (Serializable::class.java.isAssignableFrom(Cuisine::class.java)) {
             this.putSerializable("cuisineType", null)
         } else {
