@@ -14,7 +14,6 @@ import com.alvora.tbapp.features.order.models.ActiveFenteNo
 import com.alvora.tbapp.features.restaurants.list.announcement.network.model.SystemAnnouncementResponse
 import com.alvora.tbapp.features.restaurants.list.models.RestaurantHeaderItem
 import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
-import com.alvora.tbapp.features.restaurants.list.network.RestaurantListResponse
 import com.alvora.tbapp.features.restaurants.list.viewmodels.RestaurantListShopsOrAllFilterState
 import com.alvora.tbapp.features.restaurants.menu.models.BusinessType
 import com.alvora.tbapp.features.restaurants.minifeed.analytics.CarouselEventType
@@ -586,7 +585,7 @@ class RestaurantListViewModel(
             }
             if (result is Result2.Success) {
                 val mapped = restaurantMapper.mapRestaurants(
-                    (result as Result2.Success<RestaurantListResponse>).data,
+                    result.data,
                     route
                 )
                 restaurants.update { mapped }

@@ -40,7 +40,6 @@ import app.flowstate.UiState
 import app.drawer.ProfileDrawerItem
 import app.drawer.DrawerItem
 import app.drawer.SimpleDrawerItem
-import app.credit2.ItemsState
 import app.language.languageFlags
 import localization.LocaleManager
 import androidx.compose.material3.CircularProgressIndicator
@@ -127,7 +126,7 @@ fun CreateAccountFragmentUi(accountViewModel: AccountViewModelBase, handler: Act
                     is UiState.Success -> {
                         progressVisibility.value = false
                         itemsState.value =
-                            (state.data as ItemsState).items
+                            state.data.items
                     }
 
                     else -> {}

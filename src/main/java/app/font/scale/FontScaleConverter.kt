@@ -27,8 +27,7 @@ class FontScaleConverter(val fromSpValues: FloatArray, val toDpValues: FloatArra
         if (this === o) return true
         if (o == null) return false
         if (o !is FontScaleConverter) return false
-        val that = o as FontScaleConverter
-        return Arrays.equals(fromSpValues, that.fromSpValues) && Arrays.equals(toDpValues, that.toDpValues)
+        return Arrays.equals(fromSpValues, o.fromSpValues) && Arrays.equals(toDpValues, o.toDpValues)
     }
 
     /**

@@ -421,7 +421,7 @@ internal fun OrderTypeItem(
 
                 // The struck-through pre-discount fee shows when that fee is above zero, for ASAP
                 // delivery rules or for any delivery rule flagged as selected. Both branches
-                // require DeliveryRulesItem, so the cast below cannot fail.
+                // require DeliveryRulesItem.
                 if ((orderState is DeliveryRulesItem &&
                         orderState.type == DeliveryRuleType.Asap &&
                         orderState.deliveryFeeBeforeDiscount > 0.0) ||
@@ -431,7 +431,7 @@ internal fun OrderTypeItem(
                 ) {
                     Text(
                         text = buildAnnotatedString {
-                            append(formatter.value.format((orderState as DeliveryRulesItem).deliveryFeeBeforeDiscount))
+                            append(formatter.value.format(orderState.deliveryFeeBeforeDiscount))
                         },
                         textDecoration = TextDecoration.LineThrough,
                         style = secondaryTextStyle(color = AppColors.TextSecondary, fontSize = 12.sp)

@@ -67,7 +67,7 @@ data class Dish(
   override fun equals(other: Any?): Boolean {
     if (other is Dish) {
       // dishes with the same id but different choices are not equal
-      if ((other as Dish).dishId == dishId && (other as Dish).choices == choices) {
+      if (other.dishId == dishId && other.choices == choices) {
         return true
       }
     }

@@ -201,7 +201,7 @@ class BillingStateReducerImpl constructor(
         val isScheduledDelivery: Boolean = restaurantOrderTime?.restaurant?.isScoober ?: true
         val isFutureTime: Boolean = restaurantOrderTime?.orderTime is OrderTime.Future
         val isScheduledAnyTime: Boolean =
-            isFutureTime && isDefault((restaurantOrderTime?.orderTime as OrderTime.Future?)?.toDateTime())
+            isFutureTime && isDefault(restaurantOrderTime?.orderTime?.toDateTime())
 
         return !isScheduledDelivery && isFutureTime && !isScheduledAnyTime
     }
