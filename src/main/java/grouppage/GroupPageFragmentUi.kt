@@ -85,7 +85,7 @@ fun GroupPageFragmentUi(
                 ContentStage.SUCCESS -> {
                     // Null or unavailable data keeps whatever was stored before and is not
                     // tracked, but still leaves the loading screen.
-                    val data = state.data as GroupPageUiModel?
+                    val data = state.data
                     if (data != null && data.available) {
                         groupPageData.value = data
                         viewModel.trackGroupPageLoaded(groupPageData.value?.title, args)

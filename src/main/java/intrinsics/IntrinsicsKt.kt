@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
  * Only ContinuationImpl carries a context interceptor; other continuations are returned unchanged.
  */
 public fun <T> Continuation<T>.intercepted(): Continuation<T> =
-    ((this as? ContinuationImpl)?.intercepted() ?: this) as Continuation<T>
+    (this as? ContinuationImpl)?.intercepted() ?: this
 
 public fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
     receiver: R,

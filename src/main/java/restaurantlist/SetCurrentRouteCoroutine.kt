@@ -1,6 +1,5 @@
 package restaurantlist
 
-import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.restaurants.models.SelectedRoute
 
 class SetCurrentRouteCoroutine(private val viewModel: RestaurantListViewModel, private val route: SelectedRoute) {
@@ -8,7 +7,7 @@ class SetCurrentRouteCoroutine(private val viewModel: RestaurantListViewModel, p
     suspend fun run() {
         // The route is stored first; a guest (no user) is passed on as null.
         viewModel.listRepository.run(route)
-        viewModel.preferenceStore.onUserChanged(viewModel.userRepository.getUser() as User?)
+        viewModel.preferenceStore.onUserChanged(viewModel.userRepository.getUser())
 
     }
 }

@@ -12,14 +12,12 @@ import googlepay.GooglePayHelper
 
 class GooglePayResultCallback(@JvmField val f: Any) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        // f must be a CheckoutFragment and result an ActivityResult, or these casts throw
-        // ClassCastException.
+        // f must be a CheckoutFragment, or this cast throws ClassCastException.
         val fragment = f as CheckoutFragment
-        val activityResult = result as ActivityResult
-        when (activityResult.resultCode) {
+        when (result.resultCode) {
             Activity.RESULT_OK -> {
                 // With RESULT_OK, a null intent or a null PaymentData dispatches nothing at all.
-                activityResult.data?.let { data ->
+                result.data?.let { data ->
                     PaymentData.getFromIntent(data)?.let { paymentData ->
                         try {
                             // Any exception from parsing or reading state becomes the generic

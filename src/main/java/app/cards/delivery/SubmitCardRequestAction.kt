@@ -17,7 +17,7 @@ class SubmitCardRequestAction constructor(
     val cardRequest: AddressCardDeliveryFragmentArgs,
 ) : () -> Unit {
     override fun invoke() {
-        val address = addressState.value as UserAddress?
+        val address = addressState.value
         if (address != null) {
             val request = cardRequest
             val requestCardState = request.cardState

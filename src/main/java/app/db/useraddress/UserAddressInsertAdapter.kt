@@ -17,7 +17,7 @@ class UserAddressInsertAdapter :
     public override fun createQuery(): String = "INSERT OR IGNORE INTO `user_address` (`primaryKey`,`addressId`,`cityId`,`cityName`,`streetName`,`streetID`,`houseNumber`,`addressLat`,`addressLong`,`locationName`,`phone1`,`isCompanyAddress`,`entrance`,`phone2`,`addressCompanyId`,`addressStringWithBreak`,`comments`,`apartmentNumber`,`restaurantListByAddressURL`,`addressShortString`,`addressString`,`addressDisplayName`,`locationType`,`nameOnDoor`,`resDeliversToAddress`,`incompleteAddress`,`isBigCity`,`floor`,`addressNumber`,`lastUsed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     public override fun bind(statement: SQLiteStatement, entity: UserAddress) {
-        val item: UserAddress = entity as UserAddress
+        val item: UserAddress = entity
         statement.bindText(1, item.primaryKey)
         statement.bindLong(2, item.addressId.toLong())
         statement.bindLong(3, item.cityId.toLong())

@@ -17,7 +17,7 @@ class UserAddressUpdateAdapter :
     public override fun createQuery(): String = "UPDATE OR ABORT `user_address` SET `primaryKey` = ?,`addressId` = ?,`cityId` = ?,`cityName` = ?,`streetName` = ?,`streetID` = ?,`houseNumber` = ?,`addressLat` = ?,`addressLong` = ?,`locationName` = ?,`phone1` = ?,`isCompanyAddress` = ?,`entrance` = ?,`phone2` = ?,`addressCompanyId` = ?,`addressStringWithBreak` = ?,`comments` = ?,`apartmentNumber` = ?,`restaurantListByAddressURL` = ?,`addressShortString` = ?,`addressString` = ?,`addressDisplayName` = ?,`locationType` = ?,`nameOnDoor` = ?,`resDeliversToAddress` = ?,`incompleteAddress` = ?,`isBigCity` = ?,`floor` = ?,`addressNumber` = ?,`lastUsed` = ? WHERE `primaryKey` = ?"
 
     public override fun bind(statement: SQLiteStatement, entity: UserAddress) {
-        val item: UserAddress = entity as UserAddress
+        val item: UserAddress = entity
         // primaryKey is bound from the same field at 1 for SET and at 31 for WHERE, so the key
         // never changes here. For example, key "a" binds "a" at both indices.
         statement.bindText(1, item.primaryKey)

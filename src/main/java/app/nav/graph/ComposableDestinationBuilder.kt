@@ -37,8 +37,8 @@ class ComposableDestinationBuilder(
 
     override public fun build(): ComposableNavigator.ComposableDestination {
         // NavDestinationBuilder.build creates the destination through instantiateDestination
-        // below, so this cast holds.
-        return (super.build() as ComposableNavigator.ComposableDestination).also { destination ->
+        // below.
+        return super.build().also { destination ->
             destination.enterTransition = enterTransition
             destination.exitTransition = exitTransition
             destination.popEnterTransition = popEnterTransition

@@ -444,7 +444,7 @@ internal class RegisterViewModel(
      */
     private suspend fun sendRegistration(state: RegisterUiState, firstName: String, lastName: String, email: String) {
         val token = withContext(Dispatchers.IO) {
-            registrationRepository.sendVerificationCode(state.phone, false) as String
+            registrationRepository.sendVerificationCode(state.phone, false)
         }
         OnActivationTokenUpdatedContinuation(this, state.copy(email = email), firstName, lastName, token).run()
     }

@@ -146,7 +146,7 @@ fun CreditCardUi(
                                 paymentsLoading.value = false
 
                                 payments.clear()
-                                payments.addAll(action.collection as Collection<Payment>)
+                                payments.addAll(action.collection)
                             }
                             else -> Unit
                         }

@@ -496,7 +496,7 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
                         if ((pushData.data["data"] as CharSequence?).isNullOrEmpty()) return
                         // handle order feedback notif using OrderReview
                         try {
-                            val dataString = ((pushData.data["data"] as String?))?.replace("\"\"", "") ?: ""
+                            val dataString = pushData.data["data"]?.replace("\"\"", "") ?: ""
                             if (dataString.isEmpty()) return
                             val transaction: Transaction = get<ObjectMapper>().readValue(dataString)
 
@@ -507,7 +507,7 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
                     }
                     NotificationType.SCOOBER.type -> {
                         if ((pushData.data["data"] as CharSequence?).isNullOrEmpty()) return
-                        val url = ((pushData.data["data"] as String?))?.replace("\"\"", "") ?: ""
+                        val url = pushData.data["data"]?.replace("\"\"", "") ?: ""
                         if (url.isEmpty()) return
                         val result = runCatching {
                             jacksonObjectMapper().readValue<TrackerDetails>(url)
@@ -621,7 +621,7 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
         // Mobile Payments
         pendingMobilePaymentsDeepLink = uri.takeIf { !it.path.isNullOrEmpty() }?.let {
             deepLinkParser.matchPath(it, "/cashier-code")?.let { matchGroup ->
-                val source = deepLinkParser.parseQuery(uri)?.remove("source") as String?
+                val source = deepLinkParser.parseQuery(uri)?.remove("source")
                 if (matchGroup.isNotEmpty()) {
                     MobilePaymentsDeepLink(matchGroup[0], source)
                 } else {
@@ -635,7 +635,7 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
         // Link Credit Card
         pendingLinkCreditCardDeepLink = uri.takeIf { !it.path.isNullOrEmpty() }?.let {
             deepLinkParser.matchPath(it, "/link-credit-card")?.let { matchGroup ->
-                val source = deepLinkParser.parseQuery(uri)?.remove("source") as String?
+                val source = deepLinkParser.parseQuery(uri)?.remove("source")
                 if (matchGroup.isNotEmpty()) {
                     LinkCreditCardDeepLink(matchGroup[0], source)
                 } else {
@@ -649,7 +649,7 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
         // Order Success
         pendingOrderSuccessDeepLink = uri.takeIf { !it.path.isNullOrEmpty() }?.let {
             deepLinkParser.matchPath(it, "/order-success/([0-9]*)/?")?.let { matchGroup ->
-                val source = deepLinkParser.parseQuery(uri)?.remove("source") as String?
+                val source = deepLinkParser.parseQuery(uri)?.remove("source")
                 if (matchGroup.isNotEmpty() && matchGroup.size > 1 && matchGroup[1].isNotEmpty()) {
                     OrderSuccessDeepLink(matchGroup[1], source)
                 } else {
@@ -663,7 +663,7 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
         // Account
         pendingAccountDeepLink = uri.takeIf { !it.path.isNullOrEmpty() }?.let {
             deepLinkParser.matchPath(it, "/settings")?.let { matchGroup ->
-                val source = deepLinkParser.parseQuery(uri)?.remove("source") as String?
+                val source = deepLinkParser.parseQuery(uri)?.remove("source")
                 if (matchGroup.isNotEmpty()) {
                     AccountDeepLink(matchGroup[0], source)
                 } else {
@@ -678,7 +678,7 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
         pendingAlvoRaCreditDeepLink = uri.toString().takeIf { it.isNotEmpty() }?.let {
             Regex("/alvora-credit").find(it)?.groupValues
         }?.let { matchGroup ->
-            val source = deepLinkParser.parseQuery(uri)?.remove("source") as String?
+            val source = deepLinkParser.parseQuery(uri)?.remove("source")
             if (matchGroup.isNotEmpty()) {
                 AlvoRaCreditDeepLink(matchGroup[0], source)
             } else {

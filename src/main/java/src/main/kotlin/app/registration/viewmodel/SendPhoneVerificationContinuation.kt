@@ -13,7 +13,7 @@ internal class SendPhoneVerificationContinuation(private val viewModel: Register
         // Start is tracked before the request, so it is logged even when the request fails.
         viewModel.registrationTracker.trackStart(viewModel.registrationMethod, viewModel.socialUserId)
         try {
-            val token = withContext(Dispatchers.IO) { viewModel.registrationRepository.sendVerificationCode(phone, true) as String }
+            val token = withContext(Dispatchers.IO) { viewModel.registrationRepository.sendVerificationCode(phone, true) }
             // Loading is cleared before the token is handed on, so every path ends not loading.
             viewModel.stateFlow.update { it.copy(isLoading = false) }
             // The full name is "first last"; everything after the first space is the last name.
