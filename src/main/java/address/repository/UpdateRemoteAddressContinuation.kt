@@ -22,7 +22,6 @@ internal suspend fun UpdateRemoteAddressContinuation(
         withContext(repository.dispatchers.io) {
             val updatedRemoteAddressId =
                 repository.remoteSource.updateAddress(AddressBody(address), "", params = ParamsProvider.defaultParams())
-                    .toInt()
             repository.remoteSource.getUserAddress(updatedRemoteAddressId.toString())
         }
     } catch (exception: Exception) {

@@ -36,7 +36,7 @@ class RestaurantListItemsBuilder(private val metadataProvider: RestaurantInfoBui
             // Ids with no matching restaurant are skipped. A restaurant can appear in a carousel
             // and also in a section.
             collection.resIds.forEach { resId ->
-                restaurants.find { it.id == resId.toInt() }
+                restaurants.find { it.id == resId }
                     ?.let { resp -> restaurantsCollection.add(resp) }
             }
             result.add(

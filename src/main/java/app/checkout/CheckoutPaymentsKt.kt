@@ -354,8 +354,7 @@ fun PaymentItem(context: Context,
         }
 
         // The suggestion is shown signed and tapping it reports this payment.
-        payment.metadata.suggestion?.let {
-            val suggestion = it.toDouble()
+        payment.metadata.suggestion?.let { suggestion ->
             Text(
                 text = suggestionDecimalFormat.value.format(suggestion),
                 modifier = Modifier.noRippleClickable { onPaymentSuggestionClicked(payment) },

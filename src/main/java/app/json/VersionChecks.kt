@@ -60,7 +60,7 @@ internal fun compareVersions(version: ComparableVersion, other: ComparableValue)
     val numberPattern = Pattern.compile("\\d+")
 
     // Splitting on '.', '_' and '-' gives "1.2-beta_3" the parts 1, 2, beta, 3.
-    val parts1 = version.value.toString().split(regex)
+    val parts1 = version.value.split(regex)
     val parts2 = other.value.toString().split(regex)
 
     // Only the shared prefix of parts is compared here; extra trailing parts are settled after the
@@ -118,7 +118,7 @@ fun buildEquatableVersion(fieldName: Property?, properties: Properties): Equatab
  * @return status of version checks
  */
 internal fun equalsVersion(version: EquatableVersion, other: EquatableValue): Status =
-    if (version.value.toString().lowercase() == other.value.toString().lowercase()) {
+    if (version.value.lowercase() == other.value.toString().lowercase()) {
         // Case is ignored, so "1.0-RC" equals "1.0-rc".
         Status.Pass
     } else {

@@ -116,7 +116,7 @@ internal class ReorderModule(
                     reorderResponse,
                     userAddress,
                     orderHistoryDetails.resId,
-                    orderHistoryDetails.deliveryMethod.toInt()
+                    orderHistoryDetails.deliveryMethod
                 )
             )
         }

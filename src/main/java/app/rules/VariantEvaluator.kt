@@ -49,7 +49,7 @@ internal class VariantEvaluator {
         }
 
         val variants: List<Variant> = foundRule.variants
-        val audienceFraction: Double = foundRule.audienceFraction.toDouble()
+        val audienceFraction: Double = foundRule.audienceFraction
 
         if (audienceFraction <= 0.0) {
           Diagnostics.logger.log(EvaluationError.NoMatch("Audience fraction is zero."))

@@ -59,9 +59,8 @@ class CartSummaryBuilder : RestaurantSummaryBuilderContract {
             }
 
             val discountValueType = shoppingCart.discountCoupon?.discountValueType
-            // toInt truncates, so 12.5 becomes 12 and 0.5 becomes 0. A zero, missing or untyped
-            // discount yields no coupon.
-            val discountValue = shoppingCart.discountCoupon?.discountValue?.toInt()
+            // A zero, missing or untyped discount yields no coupon.
+            val discountValue = shoppingCart.discountCoupon?.discountValue
             val coupon = if (discountValueType.isNullOrEmpty() || discountValue == null || discountValue == 0) {
                 null
             } else {

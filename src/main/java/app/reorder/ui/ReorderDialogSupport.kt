@@ -67,7 +67,7 @@ fun onIdle(state: UiState<out CompleteReorder>, doOnFail: (String) -> Unit, doOn
     when (state) {
         is UiState.Success -> doOnSuccess(state.data)
         is UiState.Failed -> (state.cause as? PartialReorderError)?.let {
-            doOnSuccess(CompleteReorder(it.reorderResponse, null, it.order.resId, it.order.deliveryMethod.toInt()))
+            doOnSuccess(CompleteReorder(it.reorderResponse, null, it.order.resId, it.order.deliveryMethod))
         } ?: doOnFail(state.cause.message.orEmpty())
         is UiState.Error -> doOnFail(state.error.message.orEmpty())
         else -> Unit

@@ -100,7 +100,7 @@ class DineInRestaurantViewModel(
                             analyticsService.sendDineInMenuViewEvent(
                                 restaurantId = restaurant.id,
                                 restaurantCity = restaurant.cityName,
-                                couponDiscount = restaurant.discountsInfo.joinToString(",") { it.id.toString() },
+                                couponDiscount = restaurant.discountsInfo.joinToString(",") { it.id },
                                 rating = restaurant.rank?.totalRank?.toFloat() ?: 0f,
                                 reviewCount = restaurant.getReviews().reviewCount.toInt(),
                                 referral = sourceScreenName

@@ -107,7 +107,7 @@ fun SearchDineInExperienceScreen(
                             putExtra("restaurant_id", event.restaurantId)
                             // The dish extra is added only when dishId is non-null, and it is
                             // stored as an Int, so the receiver must read it as an Int.
-                            event.dishId?.let { putExtra("dish_id", it.toInt()) }
+                            event.dishId?.let { putExtra("dish_id", it) }
                         }
                     )
                 }

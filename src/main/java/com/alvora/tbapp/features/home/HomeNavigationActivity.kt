@@ -516,7 +516,7 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
                             onSuccess = {
                                 it.scooberOrderId?.let { scooberId ->
                                     setScreenType(ScreenType.FULL)
-                                    val args = OrderConfirmationFragmentArgs(scooberId.toInt())
+                                    val args = OrderConfirmationFragmentArgs(scooberId)
                                     sessionManager.navigate(R.id.complete_order_nav_graph, args.toBundle())
                                 }
                             },
