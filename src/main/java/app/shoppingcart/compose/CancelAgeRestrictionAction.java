@@ -26,12 +26,8 @@ public final class CancelAgeRestrictionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        OrderViewModel orderViewModel = this.viewModel;
-        CartEvent.SendAgeRestrictionEvent sendAgeRestrictionEvent = new CartEvent.SendAgeRestrictionEvent(AgeRestrictionLinkType.CANCEL);
-        orderViewModel.handleEvent(sendAgeRestrictionEvent);
-        OrderViewModel orderViewModel2 = this.viewModel;
-        CartEvent.UpdateButtonLoader updateButtonLoader = new CartEvent.UpdateButtonLoader(false);
-        orderViewModel2.handleEvent(updateButtonLoader);
+        this.viewModel.handleEvent(new CartEvent.SendAgeRestrictionEvent(AgeRestrictionLinkType.CANCEL));
+        this.viewModel.handleEvent(new CartEvent.UpdateButtonLoader(false));
         this.selectionState.setValue(null);
         return Unit.INSTANCE;
     }

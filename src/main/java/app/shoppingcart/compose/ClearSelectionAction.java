@@ -23,9 +23,7 @@ public final class ClearSelectionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        OrderViewModel orderViewModel = this.viewModel;
-        CartEvent.UpdateButtonLoader updateButtonLoader = new CartEvent.UpdateButtonLoader(false);
-        orderViewModel.handleEvent(updateButtonLoader);
+        this.viewModel.handleEvent(new CartEvent.UpdateButtonLoader(false));
         this.selectionState.setValue(null);
         return Unit.INSTANCE;
     }

@@ -24,9 +24,7 @@ public final class HideSheetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        OrderViewModel orderViewModel = this.viewModel;
-        CartEvent.UpdateButtonLoader updateButtonLoader = new CartEvent.UpdateButtonLoader(false);
-        orderViewModel.handleEvent(updateButtonLoader);
+        this.viewModel.handleEvent(new CartEvent.UpdateButtonLoader(false));
         this.sheetState.setValue(null);
         return Unit.INSTANCE;
     }

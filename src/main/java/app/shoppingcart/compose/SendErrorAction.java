@@ -26,14 +26,10 @@ public final class SendErrorAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        OrderViewModel orderViewModel = this.viewModel;
-        CartEvent.UpdateButtonLoader updateButtonLoader = new CartEvent.UpdateButtonLoader(false);
-        orderViewModel.handleEvent(updateButtonLoader);
-        OrderViewModel orderViewModel2 = this.viewModel;
+        this.viewModel.handleEvent(new CartEvent.UpdateButtonLoader(false));
         // The error is read from the state when the action runs, not when it was built. A null
         // value passes the cast and goes into the event as is.
-        CartEvent.UseCodeClicked useCodeClicked = new CartEvent.UseCodeClicked((ErrorType) this.errorState.getValue());
-        orderViewModel2.handleEvent(useCodeClicked);
+        this.viewModel.handleEvent(new CartEvent.UseCodeClicked((ErrorType) this.errorState.getValue()));
         return Unit.INSTANCE;
     }
 }

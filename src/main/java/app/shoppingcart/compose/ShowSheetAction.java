@@ -22,10 +22,8 @@ public final class ShowSheetAction implements Function0 {
     public final Object invoke() {
         // The shown state is set to true before CheckoutClicked is sent.
         LoadingFlagExtensionsKt.setBooleanState(this.shownState, true);
-        OrderViewModel orderViewModel = this.viewModel;
         // CheckoutClicked is a single shared instance, so every click sends the same object.
-        CartEvent.CheckoutClicked checkoutClicked = CartEvent.CheckoutClicked.INSTANCE;
-        orderViewModel.handleEvent(checkoutClicked);
+        this.viewModel.handleEvent(CartEvent.CheckoutClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 }
