@@ -24,8 +24,7 @@ public final class StreetSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Boolean collapsed = Boolean.FALSE;
-        expandedState.setValue(collapsed);
+        expandedState.setValue(Boolean.FALSE);
         Street street = this.street;
         String name = street.getName();
         androidx.compose.ui.text.input.TextFieldValue textValue = app.checkout.TextFieldStates.textFieldValue(name == null ? "" : name);

@@ -21,9 +21,7 @@ public final class PendingSubmitAction implements Function0 {
         // Code is passed before region. The loading flag is cleared only after onSubmit returns,
         // so if onSubmit throws, the flag keeps its value.
         this.onSubmit.invoke(countryInfo.getCode(), countryInfo.getRegion());
-        androidx.compose.runtime.MutableState mutableState = isLoading;
-        Boolean valueOf = Boolean.FALSE;
-        mutableState.setValue(valueOf);
+        isLoading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

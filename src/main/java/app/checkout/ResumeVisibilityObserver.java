@@ -15,7 +15,6 @@ public final class ResumeVisibilityObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Any event other than ON_RESUME, including ON_START, writes false, so the state is true
         // only from resume until the next event.
-        Boolean valueOf = Boolean.valueOf(event == Lifecycle.Event.ON_RESUME);
-        this.resumeState.setValue(valueOf);
+        this.resumeState.setValue(Boolean.valueOf(event == Lifecycle.Event.ON_RESUME));
     }
 }

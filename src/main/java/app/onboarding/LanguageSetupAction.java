@@ -41,8 +41,7 @@ public final class LanguageSetupAction
         // This action never resets loading. The coroutine receives only the activity and the
         // visible state.
         loading.setValue(Boolean.TRUE);
-        CoroutineScope coroutineScope = this.scope;
-        LanguageSwitchCoroutineKt.launchLanguageSwitch(this.activity, coroutineScope, this.visible);
+        LanguageSwitchCoroutineKt.launchLanguageSwitch(this.activity, this.scope, this.visible);
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,7 @@ public final class DismissAction implements Function0 {
     @Override
     public final Object invoke() {
         this.focusManager.clearFocus(false);
-        RegistrationEvent.ResendCode event = RegistrationEvent.ResendCode.INSTANCE;
-        this.viewModel.handleIntent(event);
+        this.viewModel.handleIntent(RegistrationEvent.ResendCode.INSTANCE);
         return Unit.INSTANCE;
     }
 }

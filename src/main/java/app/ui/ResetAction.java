@@ -22,8 +22,7 @@ public final class ResetAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        RegistrationEvent.SubmitCode event = RegistrationEvent.SubmitCode.INSTANCE;
-        this.viewModel.handleIntent(event);
+        this.viewModel.handleIntent(RegistrationEvent.SubmitCode.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,8 @@ public final class ClickSetFlag implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // The event goes out before the flag is set, so if onEvent throws, visibleState keeps its
         // old value.
-        RestaurantListAction.OnLoginClicked action = RestaurantListAction.OnLoginClicked.INSTANCE;
-        this.eventSink.onEvent(action);
-        Boolean visible = Boolean.TRUE;
-        this.visibleState.setValue(visible);
+        this.eventSink.onEvent(RestaurantListAction.OnLoginClicked.INSTANCE);
+        this.visibleState.setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
 }

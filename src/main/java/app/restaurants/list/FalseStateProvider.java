@@ -6,7 +6,6 @@ public final class FalseStateProvider implements kotlin.jvm.functions.Function0 
     @Override
     public final Object invoke() {
         // Every call returns a new mutable state holding Boolean.FALSE.
-        Boolean value = Boolean.FALSE;
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -25,8 +25,7 @@ public final class DismissAction implements Function0 {
         // Runs before handleIntent, so the state is already false when the Retry intent is
         // handled.
         state.clearFocus(false);
-        MoneyCardAction.Retry retry = MoneyCardAction.Retry.INSTANCE;
-        callback.handleIntent(retry);
+        callback.handleIntent(MoneyCardAction.Retry.INSTANCE);
         return Unit.INSTANCE;
     }
 }
