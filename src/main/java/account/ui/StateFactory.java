@@ -11,7 +11,6 @@ public final class StateFactory {
      */
     @SuppressWarnings("unchecked")
     public static <T> MutableState<T> createEmptyState() {
-        MutableState<T> state = (MutableState<T>) SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
-        return state;
+        return (MutableState<T>) SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

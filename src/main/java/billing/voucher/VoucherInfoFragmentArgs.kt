@@ -39,8 +39,7 @@ data class VoucherInfoFragmentArgs(
             // ClassCastException instead.
             val transaction = bundle.get("transaction") as Transaction?
                 ?: throw IllegalArgumentException("Argument \"transaction\" is marked as non-null but was passed a null value.")
-            val result = VoucherInfoFragmentArgs(transaction)
-            return result
+            return VoucherInfoFragmentArgs(transaction)
         }
     }
 

@@ -51,8 +51,7 @@ suspend fun setRestaurantInOrderUseCase(
     val result = withContext(context.threads.default) {
         val shoppingGuid = context.priceFormatter.getShoppingCartGuid()
         val deliveryRuleType = cartRepository.getDeliveryRuleType()
-        val result2 = cartRepository.setRestaurantInOrder(restaurantId, shoppingGuid, route, deliveryRuleType)
-        result2
+        cartRepository.setRestaurantInOrder(restaurantId, shoppingGuid, route, deliveryRuleType)
     }
 
     return if (result.isSuccess()) {

@@ -68,8 +68,7 @@ internal class AlvoRaDatabase_Impl : AlvoRaDatabase() {
   }
 
   override fun createOpenDelegate(): RoomOpenDelegate {
-    val openDelegate = AppDatabaseOpenDelegate(this)
-    return openDelegate
+    return AppDatabaseOpenDelegate(this)
   }
 
   override fun clearAllTables() {

@@ -57,8 +57,7 @@ class NewGraphedActivity : BaseFragmentActivity(), StateHolder {
         val navGraphId = if (deepLink == null) {
             // If a link was present but failed to parse, the extras are already cleared, so this
             // yields -1 and no graph is set.
-            val navGraphIdExtras = intent.getIntExtra("nav_graph_id", -1)
-            navGraphIdExtras
+            intent.getIntExtra("nav_graph_id", -1)
         } else {
             R.navigation.billing_report_nav_graph
         }
