@@ -1,5 +1,6 @@
 package app.banner
 
+import android.view.View
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
@@ -20,14 +21,13 @@ object BannerViewBinder {
         when (bannerType) {
             "custom_info" -> {
                 view.setContent { BannerComposables.customInfoContent.invoke(currentComposer, 0) }
-                // 0 is View.VISIBLE. Every shown branch sets the content before making the view
-                // visible.
-                view.setVisibility(0)
+                // Every shown branch sets the content before making the view visible.
+                view.setVisibility(View.VISIBLE)
             }
 
             "custom_warning" -> {
                 view.setContent { BannerComposables.customWarningContent.invoke(currentComposer, 0) }
-                view.setVisibility(0)
+                view.setVisibility(View.VISIBLE)
             }
 
             "custom_error" -> {
@@ -39,7 +39,7 @@ object BannerViewBinder {
                         CustomErrorBanner(view)
                     ).invoke(currentComposer, 0)
                 }
-                view.setVisibility(0)
+                view.setVisibility(View.VISIBLE)
             }
 
             "update_available" -> {
@@ -52,12 +52,12 @@ object BannerViewBinder {
                         ComposeDialogContent(fn1, fn2)
                     ).invoke(currentComposer, 0)
                 }
-                view.setVisibility(0)
+                view.setVisibility(View.VISIBLE)
             }
 
             "update_downloading" -> {
                 view.setContent(UpdateComposableSingletons.contentOne)
-                view.setVisibility(0)
+                view.setVisibility(View.VISIBLE)
             }
 
             "update_downloaded" -> {
@@ -68,7 +68,7 @@ object BannerViewBinder {
                         ComposeDialogButton(dialog)
                     ).invoke(currentComposer, 0)
                 }
-                view.setVisibility(0)
+                view.setVisibility(View.VISIBLE)
             }
 
             "update_failed" -> {
@@ -81,18 +81,18 @@ object BannerViewBinder {
                         ComposeDialogContentTwo(fna, fnb)
                     ).invoke(currentComposer, 0)
                 }
-                view.setVisibility(0)
+                view.setVisibility(View.VISIBLE)
             }
 
             "update_installed" -> {
                 view.setContent(UpdateComposableSingletons.contentTwo)
-                view.setVisibility(0)
+                view.setVisibility(View.VISIBLE)
             }
 
             "hide" -> {
                 view.setContent(UpdateComposableSingletons.contentThree)
-                // 8 is View.GONE, so the hidden banner takes no layout space.
-                view.setVisibility(8)
+                // The hidden banner takes no layout space.
+                view.setVisibility(View.GONE)
             }
 
             else -> {}

@@ -1,5 +1,6 @@
 package app.compose;
 
+import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.banner.BannerComposables;
@@ -27,10 +28,10 @@ public final class ComposeViewLambda implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.captured).invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                // Content is set before the view is made visible; 0 is View.VISIBLE.
+                // Content is set before the view is made visible.
                 ComposeView composeView = (ComposeView) this.captured;
                 composeView.setContent((kotlin.jvm.functions.Function2) BannerComposables.customInfoContent);
-                composeView.setVisibility(0);
+                composeView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
         }
     }

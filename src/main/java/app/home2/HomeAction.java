@@ -3,6 +3,7 @@ package app.home2;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
@@ -35,7 +36,7 @@ public final class HomeAction implements Function0 {
 			case 1:
 				ComposeView composeView = (ComposeView) target;
 				composeView.setContent(UpdateComposableSingletons.contentThree);
-				composeView.setVisibility(8);
+				composeView.setVisibility(View.GONE);
 				break;
 			default:
 				((Function0) target).invoke();

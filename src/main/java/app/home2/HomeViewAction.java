@@ -4,6 +4,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.alvora.tbapp.features.home.HomeNavigationActivity;
@@ -39,8 +40,8 @@ public final class HomeViewAction implements Function0 {
 			case 1:
 				ComposeView composeView = (ComposeView) target;
 				composeView.setContent(UpdateComposableSingletons.contentOne);
-				// 0 is View.VISIBLE. Content is set before the view becomes visible.
-				composeView.setVisibility(0);
+				// Content is set before the view becomes visible.
+				composeView.setVisibility(View.VISIBLE);
 				break;
 			default:
 				MutableState mutableState = (MutableState) target;

@@ -58,8 +58,7 @@ class InAppUpdateStateCoroutine(activity: HomeNavigationActivity) {
             updateState == UpdateEffect.ShowUpdateRequired -> {
                 val view = activity.binding.homeRoot
                 view.setContent(UpdateComposableSingletons.contentTwo)
-                // 0 is View.VISIBLE.
-                view.visibility = 0
+                view.visibility = View.VISIBLE
             }
             updateState == UpdateEffect.ShowUpdateReady -> {
                 activity.binding.homeRoot.setContent(

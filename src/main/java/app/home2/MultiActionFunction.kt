@@ -2,6 +2,7 @@ package app.home2
 
 import android.content.pm.PackageManager
 import android.os.Build
+import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import deleteaccount.BaseViewModel
 import com.alvora.tbapp.features.home.HomeNavigationActivity
@@ -27,8 +28,7 @@ class MultiActionFunction(payload: Any?, kind: Int) : Function0<Any?> {
             1 -> {
                 val composeView = payload as ComposeView
                 composeView.setContent(UpdateComposableSingletons.contentTwo)
-                // 0 is View.VISIBLE.
-                composeView.visibility = 0
+                composeView.visibility = View.VISIBLE
             }
             2 -> {
                 // The sheet state's target: the drag target if one is held, otherwise computed from
