@@ -1,5 +1,6 @@
 package account.di
 
+import android.content.Context
 import app.db.useraddress.LocationModule
 import app.drawer.DrawerItem
 import app.drawer.ProfileDrawerItem
@@ -67,10 +68,10 @@ class AccountPagesDefinition(val variant: Int) : (Scope, ParametersHolder) -> An
             ),
             SimpleDrawerItem(R.string.page_account_log_out, AccountPages.SIGN_OUT, null)
         )
-        // Mode 0 is Context.MODE_PRIVATE. The flag is read only while this definition runs, so
+        // The flag is read only while this definition runs, so
         // changing it later has no effect on a list that is already built.
         val sharedPreferences =
-            scope.androidContext().getSharedPreferences("qa_debug_preferences", 0)
+            scope.androidContext().getSharedPreferences("qa_debug_preferences", Context.MODE_PRIVATE)
         // The QA debug page goes right before the log-out entry
         if (sharedPreferences.getBoolean("key_qa_debug_enabled", false)) {
             // size - 1 puts the entry just before the last item. With the 14 items above it lands

@@ -16,8 +16,8 @@ class DialogShowListener(activity: HomeNavigationActivity, dialog: AlertDialog) 
      */
     override fun onShow(dialogInterface: DialogInterface?) {
         val typeface = activity.getCachedTypeface("takeaway_sans_bold")
-        // -1 is DialogInterface.BUTTON_POSITIVE. Only that button is restyled.
-        val button = dialog.getButton(-1)
+        // Only the positive button is restyled.
+        val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         button.typeface = typeface
         button.setTextColor(activity.getCachedColor(R.color.primary_blue))
         button.isAllCaps = false

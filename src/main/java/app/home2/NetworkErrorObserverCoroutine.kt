@@ -2,6 +2,7 @@ package app.home2
 
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.home.HomeNavigationActivity
+import com.google.android.material.snackbar.Snackbar
 import norsara.com.core.views.snackBar
 
 class NetworkErrorObserverCoroutine(activity: HomeNavigationActivity) {
@@ -13,11 +14,10 @@ class NetworkErrorObserverCoroutine(activity: HomeNavigationActivity) {
         if (isNetworkError) {
             val root = activity.binding.root
 
-            // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until its action is tapped or it is
-            // dismissed.
+            // The bar stays until its action is tapped or it is dismissed.
             root.snackBar(
                 activity.getString(R.string.error_message_network_unavailable),
-                -2,
+                Snackbar.LENGTH_INDEFINITE,
                 Pair(
                     activity.getString(R.string.try_again),
                     RecreateClickListener(activity)

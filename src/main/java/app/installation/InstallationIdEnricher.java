@@ -11,7 +11,7 @@ public final class InstallationIdEnricher implements InstallationEnricher {
     public final SharedPreferences prefs;
 
     public InstallationIdEnricher(Context context) {
-        this.prefs = context.getSharedPreferences(context.getString(R.string.installation_enrichment_file_key), 0);
+        this.prefs = context.getSharedPreferences(context.getString(R.string.installation_enrichment_file_key), Context.MODE_PRIVATE);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class PlatformEnricher implements InstallationEnricher {
      * installation_enrichment_file_key string.
      */
     public PlatformEnricher(Context context) {
-        this.prefs = context.getSharedPreferences(context.getString(R.string.installation_enrichment_file_key), 0);
+        this.prefs = context.getSharedPreferences(context.getString(R.string.installation_enrichment_file_key), Context.MODE_PRIVATE);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class TemplatesEnricher implements InstallationEnricher {
     public final SharedPreferences prefs;
 
     public TemplatesEnricher(Context context) {
-        this.prefs = context.getSharedPreferences(context.getString(R.string.installation_enrichment_file_key), 0);
+        this.prefs = context.getSharedPreferences(context.getString(R.string.installation_enrichment_file_key), Context.MODE_PRIVATE);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class UserIdEnricher implements InstallationEnricher {
     public final SharedPreferences prefs;
 
     public UserIdEnricher(Context context) {
-        this.prefs = context.getSharedPreferences(context.getString(R.string.installation_enrichment_file_key), 0);
+        this.prefs = context.getSharedPreferences(context.getString(R.string.installation_enrichment_file_key), Context.MODE_PRIVATE);
     }
 
     @Override

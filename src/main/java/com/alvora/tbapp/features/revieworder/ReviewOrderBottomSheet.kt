@@ -163,9 +163,8 @@ class ReviewOrderBottomSheet : BaseBottomSheetFragment(R.layout.bottom_sheet_rat
     }
 
     fun showSnackbar(text: String, actionText: String, action: ((View) -> Unit)?) {
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed or its action
-        // runs.
-        val snackbar = Snackbar.make(requireView(), text, -2)
+        // The bar stays until it is dismissed or its action runs.
+        val snackbar = Snackbar.make(requireView(), text, Snackbar.LENGTH_INDEFINITE)
             .setAction(actionText, action?.let { ActionClickListener(it, 2) })
 
         // The raised elevation keeps the bar drawn above the sheet's own content.
