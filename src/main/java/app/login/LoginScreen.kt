@@ -287,7 +287,7 @@ fun LoginContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(
-                            if (Build.VERSION.SDK_INT < 31) Color.White.copy(alpha = 0.5f) else Color.Transparent,
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) Color.White.copy(alpha = 0.5f) else Color.Transparent,
                             RectangleShape
                         ),
                     contentAlignment = Alignment.Center

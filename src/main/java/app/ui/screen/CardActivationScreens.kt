@@ -97,7 +97,7 @@ fun LoadingIndicator(isLoading: Boolean) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(if (Build.VERSION.SDK_INT < 31) Color.White.copy(alpha = 0.5f) else Color.Transparent),
+                .background(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) Color.White.copy(alpha = 0.5f) else Color.Transparent),
             contentAlignment = Alignment.Center,
         ) {
             CircularProgressIndicator(color = ColorTokens.progressIndicator)
@@ -124,7 +124,7 @@ fun CardActivationContent(
             .padding(top = paddingValues.calculateTopPadding(), bottom = paddingValues.calculateBottomPadding())
             .verticalScroll(scrollState)
             // Blur is only supported from API 31
-            .then(if (isLoading && Build.VERSION.SDK_INT >= 31) Modifier.blur(8.dp) else Modifier)
+            .then(if (isLoading && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Modifier.blur(8.dp) else Modifier)
             .padding(horizontal = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

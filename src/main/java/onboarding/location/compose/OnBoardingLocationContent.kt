@@ -132,7 +132,7 @@ fun LocationSelectionContent(
         // Modifier.blur has an effect only on API 31 and above. Older devices get a
         // half-transparent white overlay further down instead.
         val columnModifier =
-            fillMaxSize.then(if (loading && Build.VERSION.SDK_INT >= 31) Modifier.blur(8.dp) else Modifier)
+            fillMaxSize.then(if (loading && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Modifier.blur(8.dp) else Modifier)
         val top = Arrangement.Top
         val start = Alignment.Start
         // Column holding the toolbar, form and buttons.
@@ -283,7 +283,7 @@ fun LocationSelectionContent(
         if (isLoading.value) {
             val overlayModifier =
                 fillMaxSize.background(
-                    if (Build.VERSION.SDK_INT < 31) white.copy(alpha = 0.5f) else Color.Transparent,
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) white.copy(alpha = 0.5f) else Color.Transparent,
                     rectangleShape,
                 )
             Box(overlayModifier, contentAlignment = Alignment.Center) {
