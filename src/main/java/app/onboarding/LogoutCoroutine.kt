@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.app.Activity
 import androidx.activity.BackEventCompat
 import androidx.navigation.NavHostController
 import app.base.BaseFragmentActivity
@@ -27,7 +28,7 @@ class LogoutCoroutine(
         try {
             progress.collect(LogoutCollector)
             if (finishWithResult) {
-                activity?.setResult(0)
+                activity?.setResult(Activity.RESULT_CANCELED)
                 activity?.finish()
             } else {
                 // With no previous entry there is nothing to pop back to. exitProcess does not
