@@ -10,8 +10,7 @@ class AddressChangeHandler(
         val length = res.annotatedString.text.length
         // Edits longer than 120 characters are dropped, and the previous value stays in place.
         if (length <= 120) {
-            val newValue = res
-            state.value = newValue
+            state.value = res
         }
     }
 }

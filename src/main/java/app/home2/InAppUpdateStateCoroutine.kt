@@ -35,8 +35,7 @@ class InAppUpdateStateCoroutine(activity: HomeNavigationActivity) {
                         )
                     )
                 )
-                val parent = activity.binding.homeRoot
-                parent.visibility = View.VISIBLE
+                activity.binding.homeRoot.visibility = View.VISIBLE
                 // This is called only after the dialog content is set and made visible.
                 activity.mainViewModel.onUpdateFailedDialogShown()
             }
@@ -50,8 +49,7 @@ class InAppUpdateStateCoroutine(activity: HomeNavigationActivity) {
                             ComposeDialogButton(HomeNavigationMenuAction(activity, 0))
                         )
                     )
-                val homeRoot = activity.binding.homeRoot
-                homeRoot.visibility = View.VISIBLE
+                activity.binding.homeRoot.visibility = View.VISIBLE
             }
             updateState == UpdateEffect.ShowUpdateAvailable ->
                 activity.configManager.completeUpdate()
@@ -72,14 +70,12 @@ class InAppUpdateStateCoroutine(activity: HomeNavigationActivity) {
                             )
                         )
                     )
-                val parent = activity.binding.homeRoot
-                parent.visibility = View.VISIBLE
+                activity.binding.homeRoot.visibility = View.VISIBLE
             }
             // Matched with is, so any Downloading instance matches whatever data it carries.
             updateState is UpdateEffect.ShowUpdateDownloading -> {
                 activity.binding.homeRoot.setContent(UpdateComposableSingletons.contentOne)
-                val parent = activity.binding.homeRoot
-                parent.visibility = View.VISIBLE
+                activity.binding.homeRoot.visibility = View.VISIBLE
             }
             // Content is swapped before hiding, so the earlier dialog does not stay composed while
             // GONE.

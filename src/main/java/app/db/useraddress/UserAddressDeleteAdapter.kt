@@ -13,7 +13,6 @@ class UserAddressDeleteAdapter :
     public override fun createQuery(): String = "DELETE FROM `user_address` WHERE `primaryKey` = ?"
 
     public override fun bind(statement: SQLiteStatement, entity: UserAddress) {
-        val item: UserAddress = entity
-        statement.bindText(1, item.primaryKey)
+        statement.bindText(1, entity.primaryKey)
     }
 }

@@ -189,8 +189,7 @@ class ShoppingCartFlowViewModel(
                 showUpdateButtonLoader(true)
                 // Takes a snapshot when the event arrives, before launching, so later state
                 // changes don't alter this request.
-                val dishes = uiState.value.items
-                val req = dishes
+                val req = uiState.value.items
                     .map { it.dish }
                     .filter { it.quantity > 0 }
                 viewModelScope.launch { handleUpdateDishQuantity(req) }

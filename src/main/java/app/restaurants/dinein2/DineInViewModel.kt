@@ -120,8 +120,7 @@ public class DineInViewModel(
         // keep only restaurants that every active filter accepts
         restaurantList = restaurantList.filterIsInstance<Restaurant>()
           .filter { restaurant: Restaurant -> activeFilters.firstOrNull { option: GalneToOption -> !option.predicate(restaurant) } == null }
-        val sittingRestaurants = restaurantList
-        restaurantList = fetchSittingRestaurants(sittingRestaurants)
+        restaurantList = fetchSittingRestaurants(restaurantList)
       } catch (e: ConcurrentModificationException) {
       }
     }
