@@ -13,7 +13,6 @@ class UserAddressDeleteAdapter :
     public override fun createQuery(): String = "DELETE FROM `user_address` WHERE `primaryKey` = ?"
 
     public override fun bind(statement: SQLiteStatement, entity: UserAddress) {
-        val item: UserAddress = entity as UserAddress
-        statement.bindText(1, item.primaryKey)
+        statement.bindText(1, entity.primaryKey)
     }
 }
