@@ -39,7 +39,7 @@ internal suspend fun OnCreatedCoroutine(
                 if (jobResponse.isSuccess()) {
                     scooberJobResponse = (jobResponse as Result2.Success<ScooberJobResponse>).data
                     if (lifecycleOwner != null) {
-                        viewModel.pageTracker.a(scope, lifecycleOwner, orderId)
+                        viewModel.pageTracker.trackWhileResumed(scope, lifecycleOwner, orderId)
                     }
                 }
             }
