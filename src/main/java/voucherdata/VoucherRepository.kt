@@ -8,5 +8,5 @@ class VoucherRepository {
      * The voucher card bought with order [orderId]. None of the app's API interfaces has a voucher-card
      * endpoint, so there is nothing to load it from: null, which the confirmation reports as a failed load.
      */
-    suspend fun a(orderId: Int): VoucherCardResponse? = null
+    suspend fun getVoucherCard(orderId: Int): VoucherCardResponse? = null
 }

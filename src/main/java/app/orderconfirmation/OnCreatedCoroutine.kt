@@ -53,7 +53,7 @@ internal suspend fun OnCreatedCoroutine(
             if (voucher && !isCanceled) {
                 // Interim state; replaced by the mapped state once loading finishes.
                 viewModel.voucherState.value = OrderState.LoadingOrder
-                scoober = viewModel.voucherRepository.a(orderId)
+                scoober = viewModel.voucherRepository.getVoucherCard(orderId)
                 if (scoober == null) {
                     viewModel.popupTracker.trackFailedLoad(orderId, "confirmation")
                 }

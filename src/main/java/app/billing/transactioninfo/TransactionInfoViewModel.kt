@@ -119,7 +119,7 @@ class TransactionInfoViewModel(
                     // A voucher order shows the multi-pass card it bought; a cancelled one has none.
                     val isVoucher = order.restaurant?.businessType == BusinessType.VOUCHER_CARD.type &&
                         order.orderStatus != OrderStatus.Canceled
-                    val voucher = if (isVoucher) vouchers.a(order.orderId) else null
+                    val voucher = if (isVoucher) vouchers.getVoucherCard(order.orderId) else null
                     isRefreshVisible.value = isVoucher && voucher == null
                     uiState.value = summaryFactory.create(order, orderData, voucher)
                 }
