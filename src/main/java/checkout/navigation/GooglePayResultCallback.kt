@@ -10,11 +10,11 @@ import com.alvora.tbapp.features.order.pre.checkout.views.CheckoutFragment
 import com.alvora.tbapp.features.payments.models.PaymentMethod
 import googlepay.GooglePayHelper
 
-class GooglePayResultCallback(@JvmField val f: Any) : ActivityResultCallback<ActivityResult> {
+class GooglePayResultCallback(@JvmField val checkoutFragment: Any) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        // f must be a CheckoutFragment and result an ActivityResult, or these casts throw
+        // checkoutFragment must be a CheckoutFragment and result an ActivityResult, or these casts throw
         // ClassCastException.
-        val fragment = f as CheckoutFragment
+        val fragment = checkoutFragment as CheckoutFragment
         val activityResult = result as ActivityResult
         when (activityResult.resultCode) {
             Activity.RESULT_OK -> {
