@@ -113,9 +113,9 @@ class RegisterFragment : BaseFragment(R.layout.fragment_register_compose) {
     /**
      * This holds the fragment so the navigation helpers run with it as receiver.
      */
-    private class EffectCollector(val f: RegisterFragment) : FlowCollector<NavigationEvent> {
+    private class EffectCollector(val fragment: RegisterFragment) : FlowCollector<NavigationEvent> {
         override suspend fun emit(value: NavigationEvent) {
-            with(f) {
+            with(fragment) {
                 // NavigateBack has an empty branch and causes no navigation. NavigateToLogin
                 // leaves through the activity's back press rather than a graph action.
                 when (value) {
