@@ -40,7 +40,7 @@ object AboutPolicyScreen {
 
         // Items store a string resource ID, resolved here in the current locale.
         val itemText = stringResource(id = belneVikItem.itemStringResId)
-        val textStyle = boldTextStyleDefaults(0, 12, ColorTokens.o, 16.sp)
+        val textStyle = boldTextStyleDefaults(0, 12, ColorTokens.aboutItemText, 16.sp)
         val itemModifier = Modifier.padding(16.dp)
 
         Text(

@@ -137,7 +137,7 @@ object ColorTokens {
     @JvmStatic @get:JvmName("Neutral") val Neutral: Color = Ink
     @JvmStatic @get:JvmName("newTagBackground") val newTagBackground: Color = Brand
     @JvmStatic @get:JvmName("newTagText") val newTagText: Color = White
-    @JvmStatic @get:JvmName("o") val o: Color = Ink
+    @JvmStatic @get:JvmName("aboutItemText") val aboutItemText: Color = Ink
     @JvmStatic @get:JvmName("ON_PRIMARY_COLOR") val ON_PRIMARY_COLOR: Color = White
     @JvmStatic @get:JvmName("ON_PRIMARY_TEXT_COLOR") val ON_PRIMARY_TEXT_COLOR: Color = White
     @JvmStatic @get:JvmName("onPrimaryColor") val onPrimaryColor: Color = White
