@@ -111,11 +111,11 @@ class Call(private val exchange: HttpExchange, val segments: List<String>) {
     val body: JsonNode = exchange.requestBody.readBytes().let { if (it.isEmpty()) NullNode.instance else Backend.json.readTree(it) }
 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
-    fun q(name: String): String? = query[name.lowercase()]
-    fun b(name: String): JsonNode? = body.field(name)
+    fun queryParam(name: String): String? = query[name.lowercase()]
+    fun bodyField(name: String): JsonNode? = body.field(name)
 
     /** A value from the query or, failing that, the body. */
-    fun param(name: String): String? = q(name) ?: b(name)?.takeIf { !it.isNull }?.asText()
+    fun param(name: String): String? = queryParam(name) ?: bodyField(name)?.takeIf { !it.isNull }?.asText()
     fun int(name: String): Int? = param(name)?.toIntOrNull()
     fun double(name: String): Double? = param(name)?.toDoubleOrNull()
     fun bool(name: String): Boolean = param(name)?.toBoolean() ?: false

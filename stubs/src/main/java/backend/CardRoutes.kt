@@ -36,9 +36,9 @@ object CardRoutes {
 
     fun routes(s: Backend) {
         s.post("AddPaymentSource") { c ->
-            val exp = "${c.b("expirationMonth")?.asText().orEmpty()}/${c.b("expirationYear")?.asText().orEmpty().takeLast(2)}"
-            val id = Money.saveCard(c.user(), c.b("last4Digits")?.asText().orEmpty(), cardType(c.b("cardToken")?.asText().orEmpty()), exp)
-            val guid = c.b("shoppingCartGuid")?.asText().orEmpty()
+            val exp = "${c.bodyField("expirationMonth")?.asText().orEmpty()}/${c.bodyField("expirationYear")?.asText().orEmpty().takeLast(2)}"
+            val id = Money.saveCard(c.user(), c.bodyField("last4Digits")?.asText().orEmpty(), cardType(c.bodyField("cardToken")?.asText().orEmpty()), exp)
+            val guid = c.bodyField("shoppingCartGuid")?.asText().orEmpty()
             Store.carts[guid]?.takeIf { it.userId == c.user().id }?.cardId = id
             Reply.base(true, guid, data = id)
         }

@@ -5,7 +5,7 @@ package backend
 object DiscoverRoutes {
     fun routes(s: Backend) {
         s.post("SearchDishes") { c ->
-            val text = c.b("SearchText")?.asText().orEmpty()
+            val text = c.bodyField("SearchText")?.asText().orEmpty()
             val ids = c.body.list("RestaurantIds").map { it.asInt() }.toSet()
             Reply.ok(mapOf("Dishes" to Catalog.data.restaurants.filter { it.id in ids }.flatMap { r ->
                 r.categories.flatMap { it.dishes }.filter { text.isNotBlank() && it.name.contains(text, true) }

@@ -168,24 +168,24 @@ object Money {
         s.get("GetPaymentList") { c ->
             val u = c.user()
             // A card added while checking a cart out pays that cart's total.
-            val cart = Store.carts[c.q("shoppingCartGuid").orEmpty()]
+            val cart = Store.carts[c.queryParam("shoppingCartGuid").orEmpty()]
             val assigned = cart?.cardId
             val list = u.moneyCards.filter { it.activated }.map { paymentJson(u, 1, it.id, it.lastDigits, it.balance(), it.name) } +
                 u.cards.map { paymentJson(u, 2, it.id, it.lastDigits, 0.0, "Credit card", it.type, it.expiration) +
                     (if (it.id == assigned) mapOf("Assigned" to true, "Sum" to Shop.price(cart!!).total) else emptyMap()) } +
                 listOfNotNull(paymentJson(u, 4, "credit-${u.id}", "", u.credit, "Credit").takeIf { u.credit > 0 })
-            Reply.base(true, c.q("shoppingCartGuid").orEmpty(), data = list) // PaymentService reads it wrapped (@RuntimeMarker)
+            Reply.base(true, c.queryParam("shoppingCartGuid").orEmpty(), data = list) // PaymentService reads it wrapped (@RuntimeMarker)
         }
         s.post("DeleteCreditCard") { c ->
             val u = c.user()
-            if (!u.cards.removeIf { it.id == c.b("cardId")?.asText() }) throw Failure(404, "CARD_NOT_FOUND", "No card ${c.b("cardId")?.asText()}")
+            if (!u.cards.removeIf { it.id == c.bodyField("cardId")?.asText() }) throw Failure(404, "CARD_NOT_FOUND", "No card ${c.bodyField("cardId")?.asText()}")
             Reply.none()
         }
 
         s.get("GetUserMoneycardList") { c -> Reply.ok(moneyCardsJson(c.user())) }
         s.post("ActivateMoneycard") { c ->
             val u = c.user()
-            val number = c.b("fullMoneycardNumber")?.asText().orEmpty()
+            val number = c.bodyField("fullMoneycardNumber")?.asText().orEmpty()
             val issued = Catalog.data.moneyCards.firstOrNull { it.number == number }
             when {
                 issued == null -> Reply.base(false, errorCode = "MONEYCARD_NOT_FOUND", errorDesc = "No money card $number")
@@ -204,9 +204,9 @@ object Money {
         s.post("DeleteUserMoneycardAndCreateNew") { c -> replaceCard(c, deleteOld = true) }
         s.post("DeleteUserMoneycard") { c ->
             val u = c.user()
-            Reply.ok(u.moneyCards.remove(card(u, c.b("moneycardId")?.asText())))
+            Reply.ok(u.moneyCards.remove(card(u, c.bodyField("moneycardId")?.asText())))
         }
-        s.get("GetOverTheLimitRule") { c -> val u = c.user(); Reply.ok(otlJson(u, card(u, c.q("cardId")))) }
+        s.get("GetOverTheLimitRule") { c -> val u = c.user(); Reply.ok(otlJson(u, card(u, c.queryParam("cardId")))) }
         s.post("UpdateOrInsertOTLRule") { c ->
             val u = c.user()
             val b = c.body
@@ -227,23 +227,23 @@ object Money {
         }
         s.post("DisableOtlRule") { c ->
             val u = c.user()
-            val m = u.moneyCards.firstOrNull { it.ruleId != 0 && it.ruleId == c.b("otlRuleId")?.asInt() }
+            val m = u.moneyCards.firstOrNull { it.ruleId != 0 && it.ruleId == c.bodyField("otlRuleId")?.asInt() }
             m?.ruleActive = false
             Reply.ok(m != null)
         }
         s.patch("v1/Payments/MoneyCards/AutoCreditSubscription") { c ->
             val u = c.user()
-            card(u, c.b("encryptedMoneycardId")?.asText()).autoCredit = c.b("jalroTecSubscribed")?.asBoolean() ?: false
+            card(u, c.bodyField("encryptedMoneycardId")?.asText()).autoCredit = c.bodyField("jalroTecSubscribed")?.asBoolean() ?: false
             Reply.none()
         }
         // Loading credit charges a money card (within its budget and limits) and adds to the user's credit.
         s.patch("v2/Payments/LoadTenbisCredit") { c ->
             val u = c.user()
-            val amount = c.b("amount")?.asDouble() ?: 0.0
+            val amount = c.bodyField("amount")?.asDouble() ?: 0.0
             if (amount <= 0) throw Failure(400, "INVALID_AMOUNT", "The amount must be positive")
-            card(u, c.b("encryptedMoneycardIdToCharge")?.asText()).charge(amount)?.let { throw Failure(422, "CHARGE_REFUSED", it) }
+            card(u, c.bodyField("encryptedMoneycardIdToCharge")?.asText()).charge(amount)?.let { throw Failure(422, "CHARGE_REFUSED", it) }
             u.credit += amount
-            val m = card(u, c.b("encryptedMoneycardIdToCharge")?.asText())
+            val m = card(u, c.bodyField("encryptedMoneycardIdToCharge")?.asText())
             record(u, amount, 1, m.id, m.lastDigits, 0, 0, "")
             Reply.none()
         }
@@ -300,11 +300,11 @@ object Money {
                 })
         }
         s.post("v1/MobilePayment/CashierToken") { c ->
-            val pc = payCode(c.user(), c.b("moneycardId")?.asText().orEmpty(), 0)
+            val pc = payCode(c.user(), c.bodyField("moneycardId")?.asText().orEmpty(), 0)
             Reply.ok(mapOf("Code" to pc.code, "Seconds" to epoch(pc.expires)))
         }
         s.post("v1/MobilePayment/PaymentToken") { c ->
-            val pc = payCode(c.user(), c.b("moneycardId")?.asText().orEmpty(), c.b("restaurantId")?.asInt() ?: 0)
+            val pc = payCode(c.user(), c.bodyField("moneycardId")?.asText().orEmpty(), c.bodyField("restaurantId")?.asInt() ?: 0)
             Reply.ok(mapOf("Code" to pc.code, "ExpiresAt" to epoch(pc.expires)))
         }
         s.get("GetUserDiscountCoupons") { c -> val u = c.user(); Reply.ok(userCoupons(u).map { couponJson(it, u) }) }
@@ -318,7 +318,7 @@ object Money {
         s.post("AddCouponToOrder") { c ->
             val cart = c.cart()
             c.userOrNull()?.let { cart.userId = it.id }
-            val cp = Catalog.data.coupons.firstOrNull { it.code.equals(c.b("couponCode")?.asText(), ignoreCase = true) }
+            val cp = Catalog.data.coupons.firstOrNull { it.code.equals(c.bodyField("couponCode")?.asText(), ignoreCase = true) }
             val why = if (cp == null) "No such coupon" else couponApplies(cp, cart, Shop.price(cart).subTotal)
             if (why != null) Reply.base(false, cart.guid, errorCode = "COUPON_NOT_VALID", errorDesc = why)
             else { cart.couponId = cp!!.id; Reply.base(true, cart.guid) }
@@ -329,8 +329,8 @@ object Money {
     /** A new card for the user's company, sent to one of the user's addresses (the old one dropped when asked). */
     private fun replaceCard(c: Call, deleteOld: Boolean): Reply {
         val u = c.user()
-        val old = c.b("moneycardId")?.asText()?.takeIf { it.isNotEmpty() }?.let { card(u, it) }
-        if (u.addresses.none { it.id.toString() == c.b("addressId")?.asText() }) return Reply.base(false, errorCode = "ADDRESS_NOT_FOUND", errorDesc = "Choose one of your addresses")
+        val old = c.bodyField("moneycardId")?.asText()?.takeIf { it.isNotEmpty() }?.let { card(u, it) }
+        if (u.addresses.none { it.id.toString() == c.bodyField("addressId")?.asText() }) return Reply.base(false, errorCode = "ADDRESS_NOT_FOUND", errorDesc = "Choose one of your addresses")
         val template = old ?: u.moneyCards.firstOrNull() ?: return Reply.base(false, errorCode = "NO_COMPANY", errorDesc = "No company card to replace")
         if (deleteOld && old != null) u.moneyCards.remove(old)
         val number = (1..16).map { (0..9).random() }.joinToString("")

@@ -83,7 +83,7 @@ object Routes {
         // Sign-in by e-mail: a company account with a password signs in with it (SendingMethod NONE); for any other the code
         // goes to the user's phone when there is one, else by e-mail.
         s.post("v2/GetUserAuthenticationDataAndSendAuthenticationCodeToUser") { c ->
-            val email = c.b("email")?.asText().orEmpty()
+            val email = c.bodyField("email")?.asText().orEmpty()
             val u = Store.userByName(email)
             when {
                 u == null -> Reply.base(false, errorCode = "4018", errorDesc = "No user with e-mail $email")
@@ -94,18 +94,18 @@ object Routes {
         }
         // Registration by phone: a code to the phone; the token it returns goes with the code into Register.
         s.get("GetActivationTokenAndSendActivationCodeToUser") { c ->
-            val phone = c.q("cellphone").orEmpty()
+            val phone = c.queryParam("cellphone").orEmpty()
             when {
                 phone.filter { it.isDigit() }.length < 9 -> Reply.base(false, errorCode = "INVALID_PHONE", errorDesc = "Invalid phone number $phone")
                 c.bool("isRegistrationMode") && Store.users.values.any { it.cellphone == phone } -> Reply.base(false, errorCode = "PHONE_EXISTS", errorDesc = "Phone $phone is taken")
                 else -> Reply.base(true, data = Store.sendCode(phone).token)
             }
         }
-        s.get("IsEmailFree") { c -> Reply.base(true, data = Store.userByName(c.q("emailAddress").orEmpty()) == null) }
+        s.get("IsEmailFree") { c -> Reply.base(true, data = Store.userByName(c.queryParam("emailAddress").orEmpty()) == null) }
         // A forgotten password: the user is sent a temporary one (in the outbox, as a code), with which the account must
         // set a new password on its next sign-in (ResetPassword in the user's JSON).
         s.post("ResetPassword") { c ->
-            val u = Store.userByName(c.q("emailaddress").orEmpty())
+            val u = Store.userByName(c.queryParam("emailaddress").orEmpty())
             if (u != null) { u.password = Store.sendCode(u.email).code; u.resetPassword = true }
             Reply.base(true, data = u != null)
         }
@@ -141,17 +141,17 @@ object Routes {
             }
         }
         s.post("v3/Login") { c ->
-            val u = Store.userByName(c.b("UserName")?.asText().orEmpty())
-            if (u == null || u.password.isEmpty() || u.password != c.b("Password")?.asText()) refused("INVALID_CREDENTIALS", "Wrong e-mail or password")
+            val u = Store.userByName(c.bodyField("UserName")?.asText().orEmpty())
+            if (u == null || u.password.isEmpty() || u.password != c.bodyField("Password")?.asText()) refused("INVALID_CREDENTIALS", "Wrong e-mail or password")
             else { linkProvider(u, c.body); signedIn(u, c.param("shoppingCartGuid"), session = false) }
         }
         s.post("GoogleLogin") { c ->
-            val u = Store.users.values.firstOrNull { it.googleId.isNotEmpty() && it.googleId == c.b("GoogleUserId")?.asText() }
+            val u = Store.users.values.firstOrNull { it.googleId.isNotEmpty() && it.googleId == c.bodyField("GoogleUserId")?.asText() }
             if (u == null) Reply.ok(mapOf("Success" to false, "LoginResponse" to "SignatureValid")) // a valid Google sign-in that no user is linked to yet
             else signedIn(u, c.param("shoppingCartGuid")).also { @Suppress("UNCHECKED_CAST") (it.body as MutableMap<String, Any?>)["LoginResponse"] = "LoginSuccess" }
         }
         s.post("FacebookLogin") { c ->
-            val u = Store.users.values.firstOrNull { it.facebookId.isNotEmpty() && it.facebookId == c.b("FacebookUserId")?.asText() }
+            val u = Store.users.values.firstOrNull { it.facebookId.isNotEmpty() && it.facebookId == c.bodyField("FacebookUserId")?.asText() }
             if (u == null) Reply.ok(mapOf("Success" to false, "LoginResponse" to "SignatureValid")) // a valid Facebook sign-in that no user is linked to yet
             else signedIn(u, c.param("shoppingCartGuid")).also { @Suppress("UNCHECKED_CAST") (it.body as MutableMap<String, Any?>)["LoginResponse"] = "LoginSuccess" }
         }
@@ -165,11 +165,11 @@ object Routes {
 
         s.put("v1/User/Details") { c ->
             val u = c.user()
-            if (c.b("authenticationToken")?.asText().orEmpty().isNotEmpty() &&
-                Store.useCode(c.b("authenticationToken")?.asText(), c.b("authenticationCode")?.asText()) == null
+            if (c.bodyField("authenticationToken")?.asText().orEmpty().isNotEmpty() &&
+                Store.useCode(c.bodyField("authenticationToken")?.asText(), c.bodyField("authenticationCode")?.asText()) == null
             ) throw Failure(400, "INVALID_AUTHENTICATION_CODE", "The code is wrong or expired")
             // userDetails is the raw JSON of the form's fields.
-            val d = c.b("userDetails")
+            val d = c.bodyField("userDetails")
             fun text(vararg names: String) = names.firstNotNullOfOrNull { n -> d.str(n) ?: d.list("fields").firstOrNull { it.str("name").equals(n, true) }?.str("value") }
             text("firstName")?.let { u.firstName = it }
             text("lastName")?.let { u.lastName = it }
@@ -184,9 +184,9 @@ object Routes {
             Reply.ok(true)
         }
         s.patch("v1/User/MarketingSubscriptionPreferences/{want}") { c -> c.user().wantPromotions = c.path["want"].toBoolean(); Reply.none() }
-        s.put("v1/User/Advertisements") { c -> c.user().advertisementId = c.b("advertisementId")?.asText().orEmpty(); Reply.ok(true) }
+        s.put("v1/User/Advertisements") { c -> c.user().advertisementId = c.bodyField("advertisementId")?.asText().orEmpty(); Reply.ok(true) }
         s.put("v1/User/Password") { c ->
-            val pw = c.q("password").orEmpty()
+            val pw = c.queryParam("password").orEmpty()
             if (pw.length < 6) throw Failure(400, "INVALID_PASSWORD", "A password needs at least 6 characters")
             c.user().apply { password = pw; resetPassword = false }
             Reply.ok(true)
@@ -238,7 +238,7 @@ object Routes {
         }
         s.get("GetAlvoRaAddressLocationByPlaceId") { c ->
             // A place id here is "lat,lng" (with ",number" for a house) or a city id; the nearest catalogue street answers it.
-            val place = c.q("placeId").orEmpty()
+            val place = c.queryParam("placeId").orEmpty()
             val ll = place.split(',').take(2).mapNotNull { it.trim().toDoubleOrNull() }
             val streets = Catalog.data.cities.flatMap { city -> city.streets.map { city to it } }
             val (city, street) = (if (ll.size == 2) streets.minByOrNull { Catalog.distanceKm(ll[0], ll[1], it.second.lat, it.second.lng) }
@@ -250,12 +250,12 @@ object Routes {
             Reply.ok(addressJson(a, null))
         }
         s.get("CityNameAutoComplete") { c ->
-            val q = c.q("q").orEmpty()
+            val q = c.queryParam("q").orEmpty()
             Reply.ok(Catalog.data.cities.filter { it.name.contains(q, ignoreCase = true) }
                 .map { mapOf("Id" to it.id, "Name" to it.name, "IsBigCity" to it.bigCity, "CityWithoutStreets" to it.streets.isEmpty()) })
         }
         s.get("StreetNameAutoComplete") { c ->
-            val q = c.q("q").orEmpty()
+            val q = c.queryParam("q").orEmpty()
             val city = Catalog.data.cities.firstOrNull { it.id == c.int("parentId") }
             Reply.ok(city?.streets?.filter { it.name.contains(q, ignoreCase = true) }?.map { mapOf("Id" to it.id, "Name" to it.name) } ?: emptyList<Any>())
         }

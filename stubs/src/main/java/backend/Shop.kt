@@ -234,7 +234,7 @@ object Shop {
             )))
         }
         s.get("GetRestaurantsByGroupId") { c ->
-            val g = Catalog.data.groups.firstOrNull { it.id == c.int("groupId") } ?: throw Failure(404, "GROUP_NOT_FOUND", "No group ${c.q("groupId")}")
+            val g = Catalog.data.groups.firstOrNull { it.id == c.int("groupId") } ?: throw Failure(404, "GROUP_NOT_FOUND", "No group ${c.queryParam("groupId")}")
             val lat = c.double("latitude")
             val lng = c.double("longitude")
             Reply.ok(mapOf("restaurantGroupId" to g.id, "name" to g.name, "description" to g.description, "profileImage" to g.image, "coverImageUrl" to g.image,
@@ -275,9 +275,9 @@ object Shop {
         // Cart
         s.get("GetNewShoppingCart") { c -> Reply.ok(cartJson(Store.newCart(c.userOrNull()))) }
         s.post("SetRestaurantInOrder") { c ->
-            val cart = cartFor(c, c.b("resId")?.asInt())
-            cart.route = route(c.b("deliveryMethod")?.asText())
-            cart.ruleType = c.b("deliveryRuleType")?.asText() ?: "Asap"
+            val cart = cartFor(c, c.bodyField("resId")?.asInt())
+            cart.route = route(c.bodyField("deliveryMethod")?.asText())
+            cart.ruleType = c.bodyField("deliveryRuleType")?.asText() ?: "Asap"
             Reply.ok(cartJson(cart))
         }
         s.get("GetPreFilledDish") { c ->
@@ -288,9 +288,9 @@ object Shop {
             Reply.ok(dishInCart(res, inCart))
         }
         s.post("AddDish") { c ->
-            val cart = cartFor(c, c.b("ResId")?.asInt())
+            val cart = cartFor(c, c.bodyField("ResId")?.asInt())
             val res = Catalog.restaurant(cart.resId)
-            val d = c.b("dishToSubmit") ?: throw Failure(400, "MISSING_DISH", "dishToSubmit is required")
+            val d = c.bodyField("dishToSubmit") ?: throw Failure(400, "MISSING_DISH", "dishToSubmit is required")
             val dishId = d.int("ID") ?: -1
             val chosen = chosen(res, dishId, d.list("Choices").map { ch -> (ch.int("ID") ?: ch.int("id") ?: -1) to ch.list("SubsChosen").mapNotNull { it.int("ID") ?: it.int("id") } })
             val qty = (d.int("Quantity") ?: 1).coerceAtLeast(1)
@@ -300,8 +300,8 @@ object Shop {
         s.post("UpdateDish") { c ->
             val cart = c.cart()
             val res = Catalog.restaurant(cart.resId)
-            val d = c.b("dishToSubmit") ?: throw Failure(400, "MISSING_DISH", "dishToSubmit is required")
-            val index = c.b("DishIndex")?.asInt() ?: d.int("orderIndex")
+            val d = c.bodyField("dishToSubmit") ?: throw Failure(400, "MISSING_DISH", "dishToSubmit is required")
+            val index = c.bodyField("DishIndex")?.asInt() ?: d.int("orderIndex")
             val line = cart.dishes.firstOrNull { it.index == index } ?: return@post Reply.base(false, cart.guid, errorCode = "DISH_NOT_FOUND", errorDesc = "No dish $index in the cart")
             line.chosen = chosen(res, line.dishId, d.list("Choices").map { ch -> (ch.int("ID") ?: -1) to ch.list("SubsChosen").mapNotNull { it.int("ID") } })
             line.quantity = d.int("Quantity") ?: line.quantity
@@ -312,7 +312,7 @@ object Shop {
         }
         s.post("RemoveDish") { c ->
             val cart = c.cart()
-            val index = c.b("DishIndex")?.asInt() ?: c.b("dishToSubmit").int("orderIndex")
+            val index = c.bodyField("DishIndex")?.asInt() ?: c.bodyField("dishToSubmit").int("orderIndex")
             if (!cart.dishes.removeIf { it.index == index }) throw Failure(404, "DISH_NOT_FOUND", "No dish $index in the cart")
             Reply.ok(cartJson(cart))
         }
@@ -338,12 +338,12 @@ object Shop {
         s.post("SetAddressInShoppingCart") { c ->
             val cart = c.cart()
             val user = c.userOrNull()
-            val id = c.b("addressId")?.asInt() ?: 0
+            val id = c.bodyField("addressId")?.asInt() ?: 0
             val a = user?.addresses?.firstOrNull { it.id == id }
             cart.addressId = a?.id ?: 0
-            cart.lat = a?.lat ?: c.b("Latitude")?.asDouble()
-            cart.lng = a?.lng ?: c.b("Longitude")?.asDouble()
-            cart.ruleType = c.b("deliveryRuleType")?.asText() ?: cart.ruleType
+            cart.lat = a?.lat ?: c.bodyField("Latitude")?.asDouble()
+            cart.lng = a?.lng ?: c.bodyField("Longitude")?.asDouble()
+            cart.ruleType = c.bodyField("deliveryRuleType")?.asText() ?: cart.ruleType
             val res = Catalog.data.restaurants.firstOrNull { it.id == cart.resId }
             if (res != null && cart.route == 1 && cart.lat != null && !Catalog.deliversTo(res, cart.lat!!, cart.lng ?: 0.0))
                 Reply.base(false, cart.guid, errorCode = "ADDRESS_OUT_OF_DELIVERY_AREA", errorDesc = "${res.name} does not deliver to this address")
@@ -351,29 +351,29 @@ object Shop {
         }
         s.post("SetTip") { c ->
             val cart = c.cart()
-            val tip = c.b("TipAmount")?.asDouble() ?: 0.0
+            val tip = c.bodyField("TipAmount")?.asDouble() ?: 0.0
             if (tip < 0) Reply.base(false, cart.guid, errorCode = "INVALID_TIP", errorDesc = "A tip can't be negative")
             else { cart.tip = tip; Reply.base(true, cart.guid) }
         }
         s.post("SetPermitCodeInShoppingCart") { c ->
             val cart = c.cart()
-            val code = c.b("permitCode")?.asText().orEmpty()
+            val code = c.bodyField("permitCode")?.asText().orEmpty()
             val res = Catalog.data.restaurants.firstOrNull { it.id == cart.resId }
             if (res == null || res.permitCode.isEmpty() || code != res.permitCode) Reply.base(false, cart.guid, errorCode = "INVALID_PERMIT_CODE", errorDesc = "The code is not valid")
             else { cart.permitCode = code; Reply.base(true, cart.guid) }
         }
         s.post("SetRestaurantOrderTime") { c ->
             val cart = c.cart()
-            val time = c.b("orderTime")?.asText().orEmpty()
+            val time = c.bodyField("orderTime")?.asText().orEmpty()
             if (time.isEmpty() || time.equals("ASAP", true)) { cart.futureDate = ""; cart.futureTime = "" }
             else {
                 val res = Catalog.restaurant(cart.resId)
-                val date = c.b("orderDate")?.asText().orEmpty()
+                val date = c.bodyField("orderDate")?.asText().orEmpty()
                 if (Catalog.futureDates(res).none { it.first == date && time in it.second })
                     return@post Reply.base(false, cart.guid, errorCode = "ORDER_TIME_NOT_AVAILABLE", errorDesc = "${res.name} does not take orders for $date $time")
                 cart.futureDate = date; cart.futureTime = time
             }
-            c.b("deliveryMethod")?.asInt()?.let { cart.route = it }
+            c.bodyField("deliveryMethod")?.asInt()?.let { cart.route = it }
             Reply.base(true, cart.guid)
         }
         s.post("SetOrderAsConfirmed") { c ->
@@ -444,13 +444,13 @@ object Shop {
         }
         s.post("ReOrder") { c ->
             val u = c.user()
-            val o = Store.orders[c.b("orderId")?.asInt() ?: -1]?.takeIf { it.userId == u.id } ?: throw Failure(404, "ORDER_NOT_FOUND", "No order")
+            val o = Store.orders[c.bodyField("orderId")?.asInt() ?: -1]?.takeIf { it.userId == u.id } ?: throw Failure(404, "ORDER_NOT_FOUND", "No order")
             val cart = c.cart()
             val res = Catalog.restaurant(o.resId)
             // Dishes the restaurant took off its menu since: the cart is left as it is until the user agrees to the rest
             // (AddDishesAnyway), which then go in without them.
             val (available, unavailable) = o.dishes.partition { it.dishId !in Store.offMenu }
-            val partial = unavailable.isNotEmpty() && c.b("AddDishesAnyway")?.asBoolean() != true
+            val partial = unavailable.isNotEmpty() && c.bodyField("AddDishesAnyway")?.asBoolean() != true
             if (!partial) {
                 cart.resId = res.id
                 cart.dishes.clear()
@@ -466,13 +466,13 @@ object Shop {
         }
 
         // Reviews of orders
-        s.post("savereview") { c -> Reply.ok(saveReview(c, c.b("transactionId")?.asInt() ?: 0, c.b("resId")?.asInt(), c.b("reviewId")?.asInt() ?: 0)) }
-        s.post("UpdateReview") { c -> Reply.ok(saveReview(c, c.b("transactionId")?.asInt() ?: 0, c.b("resId")?.asInt(), c.b("reviewId")?.asInt() ?: 0)) }
+        s.post("savereview") { c -> Reply.ok(saveReview(c, c.bodyField("transactionId")?.asInt() ?: 0, c.bodyField("resId")?.asInt(), c.bodyField("reviewId")?.asInt() ?: 0)) }
+        s.post("UpdateReview") { c -> Reply.ok(saveReview(c, c.bodyField("transactionId")?.asInt() ?: 0, c.bodyField("resId")?.asInt(), c.bodyField("reviewId")?.asInt() ?: 0)) }
         s.post("UpsertRestaurantReview") { c ->
-            val id = c.b("transactionId")?.asText()?.toIntOrNull() ?: 0
+            val id = c.bodyField("transactionId")?.asText()?.toIntOrNull() ?: 0
             // A payment at a restaurant's till has no order: its review hangs on the transaction.
             val till = Store.transactions.firstOrNull { it.id == id && it.orderId == 0 && it.userId == c.user().id }
-            Reply.ok(if (till != null) saveTillReview(c, till) else saveReview(c, id, c.b("restaurantId")?.asInt(), c.b("reviewId")?.asInt() ?: 0))
+            Reply.ok(if (till != null) saveTillReview(c, till) else saveReview(c, id, c.bodyField("restaurantId")?.asInt(), c.bodyField("reviewId")?.asInt() ?: 0))
         }
         s.post("GetLastTransactionWithoutReview") { c ->
             val u = c.user()
@@ -503,11 +503,11 @@ object Shop {
     /** Checks the call's ranking, then writes it, the comments and the date into the review [find] gives; returns its id. */
     private fun writeReview(c: Call, find: (Store.User, Int) -> Store.Review): Int {
         val u = c.user()
-        val ranking = c.b("ranking")?.asInt() ?: 0
+        val ranking = c.bodyField("ranking")?.asInt() ?: 0
         if (ranking !in 1..5) throw Failure(400, "INVALID_RANKING", "A ranking is 1 to 5")
         val review = find(u, ranking)
         review.ranking = ranking
-        review.comments = c.b("comments")?.asText().orEmpty()
+        review.comments = c.bodyField("comments")?.asText().orEmpty()
         review.date = java.time.LocalDateTime.now()
         return review.id
     }
@@ -546,7 +546,7 @@ object Shop {
         order.billing = p.billing()
         order.couponId = p.coupon?.id ?: 0
         order.tip = cart.tip
-        order.remarks = c.b("remarks")?.asText().orEmpty()
+        order.remarks = c.bodyField("remarks")?.asText().orEmpty()
         order.future = listOf(cart.futureDate, cart.futureTime).filter { it.isNotEmpty() }.joinToString(" ")
         p.coupon?.let { u.couponUses[it.id] = (u.couponUses[it.id] ?: 0) + 1 }
         Store.orders[order.id] = order
