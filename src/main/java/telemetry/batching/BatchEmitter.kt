@@ -17,17 +17,17 @@ class BatchEmitter(
 ) {
     private val clock: Clock = Clock()
 
-    suspend fun sendBatch(i: Int) {
+    suspend fun sendBatch(batchSize: Int) {
         val list = ArrayList<EventBuilder>()
         var batch: BatchPayload? = null
 
         // only the size check and the draining run under the queue lock
         val drained = synchronized(callFactory.queue) {
-            // A queue shorter than i sends nothing; events wait for a full batch.
-            if (callFactory.queue.size < i) {
+            // A queue shorter than batchSize sends nothing; events wait for a full batch.
+            if (callFactory.queue.size < batchSize) {
                 false
             } else {
-                callFactory.queue.drainTo(list, i)
+                callFactory.queue.drainTo(list, batchSize)
                 true
             }
         }
@@ -41,7 +41,7 @@ class BatchEmitter(
 
         val current = batch ?: return
 
-        // With i of zero nothing is drained, so no request is sent.
+        // With batchSize of zero nothing is drained, so no request is sent.
         if (current.payloads.isEmpty()) {
             return
         }

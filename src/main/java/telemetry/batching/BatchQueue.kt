@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong
 class BatchQueue {
     val batchIdSequence = AtomicLong(1L)
     /**
-     * Holds at most 10 events, so sendBatch with i above 10 never sends.
+     * Holds at most 10 events, so sendBatch with batchSize above 10 never sends.
      */
     val queue: LinkedBlockingDeque<EventBuilder> = LinkedBlockingDeque(10);
     val pendingBatches = ConcurrentHashMap<Long, List<EventBuilder>>()
