@@ -8,5 +8,5 @@ import com.alvora.tbapp.analytics.features.jetfm.JetFeatureGroupType
 interface FeatureGroupSource {
 
     val groupType: JetFeatureGroupType?
-    fun track(v: String)
+    fun track(value: String)
 }
