@@ -6,10 +6,10 @@ import fragment.BaseFragment
 
 /** The colour [r] from the fragment's context cache. */
 @JvmName("getCachedColorOf")
-fun getCachedColorFromFragment(fragment: Fragment, @ColorRes r: Int): Int = fragment.getCachedColor(r)
+fun getCachedColorFromFragment(fragment: Fragment, @ColorRes colorRes: Int): Int = fragment.getCachedColor(colorRes)
 
 /** The colour [r] from the fragment's context cache. */
-fun Fragment.getCachedColorFromFragment(@ColorRes r: Int): Int = getCachedColor(r)
+fun Fragment.getCachedColorFromFragment(@ColorRes colorRes: Int): Int = getCachedColor(colorRes)
 
 /** The font [name] from the fragment's context cache. */
 fun Fragment.getCachedTypefaceFromFragment(name: String) = getCachedTypeface(name)

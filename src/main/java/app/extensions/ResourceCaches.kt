@@ -16,9 +16,9 @@ import fragment.BaseFragment
 private val colorCache = hashMapOf<Int, Int>()
 private val fontCache = hashMapOf<String, Typeface>()
 
-fun Context.getCachedColor(@ColorRes r: Int): Int = colorCache.getOrPut(r) { ContextCompat.getColor(this, r) }
+fun Context.getCachedColor(@ColorRes colorRes: Int): Int = colorCache.getOrPut(colorRes) { ContextCompat.getColor(this, colorRes) }
 
-fun Fragment.getCachedColor(@ColorRes r: Int) = requireContext().getCachedColor(r)
+fun Fragment.getCachedColor(@ColorRes colorRes: Int) = requireContext().getCachedColor(colorRes)
 
 /**
  * Loads assets/fonts/<s>.otf, e.g. "Bold" reads fonts/Bold.otf. If loading throws, nothing is
