@@ -21,14 +21,14 @@ fun Context.getCachedColor(@ColorRes colorRes: Int): Int = colorCache.getOrPut(c
 fun Fragment.getCachedColor(@ColorRes colorRes: Int) = requireContext().getCachedColor(colorRes)
 
 /**
- * Loads assets/fonts/<s>.otf, e.g. "Bold" reads fonts/Bold.otf. If loading throws, nothing is
+ * Loads assets/fonts/<fontName>.otf, e.g. "Bold" reads fonts/Bold.otf. If loading throws, nothing is
  * cached.
  */
-fun Context.getCachedTypeface(s: String): Typeface = fontCache.getOrPut(s) {
-    Typeface.createFromAsset(resources.assets, "fonts/$s.otf")
+fun Context.getCachedTypeface(fontName: String): Typeface = fontCache.getOrPut(fontName) {
+    Typeface.createFromAsset(resources.assets, "fonts/$fontName.otf")
 }
 
-fun Fragment.getCachedTypeface(s: String) = requireContext().getCachedTypeface(s)
+fun Fragment.getCachedTypeface(fontName: String) = requireContext().getCachedTypeface(fontName)
 
 fun BaseFragment.setNavigationBarColor2(color: Int) {
     activity?.let { it.window.navigationBarColor = color }
