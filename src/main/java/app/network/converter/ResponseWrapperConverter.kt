@@ -15,7 +15,7 @@ class ResponseWrapperConverter<T>(
         // The delegate must return a wrapper; a null result throws here rather than passing null
         // on.
         val wrapper = delegate.convert(responseBody)!!
-        val e = if (wrapper.success) {
+        val error = if (wrapper.success) {
             val data = wrapper.data
             // Data is cast to T unchecked, so a type mismatch only fails where the caller uses the
             // value.
@@ -31,7 +31,7 @@ class ResponseWrapperConverter<T>(
                     ?: IOException("response was error but error is null")
         }
         // Every non-data outcome is reported, then thrown to the caller.
-        CrashReporter.reportException(null, e)
-        throw e
+        CrashReporter.reportException(null, error)
+        throw error
     }
 }
