@@ -35,28 +35,28 @@ internal fun orderTrackerStepsContent(
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val stringArray = LocalResources.current.getStringArray(R.array.order_tracker_steps_statuses)
-        val stringArray2 = LocalResources.current.getStringArray(R.array.order_tracker_steps_values)
+        val statuses = LocalResources.current.getStringArray(R.array.order_tracker_steps_statuses)
+        val labels = LocalResources.current.getStringArray(R.array.order_tracker_steps_values)
         // Each step is registered under the status at the same position
         steps.clear()
-        var i2 = 0
-        for (s in stringArray2) {
+        var index = 0
+        for (label in labels) {
             // A step's position is its index in the values array.
-            val labeledCount = LabeledCount(s, i2)
+            val labeledCount = LabeledCount(label, index)
             steps.add(labeledCount)
-            stepsByStatus[stringArray[i2]] = labeledCount
-            i2++
+            stepsByStatus[statuses[index]] = labeledCount
+            index++
         }
-        steps.forEachIndexed { i3, step ->
+        steps.forEachIndexed { stepIndex, step ->
             // A step is completed once the order has moved past it, or when it is eating time
             val completed = currentStatus == ScooberJobStatus.EATING_TIME.status ||
-                    i3 < (stepsByStatus[currentStatus]?.count ?: -1)
+                    stepIndex < (stepsByStatus[currentStatus]?.count ?: -1)
             // Under eating time every step is completed and none is shown as in progress.
             val inProgress = currentStatus != ScooberJobStatus.EATING_TIME.status &&
-                    stepsByStatus[currentStatus]?.count == i3
+                    stepsByStatus[currentStatus]?.count == stepIndex
             OrderStatusItem(Modifier.weight(1f), step.label, completed, inProgress)
             // Spacers go only between steps, never after the last one.
-            if (i3 < steps.size - 1) {
+            if (stepIndex < steps.size - 1) {
                 Spacer(Modifier.width(8.dp))
             }
         }
