@@ -10,8 +10,8 @@ internal class AddressSelectionHandler(
      * The parameter is non-null, so this handler never clears the address.
      */
     override fun invoke(
-        p0: AddressDetails,
+        address: AddressDetails,
     ) {
-        addressState.value = p0
+        addressState.value = address
     }
 }

@@ -10,13 +10,13 @@ internal class LinkClickHandler(
      * Forwards both strings unchanged and in order as a coupon action.
      */
     override fun invoke(
-        p0: String,
-        p1: String
+        screenSource: String,
+        textLink: String
     ) {
         navigator.dispatch(
             CheckoutAction.OnCouponActionClicked(
-                p0,
-                p1
+                screenSource,
+                textLink
             )
         )
     }

@@ -11,18 +11,18 @@ internal class PaymentAmountHandler(
     private val loadingState: MutableState<Boolean>
 ) : Function2<Payment, Double, Unit> {
     /**
-     * Raises loading, then dispatches the payment (p0) and amount (p1) unchanged. Nothing here
+     * Raises loading, then dispatches the payment and amount unchanged. Nothing here
      * clears the flag.
      */
     override fun invoke(
-        p0: Payment,
-        p1: Double
+        payment: Payment,
+        amount: Double
     ) {
         loadingState.setBooleanState(true)
         viewModelCallback.dispatch(
             CheckoutAction.OnPaymentAmountChanged(
-                p0,
-                p1
+                payment,
+                amount
             )
         )
     }

@@ -13,10 +13,10 @@ internal class PaymentSubmitListener(
     private val viewModelCallback: CheckoutStateViewModel,
     private val loadingState: MutableState<Boolean>
 ): Function1<Payment, Unit> {
-    override fun invoke(p1: Payment) {
+    override fun invoke(payment: Payment) {
         loadingState.setBooleanState(true)
         viewModelCallback.dispatch(
-            CheckoutAction.OnPaymentSuggestionClicked(p1)
+            CheckoutAction.OnPaymentSuggestionClicked(payment)
         )
     }
 }

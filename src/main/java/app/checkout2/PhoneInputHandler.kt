@@ -10,13 +10,13 @@ internal class PhoneInputHandler(
      * Forwards both strings unchanged and in order.
      */
     override fun invoke(
-        p0: String,
-        p1: String,
+        countryCode: String,
+        phoneNumber: String,
     ) {
         navigator.dispatch(
             CheckoutAction.OnUserPhoneNumberChanged(
-                p0,
-                p1
+                countryCode,
+                phoneNumber
             )
         )
     }
