@@ -32,8 +32,8 @@ public final class ActivateMoneyCardAction implements Function0 {
         }
     }
 
-    public ActivateMoneyCardAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActivateMoneyCardAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -13,9 +13,9 @@ public final class AddressFieldAction implements Function0 {
     public final int kind;
     public final Object address;
 
-    public AddressFieldAction(Object obj, int i) {
-        this.kind = i;
-        this.address = obj;
+    public AddressFieldAction(Object address, int kind) {
+        this.kind = kind;
+        this.address = address;
     }
 
     @Override

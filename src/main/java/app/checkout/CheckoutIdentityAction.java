@@ -16,10 +16,10 @@ public final class CheckoutIdentityAction implements Function0 {
     public final Object target;
     public final Object source;
 
-    public CheckoutIdentityAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.source = obj2;
+    public CheckoutIdentityAction(int kind, Object target, Object source) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
-    public DefaultValueProvider(int i) {
-        kind = i;
+    public DefaultValueProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

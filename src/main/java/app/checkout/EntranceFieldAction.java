@@ -23,9 +23,9 @@ public final class EntranceFieldAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public EntranceFieldAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public EntranceFieldAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class FeatureBucketDefaults implements Function0 {
 
     public final int kind;
 
-    public FeatureBucketDefaults(int i) {
-        this.kind = i;
+    public FeatureBucketDefaults(int kind) {
+        this.kind = kind;
     }
 
     @Override

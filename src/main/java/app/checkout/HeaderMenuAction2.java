@@ -10,9 +10,9 @@ public final class HeaderMenuAction2 implements Function0 {
     public final int kind;
     public final Function0 callback;
 
-    public HeaderMenuAction2(Function0 function0, int i) {
-        this.kind = i;
-        this.callback = function0;
+    public HeaderMenuAction2(Function0 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override

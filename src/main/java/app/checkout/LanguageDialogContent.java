@@ -26,9 +26,9 @@ public final class LanguageDialogContent implements Function2 {
     public final int kind;
     public final Object target;
 
-    public LanguageDialogContent(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LanguageDialogContent(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class PaymentActionHandler implements Function0 {
     public final /* synthetic */ Object target;
     public final /* synthetic */ Object payload;
 
-    public PaymentActionHandler(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public PaymentActionHandler(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // functions.Function0

@@ -8,9 +8,9 @@ public final class SwitchCallbackAction implements Function0 {
     public final int kind;
     public final Function0 callback;
 
-    public SwitchCallbackAction(Function0 function0, int i) {
-        this.kind = i;
-        this.callback = function0;
+    public SwitchCallbackAction(Function0 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override

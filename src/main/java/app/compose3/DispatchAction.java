@@ -10,8 +10,8 @@ public final class DispatchAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public DispatchAction(Object object, int n) {
-        this.kind = n;
+    public DispatchAction(Object object, int kind) {
+        this.kind = kind;
         this.target = object;
     }
 

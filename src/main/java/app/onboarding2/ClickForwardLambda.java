@@ -27,8 +27,8 @@ public final class ClickForwardLambda implements Function0 {
         }
     }
 
-    public ClickForwardLambda(Object p1, int kind) {
-        this.value = p1;
+    public ClickForwardLambda(Object value, int kind) {
+        this.value = value;
         this.kind = kind;
     }
 }

@@ -17,9 +17,9 @@ public final class ActionOrDelegate implements Function0 {
     public final Object target;
     public final int type;
 
-    public ActionOrDelegate(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActionOrDelegate(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

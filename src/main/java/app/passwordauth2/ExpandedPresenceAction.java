@@ -19,10 +19,10 @@ public final class ExpandedPresenceAction implements Function0 {
     public final Object state;
     public final Object toggleVisibility;
 
-    public ExpandedPresenceAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.state = obj;
-        this.toggleVisibility = obj2;
+    public ExpandedPresenceAction(int kind, Object state, Object toggleVisibility) {
+        this.kind = kind;
+        this.state = state;
+        this.toggleVisibility = toggleVisibility;
     }
 
     @Override

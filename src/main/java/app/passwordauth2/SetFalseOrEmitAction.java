@@ -17,9 +17,9 @@ public final class SetFalseOrEmitAction implements Function0 {
     public final int kind;
     public final Object state;
 
-    public SetFalseOrEmitAction(Object obj, int i) {
-        this.kind = i;
-        this.state = obj;
+    public SetFalseOrEmitAction(Object state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ActionRunner implements Function0 {
     public final int variant;
     public final Object target;
 
-    public ActionRunner(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public ActionRunner(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // Function0

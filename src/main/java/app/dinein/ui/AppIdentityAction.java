@@ -17,9 +17,9 @@ public final class AppIdentityAction implements Function0 {
     public final int variant;
     public final Object target;
 
-    public AppIdentityAction(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public AppIdentityAction(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // Function0

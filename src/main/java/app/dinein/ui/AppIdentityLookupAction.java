@@ -16,9 +16,9 @@ public final class AppIdentityLookupAction implements Function0 {
     public final int variant;
     public final Object target;
 
-    public AppIdentityLookupAction(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public AppIdentityLookupAction(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // Function0

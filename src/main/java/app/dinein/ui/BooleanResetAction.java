@@ -13,9 +13,9 @@ public final class BooleanResetAction implements Function0 {
     public final int variant;
     public final Object target;
 
-    public BooleanResetAction(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public BooleanResetAction(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // Function0

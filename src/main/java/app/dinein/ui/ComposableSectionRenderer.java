@@ -38,9 +38,9 @@ public final class ComposableSectionRenderer implements Function2 {
     /**
      * The variant is taken from the second int argument, not the first.
      */
-    public ComposableSectionRenderer(int i, int i2, Object obj) {
-        this.variant = i2;
-        this.target = obj;
+    public ComposableSectionRenderer(int i, int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // Function2
@@ -122,8 +122,8 @@ public final class ComposableSectionRenderer implements Function2 {
      * With this constructor, any variant from 0 to 3 would cast a DismissListener to another type,
      * so only the default branch fits.
      */
-    public ComposableSectionRenderer(DismissListener dismissListener, int i) {
-        this.variant = i;
+    public ComposableSectionRenderer(DismissListener dismissListener, int variant) {
+        this.variant = variant;
         this.target = dismissListener;
     }
 }

@@ -10,9 +10,9 @@ public final class DoubleInvokeAction implements Function0 {
     public final int variant;
     public final Function0 target;
 
-    public DoubleInvokeAction(Function0 function0, int i) {
-        this.variant = i;
-        this.target = function0;
+    public DoubleInvokeAction(Function0 target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // Function0

@@ -13,9 +13,9 @@ public final class InvokeWrapperAction implements Function0 {
     public final int variant;
     public final Function0 target;
 
-    public InvokeWrapperAction(Function0 function0, int i) {
-        this.variant = i;
-        this.target = function0;
+    public InvokeWrapperAction(Function0 target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // Function0

@@ -16,9 +16,9 @@ public final class ListSizeAction implements Function0 {
     public final int variant;
     public final Object target;
 
-    public ListSizeAction(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public ListSizeAction(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // Function0

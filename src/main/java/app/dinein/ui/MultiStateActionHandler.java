@@ -23,10 +23,10 @@ public final class MultiStateActionHandler implements Function0 {
     public final Object target;
     public final Object argument;
 
-    public MultiStateActionHandler(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.target = obj;
-        this.argument = obj2;
+    public MultiStateActionHandler(int variant, Object target, Object argument) {
+        this.variant = variant;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // Function0

@@ -17,9 +17,9 @@ public final class StateActionDispatcher implements Function0 {
     public final int variant;
     public final Object target;
 
-    public StateActionDispatcher(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public StateActionDispatcher(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // Function0

@@ -18,9 +18,9 @@ public final class RequiredValueAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public RequiredValueAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RequiredValueAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

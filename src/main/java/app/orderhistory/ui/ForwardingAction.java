@@ -12,9 +12,9 @@ public final class ForwardingAction implements Function0 {
     public final int selector;
     public final Function0 action;
 
-    public ForwardingAction(Function0 function0, int selector) {
+    public ForwardingAction(Function0 action, int selector) {
         this.selector = selector;
-        this.action = function0;
+        this.action = action;
     }
 
     @Override

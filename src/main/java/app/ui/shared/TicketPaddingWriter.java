@@ -11,9 +11,9 @@ public final class TicketPaddingWriter implements kotlin.jvm.functions.Function1
     public final int kind;
     public final Object target;
 
-    public TicketPaddingWriter(Object obj, int kind) {
+    public TicketPaddingWriter(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SslResponseAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public SslResponseAction(Object object, int n) {
-        this.kind = n;
+    public SslResponseAction(Object object, int kind) {
+        this.kind = kind;
         this.target = object;
     }
 
