@@ -20,9 +20,9 @@ public final class MapContentUpdater implements Function2 {
     public final String title;
     public final RestaurantAboutCallbacks item;
 
-    public MapContentUpdater(AboutViewModelBase viewModelBase, String str, RestaurantAboutCallbacks rac, int i) {
+    public MapContentUpdater(AboutViewModelBase viewModelBase, String title, RestaurantAboutCallbacks rac, int i) {
         viewModel = viewModelBase;
-        title = str;
+        this.title = title;
         item = rac;
         }
 

@@ -53,8 +53,8 @@ public final class DeleteAccountSheetLambda implements Function2 {
         }
     }
 
-    public DeleteAccountSheetLambda(String str, int unused) {
+    public DeleteAccountSheetLambda(String captured, int unused) {
         this.variant = 1;
-        this.captured = str;
+        this.captured = captured;
     }
 }

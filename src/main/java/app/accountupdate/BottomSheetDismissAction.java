@@ -9,9 +9,9 @@ public final class BottomSheetDismissAction implements Function1 {
     public final FocusManager sheet;
     public final Function1 onDismissed;
 
-    public BottomSheetDismissAction(FocusManager sheetController, Function1 function1) {
+    public BottomSheetDismissAction(FocusManager sheetController, Function1 onDismissed) {
         this.sheet = sheetController;
-        this.onDismissed = function1;
+        this.onDismissed = onDismissed;
     }
 
     @Override

@@ -25,13 +25,13 @@ public final class BillingLineContent implements Function2 {
     public final /* synthetic */ double $totalPrice;
     public final /* synthetic */ boolean $useSuffix;
 
-    public BillingLineContent(BillingLine billingLine, OrderingState orderingState, DeliveryRuleBase deliveryRuleBase, boolean z, double d, int i) {
+    public BillingLineContent(BillingLine billingLine, OrderingState orderingState, DeliveryRuleBase deliveryRuleBase, boolean useSuffix, double totalPrice, int changed) {
         this.$BillingLine = billingLine;
         this.$VerticalScrollbar = orderingState;
         this.$settings = deliveryRuleBase;
-        this.$useSuffix = z;
-        this.$totalPrice = d;
-        this.$$changed = i;
+        this.$useSuffix = useSuffix;
+        this.$totalPrice = totalPrice;
+        this.$$changed = changed;
     }
 
     @Override // functions.Function2

@@ -10,9 +10,9 @@ public final class DeliveryAvailabilityAction implements Function0 {
     public final RestaurantData restaurant;
     public final boolean isPickup;
 
-    public DeliveryAvailabilityAction(RestaurantData restaurantData, boolean z) {
+    public DeliveryAvailabilityAction(RestaurantData restaurantData, boolean isPickup) {
         this.restaurant = restaurantData;
-        this.isPickup = z;
+        this.isPickup = isPickup;
     }
 
     @Override

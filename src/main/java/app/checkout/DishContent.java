@@ -17,9 +17,9 @@ public final class DishContent implements Function2 {
     public final /* synthetic */ Dish $isTemplateHeperStation;
     public final /* synthetic */ boolean $shouldCheckout;
 
-    public DishContent(Dish dish, boolean z, int i) {
+    public DishContent(Dish dish, boolean shouldCheckout, int i) {
         this.$isTemplateHeperStation = dish;
-        this.$shouldCheckout = z;
+        this.$shouldCheckout = shouldCheckout;
     }
 
     @Override // functions.Function2

@@ -8,10 +8,10 @@ public final class DismissAndLaunchAction implements Function1 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Function1 block;
 
-    public DismissAndLaunchAction(CheckoutViewModel checkoutViewState, kotlinx.coroutines.CoroutineScope coroutineScope, Function1 function1) {
+    public DismissAndLaunchAction(CheckoutViewModel checkoutViewState, kotlinx.coroutines.CoroutineScope coroutineScope, Function1 block) {
         this.state = checkoutViewState;
         this.scope = coroutineScope;
-        this.block = function1;
+        this.block = block;
     }
 
     @Override

@@ -25,12 +25,12 @@ public final class InputFieldLambda implements Function2 {
     public final KeyboardOptions textStyle;
     public final Function1 onValueChange;
 
-    public InputFieldLambda(Modifier modifier2, TextFieldValue locationTextValue, String str, KeyboardOptions textFieldStyle, Function1 function1, int i11) {
+    public InputFieldLambda(Modifier modifier2, TextFieldValue locationTextValue, String label, KeyboardOptions textFieldStyle, Function1 onValueChange, int i11) {
         this.modifier = modifier2;
         this.textValue = locationTextValue;
-        this.label = str;
+        this.label = label;
         this.textStyle = textFieldStyle;
-        this.onValueChange = function1;
+        this.onValueChange = onValueChange;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -19,8 +19,8 @@ public final class ListHeaderContent implements Function2 {
     public final /* synthetic */ List $markerItems;
     public final /* synthetic */ Modifier $mapModifier;
 
-    public ListHeaderContent(List list, Modifier modifier2, int i) {
-        this.$markerItems = list;
+    public ListHeaderContent(List markerItems, Modifier modifier2, int i) {
+        this.$markerItems = markerItems;
         this.$mapModifier = modifier2;
     }
 

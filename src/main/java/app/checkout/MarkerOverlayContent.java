@@ -23,12 +23,12 @@ public final class MarkerOverlayContent implements Function2 {
     public final /* synthetic */ List $this_RestaurantMap;
     public final /* synthetic */ Modifier $this_with;
 
-    public MarkerOverlayContent(List list, Modifier modifier2, BitmapDescriptor bitmapDescriptor, BitmapDescriptor bitmapDescriptor2, int i) {
+    public MarkerOverlayContent(List list, Modifier modifier2, BitmapDescriptor bitmapDescriptor, BitmapDescriptor bitmapDescriptor2, int changed) {
         this.$this_RestaurantMap = list;
         this.$this_with = modifier2;
         this.$startMarkerIcon = bitmapDescriptor;
         this.$endMarkerIcon = bitmapDescriptor2;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // functions.Function2

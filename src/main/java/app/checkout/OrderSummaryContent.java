@@ -33,19 +33,19 @@ public final class OrderSummaryContent implements Function2 {
      * The first Function2 becomes $splitZeroPayState. The four callbacks follow, then the second
      * Function2 becomes $splitFooter. The trailing int is dropped.
      */
-    public OrderSummaryContent(SplitPaymentsState splitPaymentsState, Double d, boolean z, boolean z2, boolean z3, SplitPaymentErrorParams splitPaymentErrorParams, Function2 function2, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function2 function22, int i) {
+    public OrderSummaryContent(SplitPaymentsState splitPaymentsState, Double total, boolean isHost, boolean hideCta, boolean showSplitEntryBanner, SplitPaymentErrorParams splitPaymentErrorParams, Function2 splitZeroPayState, Function0 onAddSharer, Function1 onEditSharerDefaultAmount, Function1 onRemove, Function1 onToggleSplitManual, Function2 splitFooter, int i) {
         this.$splitState = splitPaymentsState;
-        this.$total = d;
-        this.$isHost = z;
-        this.$hideCta = z2;
-        this.$showSplitEntryBanner = z3;
+        this.$total = total;
+        this.$isHost = isHost;
+        this.$hideCta = hideCta;
+        this.$showSplitEntryBanner = showSplitEntryBanner;
         this.$splitHeader = splitPaymentErrorParams;
-        this.$splitZeroPayState = function2;
-        this.$onAddSharer = function0;
-        this.$onEditSharerDefaultAmount = function1;
-        this.$onRemove = function12;
-        this.$onToggleSplitManual = function13;
-        this.$splitFooter = function22;
+        this.$splitZeroPayState = splitZeroPayState;
+        this.$onAddSharer = onAddSharer;
+        this.$onEditSharerDefaultAmount = onEditSharerDefaultAmount;
+        this.$onRemove = onRemove;
+        this.$onToggleSplitManual = onToggleSplitManual;
+        this.$splitFooter = splitFooter;
     }
 
     @Override // functions.Function2

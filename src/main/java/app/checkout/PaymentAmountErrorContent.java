@@ -17,9 +17,9 @@ public final class PaymentAmountErrorContent implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public PaymentAmountErrorContent(PaymentAmountErrorType paymentAmountErrorType, Function0 function0, int i) {
+    public PaymentAmountErrorContent(PaymentAmountErrorType paymentAmountErrorType, Function0 onRetry, int i) {
         this.errorType = paymentAmountErrorType;
-        this.onRetry = function0;
+        this.onRetry = onRetry;
     }
 
     @Override

@@ -33,18 +33,18 @@ public final class PaymentCardLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PaymentCardLambda(Context context, Payment payment, Double d11, boolean z11, boolean z12, Function1 function1, Function1 function12, Function1 function13, Function2 function2, int i11, int i12) {
+    public PaymentCardLambda(Context context, Payment payment, Double amount, boolean selected, boolean enabled, Function1 onSelect, Function1 onEdit, Function1 onDelete, Function2 content, int changedFlags, int defaultFlags) {
         this.context = context;
         this.payment = payment;
-        this.amount = d11;
-        this.selected = z11;
-        this.enabled = z12;
-        this.onSelect = function1;
-        this.onEdit = function12;
-        this.onDelete = function13;
-        this.content = function2;
-        this.changedFlags = i11;
-        this.defaultFlags = i12;
+        this.amount = amount;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.onSelect = onSelect;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -14,8 +14,8 @@ public final class PaymentSelectionAction implements Function0 {
     public final Function1 onPaymentSelected;
     public final Payment payment;
 
-    public PaymentSelectionAction(Function1 function1, Payment payment) {
-        this.onPaymentSelected = function1;
+    public PaymentSelectionAction(Function1 onPaymentSelected, Payment payment) {
+        this.onPaymentSelected = onPaymentSelected;
         this.payment = payment;
     }
 

@@ -9,8 +9,8 @@ public final class PendingSubmitAction implements Function0 {
     public final CountryInfo pending;
     public final androidx.compose.runtime.MutableState isLoading;
 
-    public PendingSubmitAction(Function2 function2, CountryInfo countryInfo, androidx.compose.runtime.MutableState mutableState) {
-        this.onSubmit = function2;
+    public PendingSubmitAction(Function2 onSubmit, CountryInfo countryInfo, androidx.compose.runtime.MutableState mutableState) {
+        this.onSubmit = onSubmit;
         this.pending = countryInfo;
         this.isLoading = mutableState;
     }

@@ -29,16 +29,16 @@ public final class RestaurantDetailsContent implements Function2 {
     public final Function1 onSelectAddress;
     public final Function1 onSelectDate;
 
-    public RestaurantDetailsContent(RestaurantData restaurantData, DeliveryRuleBase deliveryRuleBase, UserAddress userAddress, boolean z, boolean z2, Function2 function2, Function0 function0, Function1 function1, Function1 function12, int i) {
+    public RestaurantDetailsContent(RestaurantData restaurantData, DeliveryRuleBase deliveryRuleBase, UserAddress userAddress, boolean isOpen, boolean isDelivery, Function2 content, Function0 onBack, Function1 onSelectAddress, Function1 onSelectDate, int i) {
         this.restaurant = restaurantData;
         this.state = deliveryRuleBase;
         this.address = userAddress;
-        this.isOpen = z;
-        this.isDelivery = z2;
-        this.content = function2;
-        this.onBack = function0;
-        this.onSelectAddress = function1;
-        this.onSelectDate = function12;
+        this.isOpen = isOpen;
+        this.isDelivery = isDelivery;
+        this.content = content;
+        this.onBack = onBack;
+        this.onSelectAddress = onSelectAddress;
+        this.onSelectDate = onSelectDate;
     }
 
     @Override

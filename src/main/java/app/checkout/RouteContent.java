@@ -28,14 +28,14 @@ public final class RouteContent implements Function2 {
     public final /* synthetic */ double $totalPrice;
     public final /* synthetic */ boolean $useSuffix;
 
-    public RouteContent(Modifier modifier2, List list, OrderingState orderingState, DeliveryRuleBase deliveryRuleBase, boolean z, double d, int i) {
+    public RouteContent(Modifier modifier2, List order, OrderingState orderingState, DeliveryRuleBase deliveryRuleBase, boolean useSuffix, double totalPrice, int changed) {
         this.$its = modifier2;
-        this.$order = list;
+        this.$order = order;
         this.$settings = orderingState;
         this.$paymentState = deliveryRuleBase;
-        this.$useSuffix = z;
-        this.$totalPrice = d;
-        this.$$changed = i;
+        this.$useSuffix = useSuffix;
+        this.$totalPrice = totalPrice;
+        this.$$changed = changed;
     }
 
     @Override // functions.Function2

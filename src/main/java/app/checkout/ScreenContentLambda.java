@@ -24,11 +24,11 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * The trailing int is accepted but not stored, and invoke ignores its own int argument too.
      */
-    public ScreenContentLambda(Modifier modifier2, List list, String str, Function2 function2, int i11) {
+    public ScreenContentLambda(Modifier modifier2, List items, String title, Function2 content, int i11) {
         this.modifier = modifier2;
-        this.items = list;
-        this.title = str;
-        this.content = function2;
+        this.items = items;
+        this.title = title;
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function2

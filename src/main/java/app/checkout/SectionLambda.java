@@ -23,10 +23,10 @@ public final class SectionLambda implements Function2 {
     /**
      * The int parameter is neither stored nor used, and invoke ignores its own int argument.
      */
-    public SectionLambda(String str, CheckoutStateViewModel checkoutStateViewModel, Function0 function0, int i11) {
-        this.title = str;
+    public SectionLambda(String title, CheckoutStateViewModel checkoutStateViewModel, Function0 onClick, int i11) {
+        this.title = title;
         this.content = checkoutStateViewModel;
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function2

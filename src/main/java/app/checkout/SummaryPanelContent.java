@@ -28,15 +28,15 @@ public final class SummaryPanelContent implements Function2 {
      * The first Function0 is stored as $onClick and the second as $onRestaurantClick. The trailing
      * int is dropped.
      */
-    public SummaryPanelContent(String str, String str2, boolean z, boolean z2, Function0 function0, Function0 function02, List list, List list2, int i) {
-        this.$orderDate = str;
-        this.$orderTime = str2;
-        this.$state = z;
-        this.$template = z2;
-        this.$onClick = function0;
-        this.$onRestaurantClick = function02;
-        this.$dishes = list;
-        this.$credits = list2;
+    public SummaryPanelContent(String orderDate, String orderTime, boolean state, boolean template, Function0 onClick, Function0 onRestaurantClick, List dishes, List credits, int i) {
+        this.$orderDate = orderDate;
+        this.$orderTime = orderTime;
+        this.$state = state;
+        this.$template = template;
+        this.$onClick = onClick;
+        this.$onRestaurantClick = onRestaurantClick;
+        this.$dishes = dishes;
+        this.$credits = credits;
     }
 
     @Override // functions.Function2

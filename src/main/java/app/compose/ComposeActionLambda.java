@@ -12,10 +12,10 @@ public final class ComposeActionLambda implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function1 onQuery;
     public final kotlin.jvm.functions.Function0 onClear;
 
-    public ComposeActionLambda(TextFieldValue textValue, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, int changed) {
+    public ComposeActionLambda(TextFieldValue textValue, kotlin.jvm.functions.Function1 onQuery, kotlin.jvm.functions.Function0 onClear, int changed) {
         this.value = textValue;
-        this.onQuery = function1;
-        this.onClear = function0;
+        this.onQuery = onQuery;
+        this.onClear = onClear;
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final kotlin.jvm.functions.Function1 onClick;
 
-    public ComposeTextLambda(SearchItem searchResult, String str, Context context, kotlin.jvm.functions.Function1 function1, int changed) {
+    public ComposeTextLambda(SearchItem searchResult, String title, Context context, kotlin.jvm.functions.Function1 onClick, int changed) {
         this.result = searchResult;
-        this.title = str;
+        this.title = title;
         this.context = context;
-        this.onClick = function1;
+        this.onClick = onClick;
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class ResetStateLambda implements kotlin.jvm.functions.Function0 {
     /**
      * Kind 1: captured is the callback and state a boolean state.
      */
-    public ResetStateLambda(kotlin.jvm.functions.Function0 function0, MutableState mutableState) {
+    public ResetStateLambda(kotlin.jvm.functions.Function0 captured, MutableState mutableState) {
         this.kind = 1;
-        this.captured = function0;
+        this.captured = captured;
         this.state = mutableState;
     }
 }

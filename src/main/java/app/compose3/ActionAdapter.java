@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 public final class ActionAdapter implements Function0 {
     public final Function0 action;
 
-    public ActionAdapter(Function0 function0) {
-        this.action = function0;
+    public ActionAdapter(Function0 action) {
+        this.action = action;
     }
 
     @Override

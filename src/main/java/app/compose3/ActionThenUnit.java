@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 public final class ActionThenUnit implements Function0 {
     public final Function0 action;
 
-    public ActionThenUnit(Function0 function0) {
-        this.action = function0;
+    public ActionThenUnit(Function0 action) {
+        this.action = action;
     }
 
     @Override

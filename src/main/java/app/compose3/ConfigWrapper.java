@@ -19,12 +19,12 @@ public final class ConfigWrapper implements Function2 {
     public final int changedFlags;
 
 
-    public ConfigWrapper(RestaurantItem config, String string, boolean bl, Function0 function0, int n) {
+    public ConfigWrapper(RestaurantItem config, String string, boolean bl, Function0 onClick, int changedFlags) {
         this.config = config;
         this.label = string;
         this.enabled = bl;
-        this.onClick = function0;
-        this.changedFlags = n;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override

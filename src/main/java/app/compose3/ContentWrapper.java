@@ -14,9 +14,9 @@ public final class ContentWrapper implements Function2 {
     public final Modifier modifier;
     public final Function0 content;
 
-    public ContentWrapper(int i, Function0 function0, Modifier modifier) {
+    public ContentWrapper(int i, Function0 content, Modifier modifier) {
         this.modifier = modifier;
-        this.content = function0;
+        this.content = content;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class StyledWrapper implements Function2 {
     public final Function0 onClick;
     public final int changedFlags;
 
-    public StyledWrapper(RecentSearch style, Function0 function0, int n) {
+    public StyledWrapper(RecentSearch style, Function0 onClick, int changedFlags) {
         this.style = style;
-        this.onClick = function0;
-        this.changedFlags = n;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override

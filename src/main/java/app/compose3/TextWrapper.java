@@ -18,11 +18,11 @@ public final class TextWrapper implements Function2 {
     public final int changedFlags;
 
 
-    public TextWrapper(CuisineItem text, String string, Function0 function0, int n) {
+    public TextWrapper(CuisineItem text, String string, Function0 onClick, int changedFlags) {
         this.text = text;
         this.label = string;
-        this.onClick = function0;
-        this.changedFlags = n;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class ToggleWrapper implements Function2 {
     public final Function0 onToggle;
     public final int changedFlags;
 
-    public ToggleWrapper(TextHeader textHeader, boolean bl, Function0 function0, int n) {
+    public ToggleWrapper(TextHeader textHeader, boolean bl, Function0 onToggle, int changedFlags) {
         this.item = textHeader;
         this.checked = bl;
-        this.onToggle = function0;
-        this.changedFlags = n;
+        this.onToggle = onToggle;
+        this.changedFlags = changedFlags;
     }
 
     @Override

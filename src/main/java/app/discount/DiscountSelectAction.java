@@ -11,8 +11,8 @@ public final class DiscountSelectAction implements Function0 {
     public final Function1 onSelected;
     public final DiscountInfo discount;
 
-    public DiscountSelectAction(Function1 function1, DiscountInfo discountInfo) {
-        onSelected = function1;
+    public DiscountSelectAction(Function1 onSelected, DiscountInfo discountInfo) {
+        this.onSelected = onSelected;
         discount = discountInfo;
         }
 

@@ -12,9 +12,9 @@ public final class HideSheetThenInvokeAction implements Function0 {
     public final FocusManager controller;
     public final Function0 callback;
 
-    public HideSheetThenInvokeAction(FocusManager sheetController, Function0 function0) {
+    public HideSheetThenInvokeAction(FocusManager sheetController, Function0 callback) {
         this.controller = sheetController;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override

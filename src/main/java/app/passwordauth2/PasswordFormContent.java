@@ -28,16 +28,16 @@ public final class PasswordFormContent implements Function2 {
      * The callbacks arrive in the order cancel, confirm, back, done. Since all are Function0,
      * passing two of them swapped still compiles.
      */
-    public PasswordFormContent(PasswordAuthUiState passwordAuthUiState, String str, androidx.compose.material3.SnackbarHostState sheetState, Function1 function1, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, int i) {
+    public PasswordFormContent(PasswordAuthUiState passwordAuthUiState, String title, androidx.compose.material3.SnackbarHostState sheetState, Function1 onNavigate, Function0<Unit> onCancel, Function0<Unit> onConfirm, Function0<Unit> onBack, Function0<Unit> onDone, int changed) {
         this.config = passwordAuthUiState;
-        this.title = str;
+        this.title = title;
         this.sheetState = sheetState;
-        this.onNavigate = function1;
-        this.onCancel = function0;
-        this.onConfirm = function02;
-        this.onBack = function03;
-        this.onDone = function04;
-        this.changed = i;
+        this.onNavigate = onNavigate;
+        this.onCancel = onCancel;
+        this.onConfirm = onConfirm;
+        this.onBack = onBack;
+        this.onDone = onDone;
+        this.changed = changed;
     }
 
     public final int changed;

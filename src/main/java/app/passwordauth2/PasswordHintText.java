@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 public final class PasswordHintText implements Function2 {
     public final long color;
 
-    public PasswordHintText(long j) {
-        this.color = j;
+    public PasswordHintText(long color) {
+        this.color = color;
     }
 
     @Override

@@ -27,15 +27,15 @@ public final class PasswordInputContent implements Function2 {
      * Argument order is text, onChange, enabled, label, readOnly, isError, trailing,
      * onTrailingClick. The last parameter, named modifier, is stored as textStyle.
      */
-    public PasswordInputContent(String str, Function1 function1, boolean z, String str2, boolean z2, boolean z3, Function0 function0, Function0 function02, androidx.compose.ui.Modifier modifier, int i) {
-        this.text = str;
-        this.onChange = function1;
-        this.enabled = z;
-        this.label = str2;
-        this.readOnly = z2;
-        this.isError = z3;
-        this.trailing = function0;
-        this.onTrailingClick = function02;
+    public PasswordInputContent(String text, Function1 onChange, boolean enabled, String label, boolean readOnly, boolean isError, Function0 trailing, Function0 onTrailingClick, androidx.compose.ui.Modifier modifier, int i) {
+        this.text = text;
+        this.onChange = onChange;
+        this.enabled = enabled;
+        this.label = label;
+        this.readOnly = readOnly;
+        this.isError = isError;
+        this.trailing = trailing;
+        this.onTrailingClick = onTrailingClick;
         this.textStyle = modifier;
     }
 

@@ -19,10 +19,10 @@ public final class PasswordScreenContent implements Function2 {
     public final Function0 onBack;
     public final Function1 onNavigate;
 
-    public PasswordScreenContent(BaseAuthViewModel baseAuthViewModel, Function0 function0, Function1 function1, int i) {
+    public PasswordScreenContent(BaseAuthViewModel baseAuthViewModel, Function0 onBack, Function1 onNavigate, int i) {
         this.presenter = baseAuthViewModel;
-        this.onBack = function0;
-        this.onNavigate = function1;
+        this.onBack = onBack;
+        this.onNavigate = onNavigate;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class PasswordTitleContent implements Function2 {
     public final PasswordAuthUiState config;
     public final Function0 onBack;
 
-    public PasswordTitleContent(PasswordAuthUiState passwordAuthUiState, Function0<Unit> function0) {
+    public PasswordTitleContent(PasswordAuthUiState passwordAuthUiState, Function0<Unit> onBack) {
         this.config = passwordAuthUiState;
-        this.onBack = function0;
+        this.onBack = onBack;
     }
 
     @Override

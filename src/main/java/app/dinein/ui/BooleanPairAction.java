@@ -15,8 +15,8 @@ public final class BooleanPairAction implements Function0 {
     public final MutableState firstFlag;
     public final MutableState secondFlag;
 
-    public BooleanPairAction(Function2 function2, MutableState mutableState, MutableState mutableState2) {
-        this.action = function2;
+    public BooleanPairAction(Function2 action, MutableState mutableState, MutableState mutableState2) {
+        this.action = action;
         this.firstFlag = mutableState;
         this.secondFlag = mutableState2;
     }

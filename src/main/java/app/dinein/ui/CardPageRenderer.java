@@ -20,10 +20,10 @@ public final class CardPageRenderer implements Function2 {
     public final String description;
     public final DismissListener card;
 
-    public CardPageRenderer(DineInViewModelBase dineInViewModelBase, String str, String str2, DismissListener dismissListener, int i) {
+    public CardPageRenderer(DineInViewModelBase dineInViewModelBase, String title, String description, DismissListener dismissListener, int i) {
         this.viewModel = dineInViewModelBase;
-        this.title = str;
-        this.description = str2;
+        this.title = title;
+        this.description = description;
         this.card = dismissListener;
     }
 

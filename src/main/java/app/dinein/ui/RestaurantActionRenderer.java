@@ -16,9 +16,9 @@ public final class RestaurantActionRenderer implements Function2 {
     public final RestaurantData restaurant;
     public final Function0 onCall;
 
-    public RestaurantActionRenderer(RestaurantData restaurantData, Function0 function0, int i) {
+    public RestaurantActionRenderer(RestaurantData restaurantData, Function0 onCall, int i) {
         this.restaurant = restaurantData;
-        this.onCall = function0;
+        this.onCall = onCall;
     }
 
     @Override // Function2

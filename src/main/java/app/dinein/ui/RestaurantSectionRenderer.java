@@ -16,9 +16,9 @@ public final class RestaurantSectionRenderer implements Function2 {
     public final RestaurantData restaurant;
     public final Function0 onClick;
 
-    public RestaurantSectionRenderer(RestaurantData restaurantData, Function0 function0, int i) {
+    public RestaurantSectionRenderer(RestaurantData restaurantData, Function0 onClick, int i) {
         this.restaurant = restaurantData;
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 
     @Override // Function2

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 public final class StringSectionRenderer implements Function2 {
     public final String text;
 
-    public StringSectionRenderer(String str, int i) {
-        this.text = str;
+    public StringSectionRenderer(String text, int i) {
+        this.text = text;
     }
 
     @Override // Function2

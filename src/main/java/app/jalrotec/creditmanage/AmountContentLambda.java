@@ -12,8 +12,8 @@ public final class AmountContentLambda implements Function2 {
      */
     public final double $amount;
 
-    public AmountContentLambda(double d, int i) {
-        this.$amount = d;
+    public AmountContentLambda(double amount, int i) {
+        this.$amount = amount;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class CardConfirmLambda implements Function1 {
     public final MobilePaymentMoneyCard $item;
     public final Function2 $onConfirm;
 
-    public CardConfirmLambda(Function2 function2, MobilePaymentMoneyCard mobilePaymentMoneyCard) {
-        this.$onConfirm = function2;
+    public CardConfirmLambda(Function2 onConfirm, MobilePaymentMoneyCard mobilePaymentMoneyCard) {
+        this.$onConfirm = onConfirm;
         this.$item = mobilePaymentMoneyCard;
     }
 

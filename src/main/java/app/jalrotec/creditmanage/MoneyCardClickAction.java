@@ -13,8 +13,8 @@ public final class MoneyCardClickAction implements Function0 {
     public final Function1 $onCardClick;
     public final MobilePaymentMoneyCard $card;
 
-    public MoneyCardClickAction(Function1 function1, MobilePaymentMoneyCard mobilePaymentMoneyCard) {
-        this.$onCardClick = function1;
+    public MoneyCardClickAction(Function1 onCardClick, MobilePaymentMoneyCard mobilePaymentMoneyCard) {
+        this.$onCardClick = onCardClick;
         this.$card = mobilePaymentMoneyCard;
     }
 

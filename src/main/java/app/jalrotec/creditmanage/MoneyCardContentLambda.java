@@ -18,11 +18,11 @@ public final class MoneyCardContentLambda implements Function2 {
     public final boolean $isSelected;
     public final Function1 $onSelect;
 
-    public MoneyCardContentLambda(MobilePaymentMoneyCard mobilePaymentMoneyCard, boolean z, Function1 function1, int i) {
+    public MoneyCardContentLambda(MobilePaymentMoneyCard mobilePaymentMoneyCard, boolean isSelected, Function1 onSelect, int changed) {
         this.$card = mobilePaymentMoneyCard;
-        this.$isSelected = z;
-        this.$onSelect = function1;
-        this.$changed = i;
+        this.$isSelected = isSelected;
+        this.$onSelect = onSelect;
+        this.$changed = changed;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class MultipleCardsAction implements Function0 {
     public final Function0 $onMultipleItems;
     public final List $this_with;
 
-    public MultipleCardsAction(List list, Function0 function0) {
+    public MultipleCardsAction(List list, Function0 onMultipleItems) {
         this.$this_with = list;
-        this.$onMultipleItems = function0;
+        this.$onMultipleItems = onMultipleItems;
     }
 
     @Override

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 public final class ClickForwardAction implements Function0 {
     public final Function0 action;
 
-    public ClickForwardAction(Function0 function0) {
-        this.action = function0;
+    public ClickForwardAction(Function0 action) {
+        this.action = action;
     }
 
     /**

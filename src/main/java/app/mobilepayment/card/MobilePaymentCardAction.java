@@ -14,8 +14,8 @@ public final class MobilePaymentCardAction implements Function0 {
     public final Function1 onSelect;
     public final MobilePaymentMoneyCard card;
 
-    public MobilePaymentCardAction(Function1 function1, MobilePaymentMoneyCard mobilePaymentMoneyCard) {
-        this.onSelect = function1;
+    public MobilePaymentCardAction(Function1 onSelect, MobilePaymentMoneyCard mobilePaymentMoneyCard) {
+        this.onSelect = onSelect;
         this.card = mobilePaymentMoneyCard;
     }
 

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 public final class ActionRenderer implements Function2 {
     public final Function0 action;
 
-    public ActionRenderer(Function0 function0, int changed) {
-        this.action = function0;
+    public ActionRenderer(Function0 action, int changed) {
+        this.action = action;
     }
 
     @Override

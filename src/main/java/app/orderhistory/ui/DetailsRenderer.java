@@ -19,10 +19,10 @@ public final class DetailsRenderer implements Function2 {
     public final Context context;
     public final Function1 onAction;
 
-    public DetailsRenderer(OrderHistoryDetails orderHistoryDetails, Context context, Function1 function1, int changed) {
+    public DetailsRenderer(OrderHistoryDetails orderHistoryDetails, Context context, Function1 onAction, int changed) {
         this.details = orderHistoryDetails;
         this.context = context;
-        this.onAction = function1;
+        this.onAction = onAction;
     }
 
     @Override

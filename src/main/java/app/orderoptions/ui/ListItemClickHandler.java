@@ -10,9 +10,9 @@ public final class ListItemClickHandler implements Function1 {
     public final Function1 onItemClick;
     public final List items;
 
-    public ListItemClickHandler(Function1 function1, List list) {
-        this.onItemClick = function1;
-        this.items = list;
+    public ListItemClickHandler(Function1 onItemClick, List items) {
+        this.onItemClick = onItemClick;
+        this.items = items;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ButtonContent implements Function2 {
     public final Modifier modifier;
     public final Function0 onClick;
 
-    public ButtonContent(int i, Function0 function0, Modifier modifier2) {
+    public ButtonContent(int i, Function0 onClick, Modifier modifier2) {
         this.modifier = modifier2;
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 
     @Override

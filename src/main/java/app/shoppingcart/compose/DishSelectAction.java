@@ -16,8 +16,8 @@ public final class DishSelectAction implements Function0 {
     /**
      * The state comes first in the constructor even though the callback field is assigned first.
      */
-    public DishSelectAction(MutableState mutableState, Function1 function1) {
-        this.onDishSelected = function1;
+    public DishSelectAction(MutableState mutableState, Function1 onDishSelected) {
+        this.onDishSelected = onDishSelected;
         this.dishState = mutableState;
     }
 

@@ -26,13 +26,13 @@ public final class PriceContent implements Function2 {
     public final Function1 secondaryAction;
     public final Function1 tertiaryAction;
 
-    public PriceContent(Context context, DecimalFormat decimalFormat, DishFlag dishFlag, Function1 function1, Function1 function12, Function1 function13, int i) {
+    public PriceContent(Context context, DecimalFormat decimalFormat, DishFlag dishFlag, Function1 primaryAction, Function1 secondaryAction, Function1 tertiaryAction, int i) {
         this.context = context;
         this.decimalFormat = decimalFormat;
         this.dishFlag = dishFlag;
-        this.primaryAction = function1;
-        this.secondaryAction = function12;
-        this.tertiaryAction = function13;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.tertiaryAction = tertiaryAction;
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class PriceFieldContent implements Function2 {
     public final Function1 onChange;
     public final Function0 onSubmit;
 
-    public PriceFieldContent(String str, Double d, boolean z, Function1 function1, Function0 function0, int i) {
-        this.code = str;
-        this.amount = d;
-        this.loading = z;
-        this.onChange = function1;
-        this.onSubmit = function0;
+    public PriceFieldContent(String code, Double amount, boolean loading, Function1 onChange, Function0 onSubmit, int i) {
+        this.code = code;
+        this.amount = amount;
+        this.loading = loading;
+        this.onChange = onChange;
+        this.onSubmit = onSubmit;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ToggleContent implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
 
-    public ToggleContent(int i, Function0 function0, boolean z) {
-        this.enabled = z;
-        this.onClick = function0;
+    public ToggleContent(int i, Function0 onClick, boolean enabled) {
+        this.enabled = enabled;
+        this.onClick = onClick;
     }
 
     @Override

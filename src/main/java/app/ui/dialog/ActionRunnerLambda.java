@@ -50,9 +50,9 @@ public final class ActionRunnerLambda implements Function0 {
      * This constructor always sets variant 2, with the login state as secondary and the action as
      * primary.
      */
-    public ActionRunnerLambda(LoginUiState loginUiState, Function0 function0) {
+    public ActionRunnerLambda(LoginUiState loginUiState, Function0 primary) {
         this.variant = 2;
         this.secondary = loginUiState;
-        this.primary = function0;
+        this.primary = primary;
     }
 }

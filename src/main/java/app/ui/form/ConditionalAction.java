@@ -11,9 +11,9 @@ public final class ConditionalAction implements Function0 {
     public final boolean $enabled;
     public final Function0 $onAction;
 
-    public ConditionalAction(Function0 function0, boolean enabled) {
+    public ConditionalAction(Function0 onAction, boolean enabled) {
         this.$enabled = enabled;
-        this.$onAction = function0;
+        this.$onAction = onAction;
     }
 
     @Override

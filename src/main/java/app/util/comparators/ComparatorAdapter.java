@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 public final class ComparatorAdapter implements Comparator {
     public final Function2 comparison;
 
-    public ComparatorAdapter(Function2 function2) {
-        this.comparison = function2;
+    public ComparatorAdapter(Function2 comparison) {
+        this.comparison = comparison;
     }
 
     @Override

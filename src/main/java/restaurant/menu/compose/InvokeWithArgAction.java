@@ -11,8 +11,8 @@ public final class InvokeWithArgAction implements Function0 {
     public final Function1 action;
     public final RestaurantError arg;
 
-    public InvokeWithArgAction(Function1 function1, RestaurantError restaurantError) {
-        this.action = function1;
+    public InvokeWithArgAction(Function1 action, RestaurantError restaurantError) {
+        this.action = action;
         this.arg = restaurantError;
     }
 

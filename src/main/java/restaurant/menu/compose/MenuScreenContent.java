@@ -19,12 +19,12 @@ public final class MenuScreenContent implements Function2 {
     public final Function1 onChange;
     public final int changed;
 
-    public MenuScreenContent(RestaurantError restaurantError, Function0 function0, Function0 function02, Function1 function1, int i) {
+    public MenuScreenContent(RestaurantError restaurantError, Function0 onBack, Function0 onClick, Function1 onChange, int changed) {
         this.content = restaurantError;
-        this.onBack = function0;
-        this.onClick = function02;
-        this.onChange = function1;
-        this.changed = i;
+        this.onBack = onBack;
+        this.onClick = onClick;
+        this.onChange = onChange;
+        this.changed = changed;
     }
 
     @Override
