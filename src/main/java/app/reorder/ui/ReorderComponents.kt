@@ -107,10 +107,10 @@ object ReorderComponents {
      * runs, not the value it held when the button was composed.
      */
     class ActionInvoker(
-        val function0: Ref.ObjectRef<() -> Unit>
+        val actionRef: Ref.ObjectRef<() -> Unit>
     ) : () -> Unit {
         override fun invoke() {
-            this.function0.element.invoke()
+            this.actionRef.element.invoke()
         }
     }
 
