@@ -21,7 +21,7 @@ class PreferenceDelegate<T>(
         // A null value fails this cast before anything is written. Any other unmatched type writes
         // nothing, yet commit still runs.
         when (val nonNullValue = value as Any) {
-            is String -> PreferenceStore.PreferenceEditor.putStringValue(key = key, str = nonNullValue)
+            is String -> PreferenceStore.PreferenceEditor.putStringValue(key = key, stringValue = nonNullValue)
             is Int -> PreferenceStore.editor.putInt(key, nonNullValue)
             is Long -> PreferenceStore.PreferenceEditor.putLongValue(key = key, longValue = nonNullValue)
             is Boolean -> PreferenceStore.PreferenceEditor.putBooleanValue(

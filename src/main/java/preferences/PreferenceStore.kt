@@ -43,8 +43,8 @@ object PreferenceStore {
             editor.putLong(key, longValue)
         }
 
-        fun putStringValue(key: String, str: String) {
-            editor.putString(key, str)
+        fun putStringValue(key: String, stringValue: String) {
+            editor.putString(key, stringValue)
         }
 
         fun putBooleanValue(key: String, boolean: Boolean) {
