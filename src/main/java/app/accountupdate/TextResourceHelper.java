@@ -8,9 +8,9 @@ public final class TextResourceHelper {
     /**
      * The string is resolved through composer2, between the paired calls made on composer.
      */
-    public static String formatText(Composer composer, int i, int i2, Composer composer2) {
-        composer.startReplaceGroup(i);
-        String resolve = StringResources_androidKt.stringResource(i2, composer2, 0);
+    public static String formatText(Composer composer, int groupKey, int stringRes, Composer composer2) {
+        composer.startReplaceGroup(groupKey);
+        String resolve = StringResources_androidKt.stringResource(stringRes, composer2, 0);
         composer.endReplaceGroup();
         return resolve;
     }
