@@ -8,7 +8,7 @@ class CardSelectionHandler(
     /**
      * Passes both arguments unchanged to updateMoneyCard.
      */
-    override fun invoke(p1: String, p2: Boolean) {
-        presenter.updateMoneyCard(p1, p2)
+    override fun invoke(moneyCardId: String, isSelected: Boolean) {
+        presenter.updateMoneyCard(moneyCardId, isSelected)
     }
 }
