@@ -6,9 +6,9 @@ class CardListGetter(private val cards: List<MobilePaymentMoneyCard>) : (Int) ->
         /**
          * An index outside cards still throws here, although the value is discarded.
          */
-        override fun invoke(p1: Int): Any? {
+        override fun invoke(index: Int): Any? {
             // The item is looked up, but its content type is always null
-            cards[p1]
+            cards[index]
             return null
         }
     }
