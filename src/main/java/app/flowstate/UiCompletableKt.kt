@@ -3,15 +3,15 @@ package app.flowstate
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Sends [CompletableState.Pending], runs [l] and then sends the state matching its result.
+ * Sends [CompletableState.Pending], runs [load] and then sends the state matching its result.
  */
-suspend inline fun FlowCollector<CompletableState>.loadCompletable(l: suspend () -> UiResult): UiResult {
-    // Pending is always sent first. If l throws, no second state is sent and the exception
+suspend inline fun FlowCollector<CompletableState>.loadCompletable(load: suspend () -> UiResult): UiResult {
+    // Pending is always sent first. If load throws, no second state is sent and the exception
     // propagates.
     emit(CompletableState.Pending)
-    val r = l()
-    emit(r.toCompletable())
-    return r
+    val result = load()
+    emit(result.toCompletable())
+    return result
 }
 
 fun UiResult.toCompletable(): CompletableState = when (this) {
