@@ -108,8 +108,8 @@ class DineInEventsCollector(private val fragment: DineInRestaurantFragment) {
                     is RestaurantEvent.OnRestaurantPhoneClicked -> {
                         // fromParts escapes the number for the tel URI; ACTION_DIAL only pre-fills
                         // the dialer, so no call permission is needed.
-                        val u = Uri.fromParts("tel", event.phoneNumber, null)
-                        val intent = Intent(Intent.ACTION_DIAL, u)
+                        val dialUri = Uri.fromParts("tel", event.phoneNumber, null)
+                        val intent = Intent(Intent.ACTION_DIAL, dialUri)
                         // With no activity attached, nothing is dialled.
                         fragment.activity?.startActivity(intent)
                     }
