@@ -92,10 +92,10 @@ fun ResetFiltersEmptyState(
                 .isEmpty()
         ) {
             Spacer(modifier = Modifier.height(8.dp))
-            val h = Modifier.padding(horizontal = 16.dp)
+            val bodyModifier = Modifier.padding(horizontal = 16.dp)
             Text(
                 text = stringResource(R.string.page_res_list_empty_state_body),
-                modifier = h,
+                modifier = bodyModifier,
                 textAlign = TextAlign.Center,
                 style = TextStyles.bodyStyle(
                     ColorTokens.textPrimary,
