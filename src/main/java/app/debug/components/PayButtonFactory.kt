@@ -12,10 +12,10 @@ class PayButtonFactory(
     val hasError: MutableState<Boolean>,
 ) : Function1<Context, PayButton> {
     override fun invoke(ctx: Context): PayButton {
-        val b = PayButton(ctx)
+        val payButton = PayButton(ctx)
         // A failure to initialize is reported rather than thrown, so the view is still returned.
         runCatching {
-            b.initialize(
+            payButton.initialize(
                 ButtonOptions.newBuilder()
                     .setButtonTheme(1)
                     .setButtonType(1)
@@ -28,6 +28,6 @@ class PayButtonFactory(
             // Setting this makes PayButton stop composing the view.
             hasError.value = true
         }
-        return b
+        return payButton
     }
 }
