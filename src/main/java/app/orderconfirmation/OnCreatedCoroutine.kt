@@ -39,7 +39,7 @@ internal suspend fun OnCreatedCoroutine(
                 if (jobResponse.isSuccess()) {
                     scooberJobResponse = (jobResponse as Result2.Success<ScooberJobResponse>).data
                     if (lifecycleOwner != null) {
-                        viewModel.pageTracker.a(scope, lifecycleOwner, orderId)
+                        viewModel.pageTracker.trackWhileResumed(scope, lifecycleOwner, orderId)
                     }
                 }
             }
@@ -53,7 +53,7 @@ internal suspend fun OnCreatedCoroutine(
             if (voucher && !isCanceled) {
                 // Interim state; replaced by the mapped state once loading finishes.
                 viewModel.voucherState.value = OrderState.LoadingOrder
-                scoober = viewModel.voucherRepository.a(orderId)
+                scoober = viewModel.voucherRepository.getVoucherCard(orderId)
                 if (scoober == null) {
                     viewModel.popupTracker.trackFailedLoad(orderId, "confirmation")
                 }

@@ -10,10 +10,10 @@ import com.alvora.tbapp.features.order.pre.checkout.views.CheckoutFragment
 import com.alvora.tbapp.features.payments.models.PaymentMethod
 import googlepay.GooglePayHelper
 
-class GooglePayResultCallback(@JvmField val f: Any) : ActivityResultCallback<ActivityResult> {
+class GooglePayResultCallback(@JvmField val checkoutFragment: Any) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        // f must be a CheckoutFragment, or this cast throws ClassCastException.
-        val fragment = f as CheckoutFragment
+        // checkoutFragment must be a CheckoutFragment, or this cast throws ClassCastException.
+        val fragment = checkoutFragment as CheckoutFragment
         when (result.resultCode) {
             Activity.RESULT_OK -> {
                 // With RESULT_OK, a null intent or a null PaymentData dispatches nothing at all.
