@@ -92,39 +92,39 @@ object DiModule {
             val users = get<UserDataSource>()
             OrderHistoryFlowSource { users.userFlow() }
         }
-        // Checkout (P05): the 3-D Secure submit errors go to the checkout error reporter.
+        // Checkout: the 3-D Secure submit errors go to the checkout error reporter.
         factory<app.analytics3.AnalyticsTracker> { get<CheckoutErrorReporter>() }
         factory<CheckoutAnalyticsTracker> { CheckoutTracker(get(), get(), get(), get(), get(), get(), get(), get()) }
         factory<app.orderoptions.billing.BillingStateReducer> { app.orderoptions.billing.BillingStateReducerImpl(get()) }
         single<UserDiscountCouponApi> { get<Retrofit>().create(UserDiscountCouponApi::class.java) }
         // The coupons screen (features.coupons.CouponsFragment) lists the user's coupons.
         viewModel<features.coupons.CouponsViewModel> { features.coupons.UserCouponsViewModel(get(), get()) }
-        // Menu (P04): the restaurant for a route, the menu with past orders, the order's delivery rule and route.
+        // Menu: the restaurant for a route, the menu with past orders, the order's delivery rule and route.
         factory<RouteSelector> { RestaurantRouteSelector(get(), get(), get(), RestaurantResponseMapper()) }
         factory<HistoryMenuStateBuilderContract> { HistoryMenuStateBuilder(get()) }
         factory<DeliveryRuleUpdater> { OrderMenuUseCase(get(), get(), get(), get(), get(), get()) }
         factory<ChangeRestaurantRoute> { ChangeRestaurantRouteUseCase(get(), get(), get(), get(), get()) }
         factory<RestaurantAnalyticsSink> { RestaurantTrackerImpl(get(), get(), get(), get(), get(), get(), get()) }
-        // Dish page (P04): DishFragment's view models.
+        // Dish page: DishFragment's view models.
         viewModel<dish.viewmodel.DishViewModel>(definition = app.di4.ViewModelModuleDefinitions(0) as Definition<dish.viewmodel.DishViewModel>) bind dish.viewmodel.BaseDishViewModel::class
         viewModel { dish.assignedusers.AssignedUsersViewModel(get(), get()) } bind dish.assignedusers.AssignedUsersViewModelBase::class
         // Its additional-information sheet: the dish's sections, loaded through the restaurant repository.
         factory<service2.ServiceContract> { service2.ServiceDelegate(get()) }
         viewModel<app.dish.additionalinfo.BaseAdditionalInformationViewModel>(definition = app.di4.ProfileModuleDefinitions(0) as Definition<app.dish.additionalinfo.BaseAdditionalInformationViewModel>)
-        // Grocery catalogue (P04): GroceriesItemsFragment's view model and what it takes.
+        // Grocery catalogue: GroceriesItemsFragment's view model and what it takes.
         factory<app.provider.Supplier>(definition = app.di4.OrderModuleDefinitions(2) as Definition<app.provider.Supplier>)
         factory<app.cart.summary.MenuStateBuilderContract> { app.cart.summary.MenuStateBuilder() }
         factory<app.dish.usecases.SetDishListOperation> { app.dish.usecases.SetDishListAdapter(get()) }
         factory<app.menu.usecases.RulesFlowFactory> { app.menu.usecases.UpdateDishQuantityUseCase(get(), get()) }
         viewModel { app.groceries.menu.GroceriesMenuItemViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind app.groceries.menu.RestaurantMenuActions::class
-        // Restaurant reviews sheet (P04): its presenter pages through the reviews.
+        // Restaurant reviews sheet: its presenter pages through the reviews.
         factory<contract.RestaurantReviews.Presenter> { contract.RestaurantReviewsPresenter(get()) }
         // The menu's reviews sheet (RestaurantInfoDialog) pages through the reviews with its view model.
         viewModel { viewmodels.ReviewsViewModel(get()) }
-        // Restaurant info (P04): RestaurantAboutFragment's view model and the info-view tracker it sends.
+        // Restaurant info: RestaurantAboutFragment's view model and the info-view tracker it sends.
         factory<analytics3.InfoViewTracker> { analytics3.RestaurantInfoViewTracker() }
         viewModel { restaurant.about.viewmodel.RestaurantAboutViewModel(get(), get(), get()) } bind restaurant.about.viewmodel.AboutViewModelBase::class
-        // Menu search (P04): AlsaViaFragmentCompose's view model and what it takes.
+        // Menu search: AlsaViaFragmentCompose's view model and what it takes.
         factory<app.menusearch.MenuFilter> { app.menusearch.MenuSearchFilter() }
         factory<app.menu.state.MenuStateFactory> { app.menu.state.DefaultMenuStateFactory(get(), get()) }
         factory { app.cart.CartLimitSource { get<app.cart.CartSource>()().discountPercentCouponAmount } }
