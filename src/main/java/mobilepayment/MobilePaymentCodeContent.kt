@@ -9,7 +9,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import paymentcode.MobilePaymentViewModel
 
 /**
- * The restaurant's payment code screen of MobilePaymentCodeFragment: the first commit's
+ * The restaurant's payment code screen of MobilePaymentCodeFragment:
  * MobilePaymentCodeUi, with the fragment's view model and arguments; its back arrow leaves the page.
  */
 @Composable

@@ -157,7 +157,7 @@ fun OrderConfirmationContent(
                 Text(statusText, Modifier.padding(horizontal = 16.dp))
                 if (!hideOrderProgress.value) orderTrackerStepsContent(ArrayList(), HashMap(), status.status)()
             }
-            // The first commit's share area: its button shares the order's status.
+            // The share area: its button shares the order's status.
             if (isShareEnabled.value && statusText != null) {
                 val message = stringResource(R.string.page_order_confirmation_share_status_message, restaurant.value?.name.orEmpty(), statusText)
                 AndroidView(factory = { OrderShareStatusArea(it, null) }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { area ->

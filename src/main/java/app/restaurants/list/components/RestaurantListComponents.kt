@@ -200,7 +200,7 @@ fun BottomBannerPager(
     }
 }
 
-/** The list's restaurants on a map with clusters (the first commit's RestaurantMapUi); its list button closes it. */
+/** The list's restaurants on a map with clusters (RestaurantMapUi); its list button closes it. */
 @Composable
 fun RestaurantsMap(
     state: RestaurantListUiState,

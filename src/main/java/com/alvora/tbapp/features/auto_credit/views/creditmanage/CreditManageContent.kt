@@ -6,7 +6,7 @@ import app.jalrotec.creditmanage.AlvoraCreditManagePageUi
 import billing.credit2.AlvoraCreditsViewModelBase
 
 /**
- * The credit-manage page of AlvoraCreditManageFragment: the first commit's AlvoraCreditManagePageUi
+ * The credit-manage page of AlvoraCreditManageFragment: AlvoraCreditManagePageUi
  * (the credit balance, the money card to load credit from, its auto-credit switch); tapping load
  * asks the view model to open the transfer flow, which the fragment navigates to on moneyCardsFlow.
  */

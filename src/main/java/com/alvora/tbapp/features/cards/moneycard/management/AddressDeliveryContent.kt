@@ -58,7 +58,7 @@ fun AddressDeliveryContent(
                 modifier = Modifier.clickable { selected.value = address })
         }
         Button(
-            // The first commit's submit: tracks the lost/defective event, requests the card and marks the page as submitting.
+            // The submit: tracks the lost/defective event, requests the card and marks the page as submitting.
             onClick = SubmitCardRequestAction(selected, isLoading, moneyCardViewModel, args),
             enabled = selected.value != null && !isLoading.value
         ) { Text(text = stringResource(R.string.page_address_card_delivery_submission_button_text)) }
