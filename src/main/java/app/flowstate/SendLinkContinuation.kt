@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.GetTokenResult
 import java.util.HashSet
+import mi.m_2
 
 /**
  * Continuation that hands the token of the finished task to the [FirebaseAuth] of the held [FirebaseUser].
@@ -29,11 +29,11 @@ class SendLinkContinuation : Continuation<Any?, Any?> {
      * passes the cast. The no-arg constructor holds a HashSet.
      */
     override fun then(task: Task<Any?>): Any? {
-        val result = task.result as GetTokenResult
+        val result = task.result as m_2
         val firebaseAuth = FirebaseAuth.getInstance((user as FirebaseUser).zza())
         // A null link throws NullPointerException and an empty one throws
         // IllegalArgumentException, both before the request is made.
-        val link = Preconditions.checkNotNull(result.token)
+        val link = Preconditions.checkNotNull(result.a)
         Preconditions.checkNotEmpty(link)
         return firebaseAuth.e.zza(firebaseAuth.a, null as ActionCodeSettings?, link)
     }
