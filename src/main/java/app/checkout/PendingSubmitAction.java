@@ -9,8 +9,8 @@ public final class PendingSubmitAction implements Function0 {
     public final CountryInfo pending;
     public final androidx.compose.runtime.MutableState isLoading;
 
-    public PendingSubmitAction(Function2 function2, CountryInfo countryInfo, androidx.compose.runtime.MutableState mutableState) {
-        this.onSubmit = function2;
+    public PendingSubmitAction(Function2 onSubmit, CountryInfo countryInfo, androidx.compose.runtime.MutableState mutableState) {
+        this.onSubmit = onSubmit;
         this.pending = countryInfo;
         this.isLoading = mutableState;
     }
@@ -21,9 +21,7 @@ public final class PendingSubmitAction implements Function0 {
         // Code is passed before region. The loading flag is cleared only after onSubmit returns,
         // so if onSubmit throws, the flag keeps its value.
         this.onSubmit.invoke(countryInfo.getCode(), countryInfo.getRegion());
-        androidx.compose.runtime.MutableState mutableState = isLoading;
-        Boolean valueOf = Boolean.FALSE;
-        mutableState.setValue(valueOf);
+        isLoading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

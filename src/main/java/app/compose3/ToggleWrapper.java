@@ -17,18 +17,18 @@ public final class ToggleWrapper implements Function2 {
     public final Function0 onToggle;
     public final int changedFlags;
 
-    public ToggleWrapper(TextHeader textHeader, boolean bl, Function0 function0, int n) {
+    public ToggleWrapper(TextHeader textHeader, boolean bl, Function0 onToggle, int changedFlags) {
         this.item = textHeader;
         this.checked = bl;
-        this.onToggle = function0;
-        this.changedFlags = n;
+        this.onToggle = onToggle;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
-        // The low bit is always set before RecomposeScopeImplKt.b, e.g. changedFlags 0 becomes 1; the Integer
+        // The low bit is always set before RecomposeScopeImplKt.updateChangedFlags, e.g. changedFlags 0 becomes 1; the Integer
         // argument is cast and otherwise unused.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SearchResultItemsKt.RecentSearchesHeader(this.item, this.checked, this.onToggle, composer, n);

@@ -16,19 +16,19 @@ import fragment.BaseFragment
 private val colorCache = hashMapOf<Int, Int>()
 private val fontCache = hashMapOf<String, Typeface>()
 
-fun Context.getCachedColor(@ColorRes r: Int): Int = colorCache.getOrPut(r) { ContextCompat.getColor(this, r) }
+fun Context.getCachedColor(@ColorRes colorRes: Int): Int = colorCache.getOrPut(colorRes) { ContextCompat.getColor(this, colorRes) }
 
-fun Fragment.getCachedColor(@ColorRes r: Int) = requireContext().getCachedColor(r)
+fun Fragment.getCachedColor(@ColorRes colorRes: Int) = requireContext().getCachedColor(colorRes)
 
 /**
- * Loads assets/fonts/<s>.otf, e.g. "Bold" reads fonts/Bold.otf. If loading throws, nothing is
+ * Loads assets/fonts/<fontName>.otf, e.g. "Bold" reads fonts/Bold.otf. If loading throws, nothing is
  * cached.
  */
-fun Context.getCachedTypeface(s: String): Typeface = fontCache.getOrPut(s) {
-    Typeface.createFromAsset(resources.assets, "fonts/$s.otf")
+fun Context.getCachedTypeface(fontName: String): Typeface = fontCache.getOrPut(fontName) {
+    Typeface.createFromAsset(resources.assets, "fonts/$fontName.otf")
 }
 
-fun Fragment.getCachedTypeface(s: String) = requireContext().getCachedTypeface(s)
+fun Fragment.getCachedTypeface(fontName: String) = requireContext().getCachedTypeface(fontName)
 
 fun BaseFragment.setNavigationBarColor2(color: Int) {
     activity?.let { it.window.navigationBarColor = color }

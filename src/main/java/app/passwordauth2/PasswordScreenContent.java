@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Replays PasswordAuthScreen with presenter, onBack and onNavigate. The constructor's int is
- * dropped, and i3_2.b always receives 1, unlike PasswordFormContent, which keeps its flags.
+ * dropped, and updateChangedFlags always receives 1, unlike PasswordFormContent, which keeps its flags.
  */
 public final class PasswordScreenContent implements Function2 {
     public final BaseAuthViewModel presenter;
     public final Function0 onBack;
     public final Function1 onNavigate;
 
-    public PasswordScreenContent(BaseAuthViewModel baseAuthViewModel, Function0 function0, Function1 function1, int i) {
+    public PasswordScreenContent(BaseAuthViewModel baseAuthViewModel, Function0 onBack, Function1 onNavigate, int i) {
         this.presenter = baseAuthViewModel;
-        this.onBack = function0;
-        this.onNavigate = function1;
+        this.onBack = onBack;
+        this.onNavigate = onNavigate;
     }
 
     @Override

@@ -36,8 +36,8 @@ class PasswordLinkViewModel internal constructor(
     internal val authRepository: LoginHandler,
     internal val loginRepository: UserAuthenticationModule,
     internal val tokenStorage: CompleteLoginContract,
-    internal val analyticsTracker: UserPropertiesUpdater,
-    internal val navigator: LoginAnalytics,
+    internal val userPropertiesUpdater: UserPropertiesUpdater,
+    internal val loginAnalytics: LoginAnalytics,
 ) : BaseAuthViewModel() {
 
     internal var isTermsChecked = false

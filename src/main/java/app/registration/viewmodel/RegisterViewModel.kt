@@ -418,7 +418,7 @@ internal class RegisterViewModel(
                 // isAvailable = true means we can register new user
                 val isAvailable = withContext(Dispatchers.IO) {
                     // true means the address is free, so isEmailTaken is set to its negation.
-                    registrationRepository.resetPassword(email) as Boolean
+                    registrationRepository.isEmailFree(email) as Boolean
                 }
                 stateFlow.update {
                     it.copy(
@@ -444,7 +444,7 @@ internal class RegisterViewModel(
      */
     private suspend fun sendRegistration(state: RegisterUiState, firstName: String, lastName: String, email: String) {
         val token = withContext(Dispatchers.IO) {
-            registrationRepository.sendVerificationCode(state.phone, false) as String
+            registrationRepository.sendVerificationCode(state.phone, false)
         }
         OnActivationTokenUpdatedContinuation(this, state.copy(email = email), firstName, lastName, token).run()
     }

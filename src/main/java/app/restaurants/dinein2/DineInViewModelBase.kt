@@ -21,11 +21,11 @@ import app.restaurantlist.ui.GalneToState
  */
 abstract class DineInViewModelBase : ViewModel() {
 
-    internal abstract val addressFlow: MutableStateFlow<GalneToState>
+    internal abstract val filterFlow: MutableStateFlow<GalneToState>
 
     internal abstract val restaurantsFlow: MutableStateFlow<Resource<List<Restaurant>>?>
 
-    internal abstract val carouselFlow: MutableStateFlow<Boolean>
+    internal abstract val isLoadingFlow: MutableStateFlow<Boolean>
 
     internal abstract val address: StateFlow<com.alvora.tbapp.features.location.models.user.UserAddress?>
 

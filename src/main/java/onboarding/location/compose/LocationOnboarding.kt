@@ -153,7 +153,7 @@ fun LocationSelectionScreen(
     val searchQuery = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
     val isSearchExpanded = rememberSaveable { mutableStateOf(false) }
     val isSearchFocused = remember { mutableStateOf(false) }
-    val hasSearchResults = remember { mutableStateOf<List<AutoCompleteItem>>(emptyList()) }
+    val suggestions = remember { mutableStateOf<List<AutoCompleteItem>>(emptyList()) }
     val isSearchInProgress = remember { mutableStateOf(false) }
     val selectedAddress = remember { mutableStateOf<UserAddress?>(null) }
     val showAddressDetails = remember { mutableStateOf(false) }
@@ -165,9 +165,9 @@ fun LocationSelectionScreen(
     // Languages without an icon of their own fall back to the Israeli flag
     val flagIcon = LanguageSettings.flags[languageItem?.languageKey] ?: R.drawable.ic_israel_flag
     val showCurrentLocationOption = remember { mutableStateOf(true) }
-    // Also true before any search has run, since both flags start false.
-    val showEmptyResults = remember {
-        derivedStateOf { isSearchInProgress.value && hasSearchResults.value.isNotEmpty() }
+    // False before any search has run, since both flags start false.
+    val showSuggestions = remember {
+        derivedStateOf { isSearchInProgress.value && suggestions.value.isNotEmpty() }
     }
     // Keyed on the selected address, so a new derived state is built each time it changes.
     val hasSelectedAddress = remember(selectedAddress.value) {
@@ -198,7 +198,7 @@ fun LocationSelectionScreen(
             showCurrentLocationOption,
             isSearchFocused,
             isSearchInProgress,
-            hasSearchResults,
+            suggestions,
             selectedAddress,
             searchRequested,
             showLocationDialog
@@ -252,9 +252,9 @@ fun LocationSelectionScreen(
             selectedAddress,
             isSearchFocused,
             isFetchingLocation,
-            showEmptyResults,
+            showSuggestions,
             searchRequested,
-            hasSearchResults,
+            suggestions,
             isSearchExpanded,
             showAddressDetails,
             hasSelectedAddress,
@@ -287,14 +287,14 @@ suspend fun observeLocationState(
     searchText: MutableState<TextFieldValue>,
     isLocating: MutableState<Boolean>,
     isSuggestionsLoading: MutableState<Boolean>,
-    isAddressLoading: MutableState<Boolean>,
+    isSearchActive: MutableState<Boolean>,
     suggestions: MutableState<List<AutoCompleteItem>>,
     selectedAddress: MutableState<UserAddress?>,
     searchQuery: MutableState<String?>,
     isSearchFocused: MutableState<Boolean>,
 ) = OnBoardingLocationUiEffect(
     lifecycle, viewModel, context, isLoading, hasError, isPermissionDenied, isRequestingPermission, locationText,
-    searchText, isLocating, isSuggestionsLoading, isAddressLoading, suggestions, selectedAddress, searchQuery, isSearchFocused,
+    searchText, isLocating, isSuggestionsLoading, isSearchActive, suggestions, selectedAddress, searchQuery, isSearchFocused,
 ).start()
 
 /** Searches for the typed text once typing settles. */
