@@ -12,7 +12,6 @@ import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import retrofit2.http.Query
 
 interface UpdateUserDetailsApi {
 
@@ -40,6 +39,6 @@ interface UpdateUserDetailsApi {
     @PUT("v1/User/Password")
     suspend fun updatePassword(
         @Header("session-token") sessionToken: String,
-        @Query("password") password: String
+        @Body password: String
     ): ApiResponse<Boolean, ErrorBody>
 }

@@ -186,7 +186,7 @@ object Routes {
         s.patch("v1/User/MarketingSubscriptionPreferences/{want}") { c -> c.user().wantPromotions = c.path["want"].toBoolean(); Reply.none() }
         s.put("v1/User/Advertisements") { c -> c.user().advertisementId = c.bodyField("advertisementId")?.asText().orEmpty(); Reply.ok(true) }
         s.put("v1/User/Password") { c ->
-            val pw = c.queryParam("password").orEmpty()
+            val pw = c.body.textValue().orEmpty() // the new password is the body, a JSON string
             if (pw.length < 6) throw Failure(400, "INVALID_PASSWORD", "A password needs at least 6 characters")
             c.user().apply { password = pw; resetPassword = false }
             Reply.ok(true)

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +18,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
-/** Job 41: a weak new password is refused before any call (PasswordAuthScreenTest sets a strong one from the start). */
+/** Job 41: a weak new password is refused before any call, a strong one is saved (PasswordAuthScreenTest sets one from the start). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [com.alvora.tbapp.ProvidersFirst::class, com.alvora.tbapp.FrameworkSqlite::class],
     instrumentedPackages = ["com.alvora.tbapp.application", "app.di9", "net.zetetic.database.sqlcipher"])
@@ -44,5 +46,13 @@ class UpdatePasswordTest {
         val model = screen("summer27")
         assertEquals(listOf(R.string.update_password_page_error_password_requirements), model.uiState.value.passwordErrors)
         assertEquals(before, TestBackend.user().password)
+    }
+
+    /** A strong one is saved, and the client's log of the call does not show it. */
+    @Test
+    fun newPasswordIsSavedAndNotLogged() {
+        screen("Summer2027")
+        TestBackend.await { TestBackend.user().password.takeIf { it == "Summer2027" } }
+        assertFalse(ShadowLog.getLogs().any { "Summer2027" in it.msg })
     }
 }
