@@ -26,6 +26,7 @@ import com.alvora.tbapp.base.activity.BaseNavigationActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
+import com.alvora.tbapp.BuildConfig
 import com.alvora.tbapp.R
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseAppParams
 import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
@@ -694,8 +695,8 @@ class HomeNavigationActivity : BaseNavigationActivity(), NavController.OnDestina
         val data = currentIntent?.data
         // Intents relaunched from recents are not handled as deep links again
         if (data != null && currentIntent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY == 0) {
-            // Debug deep links
-            if (data.scheme == "alvora" && data.host == "debug") {
+            // Debug deep links, taken in debug builds only
+            if (BuildConfig.DEBUG && data.scheme == "alvora" && data.host == "debug") {
                 when (data.path) {
                     "/qa" -> {
                         val path = data.path
