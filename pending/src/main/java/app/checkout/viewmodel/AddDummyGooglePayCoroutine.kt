@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.update
 
 class AddDummyGooglePayCoroutine(private val viewModel: CheckoutViewModel) {
     suspend fun run() {
-        // fullUserAddressDetails must not be null, so this fails with a NullPointerException.
-        viewModel.orderState.update { it.copy(fullUserAddressDetails = null!!) }
+        // fullUserAddressDetails is cleared before the payment is applied.
+        viewModel.orderState.update { it.copy(fullUserAddressDetails = null) }
         // One Google Pay entry with zero amount and empty token and redirect; the second argument
         // is true.
         viewModel.paymentRepository.voucherService.applyPayments(listOf(Payment(
