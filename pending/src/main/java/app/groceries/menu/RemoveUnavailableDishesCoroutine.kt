@@ -14,8 +14,7 @@ internal class RemoveUnavailableDishesCoroutine(
 
             val result = viewModel.orderRepository.userProvider.load(null)
             if (!result.isLoading()) {
-                MenuEffect.ShowShoppingCartDishesUnavailableDialog(null, null)
-                throw NullPointerException()
+                viewModel.emitMenuEffect(MenuEffect.ShowShoppingCartDishesUnavailableDialog(null, null))
             }
             result
         }
