@@ -190,8 +190,8 @@ class ReorderBottomSheet : BaseBottomSheetFragment(
                             putExtra("get_restaurant_profile", true)
                             putExtra("restaurant_id", it.resId)
                             putExtra("address", addressViewModel.address)
-                            // The extra carries the route held before the update below.
-                            putExtra("selected_route", routeViewModel.selectedRoute.value)
+                            // The extra carries the order's route, the one set below.
+                            putExtra("selected_route", (selectedRoute ?: SelectedRoute.DELIVERY).value)
                         }
                         // selectedRoute is set before orderDetails, so it is already filled in
                         // whenever this block runs.
