@@ -100,7 +100,11 @@ class StepsTrackerProgressBar(context: Context, attrs: AttributeSet?) : View(con
   // Shader drawn on the bar of the current step
   private var progressGradient: LinearGradient? = null
   private var animator: ValueAnimator? = null
-  private var currentStep = 0
+  var currentStep = 0
+    set(value) {
+      field = value
+      invalidate()
+    }
   @ColorInt
   private var defaultBarColor: Int = ContextCompat.getColor(context, R.color.light_gray)
   @ColorInt
