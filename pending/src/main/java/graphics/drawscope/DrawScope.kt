@@ -103,6 +103,18 @@ interface DrawScope : Density {
         blendMode: Int = 3
     )
 
+    fun drawPath(
+        path: DrawPath,
+        offset: Long,
+        size: Long,
+        innerOffset: Long,
+        innerSize: Long,
+        alpha: Float,
+        brush: Brush,
+        paint: Paint2?,
+        blendMode: Int
+    )
+
     /**
      * By default this draws the same content with the default filter quality.
      */
