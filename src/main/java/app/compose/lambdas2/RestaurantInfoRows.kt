@@ -72,7 +72,7 @@ fun AlvoRaDiscountedDeliveryFeeRow(
                 text = buildAnnotatedString {
                     append(stringResource(id = R.string.page_restaurant_list_restaurant_discounted_delivery_fee))
                     append(" ")
-                    append(shekelFormat.format(standardPrice))
+                    append(shekelFormat.format(discountedPrice))
                     append(" ")
                     // Only the second amount gets this span. It overrides size, font and
                     // decoration, while colour and weight still come from the bold 14sp style.
@@ -83,7 +83,7 @@ fun AlvoRaDiscountedDeliveryFeeRow(
                             textDecoration = TextDecoration.LineThrough
                         )
                     ) {
-                        append(shekelFormat.format(discountedPrice))
+                        append(shekelFormat.format(standardPrice))
                     }
                 },
                 maxLines = 1,
