@@ -56,7 +56,7 @@ fun AddCreditSection(
         ) {
             // onDismissButtonClicked goes into the content, not onClick. A tap on the Button
             // itself always calls onAddCreditClicked.
-            AddCreditButtonContent(onDismissButtonClicked)
+            AddCreditButtonContent(onDismissButtonClicked)(this)
         }
     }
 }
