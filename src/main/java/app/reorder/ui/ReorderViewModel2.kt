@@ -45,7 +45,7 @@ class ReorderViewModel2(
             viewModelScope.launch {
                 // emit suspends until every collector receives the event; with no collector the
                 // event is dropped, since this flow keeps no replay or buffer.
-                eventFlow.emit(RestaurantClickEvent.OnRestaurantClicked(userAddress, routeProvider.invoke(), orderHistoryDetails ))
+                eventFlow.emit(RestaurantClickEvent.OnRestaurantClicked(userAddress, selectedRoute, orderHistoryDetails ))
                 // The route is set only after the navigation event has been delivered.
                 routeSelector.run(selectedRoute)
             }
