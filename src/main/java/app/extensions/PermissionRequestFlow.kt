@@ -44,7 +44,7 @@ class PermissionRequestFlow(
             // Tied to the fragment's lifecycle, so the job is cancelled when the fragment is
             // destroyed.
             lifecycleScope.launch {
-                RequestPermissionsJob(fragment, permissions)
+                RequestPermissionsJob(fragment, permissions)()
             }
         }
     }

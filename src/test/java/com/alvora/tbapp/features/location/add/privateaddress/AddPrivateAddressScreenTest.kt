@@ -1,7 +1,7 @@
 package com.alvora.tbapp.features.location.add.privateaddress
 
 import address.repository.AddressDataSource
-import android.Manifest
+import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -86,10 +86,12 @@ class AddPrivateAddressScreenTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val add = Robolectric.buildActivity(AddLocationActivity::class.java, started).setup().get()
         val searchInMap = add.getString(R.string.add_private_address_search_in_map)
-        // "Use my current location", permission granted: Play services' location settings can't be had here, so the search
-        // ends (its spinner stops) with the not-found message.
-        shadowOf(add.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // "Use my current location" asks for the location permission, and the user grants it: Play services' location
+        // settings can't be had here, so the search ends (its spinner stops) with the not-found message.
         Screen.click(add, text = add.getString(R.string.page_on_boarding_location_use_my_current_location))
+        val asked = await(Duration.ofMillis(200)) { shadowOf(add).lastRequestedPermission }
+        shadowOf(add.application).grantPermissions(*asked.requestedPermissions)
+        add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         Screen.awaitText(add) { texts -> texts.takeIf { add.getString(R.string.page_search_address_current_location_not_found_text) in it } }
         // Google's map engine (Play services) can't be had here: its camera-update factory, which the engine sets up, hands out empty updates.
         CameraUpdateFactory.zza(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICameraUpdateFactoryDelegate::class.java)) { _, _, _ -> ObjectWrapper.wrap(Unit) } as ICameraUpdateFactoryDelegate)
