@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.logging2.Logger2
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlin.coroutines.Continuation
@@ -28,6 +29,6 @@ fun <T> Continuation<T>.resumeSafely(value: T) {
 /**
  * Shares this flow while it has subscribers, replaying the latest value to new ones.
  */
-fun <T> Flow<T>.stateInViewModelScope() {
-    this.shareIn(ProcessLifecycleOwner.get().lifecycleScope, SharingStarted.WhileSubscribed(), 1)
+fun <T> Flow<T>.stateInViewModelScope(): SharedFlow<T> {
+    return this.shareIn(ProcessLifecycleOwner.get().lifecycleScope, SharingStarted.WhileSubscribed(), 1)
 }
