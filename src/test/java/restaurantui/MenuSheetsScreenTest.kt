@@ -1,6 +1,7 @@
 package restaurantui
 
 import androidx.compose.ui.semantics.SemanticsActions
+import backend.Backend
 import backend.Store
 import backend.TestBackend
 import com.alvora.tbapp.R
@@ -65,5 +66,21 @@ class MenuSheetsScreenTest {
         info.config[SemanticsActions.OnClick].action!!.invoke()
         val days = bowl.resources.getStringArray(R.array.weekdays_array).map { it.take(3) }
         Screen.awaitText(bowl) { texts -> texts.takeIf { bowl.getString(R.string.page_restaurant_opening_hours_title) in it && it.containsAll(days) } }
+
+        // Back on delivery, the discount's sheet opened while the backend is out of reach says the request failed.
+        ShadowDialog.getLatestDialog()?.dismiss()
+        val (again, againList) = Screen.guestHomeList()
+        Screen.click(again, tag = "restaurantListAddress")
+        Screen.click(TestBackend.await(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView,
+            text = again.getString(R.string.dialog_selected_route_delivery))
+        TestBackend.await(Duration.ofMillis(200)) { againList.viewModel.state.value.uiState.takeIf { it.selectedRoute == SelectedRoute.DELIVERY && !it.isLoading } }
+        val menuLoads = { synchronized(Backend.log) { Backend.log.count { it.startsWith("GET v1/Restaurants/102/Menu") } } }
+        val loaded = menuLoads()
+        val offline = MenuJobsScreenTest.openFromSearch("Sakura", "Sakura Sushi")
+        TestBackend.await(Duration.ofMillis(200)) { (menuLoads() >= loaded + 2).takeIf { it } } // the menu loads, and again with the cart
+        Backend.stop()
+        MenuJobsScreenTest.tap(offline, discount)
+        TestBackend.await(Duration.ofMillis(200)) { MenuJobsScreenTest.sheetTexts().takeIf { offline.getString(R.string.error_message_general) in it } }
+        Backend.start()
     }
 }

@@ -29,6 +29,7 @@ import com.alvora.tbapp.features.restaurants.models.SelectedRoute
  */
 internal fun DiscountInfoBottomSheetContent(
     isLoading: MutableState<Boolean>,
+    isError: MutableState<Boolean>,
     description: MutableState<String>,
     activityTimes: MutableState<List<ActivityTimes>>,
     dayNames: Array<String>,
@@ -44,6 +45,13 @@ internal fun DiscountInfoBottomSheetContent(
         // While loading, the placeholder replaces everything, including the conditions text.
         if (isLoading.value) {
             DiscountInfoPlaceholder()
+        } else if (isError.value) {
+            // A failed request leaves no discount to show, so its message replaces the sections.
+            Text(
+                text = stringResource(R.string.error_message_general),
+                modifier = Modifier.padding(16.dp),
+                style = TextStyles.bodyStyle(ColorTokens.textPrimary, 14.sp),
+            )
         } else {
             // Each section appears only when its value is non-empty and ends with its own divider.
             // Only this first section adds 24 dp above its title.
@@ -108,8 +116,8 @@ internal fun DiscountInfoBottomSheetContent(
                     color = ColorTokens.divider,
                 )
             }
-            // The conditions are shown whenever loading is done, even if every section above is
-            // empty.
+            // The conditions are shown whenever loading is done without an error, even if every
+            // section above is empty.
             Text(
                 text = stringResource(R.string.page_discount_info_conditions_text),
                 modifier = Modifier.padding(horizontal = 16.dp),

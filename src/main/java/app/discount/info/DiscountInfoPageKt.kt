@@ -127,6 +127,7 @@ fun DiscountInfoBottomSheet(
     ) {
         DiscountInfoBottomSheetContent(
             isLoading,
+            isError,
             details,
             activityTimes,
             weekDays,
