@@ -97,7 +97,7 @@ fun DineInRestaurantUi(
     ) {
         // An error replaces the whole toolbar and content tree with the not-found screen.
         if (showScreenError.value) {
-            viewModel.onSupportClicked()
+            LaunchedEffect(Unit) { viewModel.onSupportClicked() }
             StatusBarColor(Color.White, true)
             BusinessNotFoundScreen(
                 onBackClick = { dismissListener?.dismiss() }
