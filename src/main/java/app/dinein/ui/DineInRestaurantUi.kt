@@ -183,7 +183,7 @@ fun DineInRestaurantUi(
                 DiscountInfoBottomSheet(
                     koinViewModel(),
                     Modifier.align(Alignment.BottomCenter),
-                    routeIndex = discountInfoSheetSelectedItemPosition.intValue,
+                    routeIndex = discountInfo.value?.getOrNull(discountInfoSheetSelectedItemPosition.intValue)?.id?.toIntOrNull() ?: 0,
                     selectedRoute = viewModel.getSelectedRouteName(),
                     onDismissRequest = { discountInfoSheetOpen.value = false },
                 )
