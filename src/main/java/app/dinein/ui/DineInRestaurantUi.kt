@@ -97,7 +97,7 @@ fun DineInRestaurantUi(
     ) {
         // An error replaces the whole toolbar and content tree with the not-found screen.
         if (showScreenError.value) {
-            viewModel.onSupportClicked()
+            LaunchedEffect(Unit) { viewModel.onSupportClicked() }
             StatusBarColor(Color.White, true)
             BusinessNotFoundScreen(
                 onBackClick = { dismissListener?.dismiss() }
@@ -183,7 +183,7 @@ fun DineInRestaurantUi(
                 DiscountInfoBottomSheet(
                     koinViewModel(),
                     Modifier.align(Alignment.BottomCenter),
-                    routeIndex = discountInfoSheetSelectedItemPosition.intValue,
+                    routeIndex = discountInfo.value?.getOrNull(discountInfoSheetSelectedItemPosition.intValue)?.id?.toIntOrNull() ?: 0,
                     selectedRoute = viewModel.getSelectedRouteName(),
                     onDismissRequest = { discountInfoSheetOpen.value = false },
                 )
