@@ -76,8 +76,8 @@ fun VoucherDetailsContent(
                     style = boldTextStyle(fontSize = 14.sp, color = ColorTokens.textPrimary),
                     text = buildAnnotatedString {
                         append(stringResource(R.string.page_order_confirmation_voucher_details_user_name))
-                        // The user is appended through toString, so a null user prints "null".
-                        append(user.toString())
+                        // User.toString gives the user's name; while no user is loaded nothing is appended.
+                        append(user?.toString().orEmpty())
                     },
                     )
 
