@@ -642,10 +642,10 @@ class HomeNavigationViewModel(
                 addressDisplayName = addressString
             }
             // All of city, street and a positive house number are required. For example, "12"
-            // passes, while "0" or an empty number is rejected. "12A" makes toInt() throw, and the
-            // catch below turns that into null.
+            // passes, while "0" or an empty number is rejected. "12A" counts by its leading digits,
+            // so it passes too.
             if (address != null && address.cityId > 0 && address.streetID > 0 &&
-                !address.houseNumber.isNullOrEmpty() && address.houseNumber!!.toInt() > 0
+                !address.houseNumber.isNullOrEmpty() && (address.houseNumber!!.takeWhile { it.isDigit() }.toIntOrNull() ?: 0) > 0
             ) {
                 // The resolved flag is set only when a fully specified address is returned.
                 locationAddressResolvedSetter.set(true)

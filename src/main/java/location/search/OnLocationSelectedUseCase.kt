@@ -35,9 +35,9 @@ internal class OnLocationSelectedUseCase(
                     // A street id of zero or less is rejected before the house number is looked
                     // at.
                     LocationEvent.NoStreetId
-                } else if (selectedLocation.houseNumber.isNullOrEmpty() || (selectedLocation.houseNumber?.toInt() ?: 0) <= 0) {
-                    // A blank or non-positive house number asks for one; a non-numeric value makes
-                    // toInt throw, and the catch turns that into Empty.
+                } else if (selectedLocation.houseNumber.isNullOrEmpty() || (selectedLocation.houseNumber?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0) <= 0) {
+                    // A blank or non-positive house number asks for one; a number with a letter,
+                    // such as "12A", counts by its leading digits.
                     LocationEvent.NeedsHouseNumber(selectedLocation)
                 } else {
                     // Both address labels take the chosen name, and the id becomes placeId.

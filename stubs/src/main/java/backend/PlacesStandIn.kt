@@ -25,10 +25,10 @@ object PlacesStandIn {
         }
     } as PlacesClient
 
-    /** Streets whose "street, city" holds every word of [query] that isn't a number (a house number, kept in the place id). */
+    /** Streets whose "street, city" holds every word of [query] that doesn't start with a digit (a house number such as "12" or "12A", kept in the place id). */
     fun predictions(query: String): List<AutocompletePrediction> {
-        val words = query.split(' ', ',').filter { it.isNotBlank() && it.toIntOrNull() == null }
-        val number = query.split(' ', ',').firstOrNull { it.toIntOrNull() != null }
+        val words = query.split(' ', ',').filter { it.isNotBlank() && !it.first().isDigit() }
+        val number = query.split(' ', ',').firstOrNull { it.firstOrNull()?.isDigit() == true }
         if (words.isEmpty()) return emptyList()
         return Catalog.data.cities.flatMap { city -> city.streets.map { city to it } }
             .filter { (city, street) -> words.all { "${street.name}, ${city.name}".contains(it, ignoreCase = true) } }
