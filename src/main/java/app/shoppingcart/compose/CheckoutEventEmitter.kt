@@ -25,9 +25,7 @@ internal class CheckoutEventEmitter<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         when (val event = value as CartEffect) {
-            CartEffect.NoEffect -> {
-                errorDialogType.value = ErrorDialogType.AgeRestriction
-            }
+            CartEffect.NoEffect -> Unit
 
             is CartEffect.ShowMinimumNotReachedError -> {
                 viewModel.handleEvent(CartEvent.Retried)
