@@ -3,6 +3,7 @@ package app.payments.usecases
 import user.UserRepository2
 import app.extensions.runResult
 import app.flowstate.Result2
+import app.flowstate.getOrThrow
 import com.alvora.tbapp.features.payments.models.Payment
 import coroutines.CoroutineDispatchers
 import payments.repository.PaymentsRepository
@@ -21,8 +22,9 @@ class PaymentPlanUseCaseImpl(
      * must handle a missing payment.
      */
     override suspend fun findPayment(paymentCardId: String): Result2<Payment?> = runResult {
-        // The payments are fetched again (keeping the active ones), so a card added just now is among them.
-        paymentService.update(null, false)
+        // The payments are fetched again (keeping the active ones), so a card added just now is among them;
+        // a failed fetch fails the lookup.
+        paymentService.update(null, false).getOrThrow()
         Result2.Success(paymentsRepository.payments.firstOrNull { it.cardId == paymentCardId })
     }
 }

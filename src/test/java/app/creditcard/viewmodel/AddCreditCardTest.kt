@@ -1,7 +1,10 @@
 package app.creditcard.viewmodel
 
 import android.os.Looper
+import app.flowstate.Result2
 import app.flowstate.UiState
+import app.payments.usecases.PaymentLookup
+import backend.Backend
 import app.network3.TokenSetter
 import backend.TestBackend
 import com.alvora.tbapp.features.account.models.User
@@ -50,5 +53,11 @@ class AddCreditCardTest {
         viewModel.creditCards.clear()
         viewModel.refreshCards()
         assertEquals(added.cardId, await { viewModel.creditCards.firstOrNull() }.cardId)
+
+        // Offline, looking the card up fails, as its payments can't be fetched again.
+        Backend.stop()
+        val lookup = runBlocking { koin.get<PaymentLookup>().findPayment(added.cardId) }
+        Backend.start()
+        assertTrue("lookup: $lookup", lookup is Result2.Failed)
     }
 }
