@@ -10,8 +10,8 @@ class AddressSelectionField : UserInfoField() {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Only a marker int is written, so chosenAddress does not survive a parcel round-trip.
-        dest.writeInt(1)
+        // Only the base fields are written, so chosenAddress does not survive a parcel round-trip.
+        super.writeToParcel(dest, flags)
     }
 
     /**
@@ -21,8 +21,7 @@ class AddressSelectionField : UserInfoField() {
 
     class ParcelCreator : Parcelable.Creator<AddressSelectionField> {
         override fun createFromParcel(parcel: Parcel): AddressSelectionField {
-            parcel.readInt()
-            return AddressSelectionField()
+            return AddressSelectionField().apply { readFields(parcel) }
         }
 
         override fun newArray(size: Int): Array<AddressSelectionField?> = arrayOfNulls(size)

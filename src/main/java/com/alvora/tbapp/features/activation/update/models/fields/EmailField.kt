@@ -12,8 +12,8 @@ class EmailField : UserInfoField() {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The creator reads this marker back and discards it; no field state is parcelled.
-        dest.writeInt(1)
+        // The base fields are written; the creator reads them back into a new EmailField.
+        super.writeToParcel(dest, flags)
     }
 
     /**
@@ -25,8 +25,7 @@ class EmailField : UserInfoField() {
 
     class ParcelCreator : Parcelable.Creator<EmailField> {
         override fun createFromParcel(parcel: Parcel): EmailField {
-            parcel.readInt()
-            return EmailField()
+            return EmailField().apply { readFields(parcel) }
         }
 
         override fun newArray(size: Int): Array<EmailField?> = arrayOfNulls(size)

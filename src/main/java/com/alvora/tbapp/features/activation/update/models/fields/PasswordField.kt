@@ -8,8 +8,8 @@ class PasswordField : UserInfoField() {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Marker int only; the creator reads and discards it.
-        dest.writeInt(1)
+        // The base fields only; the creator reads them back into a new PasswordField.
+        super.writeToParcel(dest, flags)
     }
 
     /**
@@ -19,8 +19,7 @@ class PasswordField : UserInfoField() {
 
     class ParcelCreator : Parcelable.Creator<PasswordField> {
         override fun createFromParcel(parcel: Parcel): PasswordField {
-            parcel.readInt()
-            return PasswordField()
+            return PasswordField().apply { readFields(parcel) }
         }
 
         override fun newArray(size: Int): Array<PasswordField?> = arrayOfNulls(size)

@@ -17,7 +17,7 @@ class PhoneField : UserInfoField() {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        super.writeToParcel(dest, flags)
     }
 
     /**
@@ -28,8 +28,7 @@ class PhoneField : UserInfoField() {
 
     class ParcelCreator : Parcelable.Creator<PhoneField> {
         override fun createFromParcel(parcel: Parcel): PhoneField {
-            parcel.readInt()
-            return PhoneField()
+            return PhoneField().apply { readFields(parcel) }
         }
 
         override fun newArray(size: Int): Array<PhoneField?> = arrayOfNulls(size)

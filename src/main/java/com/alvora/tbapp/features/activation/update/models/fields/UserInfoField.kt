@@ -86,6 +86,13 @@ open class UserInfoField(
    */
   open fun validate(input: CharSequence?): Boolean = !input.isNullOrEmpty()
 
+  /** For a subclass's creator: takes back the fields that writeToParcel wrote, read by CREATOR. */
+  internal fun readFields(parcel: Parcel) = CREATOR.createFromParcel(parcel).let {
+    fieldText = it.fieldText; fieldName = it.fieldName; required = it.required
+    validationErrorMsg = it.validationErrorMsg; fieldOptionsList = it.fieldOptionsList
+    readonlyField = it.readonlyField; fieldTextValue = it.fieldTextValue
+  }
+
   companion object {
     /**
      * Type name used for plain string fields.
