@@ -17,7 +17,7 @@ enum class ChatUserAttribute(val key: String) {
     LAST_ORDER_CITY_NAME("last_order_city_name"),
     LAST_ORDER_VALUE("last_order_value"),
     LAST_ORDER_COUPON_VALUE("last_order_coupon_value"),
-    LAST_ORDER_COUPON_ID("last_order_coupon_id "),
+    LAST_ORDER_COUPON_ID("last_order_coupon_id"),
     LAST_ORDER_RESTAURANT_NUMBER("last_order_restaurant_number"),
     IS_FIRST_PRIVATE_ORDER("is_first_private_order"),
     IS_ADMIN("is_admin"),

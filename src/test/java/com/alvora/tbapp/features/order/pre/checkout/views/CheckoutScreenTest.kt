@@ -28,6 +28,7 @@ import com.alvora.tbapp.features.restaurants.menu.views.compose.RestaurantFragme
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import io.intercom.android.sdk.Intercom
 
 /**
  * Jobs 29 to 31 on screen: from Home's restaurant row, the menu and the cart, checkout shows the address, the order
@@ -168,5 +170,7 @@ class CheckoutScreenTest {
         assertEquals(mapOf(visa to 52.0, other to 30.0), order.payments.associate { it["cardId"] to it["sum"] })
         val confirmation = Robolectric.buildActivity(NewGraphedActivity::class.java, await(Duration.ofMillis(200)) { shadowOf(activity).nextStartedActivity }).setup().get()
         Screen.awaitText(confirmation) { texts -> texts.firstOrNull { it == "Napoli Pizza" } }
+        // The chat service gets the order as the user's last order, its coupon id under the name the others' form gives.
+        assertTrue(Intercom.client().userAttributes.any { "last_order_coupon_id" in it.attributes })
     }
 }
