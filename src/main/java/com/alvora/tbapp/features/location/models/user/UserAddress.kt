@@ -128,38 +128,14 @@ data class UserAddress(
                 address.addressDisplayName == addressDisplayName
     }
 
-    // Overriding replaces the data-class version, so a new property counts here only if added by
-    // hand. Int arithmetic wraps on overflow; with addressId -1 and cityId 5 the first two steps
-    // give 31 * -1 + 5 = -26.
+    // Overriding replaces the data-class version; it hashes the fields equals compares, so equal
+    // addresses share a hash code. Int arithmetic wraps on overflow.
     override fun hashCode(): Int {
-        var result = addressId
+        var result = primaryKey.hashCode()
         result = 31 * result + cityId
-        result = 31 * result + (cityName?.hashCode() ?: 0)
-        result = 31 * result + (streetName?.hashCode() ?: 0)
         result = 31 * result + (streetID)
         result = 31 * result + (houseNumber?.hashCode() ?: 0)
-        result = 31 * result + addressLat.hashCode()
-        result = 31 * result + addressLong.hashCode()
-        result = 31 * result + (locationName?.hashCode() ?: 0)
-        result = 31 * result + (phone1?.hashCode() ?: 0)
-        result = 31 * result + isCompanyAddress.hashCode()
-        result = 31 * result + (entrance?.hashCode() ?: 0)
-        result = 31 * result + (phone2?.hashCode() ?: 0)
-        result = 31 * result + (addressCompanyId ?: 0)
-        result = 31 * result + (addressStringWithBreak?.hashCode() ?: 0)
-        result = 31 * result + (comments?.hashCode() ?: 0)
-        result = 31 * result + (apartmentNumber?.hashCode() ?: 0)
-        result = 31 * result + (restaurantListByAddressURL?.hashCode() ?: 0)
-        result = 31 * result + (addressShortString?.hashCode() ?: 0)
-        result = 31 * result + (addressString?.hashCode() ?: 0)
-        result = 31 * result + (locationType?.hashCode() ?: 0)
-        result = 31 * result + (nameOnDoor?.hashCode() ?: 0)
-        result = 31 * result + resDeliversToAddress.hashCode()
-        result = 31 * result + incompleteAddress.hashCode()
-        result = 31 * result + isBigCity.hashCode()
-        result = 31 * result + (floor?.hashCode() ?: 0)
-        result = 31 * result + addressNumber
-        result = 31 * result + lastUsed.hashCode()
+        result = 31 * result + (addressDisplayName?.hashCode() ?: 0)
         return result
     }
 
