@@ -11,9 +11,9 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
 data class PushPreferences(
 
-        @JsonProperty("switch_push_transaction")
-        var isSwitchPushMarketing: Boolean,
         @JsonProperty("switch_push_marketing")
+        var isSwitchPushMarketing: Boolean,
+        @JsonProperty("switch_push_transaction")
         var isSwitchPushTransaction: Boolean
 ): Parcelable {
 
