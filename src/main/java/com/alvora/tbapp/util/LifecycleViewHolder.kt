@@ -13,7 +13,7 @@ abstract class LifecycleViewHolder(view: View) : GencyclerHolder(view), Lifecycl
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    abstract override val lifecycle: Lifecycle
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     init {
         lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
