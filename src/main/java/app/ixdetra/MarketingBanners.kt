@@ -23,6 +23,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -111,10 +112,10 @@ fun BannerCarousel(
     // Auto-swipe after displayTimeSec seconds.
     val currentBanner = bannerList[currentPage]
     // Display times of 5 seconds or less become 5. For example, 3 becomes 5 and 8 stays 8.
-    val displaySec = currentBanner.displayTimeSec.let { if (it <= 5) 5 else it }
+    val displaySec by rememberUpdatedState(currentBanner.displayTimeSec.let { if (it <= 5) 5 else it })
 
     // The key is the remembered state holder, which stays the same across recompositions, so this
-    // effect starts only once.
+    // effect starts only once; each wait reads displaySec anew, the time of the banner shown.
     LaunchedEffect(isAutoSwipePaused) {
         // collectLatest cancels the running loop as soon as a drag pauses it. When the drag ends,
         // the loop waits a full display time before advancing.
