@@ -31,7 +31,7 @@ class PaymentAllocationUseCase(
         return runSuspend {
             // The given payments are activated among the held ones and the total spread over them.
             AddPaymentsContinuation(this, payments, maxCreditWasAdded)()
-            Result2.Success(payments.toMutableList())
+            Result2.Success(paymentsRepository.payments.toMutableList())
         }
     }
 

@@ -28,9 +28,9 @@ class UpdateCreditCardEciAndCavvUseCase(private val paymentsRepository: Payments
             // copy keeps every other field and changes only the card id and the two security
             // values.
             val updatedPayment = creditCardPayment.copy(dstrxid = transactionId, eci = eci, cavv = cavv)
-            // Only active payments are written back. The credit card entry is matched by equality
+            // Every held payment is written back. The credit card entry is matched by equality
             // and replaced with its updated copy.
-            paymentsRepository.updatePayments(allPayments.filterActivePayments().map { payment ->
+            paymentsRepository.updatePayments(allPayments.map { payment ->
                 if (payment == creditCardPayment) updatedPayment else payment
             }).requireLoading()
             Result2.Success(updatedPayment)

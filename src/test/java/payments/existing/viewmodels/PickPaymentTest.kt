@@ -4,7 +4,9 @@ import android.os.Looper
 import app.checkout.threeds.CheckoutPaymentHandler
 import app.dish.usecases.AddDishOperation
 import app.flowstate.Result2
+import app.payments.usecases.PaymentRequestSender
 import app.payments.usecases.PaymentsUpdateSource
+import app.payments.usecases.PaymentsUpdater
 import app.network3.TokenSetter
 import backend.TestBackend
 import com.alvora.tbapp.features.account.models.User
@@ -14,6 +16,7 @@ import com.alvora.tbapp.features.location.models.user.UserAddress
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import payments.repository.PaymentsRepository
 import shoppingcart.repository.ShoppingCartRepositoryApi
 import backend.TestBackend.await
 
@@ -63,5 +67,42 @@ class PickPaymentTest {
 
         runBlocking { checkout.removePayment(active) }
         assertTrue(runBlocking { viewModel.existingPayments.first() }.none { it.cardId == cardId })
+    }
+
+    /** Two saved cards loaded at checkout, as in [pickAndRemoveASavedCard]; the ids of the two cards. */
+    private fun loadTwoCards(): Pair<String, String> {
+        val koin = GlobalContext.get()
+        val user = TestBackend.user()
+        val picked = TestBackend.saveCard(user, "4242")
+        val other = TestBackend.saveCard(user, "1111")
+        val a = TestBackend.address(user)
+        koin.get<TokenSetter>().setToken(user.accessToken)
+        runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken), true) }
+        runBlocking { koin.get<ShoppingCartRepositoryApi>().setDeliveryAddress(UserAddress(addressId = a.id, cityId = a.cityId, streetID = a.streetId, houseNumber = a.houseNumber)) }
+        runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 5, categoryID = 1012), 101) }
+        assertTrue(runBlocking { koin.get<PaymentsUpdateSource>().update(null, true) } is Result2.Success)
+        return picked to other
+    }
+
+    @Test
+    fun pickingACardAnswersWithAllHeldPayments() {
+        val (picked, other) = loadTwoCards()
+        val repository = GlobalContext.get().get<PaymentsRepository>()
+        val card = repository.payments.first { it.cardId == picked }
+        val result = runBlocking { GlobalContext.get().get<PaymentsUpdater>().updatePayments(listOf(card), true) }
+        val held = (result as Result2.Success).data
+        assertEquals(repository.payments.map { it.cardId }, held.map { it.cardId })
+        assertNotNull("the other card is held", held.firstOrNull { it.cardId == other })
+    }
+
+    @Test
+    fun threeDsValuesKeepTheUnpickedCard() {
+        val (picked, other) = loadTwoCards()
+        val repository = GlobalContext.get().get<PaymentsRepository>()
+        runBlocking { GlobalContext.get().get<PaymentsUpdater>().updatePayments(listOf(repository.payments.first { it.cardId == picked }), true) }
+        val result = runBlocking { GlobalContext.get().get<PaymentRequestSender>().sendRequest("trx-1", "05", "cavv-1") }
+        assertTrue("3DS values: $result", result is Result2.Success)
+        assertEquals("05", repository.payments.first { it.cardId == picked }.eci)
+        assertNotNull("the other saved card is still held", repository.payments.firstOrNull { it.cardId == other })
     }
 }
