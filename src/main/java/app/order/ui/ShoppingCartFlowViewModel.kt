@@ -175,14 +175,14 @@ class ShoppingCartFlowViewModel(
             is CartEvent.HandleErrorType -> viewModelScope.launch { handleUseCode(intent.errorType) }
             is CartEvent.DishClicked -> viewModelScope.launch { updateDish(intent.dishIndex, intent.restaurantId) }
             is CartEvent.RemoveDishClicked -> viewModelScope.launch { removeDish(intent.dish, intent.restaurantId) }
-            is CartEvent.Resumed -> viewModelScope.launch { setDishList() }
+            is CartEvent.Resumed -> viewModelScope.launch { setDishList(null) }
             is CartEvent.CouponClicked -> viewModelScope.launch { handleCoupon(intent.hasCoupon) }
             is CartEvent.Retried -> viewModelScope.launch { retry() }
             is CartEvent.ScreenOpened -> viewModelScope.launch { fetchShoppingCart() }
             is CartEvent.SendAgeRestrictionEvent -> viewModelScope.launch { sendAgeRestriction(intent.linkType) }
             is CartEvent.SendCartEvent -> analyticsTracker.trackBeginCheckout(intent.eventName)
             is CartEvent.SendCouponButtonClickEvent -> viewModelScope.launch { submitCoupon(intent.textLink) }
-            is CartEvent.SetDishList -> viewModelScope.launch { setDishList() }
+            is CartEvent.SetDishList -> viewModelScope.launch { setDishList(intent.dishes) }
             is CartEvent.UpdateDish -> viewModelScope.launch { handleUpdateDishQuantity(null) }
             is CartEvent.UpdateButtonLoader -> showUpdateButtonLoader(false)
             is CartEvent.UpdateDishQuantity -> {
@@ -200,6 +200,7 @@ class ShoppingCartFlowViewModel(
     }
 
     private suspend fun sendAgeRestriction(linkType: AgeRestrictionLinkType){
+        handleSendAgeRestrictionEvent(this, linkType)
         eventChannel.send(OrderEffect.ToDismissOrder)
     }
 
@@ -316,12 +317,14 @@ class ShoppingCartFlowViewModel(
         cartState.fetchCart()
     }
 
-    private suspend fun setDishList() {
+    private suspend fun setDishList(dishes: List<Dish>?) {
+        // The list goes to the backend's cart, which refreshes the cart held here.
+        dishes?.let { dishListSetter.setDishList(it) }
         eventChannel.send(OrderEffect.ToCancelOrder)
     }
 
     private suspend fun updateDish(dishIndex: Int, restaurantId: Int) {
-        sideEffectChannel.send(CartEffect.ShowGeneralError("", fromCheckout))
+        sideEffectChannel.send(CartEffect.NoEffect)
     }
 
     private suspend fun removeDish(dish: Dish, restaurantId: Int) {
@@ -332,7 +335,7 @@ class ShoppingCartFlowViewModel(
     }
 
     private suspend fun submitCoupon(couponCode: String) {
-        sideEffectChannel.send(CartEffect.ShowGeneralError(couponCode, fromCheckout))
+        handleSendCouponButtonClickEvent(this, couponCode)
     }
 
     private suspend fun handleUpdateDishQuantity(dishes: List<Dish>?) {

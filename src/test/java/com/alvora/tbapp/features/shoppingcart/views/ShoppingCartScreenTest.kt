@@ -1,33 +1,44 @@
 package com.alvora.tbapp.features.shoppingcart.views
 
+import analytics2.AnalyticsEvent
 import android.content.DialogInterface
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
+import app.analytics2.AbstractValueAdapter
 import app.dish.usecases.AddDishOperation
 import app.network3.TokenSetter
+import app.tracking.AnalyticsDispatcher
 import backend.Store
 import backend.TestBackend
 import backend.TestBackend.await
 import com.alvora.tbapp.R
 import com.alvora.tbapp.Screen
+import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseAppParams
+import com.alvora.tbapp.analytics.trackers.trackers.firebase.models.FirebaseEventName
 import com.alvora.tbapp.features.account.models.User
 import com.alvora.tbapp.features.account.modules.UserDataSource
 import com.alvora.tbapp.features.dish.models.DishToSubmit
 import com.alvora.tbapp.features.location.models.user.UserAddress
 import com.alvora.tbapp.features.order.pre.checkout.views.CheckoutScreenTest
 import com.alvora.tbapp.features.restaurants.menu.views.compose.RestaurantFragmentCompose
+import com.alvora.tbapp.features.shoppingcart.viewmodels.AgeRestrictionLinkType
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import shoppingcart.events.CartEvent
 import shoppingcart.repository.ShoppingCartRepositoryApi
 import java.time.Duration
 
@@ -35,7 +46,8 @@ import java.time.Duration
  * Jobs 27 and 28 on screen: from Home's restaurant row and its menu, the cart lists its dishes with the bill; the user
  * removes a dish and adds one more (the backend's cart follows) and sees what is missing for the minimum; "View order" is
  * refused below it; in the sheet the error dialog opens a wrong permit code is refused with the backend's message, and
- * the restaurant's code lets the order on to checkout.
+ * the restaurant's code lets the order on to checkout. A tap on a dish shows no error; the cart's age-restriction and
+ * coupon links are tracked, and a dish list the cart is given reaches the backend's cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -72,6 +84,15 @@ class ShoppingCartScreenTest {
         host.childFragmentManager.fragments.filterIsInstance<RestaurantFragmentCompose>().single().navigateToCart()
         // Five lemonades (60) and the delivery fee (12).
         Screen.awaitText(activity) { texts -> texts.firstOrNull { it == "₪72" } }
+        val viewModel = host.childFragmentManager.fragments.filterIsInstance<ShoppingCartFragment>().single().viewModel
+
+        // A tap on a dish's row opens no error dialog.
+        val dialogBefore = ShadowDialog.getLatestDialog()
+        Screen.nodes(activity, merged = true).first { row -> SemanticsActions.OnClick in row.config &&
+            row.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == "Lemonade" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertSame(dialogBefore, ShadowDialog.getLatestDialog())
 
         // The first dish is removed, then one more lemonade added: the backend's cart holds four, 2 short of the minimum of 50.
         Screen.click(activity, text = activity.getString(R.string.page_checkout_remove_dish))
@@ -102,5 +123,22 @@ class ShoppingCartScreenTest {
         // With the code, "View order" goes on to checkout.
         Screen.click(activity, text = activity.getString(R.string.page_shopping_cart_submission_text_new))
         await(Duration.ofMillis(200)) { host.childFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "CheckoutFragment" } }
+
+        // The cart's age-restriction and coupon links reach tracking with the link clicked.
+        val tracked = mutableListOf<AnalyticsEvent>()
+        AnalyticsDispatcher.register(object : AbstractValueAdapter<AnalyticsEvent>() {
+            override fun isSupported(event: AnalyticsEvent) = true
+            override fun load(event: AnalyticsEvent) = event
+            override fun store(value: AnalyticsEvent) { tracked += value }
+        })
+        viewModel.handleEvent(CartEvent.SendAgeRestrictionEvent(AgeRestrictionLinkType.CANCEL))
+        viewModel.handleEvent(CartEvent.SendCouponButtonClickEvent("WELCOME10"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("cancel", tracked.last { it.name == FirebaseEventName.HAS_CLICKED_ALCOHOL_POP_UP.eventName }.properties[FirebaseAppParams.LINK_TYPE.param])
+        assertEquals("WELCOME10", tracked.last { it.name == FirebaseEventName.COUPON_BUTTON_CLICK.eventName }.properties[FirebaseAppParams.TEXT_LINK.param])
+
+        // A dish list given to the cart goes to the backend's cart.
+        viewModel.handleEvent(CartEvent.SetDishList(viewModel.uiState.value.items.map { it.dish.copy(quantity = 5) }))
+        await(Duration.ofMillis(200)) { cart.dishes.singleOrNull()?.takeIf { it.quantity == 5 } }
     }
 }
