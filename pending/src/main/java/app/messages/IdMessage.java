@@ -38,7 +38,7 @@ public final class IdMessage extends GeneratedMessageLite<IdMessage,
   }
   @java.lang.Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final java.lang.Object dynamicMethod(
+  public final java.lang.Object o(
       GeneratedMessageLite.MethodToInvoke method) {
     // Cases are the ordinals of MethodToInvoke.
     switch (method.ordinal()) {

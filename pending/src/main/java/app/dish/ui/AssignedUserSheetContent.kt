@@ -14,7 +14,7 @@ import com.alvora.tbapp.features.account.models.assigned.AssignedUser
 class AssignedUserSheetContent(
     val sheetCallbacks: AssignedUsersViewModelBase,
     val tabState: if0.h0_2,
-    val navigator: g1.ng_2,
+    val navigator: app.lambdas.ng_2,
     val assignedUserState: MutableState<AssignedUser?>,
     val selectedState: MutableState<Any?>,
 ) : Function3<g0.c0_2, Composer, Int, Unit> {

@@ -193,6 +193,8 @@ class MobilePaymentTokenFragment : Fragment(), MobilePaymentTokenView {
         binding.run {
             mobilePaymentTokenFragmentRetryButton.hide()
             mobilePaymentTokenFragmentErrorText.hide()
+            // Undoes showError's error background; the layout gives the waves none.
+            mobilePaymentTokenFragmentWaves.background = null
 
             mobilePaymentTokenFragmentTokenNumber.run {
                 alpha = 0.2f
