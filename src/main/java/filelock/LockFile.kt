@@ -29,4 +29,11 @@ class LockFile(filename: String) {
             throw IllegalStateException("Unable to lock file: '$path'.", cause)
         }
     }
+
+    /** Closing the channel releases the file lock, so other processes and a later lock() can take it. */
+    @Throws(IOException::class)
+    fun unlock() {
+        channel?.close()
+        channel = null
+    }
 }

@@ -70,8 +70,8 @@ fun BannerCarousel(
     val bannerCount = bannerList.size
     val pagerState = rememberPagerState { bannerCount }
     // Reduces the pager page into the list's range so that bannerList[currentPage] cannot go out
-    // of bounds.
-    val currentPage by remember { derivedStateOf { pagerState.currentPage % bannerList.size } }
+    // of bounds; remembered per list size, so a shorter list reduces by its own size.
+    val currentPage by remember(bannerCount) { derivedStateOf { pagerState.currentPage % bannerList.size } }
     val interactionSource = pagerState.interactionSource
 
     val isAutoSwipePaused = remember { mutableStateOf(false) }

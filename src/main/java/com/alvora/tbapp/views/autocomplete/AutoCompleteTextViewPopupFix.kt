@@ -11,11 +11,11 @@ class AutoCompleteTextViewPopupFix(context: Context, attrs: AttributeSet?) : Mat
     var showDropDownAlwaysOnTop = true
 
     override fun getWindowVisibleDisplayFrame(outRect: Rect?) {
-        // Only the bottom edge is changed, and only before super runs; a null outRect is passed on
-        // as is.
+        // Only the bottom edge is changed, and only after super has filled the frame; a null outRect
+        // is passed on as is.
+        super.getWindowVisibleDisplayFrame(outRect)
         if (showDropDownAlwaysOnTop) {
             outRect?.bottom = -3000
         }
-        super.getWindowVisibleDisplayFrame(outRect)
     }
 }
