@@ -33,7 +33,8 @@ class OpenMenuTest {
         viewModel.handleEvent(RestaurantMenuEvent.OnSortChanged)
 
         val menu = await { (viewModel.state.value.uiState.menuState as? ResultState.Success)?.data }
-        val restaurant = (viewModel.state.value.uiState.restaurantState as ResultState.Success).data.restaurant
+        // The route (and so the restaurant) and the menu load side by side; the restaurant may come last.
+        val restaurant = await { (viewModel.state.value.uiState.restaurantState as? ResultState.Success)?.data }.restaurant
         assertEquals("Napoli Pizza", restaurant?.name)
         assertEquals(listOf("Pizzas", "Drinks"), menu.items.map { (it as CategoryMenuItem).name })
     }
