@@ -29,7 +29,7 @@ class JwtAuthenticatorTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun refreshCalls() = Backend.log.count { it.contains("RefreshToken") }
+    private fun refreshCalls() = synchronized(Backend.log) { Backend.log.count { it.contains("RefreshToken") } }
 
     @Test
     fun expiredTokenIsRefreshedAndTheCallRetried() {

@@ -55,7 +55,7 @@ class OrderStatusScreenTest {
 
         // The page fetches the order again every 30 seconds until its status is a final one: a fetch that finds it still
         // pending doesn't end that, and once the kitchen has it the page says so.
-        val fetches = { Backend.log.count { it.startsWith("GET") && it.contains("Orders/$orderId ") } }
+        val fetches = { synchronized(Backend.log) { Backend.log.count { it.startsWith("GET") && it.contains("Orders/$orderId ") } } }
         val first = fetches()
         TestBackend.await(Duration.ofSeconds(5)) { (fetches() > first).takeIf { it } }
         Store.orders[orderId]!!.placed = Store.orders[orderId]!!.placed.minusMinutes(2)

@@ -30,15 +30,15 @@ class ChangeLanguageTest {
         val koin = GlobalContext.get()
         TestBackend.signIn(user)
         assertTrue(LocaleManager.isHebrew())
-        val fetched = Backend.log.count { it.startsWith("GET GetAddressList") }
+        val fetched = synchronized(Backend.log) { Backend.log.count { it.startsWith("GET GetAddressList") } }
 
         // What the language sheet does when the user picks English.
         koin.get<LanguageViewModelBase>().clearAddress()
         LocaleManager.language = "en"
-        repeat(100) { if (Backend.log.count { it.startsWith("GET GetAddressList") } == fetched) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        repeat(100) { if (synchronized(Backend.log) { Backend.log.count { it.startsWith("GET GetAddressList") } } == fetched) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
 
         assertFalse(LocaleManager.isHebrew())
         assertEquals(Locale("en", "US"), LocaleManager.wrapContext(ApplicationProvider.getApplicationContext()).resources.configuration.locales[0])
-        assertEquals(fetched + 1, Backend.log.count { it.startsWith("GET GetAddressList") })
+        assertEquals(fetched + 1, synchronized(Backend.log) { Backend.log.count { it.startsWith("GET GetAddressList") } })
     }
 }
