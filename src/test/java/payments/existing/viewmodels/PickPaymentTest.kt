@@ -45,17 +45,8 @@ class PickPaymentTest {
     @Test
     fun pickAndRemoveASavedCard() {
         val koin = GlobalContext.get()
-        val user = TestBackend.user()
-        val cardId = TestBackend.saveCard(user, "4242")
-        val a = TestBackend.address(user)
-        koin.get<TokenSetter>().setToken(user.accessToken)
-        runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken), true) }
-        runBlocking { koin.get<ShoppingCartRepositoryApi>().setDeliveryAddress(UserAddress(addressId = a.id, cityId = a.cityId, streetID = a.streetId, houseNumber = a.houseNumber)) }
-        runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 5, categoryID = 1012), 101) }
-        // The checkout loads the user's payment methods for the cart (60.00 + 12.00 delivery).
+        val (cardId) = loadCheckout("4242")
         val checkout = koin.get<CheckoutPaymentHandler>()
-        val loaded = runBlocking { koin.get<PaymentsUpdateSource>().update(null, true) }
-        assertTrue("payments: $loaded", loaded is Result2.Success)
 
         // The saved payment methods page, as its fragment gets it from Koin.
         val viewModel = koin.get<ExistingPaymentsViewModelBase>()
@@ -69,24 +60,24 @@ class PickPaymentTest {
         assertTrue(runBlocking { viewModel.existingPayments.first() }.none { it.cardId == cardId })
     }
 
-    /** Two saved cards loaded at checkout, as in [pickAndRemoveASavedCard]; the ids of the two cards. */
-    private fun loadTwoCards(): Pair<String, String> {
+    /** A user with the given saved cards and a cart; the checkout loads the user's payment methods for it (60.00 + 12.00 delivery). The cards' ids. */
+    private fun loadCheckout(vararg cardNumbers: String): List<String> {
         val koin = GlobalContext.get()
         val user = TestBackend.user()
-        val picked = TestBackend.saveCard(user, "4242")
-        val other = TestBackend.saveCard(user, "1111")
+        val cardIds = cardNumbers.map { TestBackend.saveCard(user, it) }
         val a = TestBackend.address(user)
         koin.get<TokenSetter>().setToken(user.accessToken)
         runBlocking { koin.get<UserDataSource>().updateUser(User(encryptedID = user.encryptedId, userId = user.id, accessToken = user.accessToken), true) }
         runBlocking { koin.get<ShoppingCartRepositoryApi>().setDeliveryAddress(UserAddress(addressId = a.id, cityId = a.cityId, streetID = a.streetId, houseNumber = a.houseNumber)) }
         runBlocking { koin.get<AddDishOperation>().addDish(DishToSubmit(id = 10121, quantity = 5, categoryID = 1012), 101) }
-        assertTrue(runBlocking { koin.get<PaymentsUpdateSource>().update(null, true) } is Result2.Success)
-        return picked to other
+        val loaded = runBlocking { koin.get<PaymentsUpdateSource>().update(null, true) }
+        assertTrue("payments: $loaded", loaded is Result2.Success)
+        return cardIds
     }
 
     @Test
     fun pickingACardAnswersWithAllHeldPayments() {
-        val (picked, other) = loadTwoCards()
+        val (picked, other) = loadCheckout("4242", "1111")
         val repository = GlobalContext.get().get<PaymentsRepository>()
         val card = repository.payments.first { it.cardId == picked }
         val result = runBlocking { GlobalContext.get().get<PaymentsUpdater>().updatePayments(listOf(card), true) }
@@ -97,7 +88,7 @@ class PickPaymentTest {
 
     @Test
     fun threeDsValuesKeepTheUnpickedCard() {
-        val (picked, other) = loadTwoCards()
+        val (picked, other) = loadCheckout("4242", "1111")
         val repository = GlobalContext.get().get<PaymentsRepository>()
         runBlocking { GlobalContext.get().get<PaymentsUpdater>().updatePayments(listOf(repository.payments.first { it.cardId == picked }), true) }
         val result = runBlocking { GlobalContext.get().get<PaymentRequestSender>().sendRequest("trx-1", "05", "cavv-1") }
