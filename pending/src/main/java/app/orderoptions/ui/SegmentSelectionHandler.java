@@ -2,16 +2,16 @@ package app.orderoptions.ui;
 
 import kotlin.Unit;
 
-import r2.g0_2;
-import r2.z_2;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.jvm.functions.Function1;
 
 public final class SegmentSelectionHandler implements Function1 {
     public final SegmentedControlState state;
-    public final g0_2 coordinates;
+    public final PointerInputScope coordinates;
 
-    public SegmentSelectionHandler(SegmentedControlState segmentedControlState, g0_2 coordinates) {
+    public SegmentSelectionHandler(SegmentedControlState segmentedControlState, PointerInputScope coordinates) {
         this.state = segmentedControlState;
         this.coordinates = coordinates;
     }
@@ -21,15 +21,15 @@ public final class SegmentSelectionHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        g0_2 coordinates = this.coordinates;
-        z_2 change = (z_2) o;
+        PointerInputScope coordinates = this.coordinates;
+        PointerInputChange change = (PointerInputChange) o;
         SegmentedControlState state = this.state;
-        int index = SegmentedControlState.Companion.computeSegmentIndex(coordinates, state, change);
-        state.pressedSegmentState.setValue(index);
+        int index = SegmentedControlState.InputHandler.Companion.computeSegmentIndex(coordinates, state, change);
+        state.pressedSegment.setValue(index);
         // The callback fires only when the pressed segment differs from the current one. It is
         // read from state on every call.
         if (state.getPressedSegment() != state.getCurrentSegment()) {
-            ((Function1) state.onSegmentSelectedState.getValue()).invoke(state.getPressedSegment());
+            ((Function1) state.getOnSelectedChanged().getValue()).invoke(state.getPressedSegment());
         }
         return Unit.INSTANCE;
     }
