@@ -2,14 +2,14 @@ package app.restaurants.list
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import com.alvora.tbapp.features.restaurants.list.models.CarouselItem
 import com.alvora.tbapp.features.restaurants.models.restaurant.Restaurant
 import app.restaurantlist.ui.RestaurantListUiState
 
 /**
  * Fills one carousel's horizontal row. Each item reports clicks through onRestaurantAction, with
- * detailsPlacement as its restaurant placement.
+ * detailsPlacement as its carousel position.
  */
 class CarouselLazyRowContent(
     private val carousel: CarouselItem,
@@ -24,19 +24,19 @@ class CarouselLazyRowContent(
         // A carousel row shows at most 12 restaurants
         val restaurants = carousel.restaurantList.take(12)
 
-        p1.items(
+        p1.itemsIndexed(
             items = restaurants,
             key = CarouselRestaurantKeyFactory(carousel),
-        ) { restaurant ->
+        ) { index, _ ->
             CarouselRestaurantItemContent(
-                restaurant = restaurant,
-                carousel = carousel,
-                listUiState = state,
+                restaurants = restaurants,
+                item = carousel,
+                uiState = state,
                 context = context,
-                carouselPosition = eventPosition,
-                onRestaurantAction = onRestaurantAction,
-                restaurantsPlacement = detailsPlacement,
-            )
+                showCardExtras = eventPosition,
+                callback = onRestaurantAction,
+                carouselIndex = detailsPlacement,
+            )(this, index)
         }
     }
 }

@@ -21,7 +21,7 @@ internal class CarouselRestaurantItemContent(
     private val uiState: RestaurantListUiState,
     private val context: Context,
     private val showCardExtras: Boolean,
-    private val callback: (Restaurant, String, Int, Int?, Int, String) -> Unit,
+    private val callback: (Restaurant, String, Int, Int, Int, String?) -> Unit,
     private val carouselIndex: Int
 ) {
 
