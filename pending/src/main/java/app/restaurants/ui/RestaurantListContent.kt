@@ -7,6 +7,7 @@ import app.ui.mobilepayment.CashierItemContent
 import app.restaurants.dinein2.DineInViewModelBase
 import com.alvora.tbapp.features.filters.repository.BusinessTypeFilterState
 import com.alvora.tbapp.features.restaurants.list.announcement.network.model.SystemAnnouncementResponse
+import com.alvora.tbapp.features.restaurants.list.models.UIRestaurant
 
 /**
  * Builds the lazy list in a fixed order: the cashier item, an optional announcement, the empty
@@ -39,14 +40,14 @@ class RestaurantListContent(
         }
         // Added on every pass, whatever the restaurant list holds.
         addEmptyItem(lazyListScope)
-        val items = dineInState.value
+        val items = dineInState.value as List<UIRestaurant>
         // The dine-in list is read once, so the count, content types and item content all come
         // from the same list. A null key means items are tracked by position.
         lazyListScope.items(
             count = items.size,
             key = null,
-            contentType = ItemKeyLookup(items),
-            itemContent = RestaurantListItemContent(items, context, viewModel, selectedRouteState),
+            contentType = ItemKeyLookup(items)::invoke,
+            itemContent = { RestaurantListItemContent(items, context, viewModel, selectedRouteState as MutableState<Boolean>)(this, it) },
         )
     }
 
