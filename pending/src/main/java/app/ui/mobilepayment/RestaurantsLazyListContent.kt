@@ -3,7 +3,7 @@ package app.ui.mobilepayment
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import android.content.Context
-import app.mobilepayment.restaurants.MobilePaymentViewModelBase
+import app.mobilepayment.restaurants.PaymentMethodsViewModelBase
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentBFFRestaurant
 
 /**
@@ -12,7 +12,7 @@ import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentBFFRestaurant
  */
 internal class RestaurantsLazyListContent(
 	private val restaurants: MutableState<List<MobilePaymentBFFRestaurant>>,
-	private val viewModel: MobilePaymentViewModelBase,
+	private val viewModel: PaymentMethodsViewModelBase,
 	private val showFooter: MutableState<Boolean>,
 	private val context: Context,
 	private val searchActive: MutableState<Boolean>
@@ -31,7 +31,7 @@ internal class RestaurantsLazyListContent(
 
         if (showFooter.value) {
             item {
-                SearchResultsListItem(context, viewModel, searchActive)
+                SearchResultsListItem(context, viewModel, restaurants)(this)
             }
         }
     }

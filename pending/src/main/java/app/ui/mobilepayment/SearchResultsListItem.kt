@@ -13,7 +13,7 @@ import app.mobilepayment.restaurants.PaymentMethodsViewModelBase
  * Renders the whole restaurant list as one lazy item. Reading items.value here recomposes it when
  * the list is replaced.
  */
-private class SearchResultsListItem(
+internal class SearchResultsListItem(
     private val context: Context,
     private val viewModel: PaymentMethodsViewModelBase,
     private val items: MutableState<List<MobilePaymentBFFRestaurant>>,
