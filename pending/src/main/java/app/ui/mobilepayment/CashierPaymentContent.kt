@@ -31,6 +31,7 @@ import app.mobilepayment.compose.CashierEmptyState
 import app.mobilepayment.compose.MoneyCardDialog
 import com.alvora.tbapp.R
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentBFFRestaurant
+import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 import com.alvora.tbapp.features.mobilepayment.restaurants.compose.CashierEmptyStateType
 import app.ui.mobilepayment.CardActionDispatcher
 import commonactions.ValueChangeAction

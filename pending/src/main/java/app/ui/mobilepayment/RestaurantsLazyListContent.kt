@@ -3,8 +3,9 @@ package app.ui.mobilepayment
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import android.content.Context
-import app.mobilepayment.restaurants.MobilePaymentViewModelBase
+import app.mobilepayment.restaurants.PaymentMethodsViewModelBase
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentBFFRestaurant
+import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 
 /**
  * Builds the list in a fixed order: header, one item per restaurant, then the search footer only
@@ -12,10 +13,10 @@ import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentBFFRestaurant
  */
 internal class RestaurantsLazyListContent(
 	private val restaurants: MutableState<List<MobilePaymentBFFRestaurant>>,
-	private val viewModel: MobilePaymentViewModelBase,
+	private val viewModel: PaymentMethodsViewModelBase,
 	private val showFooter: MutableState<Boolean>,
 	private val context: Context,
-	private val searchActive: MutableState<Boolean>
+	private val searchActive: MutableState<List<MobilePaymentMoneyCard>>
 ) : Function1<LazyListScope, Unit> {
 	override fun invoke(lazyListScope: LazyListScope): Unit = lazyListScope.run {
         item(content = MobilePaymentRestaurantsComposables.headerLambda)
