@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.mobilepayment.restaurants.PaymentMethodsViewModelBase
 import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentBFFRestaurant
+import com.alvora.tbapp.features.mobilepayment.models.MobilePaymentMoneyCard
 
 /**
  * Builds the list in a fixed order: header, one item per restaurant, then the search footer only
@@ -15,7 +16,7 @@ internal class RestaurantsLazyListContent(
 	private val viewModel: PaymentMethodsViewModelBase,
 	private val showFooter: MutableState<Boolean>,
 	private val context: Context,
-	private val searchActive: MutableState<Boolean>
+	private val searchActive: MutableState<List<MobilePaymentMoneyCard>>
 ) : Function1<LazyListScope, Unit> {
 	override fun invoke(lazyListScope: LazyListScope): Unit = lazyListScope.run {
         item(content = MobilePaymentRestaurantsComposables.headerLambda)
