@@ -1,5 +1,7 @@
 package account.ui;
 
+import com.google.accompanist.systemuicontroller.SystemUiController;
+
 import ralvolor.RalvoLorKt;
 
 import sdk.init.x0_2;
@@ -10,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class DismissAction implements Function0 {
     public final Function0 action;
-    public final ef.b_2 tracker;
+    public final SystemUiController tracker;
 
-    public DismissAction(ef.Function0 changeTracker, Function0 action) {
+    public DismissAction(SystemUiController changeTracker, Function0 action) {
         this.action = action;
         this.tracker = changeTracker;
     }

@@ -28,9 +28,9 @@ suspend fun LifecycleStartedEffect(
         savingState: MutableState<Boolean>,
         searchSheetState: SearchSheetState,
         houseNumberText: MutableState<TextFieldValue>,
-        companyAddress: MutableState<CompanyAddress>,
+        companyAddress: MutableState<CompanyAddress?>,
         houseNumberValid: MutableState<Boolean>,
-        radiusMeters: MutableState<Float>,
+        radiusMeters: MutableState<Float?>,
         bottomSheetOpen: Boolean,
         searchRequested: MutableState<Boolean>,
         autoCompleteItems: MutableState<List<AutoCompleteItem>>,
@@ -68,9 +68,9 @@ private suspend fun PrivateAddressUiEffect(
         savingState: MutableState<Boolean>,
         searchSheetState: SearchSheetState,
         houseNumberText: MutableState<TextFieldValue>,
-        companyAddress: MutableState<CompanyAddress>,
+        companyAddress: MutableState<CompanyAddress?>,
         houseNumberValid: MutableState<Boolean>,
-        radiusMeters: MutableState<Float>,
+        radiusMeters: MutableState<Float?>,
         bottomSheetOpen: Boolean,
         searchRequested: MutableState<Boolean>,
         autoCompleteItems: MutableState<List<AutoCompleteItem>>,
@@ -85,8 +85,8 @@ private suspend fun PrivateAddressUiEffect(
     // These launches must come before the RESUMED repeat below. That call suspends until this
     // block is cancelled, so anything placed after it would not run while the owner is started.
     scope.launch {
-        AddressResultCollectJob(context, savingState, houseNumberText, companyAddress, houseNumberValid,
-            radiusMeters, searchRequested, searchSheetState, sheetState, parentScope, viewModel, bottomSheetOpen)
+        AddressResultCollectJob(viewModel, parentScope, sheetState, context, savingState, houseNumberText,
+            companyAddress, houseNumberValid, radiusMeters, searchSheetState, bottomSheetOpen, searchRequested)
     }
 
     scope.launch {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CheckoutScreenContent implements Function2 {
     public final CheckoutError state;
-    public final CheckoutViewState viewState;
+    public final CheckoutViewModel viewState;
     public final CheckoutStateViewModel actions;
     public final Function1 onPaymentChange;
     public final Function1 onItemClick;
@@ -26,7 +26,7 @@ public final class CheckoutScreenContent implements Function2 {
     public final Function2 content;
     public final Function0 onBack;
 
-    public CheckoutScreenContent(CheckoutError checkoutError, CheckoutViewState checkoutViewState, CheckoutStateViewModel checkoutStateViewModel, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function2 function2, Function0 function0, int i) {
+    public CheckoutScreenContent(CheckoutError checkoutError, CheckoutViewModel checkoutViewState, CheckoutStateViewModel checkoutStateViewModel, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function2 function2, Function0 function0, int i) {
         this.state = checkoutError;
         this.viewState = checkoutViewState;
         this.actions = checkoutStateViewModel;

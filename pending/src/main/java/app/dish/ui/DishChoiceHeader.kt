@@ -1,19 +1,27 @@
 package app.dish.ui
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.alvora.tbapp.features.dish.models.DishChoice
 import ui.lazy.list.f_2
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
- * Header item that forwards to DishChoiceUiKt.DishChoiceHeader with the fixed flags 48.
+ * Header item that renders the DishChoiceHeader composable for its context, map and choice.
  */
 class DishChoiceHeader(
     val context: Context,
     val stateHolder: SnapshotStateMap<Int?, Int>,
     val dishChoice: DishChoice,
 ) : Function4<f_2, Int, Composer, Int, Unit> {
+    // The composable takes Int keys; the cast makes this call reach it, not this class's constructor.
+    @Suppress("UNCHECKED_CAST")
+    private val header: @Composable () -> Unit = {
+        DishChoiceHeader(context, stateHolder as SnapshotStateMap<Int, Int>, dishChoice)
+    }
+
     override fun invoke(
         itemScope: f_2,
         index: Int,
@@ -28,12 +36,6 @@ class DishChoiceHeader(
             return
         }
 
-        DishChoiceUiKt.DishChoiceHeader(
-            context,
-            stateHolder,
-            dishChoice,
-            composer,
-            48,
-        )
+        (header as ComposableLambda).invoke(composer, 48)
     }
 }
